@@ -1,0 +1,4 @@
+package com.amazon.android.amazonpay;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.amazon.android.amazonpay.operation;
+
+public final class AmazonPayUPI {
+}

@@ -1,0 +1,4 @@
+package com.amazon.android.apay.common;
+
+public final class R {
+}

@@ -1,0 +1,39 @@
+package com.daldazo.calendarview.data_class;
+
+import java.util.Calendar;
+
+public final class CustomDate {
+    public final Calendar calendar;
+    public final boolean currentMonth;
+
+    public CustomDate(Calendar calendar, boolean currentMonth) {
+        this.calendar = calendar;
+        this.currentMonth = currentMonth;
+    }
+
+    public final boolean equals(Object obj) {
+        Calendar calendar;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomDate)) {
+            return false;
+        }
+        CustomDate customDate = (CustomDate) obj;
+        calendar = customDate.calendar;
+        return j.a_2.d(this.calendar, calendar) && this.currentMonth == customDate.currentMonth;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.currentMonth) + (this.calendar.hashCode() * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CustomDate(calendar=");
+        sb.append(this.calendar);
+        sb.append(", isCurrentMonth=");
+        sb.append(this.currentMonth);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,27 @@
+package com.daldazo.calendarview.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class CalendarLayoutBinding extends p {
+    public final TextView day1;
+    public final TextView day7;
+    public final RecyclerView dayRecyclerView;
+    public final TextView monthName;
+    public final ImageView nextMonth;
+    public final ImageView previousMonth;
+
+    public CalendarLayoutBinding(Object obj, View view, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3, ImageView imageView, ImageView imageView2) {
+        super(0, view, obj);
+        this.day1 = textView;
+        this.day7 = textView2;
+        this.dayRecyclerView = recyclerView;
+        this.monthName = textView3;
+        this.nextMonth = imageView;
+        this.previousMonth = imageView2;
+    }
+}

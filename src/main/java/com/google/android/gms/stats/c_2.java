@@ -1,0 +1,5 @@
+package com.google.android.gms.stats;
+
+public final class c_2 {
+    public int a;
+}

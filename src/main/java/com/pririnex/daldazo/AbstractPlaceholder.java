@@ -1,0 +1,4 @@
+package com.pririnex.daldazo;
+
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,75 @@
+package com.pririnex.daldazo.accesscode;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pririnex.daldazo.adapter.WalletOptionHolder;
+import com.pririnex.daldazo.databinding.PaymentFormBinding;
+import com.pririnex.daldazo.databinding.PluxeeFormBinding;
+import com.pririnex.daldazo.login.OTPVerificationActivity;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import intrinsics.Equality;
+
+public final class AccessCodeEditorActionListener implements TextView.OnEditorActionListener {
+    // Selects which editor action handler this listener runs.
+    public final int action;
+    public final Object target;
+
+    public AccessCodeEditorActionListener(Object target, int action) {
+            this.action = action;
+            this.target = target;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+
+            int action = this.action;
+            Object target = this.target;
+            switch (action) {
+                    case 0:
+                            AccessCodeActivity accessCodeActivity = (AccessCodeActivity) target;
+                            int defaultCode = AccessCodeActivity.DEFAULT_CODE;
+                            Equality.checkNotNullParameter(accessCodeActivity, "this$0");
+                            Equality.checkNotNullParameter(textView, "<unused var>");
+
+                            if (keyEvent != null && keyEvent.getKeyCode() == 66 || actionId == 6 || actionId == 2 || actionId == 5 || actionId == 4 || actionId == 3) {
+                                    PaymentFormBinding paymentFormBinding = accessCodeActivity.binding;
+                                    if (paymentFormBinding != null) {
+                                            AppUtils.hideKeyboard(accessCodeActivity, paymentFormBinding.cardNumberEditText);
+                                            return false;
+                                    }
+                                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                                    throw null;
+                            }
+                            return false;
+
+                    case 1:
+                            WalletOptionHolder walletOptionHolder = (WalletOptionHolder) target;
+                            int defaultType = WalletOptionHolder.defaultType;
+                            Equality.checkNotNullParameter(walletOptionHolder, "this$0");
+                            if (actionId != 6) {
+                                    return false;
+                            }
+                            PluxeeFormBinding pluxeeFormBinding = walletOptionHolder.binding;
+                            Context context = pluxeeFormBinding.d.getContext();
+                            Equality.checkNotNullExpressionValue(context, "getContext(...)");
+                            View editText = pluxeeFormBinding.priceEditText;
+                            AppUtils.hideKeyboard(context, editText);
+                            editText.clearFocus();
+                            return false;
+
+                    default:
+                            OTPVerificationActivity otpVerificationActivity = (OTPVerificationActivity) target;
+                            int otpDefaultCode = OTPVerificationActivity.DEFAULT_CODE;
+                            Equality.checkNotNullParameter(otpVerificationActivity, "this$0");
+                            if (keyEvent != null && keyEvent.getKeyCode() == 66 || actionId == 6) {
+                                    otpVerificationActivity.clearOtpFields();
+                                    return false;
+                            }
+                            return false;
+            }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.adapter;
+
+public interface AdapterItem {
+}

@@ -1,0 +1,14 @@
+package com.pririnex.daldazo.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.databinding.EditTextBaseBinding;
+
+public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
+   public final EditTextBaseBinding binding;
+
+   public BindingViewHolder2(final EditTextBaseBinding binding) {
+      super(binding.d);
+      this.binding = binding;
+   }
+}

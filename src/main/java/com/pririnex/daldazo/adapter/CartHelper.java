@@ -1,0 +1,22 @@
+package com.pririnex.daldazo.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.cart.CartV2;
+
+import checks.Equality;
+
+import kotlin.Pair;
+
+public abstract class CartHelper {
+
+   public static RecyclerView.RecycledViewPool getSharedRecycledViewPool() {
+      return CartItemAdapter2.sharedViewPool;
+   }
+
+   public static Pair splitFoodId(String foodID, boolean flag) {
+      Equality.r(foodID, "foodID");
+      CartV2.instance.lastIndex = 0;
+      return new Pair(kotlin.text.n.U(foodID, "~"), Boolean.valueOf(flag));
+   }
+}

@@ -1,0 +1,81 @@
+package com.pririnex.daldazo.adapter;
+
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.home.history.OrderHistoryFragment;
+import com.pririnex.daldazo.models.ordersandslots.Order;
+
+public final class HistoryItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final OrderListAdapter adapter;
+    public final OrderHistoryViewHolder holder;
+
+    public HistoryItemClickListener(OrderListAdapter adapter, OrderHistoryViewHolder holder, int i) {
+        this.action = i;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        OrderHistoryViewHolder orderHistoryViewHolder = this.holder;
+        OrderListAdapter orderListAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                j.a_2.r(orderListAdapter, "this$0");
+                j.a_2.r(orderHistoryViewHolder, "this$1");
+                OrderListAdapter.openCheckoutSuccess(orderListAdapter, orderHistoryViewHolder.getAdapterPosition());
+                return;
+            case 1:
+                j.a_2.r(orderListAdapter, "this$0");
+                j.a_2.r(orderHistoryViewHolder, "this$1");
+                orderHistoryViewHolder.getAdapterPosition();
+                return;
+            case 2: {
+                j.a_2.r(orderListAdapter, "this$0");
+                j.a_2.r(orderHistoryViewHolder, "this$1");
+                final int adapterPosition = orderHistoryViewHolder.getAdapterPosition();
+                Object obj = orderListAdapter.orders.get(adapterPosition);
+                j.a_2.q(obj, "get(...)");
+                final Order order = (Order) obj;
+                PopupMenu popupMenu = new PopupMenu(orderHistoryViewHolder.binding.d.getContext(), orderHistoryViewHolder.binding.slotTimeText);
+                MenuInflater menuInflater = popupMenu.getMenuInflater();
+                menuInflater.inflate(R.menu.menu_order_history_more_options, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new OrderMenuItemClickListener(orderListAdapter, order, adapterPosition, 0));
+                MenuItem cancelItem = popupMenu.getMenu().findItem(R.id.cancelOrder_MenuItem);
+                if (cancelItem != null) {
+                    cancelItem.setVisible(order.getCan_cancel());
+                }
+                MenuItem editItem = popupMenu.getMenu().findItem(R.id.editOrder_MenuItem);
+                if (editItem != null) {
+                    editItem.setVisible(order.getCanModifyOrder());
+                }
+                popupMenu.show();
+                return;
+            }
+            case 3: {
+                j.a_2.r(orderListAdapter, "this$0");
+                j.a_2.r(orderHistoryViewHolder, "this$1");
+                Object obj = orderListAdapter.orders.get(orderHistoryViewHolder.getBindingAdapterPosition());
+                j.a_2.q(obj, "get(...)");
+                ((OrderHistoryFragment) orderListAdapter.listener).validateLocationAndProceed((Order) obj);
+                return;
+            }
+            case 4:
+                j.a_2.r(orderListAdapter, "this$0");
+                j.a_2.r(orderHistoryViewHolder, "this$1");
+                OrderListAdapter.sendFeedbackRequest(orderListAdapter, orderHistoryViewHolder.getAdapterPosition());
+                return;
+            default:
+                j.a_2.r(orderListAdapter, "this$0");
+                j.a_2.r(orderHistoryViewHolder, "this$1");
+                OrderListAdapter.openOrderDetails(orderListAdapter, orderHistoryViewHolder.getAdapterPosition());
+                return;
+        }
+    }
+}

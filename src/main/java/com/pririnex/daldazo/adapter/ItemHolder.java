@@ -1,0 +1,15 @@
+package com.pririnex.daldazo.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.databinding.OrderDetailsBindingBase;
+
+public final class ItemHolder extends RecyclerView.ViewHolder {
+    public OrderDetailsBindingBase binding;
+
+    public ItemHolder(final View view){
+        super(view);
+    }
+}

@@ -1,0 +1,6 @@
+package com.pririnex.daldazo.adapter;
+
+public abstract class PaymentOptions {
+    public PaymentOptions() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.pririnex.daldazo.address_management.views
+
+import com.google.android.gms.maps.model.b_2
+import com.google.android.libraries.places.api.model.Place
+import kotlin.jvm.internal.Ref
+
+class ResolveMarkerAddressCoroutine (private val activity: AddAddressMapsActivity, private val marker: b_2, private val addressRef: Ref.ObjectRef<String?>) {
+
+    suspend fun run() {
+        val latLng = marker.a()
+        val geocodedAddressList = AddAddressMapsActivity.geocodeLocation(activity, latLng)
+
+        if (!geocodedAddressList.isNullOrEmpty()) {
+            val firstAddress = geocodedAddressList.first()
+
+            firstAddress.run {
+                if (maxAddressLineIndex >= 0) {
+                    addressRef.element = getAddressLine(0)
+
+                }
+            }
+        }
+
+        val place = Place.builder().run {
+            setLatLng(marker.a())
+            setAddress(addressRef.element)
+            setName("Selected Location")
+            build()
+        }
+        activity.viewModel.selectedPlace.l(place)
+    }
+}

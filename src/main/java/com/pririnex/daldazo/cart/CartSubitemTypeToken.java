@@ -1,0 +1,9 @@
+package com.pririnex.daldazo.cart;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class CartSubitemTypeToken extends TypeToken<HashMap<String, ArrayList<String>>> {
+}

@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.change_language;
+
+public interface LanguageSelectionListener {
+}

@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.chekout;
+
+public interface PaymentMarker {
+}

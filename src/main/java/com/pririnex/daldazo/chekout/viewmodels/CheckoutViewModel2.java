@@ -1,0 +1,343 @@
+package com.pririnex.daldazo.chekout.viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.gson.Gson;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.models.CheckOutOrderExtras;
+import com.pririnex.daldazo.models.SalesCreditsData;
+import com.pririnex.daldazo.models.User;
+import com.pririnex.daldazo.models.account.Preorderdetails;
+import com.pririnex.daldazo.models.dynamiclanding.Flow;
+import com.pririnex.daldazo.models.food_stamp.FoodStamp;
+import com.pririnex.daldazo.models.menu.Allergen;
+import com.pririnex.daldazo.models.menu.Dietaryinfo;
+import com.pririnex.daldazo.models.menu.Dietarymap;
+import com.pririnex.daldazo.models.menu.Disclaimer;
+import com.pririnex.daldazo.models.menu.DisclaimerItem;
+import com.pririnex.daldazo.models.menu.Labels;
+import com.pririnex.daldazo.models.ordersandslots.Order;
+import com.pririnex.daldazo.models.ordersandslots.OrderExtras;
+import com.pririnex.daldazo.models.ordersandslots.QRCode;
+import com.pririnex.daldazo.models.prebooking.CollectionTime;
+import com.pririnex.daldazo.models.prebooking.PreBooking;
+import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import common.Equality;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.n;
+
+import kotlinx.coroutines.channels.i_2;
+
+public final class CheckoutViewModel2 extends AndroidViewModel {
+    public final DatabaseReference databaseReference;
+
+    public final i_2 eventChannel;
+    public final kotlinx.coroutines.flow.g_2 eventFlow;
+    public boolean cartMode;
+    public final MutableLiveData<Integer> currentIndex;
+    public final MutableLiveData<HashMap<String, Dietarymap>> dietaryLiveData;
+    public final MutableLiveData<Dietaryinfo> statusLiveData;
+    public final MutableLiveData<Order> checkoutLiveData;
+    public final MutableLiveData<String> errorLiveData;
+    public final MutableLiveData<String> messageLiveData;
+    public final MutableLiveData<ArrayList<SalesCreditsData>> salesLiveData;
+    public final MutableLiveData<ArrayList<SalesCreditsData>> salesLiveDataAlias;
+    public final MutableLiveData<String> disclaimerLiveData;
+    public final ArrayList<Allergen> selectedAllergens;
+    public HashMap<String, Dietarymap> dietaryMap;
+    public final HashMap<String, ValueEventListener> listenerMap;
+    public final HashMap<String, DatabaseReference> referenceMap;
+    public final HashMap<String, Dietaryinfo> valueMap;
+    public final MutableLiveData<ArrayList<Allergen>> allergenLiveData;
+    public final MutableLiveData<ArrayList<Allergen>> allergenLiveDataAlias;
+    public final MutableLiveData<List<FoodStamp>> foodStampLiveData;
+    public final MutableLiveData<List<FoodStamp>> foodStampLiveDataAlias;
+    public final MutableLiveData<List<FoodStamp>> foodStampDisplayLiveData;
+    public final MutableLiveData<List<FoodStamp>> foodStampDisplayLiveDataAlias;
+    public final MutableLiveData<ArrayList<SalesCreditsData>> salesDataLiveData;
+    public final MutableLiveData<Integer> filterLiveData;
+    public final MutableLiveData<ArrayList<SalesCreditsData>> creditsLiveData;
+    public final MutableLiveData<ArrayList<SalesCreditsData>> paymentsLiveData;
+    public ArrayList orderItems;
+    public Order order;
+    public PreBooking preBooking;
+
+    public CheckoutViewModel2(Application myApplication) {
+        super(myApplication);
+        this.cartMode = true;
+        this.currentIndex = new MutableLiveData();
+        this.dietaryLiveData = new MutableLiveData();
+        this.statusLiveData = new MutableLiveData();
+        this.checkoutLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
+        this.messageLiveData = new MutableLiveData();
+        this.salesLiveData = new MutableLiveData();
+        this.salesLiveDataAlias = this.salesLiveData;
+        this.disclaimerLiveData = new MutableLiveData();
+        this.selectedAllergens = new ArrayList();
+        this.dietaryMap = new HashMap<String, Dietarymap>();
+        this.allergenLiveData = new MutableLiveData();
+        this.allergenLiveDataAlias = this.allergenLiveData;
+        this.foodStampLiveData = new MutableLiveData();
+        this.foodStampLiveDataAlias = this.foodStampLiveData;
+        this.foodStampDisplayLiveData = new MutableLiveData();
+        this.foodStampDisplayLiveDataAlias = this.foodStampDisplayLiveData;
+        this.salesDataLiveData = new MutableLiveData();
+        this.filterLiveData = new MutableLiveData();
+        this.creditsLiveData = new MutableLiveData();
+        this.paymentsLiveData = new MutableLiveData();
+        this.orderItems = new ArrayList();
+        // Resolve the reference for the URL, rejecting one whose host differs from the configured database
+        FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance(), "https://app-database.example/");
+        database.b();
+        ParsedUrl parsedUrl = Utilities.parseUrl("https://app-database.example/");
+        parsedUrl.repoInfo.applyEmulatorSettings(database.c);
+        if (!parsedUrl.repoInfo.host.equals(database.d.a.host)) {
+            database.b();
+            String str = "Invalid URL (https://app-database.example/) passed to getReference().  URL was expected to match configured Database URL: " + new DatabaseReference(database.d, Path.d);
+            throw new DatabaseException(str);
+        }
+        this.databaseReference = new DatabaseReference(database.d, parsedUrl.path);
+        this.eventChannel = io.flutter.plugins.sharedpreferences.c_2.b(-2, null, 6);
+        this.eventFlow = Equality.receiveAsFlow(this.eventChannel);
+        this.listenerMap = new HashMap<>();
+        this.referenceMap = new HashMap<>();
+        this.valueMap = new HashMap<>();
+    }
+
+    public final boolean isCartMode() {
+        return this.cartMode;
+    }
+
+    public final Order getOrder() {
+        return this.order;
+    }
+
+    public final ArrayList getOrderItems() {
+        return this.orderItems;
+    }
+
+    public final MutableLiveData<Integer> getCurrentIndexLiveData() {
+        return this.currentIndex;
+    }
+
+
+    public final void loadDietaryInfo(String json) {
+        HashMap dMap;
+        try {
+            Gson gson = new Gson();
+            Type type = new DietaryMapTypeToken().b;
+            dMap = (HashMap) gson.fromJson(json, type);
+        } catch (Exception ex) {
+            dMap = new HashMap();
+        }
+        this.dietaryMap = dMap;
+        if (this.cartMode) {
+            MutableLiveData<ArrayList<Allergen>> allergens = this.allergenLiveData;
+            User user = AppManager.holder.getInstance().user;
+            if (user != null) {
+                HashMap<String, Allergen> dietaryinfo = user.getDietaryinfo();
+                if (dietaryinfo != null) {
+                    Collection<Allergen> values = dietaryinfo.values();
+                    if (values != null) {
+                        ArrayList<Allergen> list = (ArrayList<Allergen>) allergens.d();
+                        if (list != null) {
+                            list.addAll(values);
+                        }
+                    }
+                }
+            }
+        } else {
+            ArrayList<Allergen> arrayList = new ArrayList<Allergen>();
+            for (Map.Entry<String, Dietarymap> entry : this.dietaryMap.entrySet()) {
+                String id = (String) entry.getKey();
+                Dietarymap dietaryMap = (Dietarymap) entry.getValue();
+                Order currentOrder = this.order;
+                Equality.checkNotNull(currentOrder);
+                if (!currentOrder.getDietaryinfo().containsKey(id)) continue;
+                Order order = this.order;
+                Equality.checkNotNull(order);
+                Dietaryinfo dietaryInfoFromOrder = (Dietaryinfo) order.getDietaryinfo().get(id);
+                String iconImage = "";
+                try {
+                    Integer severity = dietaryInfoFromOrder != null ? dietaryInfoFromOrder.getSeverity_code() : null;
+                    if (severity != null && severity == 1) {
+                        iconImage = dietaryMap.getWarning();
+                        Equality.checkNotNull(iconImage);
+                    } else {
+                        iconImage = dietaryMap.getDanger();
+                        Equality.checkNotNull(iconImage);
+                    }
+                } catch (Exception ex) {
+                    iconImage = "";
+                }
+                Allergen allergen = new Allergen(null, null, null, null, 15, null);
+                allergen.setName(dietaryMap.getName());
+                allergen.setImageurl(iconImage);
+                allergen.setSeverity_code(0);
+                arrayList.add(allergen);
+            }
+            this.allergenLiveData.l(arrayList);
+        }
+    }
+
+    public final boolean hasFlowExtras() {
+        OrderExtras extras;
+        Flow flow;
+        String flowExtras;
+        boolean result;
+        if (this.cartMode) {
+            flow = AppManager.holder.getInstance().flow;
+            flowExtras = flow != null ? flow.getExtras() : null;
+            result = AppUtils.checkFlowExtras(flowExtras);
+        } else {
+            Order order = this.order;
+            flowExtras = (order == null ||
+                    (extras = order.getExtras()) == null) ? null : extras.getFlow_extras();
+            result = AppUtils.checkFlowExtras(flowExtras);
+        }
+        return result;
+    }
+
+    public final void setCurrentIndex(int index) {
+        this.currentIndex.l(Integer.valueOf(index));
+        updateDisclaimer();
+    }
+
+
+    public final void updateDisclaimer() {
+        String result = "";
+        if (this.cartMode) {
+            int orderID = currentIndex.d() != null ? ((Integer) currentIndex.d()) : 1;
+            Integer index = orderID - 1;
+            if (index < 0) {
+                index = 0;
+            }
+            CartV2 cartV2 = CartV2.instance;
+            if (cartV2.pendingList != null && !cartV2.pendingList.isEmpty()) {
+                CartV2 cartV22 = CartV2.instance;
+                String orderID2 = null;
+                QRCode pendingOrder = cartV22.pendingList != null ? (QRCode) cartV22.pendingList.get(index.intValue()) : null;
+                if (pendingOrder != null) {
+                    orderID2 = pendingOrder.getRestaurantID();
+                }
+                Labels collectionInfo = (Labels) cartV2.hiddenItems.get(orderID2);
+                Disclaimer disclaimer = collectionInfo != null ? collectionInfo.getDisclaimer() : null;
+                ArrayList<DisclaimerItem> disclaimerList = disclaimer != null ? disclaimer.getCollectionDisclaimer() : null;
+                Iterator<DisclaimerItem> it = disclaimerList != null ? disclaimerList.iterator() : new ArrayList<DisclaimerItem>().iterator();
+                while (it.hasNext()) {
+                    DisclaimerItem item = it.next();
+                    String label = item.getLabel();
+                    if (label == null) {
+                        label = "";
+                    }
+                    result = result + label + "\n";
+                }
+            }
+        } else {
+            Order order = this.order;
+            Labels collectionInfo2 = order != null ? order.getLabels() : null;
+            Disclaimer disclaimer2 = collectionInfo2 != null ? collectionInfo2.getDisclaimer() : null;
+            ArrayList<DisclaimerItem> disclaimerList2 = disclaimer2 != null ? disclaimer2.getCollectionDisclaimer() : null;
+            Iterator<DisclaimerItem> it2 = disclaimerList2 != null ? disclaimerList2.iterator() : new ArrayList<DisclaimerItem>().iterator();
+            while (it2.hasNext()) {
+                DisclaimerItem item2 = it2.next();
+                String label2 = item2.getLabel();
+                if (label2 == null) {
+                    label2 = "";
+                }
+                result = result + label2 + "\n";
+            }
+        }
+        this.disclaimerLiveData.i(n.b0(result).toString());
+    }
+
+    public final void refreshCheckoutData() {
+        this.cartMode = this.order == null;
+        ArrayList<SalesCreditsData> salesData;
+        ArrayList<SalesCreditsData> creditsData;
+        ArrayList<SalesCreditsData> paymentsData;
+        List<FoodStamp> foodStampList;
+        if (this.cartMode) {
+            AppManager.holder.getInstance().setReady(Boolean.TRUE);
+            CartV2 cartV2 = CartV2.instance;
+            this.preBooking = cartV2.preBooking;
+            if (!cartV2.allHidePrice()) {
+                CheckOutOrderExtras checkOutOrderExtras = cartV2.checkOutExtras;
+                this.salesDataLiveData.l(checkOutOrderExtras != null && (salesData = checkOutOrderExtras.getSalesData()) != null ? salesData : new ArrayList<SalesCreditsData>());
+                CheckOutOrderExtras checkOutOrderExtras2 = cartV2.checkOutExtras;
+                this.creditsLiveData.l(checkOutOrderExtras2 != null && (creditsData = checkOutOrderExtras2.getCreditsData()) != null ? creditsData : new ArrayList<SalesCreditsData>());
+                CheckOutOrderExtras checkOutOrderExtras3 = cartV2.checkOutExtras;
+                this.paymentsLiveData.l(checkOutOrderExtras3 != null && (paymentsData = checkOutOrderExtras3.getPaymentsData()) != null ? paymentsData : new ArrayList<SalesCreditsData>());
+            }
+            CheckOutOrderExtras checkOutOrderExtras4 = cartV2.checkOutExtras;
+            this.foodStampLiveData.l(checkOutOrderExtras4 != null && (foodStampList = checkOutOrderExtras4.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
+            CheckOutOrderExtras checkOutOrderExtras5 = cartV2.checkOutExtras;
+            this.foodStampDisplayLiveData.l(checkOutOrderExtras5 != null && (foodStampList = checkOutOrderExtras5.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
+            updateDisclaimer();
+        } else {
+            Preorderdetails preorderdetails;
+            String preorderName;
+            String name = order != null && (preorderdetails = order.getPreorderdetails()) != null && (preorderName = preorderdetails.getName()) != null ? preorderName : order.getRestaurant().getName();
+            ArrayList<String> modificators = new ArrayList<String>();
+            Preorderdetails details;
+            CollectionTime collectiontime;
+            this.preBooking = new PreBooking("", "", name, modificators, "", null, order != null && (details = order.getPreorderdetails()) != null && (collectiontime = details.getCollectiontime()) != null ? collectiontime : new CollectionTime("", "", ""), "", false);
+            if (this.order != null && !this.order.getHideprice()) {
+                ArrayList<SalesCreditsData> arrayList2 = new ArrayList<SalesCreditsData>();
+                this.salesDataLiveData.l((order == null || (salesData = order.getSalesData()) == null) ? arrayList2 : salesData);
+                ArrayList<SalesCreditsData> arrayList3 = new ArrayList<SalesCreditsData>();
+                this.creditsLiveData.l((order == null || (creditsData = order.getCreditsData()) == null) ? arrayList3 : creditsData);
+                ArrayList<SalesCreditsData> arrayList4 = new ArrayList<SalesCreditsData>();
+                this.paymentsLiveData.l((order == null || (paymentsData = order.getPaymentsData()) == null) ? arrayList4 : paymentsData);
+            }
+            updateDisclaimer();
+        }
+    }
+
+    public final boolean canProceed() {
+        return this.cartMode && AppManager.holder.getInstance().isPreorderFlow();
+    }
+
+    @Override
+    public final void onCleared() {
+        // Detach every registered listener from every tracked reference
+        Iterator<Map.Entry<String, ValueEventListener>> iterator0 = this.listenerMap.entrySet().iterator();
+        while (iterator0.hasNext()) {
+            ValueEventListener value = iterator0.next().getValue();
+            for (Map.Entry<String, DatabaseReference> entry : this.referenceMap.entrySet()) {
+                DatabaseReference reference = entry.getValue();
+                if (value == null) {
+                    throw new NullPointerException("listener must not be null");
+                }
+                reference.B(new ValueEventRegistration((Repo) reference.c, value, reference.getSpec()));
+            }
+        }
+        this.referenceMap.clear();
+        this.listenerMap.clear();
+        this.valueMap.clear();
+    }
+}

@@ -1,0 +1,270 @@
+package com.pririnex.daldazo.connectionmanager;
+
+import com.google.gson.Gson;
+import com.pririnex.daldazo.models.BaseRequest;
+import com.pririnex.daldazo.models.ResponseBaseDTO;
+import com.pririnex.daldazo.models.account.GenerateAndShareLink;
+import com.pririnex.daldazo.models.account.WalletDetailsDTO;
+import com.pririnex.daldazo.models.payment.PaymentInfoRequest;
+import com.pririnex.daldazo.models.payment.PaymententParmsDTO;
+import com.pririnex.daldazo.models.payment.SubscriptionOfferInfoRequest;
+import com.pririnex.daldazo.models.subscription.SubscriptionOffersResponse;
+import com.pririnex.daldazo.models.wallet.model.AddCardResponse;
+import com.pririnex.daldazo.models.wallet.model.ManageSaveCardRequest;
+import com.pririnex.daldazo.models.wallet.model.SavedCardListResponse;
+
+import checks.Equality;
+
+import org.json.JSONObject;
+
+public final class ApiResponseHandler implements ResponseCallback {
+    // 0: payment or subscription info request, 1: wallet recharge action, otherwise: saved card request
+    public final int kind;
+    public final UserService service;
+    public final ResponseListener requester;
+    public final Object payload;
+
+    public ApiResponseHandler(Object payload, UserService service, ResponseListener requester, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.service = service;
+        this.requester = requester;
+    }
+
+    @Override
+    public final void onResponse(ResponseListener listener, int statusCode, JSONObject jsonData, String actionId) {
+        int handlerKind = this.kind;
+        ResponseListener requesterId = this.requester;
+        UserService userService = this.service;
+        Object requestData = this.payload;
+        switch (handlerKind) {
+            case 0:
+                BaseRequest baseRequest = (BaseRequest) requestData;
+                Equality.checkParameterNotNull(baseRequest, "$paymentInfoRequest");
+                Equality.checkParameterNotNull(userService, "this$0");
+                Equality.checkParameterNotNull(requesterId, "$requesterID");
+                Equality.checkParameterNotNull(jsonData, "jsonData");
+                Equality.checkParameterNotNull(actionId, "actionID");
+                if (statusCode != 200) {
+                    if (statusCode == 400) {
+                        try {
+                            Gson gson = new Gson();
+                            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.b(ResponseBaseDTO.class, jsonData.toString());
+                            String errorMessage = responseBaseDTO.component2();
+                            userService.deliverResult(requesterId, actionId, 2, errorMessage);
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else if (statusCode == 504) {
+                        try {
+                            userService.deliverResult(requesterId, actionId, 1, "Oops something went wrong, Please try again");
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        return;
+                    }
+                    userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                    return;
+                }
+                try {
+                    if (jsonData.has("extras") && Equality.areEqual(jsonData.getString("result"), "success")) {
+                        if (baseRequest instanceof PaymentInfoRequest) {
+                            PaymententParmsDTO paymententParmsDTO = (PaymententParmsDTO) new Gson().b(PaymententParmsDTO.class, jsonData.toString());
+                            Response<PaymententParmsDTO> response = new Response<>();
+                            Equality.checkNotNull(paymententParmsDTO);
+                            response.data = paymententParmsDTO;
+                            userService.deliverResponse(requesterId, actionId, 0, response);
+                        }
+                        if (baseRequest instanceof SubscriptionOfferInfoRequest) {
+                            SubscriptionOffersResponse subscriptionOffersResponse = (SubscriptionOffersResponse) new Gson().b(SubscriptionOffersResponse.class, jsonData.getString("extras"));
+                            Response<SubscriptionOffersResponse> response = new Response<>();
+                            Equality.checkNotNull(subscriptionOffersResponse);
+                            response.data = subscriptionOffersResponse;
+                            userService.deliverResponse(requesterId, actionId, 0, response);
+                            return;
+                        }
+                        return;
+                    } else {
+                        if (jsonData.has("extras") && Equality.areEqual(jsonData.getString("result"), "fail")) {
+                            if (baseRequest instanceof SubscriptionOfferInfoRequest) {
+                                SubscriptionOffersResponse subscriptionOffersResponse = (SubscriptionOffersResponse) new Gson().b(SubscriptionOffersResponse.class, jsonData.getString("extras"));
+                                Response<SubscriptionOffersResponse> response = new Response<>();
+                                Equality.checkNotNull(subscriptionOffersResponse);
+                                response.data = subscriptionOffersResponse;
+                                userService.deliverResponse(requesterId, actionId, 2, response);
+                                return;
+                            }
+                            Gson gson = new Gson();
+                            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.b(ResponseBaseDTO.class, jsonData.toString());
+                            String message = responseBaseDTO.getMessage();
+                            userService.deliverResult(requesterId, actionId, 2, message);
+                            return;
+                        }
+                        userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                    return;
+                }
+            case 1:
+                String walletAction = (String) requestData;
+                Equality.checkParameterNotNull(walletAction, "$action");
+                Equality.checkParameterNotNull(userService, "this$0");
+                Equality.checkParameterNotNull(requesterId, "$requesterID");
+                Equality.checkParameterNotNull(jsonData, "jsonData");
+                Equality.checkParameterNotNull(actionId, "actionID");
+                if (statusCode != 200) {
+                    if (statusCode != 400) {
+                        if (statusCode != 503) {
+                            if (statusCode != 504) {
+                                return;
+                            }
+                            try {
+                                userService.deliverResult(requesterId, actionId, 1, "Oops something went wrong, Please try again");
+                                return;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                                return;
+                            }
+                        }
+                    }
+                    try {
+                        Gson gson = new Gson();
+                        ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.b(ResponseBaseDTO.class, jsonData.toString());
+                        String errorMessage = responseBaseDTO.component2();
+                        userService.deliverResult(requesterId, actionId, 2, errorMessage);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                        return;
+                    }
+                }
+                try {
+                    switch (walletAction) {
+                        case "getrechargedetails":
+                            WalletDetailsDTO walletDetailsDTO = (WalletDetailsDTO) new Gson().b(WalletDetailsDTO.class, jsonData.toString());
+                            Response<WalletDetailsDTO> detailsResponse = new Response<>();
+                            Equality.checkNotNull(walletDetailsDTO);
+                            detailsResponse.data = walletDetailsDTO;
+                            userService.deliverResponse(requesterId, actionId, 0, detailsResponse);
+                            return;
+                        case "getrechargelink":
+                            GenerateAndShareLink generateAndShareLink = (GenerateAndShareLink) new Gson().b(GenerateAndShareLink.class, jsonData.toString());
+                            Response<GenerateAndShareLink> linkResponse = new Response<>();
+                            Equality.checkNotNull(generateAndShareLink);
+                            linkResponse.data = generateAndShareLink;
+                            userService.deliverResponse(requesterId, actionId, 0, linkResponse);
+                            return;
+                        case "verifyrecharge":
+                            Response<JSONObject> verifyResponse = new Response<>();
+                            verifyResponse.data = jsonData;
+                            userService.deliverResponse(requesterId, actionId, 0, verifyResponse);
+                            return;
+                        case "recharge":
+                            Response<JSONObject> rechargeResponse = new Response<>();
+                            rechargeResponse.data = jsonData;
+                            userService.deliverResponse(requesterId, actionId, 0, rechargeResponse);
+                            return;
+                        default:
+                            return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                    return;
+                }
+            default:
+                ManageSaveCardRequest manageSaveCardRequest = (ManageSaveCardRequest) requestData;
+                Equality.checkParameterNotNull(manageSaveCardRequest, "$cardRequest");
+                Equality.checkParameterNotNull(userService, "this$0");
+                Equality.checkParameterNotNull(requesterId, "$requesterID");
+                Equality.checkParameterNotNull(jsonData, "jsonData");
+                Equality.checkParameterNotNull(actionId, "actionID");
+                if (statusCode != 200) {
+                    if (statusCode != 400) {
+                        if (statusCode != 503) {
+                            if (statusCode != 504) {
+                                return;
+                            }
+                            try {
+                                userService.deliverResult(requesterId, actionId, 1, "Oops something went wrong, Please try again");
+                                return;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                                return;
+                            }
+                        }
+                    }
+                    try {
+                        Gson gson = new Gson();
+                        ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.b(ResponseBaseDTO.class, jsonData.toString());
+                        String errorMessage = responseBaseDTO.component2();
+                        userService.deliverResult(requesterId, actionId, 2, errorMessage);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                        return;
+                    }
+                }
+                try {
+                    String action = manageSaveCardRequest.getAction();
+                    if (action != null) {
+                        switch (action) {
+                            case "delete":
+                                String deleteMessage = jsonData.get("message").toString();
+                                Response<String> deleteResponse = new Response<>();
+                                deleteResponse.data = deleteMessage;
+                                userService.deliverResponse(requesterId, actionId, 0, deleteResponse);
+                                return;
+                            case "default-card":
+                                String defaultCardMessage = jsonData.get("message").toString();
+                                Response<String> defaultCardResponse = new Response<>();
+                                defaultCardResponse.data = defaultCardMessage;
+                                userService.deliverResponse(requesterId, actionId, 0, defaultCardResponse);
+                                return;
+                            case "add":
+                                AddCardResponse addCardResponse = (AddCardResponse) new Gson().b(AddCardResponse.class, jsonData.toString());
+                                Response<AddCardResponse> addResponse = new Response<>();
+                                Equality.checkNotNull(addCardResponse);
+                                addResponse.data = addCardResponse;
+                                userService.deliverResponse(requesterId, actionId, 0, addResponse);
+                                return;
+                            case "list":
+                                SavedCardListResponse savedCardListResponse = (SavedCardListResponse) new Gson().b(SavedCardListResponse.class, jsonData.toString());
+                                Response<SavedCardListResponse> listResponse = new Response<>();
+                                Equality.checkNotNull(savedCardListResponse);
+                                listResponse.data = savedCardListResponse;
+                                userService.deliverResponse(requesterId, actionId, 0, listResponse);
+                                return;
+                            case "verify-transaction":
+                                String verifyMessage = jsonData.get("message").toString();
+                                Response<String> verifyTransactionResponse = new Response<>();
+                                verifyTransactionResponse.data = verifyMessage;
+                                userService.deliverResponse(requesterId, actionId, 0, verifyTransactionResponse);
+                                return;
+                            default:
+                                return;
+                        }
+                    }
+                    return;
+                } catch (Exception e) {
+                    try {
+                        e.printStackTrace();
+                    } catch (Exception nested) {
+                        nested.printStackTrace();
+                        userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
+                    }
+                    return;
+                }
+        }
+    }
+}

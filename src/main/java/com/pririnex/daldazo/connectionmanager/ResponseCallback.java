@@ -1,0 +1,7 @@
+package com.pririnex.daldazo.connectionmanager;
+
+import org.json.JSONObject;
+
+public interface ResponseCallback {
+    void onResponse(ResponseListener responseListener, int statusCode, JSONObject jsonObject, String requestType);
+}

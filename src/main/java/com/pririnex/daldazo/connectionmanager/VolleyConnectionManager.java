@@ -1,0 +1,19 @@
+package com.pririnex.daldazo.connectionmanager;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+public final class VolleyConnectionManager {
+    public static VolleyConnectionManager instance;
+    public final RequestQueue requestQueue;
+
+    public VolleyConnectionManager(Context context) {
+        DiskBasedCache cache = new DiskBasedCache(context.getCacheDir());
+        this.requestQueue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
+        this.requestQueue.start();
+    }
+}

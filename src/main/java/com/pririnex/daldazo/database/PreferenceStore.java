@@ -1,0 +1,318 @@
+package com.pririnex.daldazo.database;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.pririnex.daldazo.activities.BaseAppActivity;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.models.Address;
+import com.pririnex.daldazo.models.AppUpdate;
+import com.pririnex.daldazo.models.location.Country;
+import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import java.util.HashMap;
+
+import checks.Equality;
+import kotlin.text.n;
+
+public final class PreferenceStore {
+    public static final PreferenceStore INSTANCE = new PreferenceStore();
+
+    public static void setAdTimerLog(Application application, String value) {
+        SharedPreferences.Editor edit = application.getSharedPreferences("AdTimerLog", 0).edit();
+        edit.putString("AdTimerLog", value);
+        edit.apply();
+    }
+
+    public static void setAppUpdate(HomeDashboardActivity context, AppUpdate appUpdate) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("appUpdate", 0).edit();
+        Gson json = new Gson();
+        edit.putString("appUpdate", json.toJson(appUpdate));
+        edit.apply();
+    }
+
+    public static void setAuthIntentLoggedIn(Context context, Boolean value) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("auth_intent_logged_in", 0).edit();
+        edit.putBoolean("auth_intent_logged_in", value);
+        edit.apply();
+    }
+
+    public static void setAutoClearCartTime(Context context, long value) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("AUTO_CLEAR_CART_TIME", 0).edit();
+        edit.putLong("AUTO_CLEAR_CART_TIME", value);
+        edit.apply();
+    }
+
+    public static void setB2cAddress(Context context, Address address) {
+        SharedPreferences prefs = context.getSharedPreferences("b2c_address", 0);
+        SharedPreferences.Editor edit = prefs.edit();
+        if (address != null) {
+            Gson json = new Gson();
+            edit.putString("b2c_address", json.toJson(address));
+        } else {
+            edit.remove("b2c_address");
+        }
+        edit.apply();
+    }
+
+    public static void setBaseCountryCode(Context context, String value) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("baseCounrtyCode", 0).edit();
+        edit.putString("baseCounrtyCode", value);
+        edit.apply();
+    }
+
+    public static void setBetaCountryCode(Context context, Country country) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("beta_test", 0);
+        SharedPreferences.Editor edit = pref.edit();
+        Gson json = new Gson();
+        edit.putString("countrycode", json.toJson(country));
+        edit.apply();
+    }
+
+    public static void setCookie(Context context, String value) {
+        String str = null;
+        if (value != null) {
+            str = (String) n.N(n.L(value, "cookie=", ""), new String[]{";"}).get(0);
+        }
+        SharedPreferences.Editor edit = context.getSharedPreferences("cookie", 0).edit();
+        edit.putString("cookie", str);
+        edit.apply();
+    }
+
+    public static void setCountryCode(Context context, Country data) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("countrycode", 0).edit();
+        Gson json = new Gson();
+        edit.putString("countrycode", json.toJson(data));
+        edit.apply();
+        setBetaCountryCode(context, data);
+    }
+
+    public static void setFlutterConfigData(Context context, String value) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("FlutterConfigData", 0).edit();
+        edit.putString("FlutterConfigData", value);
+        edit.apply();
+    }
+
+    public static void setFoodCourtIdsByFlow(Context context, HashMap foodcourtIds) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("foodCourtIdsByFlow", 0).edit();
+        Gson json = new Gson();
+        edit.putString("foodCourtIdsByFlow", json.toJson(foodcourtIds));
+        edit.apply();
+    }
+
+    public static void setFoodCourtIdsByFlowbySession(Context context, HashMap foodcourtIds) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("foodCourtIdsByFlowbySession", 0).edit();
+        Gson json = new Gson();
+        edit.putString("foodCourtIdsByFlowbySession", json.toJson(foodcourtIds));
+        edit.apply();
+    }
+
+    public static void setGeoLocationDisabledByUser(Context context, boolean isDisabled) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("geoLocationDisabledByUser", 0).edit();
+        edit.putBoolean("geoLocationDisabledByUser", isDisabled);
+        edit.apply();
+    }
+
+    public static boolean isGeoLocationDisabledByUser(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        return context.getSharedPreferences("geoLocationDisabledByUser", 0).getBoolean("geoLocationDisabledByUser", false);
+    }
+
+    public static void setLatitude(Context context, double latitude) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("Latitude", 0).edit();
+        edit.putLong("Latitude", Double.doubleToRawLongBits(latitude));
+        edit.apply();
+    }
+
+    public static void setLocationDto(Context context, LocationDTO locationDTO) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("locationdto", 0).edit();
+        Gson json = new Gson();
+        edit.putString("locationdto", json.toJson(locationDTO));
+        edit.apply();
+        AppManager.holder.getInstance().location = locationDTO;
+    }
+
+    public static void setLocationPermissionGranted(Context context, boolean isGranted) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("locationPermissionGranted", 0).edit();
+        edit.putBoolean("locationPermissionGranted", isGranted);
+        edit.apply();
+    }
+
+    public static void setLongitude(Context context, double longitude) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("Longitude", 0).edit();
+        edit.putLong("Longitude", Double.doubleToRawLongBits(longitude));
+        edit.apply();
+    }
+
+    public static void setOrderStatus(Context context, String value) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("orderStatus", 0).edit();
+        edit.putString("orderStatus", value);
+        edit.apply();
+    }
+
+    public static void setPermissionAskedByUser(Context context) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("permissionAskedByUser", 0).edit();
+        edit.putBoolean("permissionAskedByUser", true);
+        edit.apply();
+    }
+
+    public static void setSession(Context context, String value) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("session", 0).edit();
+        edit.putString("session", value);
+        edit.apply();
+    }
+
+    public static void setWalletName(Application application, String value) {
+        SharedPreferences.Editor edit = application.getSharedPreferences("walletName", 0).edit();
+        edit.putString("walletName", value);
+        edit.apply();
+    }
+
+    public static String getAdTimerLog(Application application) {
+        String value = application.getSharedPreferences("AdTimerLog", 0).getString("AdTimerLog", "{}");
+        Equality.checkNotNull(value);
+        return value.length() == 0 ? "" : value;
+    }
+
+    public static Address getB2cAddress(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        Address address = null;
+        SharedPreferences prefs = context.getSharedPreferences("b2c_address", 0);
+        try {
+            String result = prefs.getString("b2c_address", null);
+            if (result != null && result.length() != 0) {
+                Gson gson = new Gson();
+                return (Address) gson.b(Address.class, result);
+            }
+            return null;
+        } catch (Exception e) {
+            return address;
+        }
+    }
+
+    public static String getBaseCountryCode(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("baseCounrtyCode", 0);
+        return pref.getString("baseCounrtyCode", Equality.areEqual(AppUtils.getAppFlavor(), "daldazo") ? null : AppUtils.getDefaultCountryCode(context));
+    }
+
+    public static String getBaseUrl(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("beta_test", 0);
+        return pref.getString("Base URL ", "");
+    }
+
+    public static Country getBetaCountryCode(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("beta_test", 0);
+        String countryCode = pref.getString("countrycode", "");
+        Equality.checkNotNull(countryCode);
+        return countryCode.length() == 0 ? null : (Country) new Gson().b(Country.class, countryCode);
+    }
+
+    public static String getCookie(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("cookie", 0);
+        return pref.getString("cookie", "");
+    }
+
+    public static Country getCountryCode(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("countrycode", 0);
+        String countryCode = pref.getString("countrycode", "");
+        Equality.checkNotNull(countryCode);
+        return countryCode.length() == 0 ? null : (Country) new Gson().b(Country.class, countryCode);
+    }
+
+    public static HashMap getFoodCourtIdsByFlow(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("foodCourtIdsByFlow", 0);
+        Object obj = new Gson().b(HashMap.class, pref.getString("foodCourtIdsByFlow", "{}"));
+        return obj instanceof HashMap ? (HashMap) obj : null;
+    }
+
+    public static boolean isDebugWindowEnabled(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("beta_test", 0);
+        return pref.getBoolean("debug_window_enabled", false);
+    }
+
+    public static String getLanguage(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("LANGUAGE", 0);
+        return pref.getString("LANGUAGE", "en");
+    }
+
+    public static LocationDTO getLocationDto(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("locationdto", 0);
+        String city = pref.getString("locationdto", "");
+        Equality.checkNotNull(city);
+        return city.length() == 0 ? null : (LocationDTO) new Gson().b(LocationDTO.class, city);
+    }
+
+    public static String getOrderStatus(Context context) {
+        String pref = context.getSharedPreferences("orderStatus", 0).getString("orderStatus", "");
+        return (pref == null || pref.length() != 0) ? pref : "";
+    }
+
+    public static HashMap getOtaPushDate(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("otaPushDate", 0);
+        HashMap<String, Integer> storedValue = new HashMap<>();
+        try {
+            Gson waitlistToken = new Gson();
+            String hashMapToken = pref.getString("otaPushDate", "");
+            HashMap<String, Integer> response = (HashMap) waitlistToken.b(new HashMap<String, Integer>().getClass(), hashMapToken);
+            storedValue = response == null ? new HashMap<>() : response;
+        } catch (Exception e) {
+            e.getMessage();
+            e.printStackTrace();
+        }
+        pref.getString("otaPushDate", "");
+        storedValue.toString();
+        return storedValue;
+    }
+
+    public static String getSession(Context context) {
+        SharedPreferences pref = context.getSharedPreferences("session", 0);
+        return pref.getString("session", "");
+    }
+
+    public static String getSmartCash(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences pref = context.getSharedPreferences("smart_cash", 0);
+        String balance = pref.getString("smart_cash", "0.0");
+        Equality.checkNotNull(balance);
+        return balance.length() == 0 ? "" : balance;
+    }
+
+    public static String getWalletName(Context context) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences prefs = context.getSharedPreferences("walletName", 0);
+        String name = prefs.getString("walletName", null);
+        String trimmed = name != null ? n.b0(name).toString() : null;
+        return (trimmed == null || trimmed.length() == 0) ? null : name;
+    }
+
+    public static void setSmartCash(BaseAppActivity context, String value) {
+        Equality.checkParameterNotNull(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("smart_cash", 0).edit();
+        edit.putString("smart_cash", value);
+        edit.apply();
+    }
+}

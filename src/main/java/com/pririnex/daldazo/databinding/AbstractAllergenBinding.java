@@ -1,0 +1,21 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.p;
+
+import com.pririnex.daldazo.models.menu.Allergen;
+
+public abstract class AbstractAllergenBinding extends p {
+    public final ImageView allergenImage;
+    public final TextView allergenName;
+    public Allergen allergen;
+
+    public AbstractAllergenBinding(Object obj, View view, ImageView imageView, TextView textView) {
+        super(0, view, obj);
+        this.allergenImage = imageView;
+        this.allergenName = textView;
+    }
+}

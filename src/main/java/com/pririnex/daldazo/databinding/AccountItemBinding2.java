@@ -1,0 +1,62 @@
+package com.pririnex.daldazo.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.daldazo.models.dynamiclanding.AccountItem;
+
+public final class AccountItemBinding2 extends AccountItemBinding {
+   public long mDirtyFlags;
+
+   public AccountItemBinding2(View root, ImageView accountImageView, TextView accountNameTextView, ConstraintLayout itemLayout, Object bindingComponent) {
+      super(root, accountImageView, accountNameTextView, itemLayout, bindingComponent);
+   }
+
+   @Override
+   public final void a() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      AccountItem accountItem = this.mAccountItem;
+      boolean itemChanged = ((dirtyFlags & 3L) != 0L);
+      String accountItemTitle = null;
+      Drawable accountItemIcon = null;
+      if (itemChanged && accountItem != null) {
+         accountItemTitle = accountItem.getTitle();
+         accountItemIcon = accountItem.getIconDrawable();
+      }
+
+      if (itemChanged) {
+         this.accountImageView.setImageDrawable(accountItemIcon);
+         androidx.camera.core.e_2.v0(this.accountNameTextView, accountItemTitle);
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void j() {
+      synchronized(this) {
+         this.mDirtyFlags = 2L;
+      }
+
+      this.o();
+   }
+
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object obj) {
+      return false;
+   }
+}

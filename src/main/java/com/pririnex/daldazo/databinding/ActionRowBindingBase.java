@@ -1,0 +1,29 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.p;
+
+import com.pririnex.daldazo.theme.CustomButton;
+
+public abstract class ActionRowBindingBase extends p {
+
+    public final AppCompatImageView icon;
+
+    public final TextView titleTextView;
+
+    public final CustomButton actionButton;
+
+    public final TextView subtitleTextView;
+
+    public ActionRowBindingBase(Object _bindingComponent, View _root, AppCompatImageView icon,
+            TextView titleTextView, CustomButton actionButton, TextView subtitleTextView) {
+        super(0, _root, _bindingComponent);
+        this.icon = icon;
+        this.titleTextView = titleTextView;
+        this.actionButton = actionButton;
+        this.subtitleTextView = subtitleTextView;
+    }
+}

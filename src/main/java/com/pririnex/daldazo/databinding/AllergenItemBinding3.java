@@ -1,0 +1,66 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.pririnex.daldazo.models.menu.Allergen;
+
+public final class AllergenItemBinding3 extends AllergenItemBindingBase {
+
+    public long mDirtyFlags;
+
+    public AllergenItemBinding3(View root, ImageView icon
+            , TextView allergenName, ConstraintLayout rootLayout, Object bindingComponent) {
+        super(root, icon, allergenName, rootLayout, bindingComponent);
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Allergen allergen = this.allergen;
+        String name = null;
+        String imgUrl = null;
+
+        if ((dirtyFlags & 3L) != 0) {
+            if (allergen != null) {
+                name = allergen.getName();
+                imgUrl = allergen.getImageurl();
+            }
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            io.opencensus.internal.a_2.B(this.icon, imgUrl);
+            TextViewBindingAdapter.a(this.allergenName, name);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public abstract class AllergensBaseBinding extends androidx.databinding.p {
+    public final RecyclerView allergensRecyclerView;
+    public final CustomTextView allergensSubTitleTextView;
+    public final CustomButton allergensAlertYesButton;
+    public final ConstraintLayout allergensLayout;
+
+    public AllergensBaseBinding(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, CustomButton customButton, CustomTextView customTextView, Object obj) {
+        super(0, view, obj);
+        this.allergensAlertYesButton = customButton;
+        this.allergensSubTitleTextView = customTextView;
+        this.allergensRecyclerView = recyclerView;
+        this.allergensLayout = constraintLayout;
+    }
+}

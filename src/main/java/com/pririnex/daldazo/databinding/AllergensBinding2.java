@@ -1,0 +1,54 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class AllergensBinding2 extends AllergensBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.allergensContentTextView, 1);
+        sViewsWithIds.put(R.id.allergenRecyclerView, 2);
+    }
+
+    public AllergensBinding2(final Object bindingComponent, final View view, final RecyclerView recyclerView, final TextView textView, final ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, recyclerView, textView, constraintLayout);
+    }
+
+    @Override
+	public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+	public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+	public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.o();
+    }
+
+    @Override
+	public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class AmazonPayBinding extends FilterBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.amazonPayCardView, 1);
+        sViewsWithIds.put(R.id.amazonPayTextView, 2);
+        sViewsWithIds.put(R.id.amazonPayImageView, 3);
+        sViewsWithIds.put(R.id.linkAmazonPay, 4);
+        sViewsWithIds.put(R.id.deLinkAmazonPay, 5);
+    }
+    
+    public long mDirtyFlags = -1L;
+
+    public AmazonPayBinding(View root) {
+        Object[] bindings = p.l(root, 6, null, sViewsWithIds);
+        super(null, root, ((TextView) bindings[4]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        s(root);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        o();
+    }
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

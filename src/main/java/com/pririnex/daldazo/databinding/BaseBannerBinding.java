@@ -1,0 +1,15 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseBannerBinding extends ViewDataBinding {
+
+    public final ImageView bannerImage;
+    public BaseBannerBinding(Object _bindingComponent, View _root, ImageView bannerImage) {
+        super(0, _root, _bindingComponent);
+        this.bannerImage = bannerImage;
+    }
+}

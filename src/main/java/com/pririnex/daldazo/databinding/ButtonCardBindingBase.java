@@ -1,0 +1,46 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.daldazo.theme.CustomMaterialButton;
+
+public abstract class ButtonCardBindingBase extends androidx.databinding.p {
+
+  public final CustomButton actionButton;
+
+  public final CardView cardView;
+
+  public final TextView titleTextView;
+
+  public final CustomMaterialButton materialButton;
+
+  public final ConstraintLayout containerLayout;
+
+  public final ProgressBar progressBar;
+
+  public final ImageView imageView;
+
+  public final TextView messageTextView;
+
+  public ButtonCardBindingBase(Object _bindingComponent, View _root, CustomButton actionButton,
+      CardView cardView, TextView titleTextView, CustomMaterialButton materialButton,
+      ConstraintLayout containerLayout, ProgressBar progressBar, ImageView root,
+      TextView messageTextView) {
+    super(0, _root, _bindingComponent );
+    this.actionButton = actionButton;
+    this.cardView = cardView;
+    this.titleTextView = titleTextView;
+    this.materialButton = materialButton;
+    this.containerLayout = containerLayout;
+    this.progressBar = progressBar;
+    this.imageView = root;
+    this.messageTextView = messageTextView;
+  }
+}

@@ -1,0 +1,23 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public abstract class CardBaseBinding extends androidx.databinding.p {
+   public final AppCompatImageView cardImageView;
+   public final AppCompatImageView checkImageView;
+   public final AppCompatImageView deleteCardButton;
+   public final TextView subTitleTextView;
+   public final TextView titleTextView;
+
+   public CardBaseBinding(Object component, View root, AppCompatImageView cardImageView, AppCompatImageView checkImageView, AppCompatImageView deleteCardButton, TextView subTitleTextView, TextView titleTextView) {
+      super(0, root, component);
+      this.cardImageView = cardImageView;
+      this.checkImageView = checkImageView;
+      this.deleteCardButton = deleteCardButton;
+      this.subTitleTextView = subTitleTextView;
+      this.titleTextView = titleTextView;
+   }
+}

@@ -1,0 +1,24 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+public abstract class CardImageBindingBase extends androidx.databinding.p {
+
+  public final CardView cardView;
+
+  public final AppCompatImageView imageView;
+
+  public final TextView textView;
+
+  public CardImageBindingBase(Object _bindingComponent, View _root, CardView cardView,
+      AppCompatImageView root, TextView textView) {
+    super(0, _root, _bindingComponent );
+    this.cardView = cardView;
+    this.imageView = root;
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,42 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class CardListBindingBase extends p {
+
+    public final TextView titleTextView;
+    public final Group emptyStateGroup;
+    public final TextView subtitleTextView;
+    public final ProgressBar loadingProgressBar;
+    public final TextView emptyMessageTextView;
+    public final RecyclerView listRecyclerView;
+    public final CardView cardView;
+    public final TextView footerTextView;
+
+    public CardListBindingBase(Object bindingComponent, View targetView, TextView titleTextView,
+                               Group emptyStateGroup,
+                               TextView subtitleTextView,
+                               ProgressBar loadingProgressBar,
+                               TextView emptyMessageTextView,
+                               RecyclerView listRecyclerView,
+                               CardView cardView,
+                               TextView footerTextView) {
+        super(0, targetView, bindingComponent);
+        this.titleTextView = titleTextView;
+        this.emptyStateGroup = emptyStateGroup;
+        this.subtitleTextView = subtitleTextView;
+        this.loadingProgressBar = loadingProgressBar;
+        this.emptyMessageTextView = emptyMessageTextView;
+        this.listRecyclerView = listRecyclerView;
+        this.cardView = cardView;
+        this.footerTextView = footerTextView;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+public abstract class CardTextBaseBinding extends p {
+  public final ConstraintLayout containerLayout;
+
+  public final CardView cardView;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public CardTextBaseBinding(Object _bindingComponent, View _root,
+      ConstraintLayout containerLayout, CardView cardView, TextView titleText,
+      TextView subtitleText) {
+    super(0, _root, _bindingComponent);
+    this.containerLayout = containerLayout;
+    this.cardView = cardView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,59 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class CategoryItemBinding extends LabelPairBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.categoryNameTextView, 1);
+    sViewsWithIds.put(R.id.subCategoryNameTextView, 2);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public CategoryItemBinding(View root) {
+    this(root, androidx.databinding.p.l(root, 3, null, sViewsWithIds));
+  }
+
+  private CategoryItemBinding(View root, Object[] bindings) {
+      super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    s(root);
+    j();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

@@ -1,0 +1,57 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class CategoryItemBinding2 extends ListItemBaseBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.p
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.categoryNameTextView, 1);
+        sparseIntArray.put(R.id.priceTextView, 2);
+        sparseIntArray.put(R.id.subCategoryNameTextView, 3);
+    }
+
+    public CategoryItemBinding2(Object obj, View view, LinearLayout linearLayout, TextView textView) {
+        super(obj, view, linearLayout, textView);
+    }
+}

@@ -1,0 +1,86 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class DateRangeDownloadBinding extends DialogSpinnerBaseBinding {
+   public long mDirtyFlags = -1L;
+   public static final SparseIntArray viewIds = new SparseIntArray();
+
+   public DateRangeDownloadBinding(View root) {
+      Object[] bindings = l(root, 11, null, viewIds);
+      Button cancelButton = (Button)bindings[8];
+      Button downloadButton = (Button)bindings[7];
+      Spinner endDateSpinner = (Spinner)bindings[5];
+      TextView endDateTextView = (TextView)bindings[4];
+      TextView errorTextView = (TextView)bindings[6];
+      ProgressBar progressCircular = (ProgressBar)bindings[10];
+      ConstraintLayout progressConstLayout = (ConstraintLayout)bindings[9];
+      Spinner startDateSpinner = (Spinner)bindings[3];
+      TextView startDateTextView = (TextView)bindings[2];
+      TextView titleTextView = (TextView)bindings[1];
+      super(
+         null,
+         root,
+         cancelButton,
+         downloadButton,
+         endDateSpinner,
+         errorTextView,
+         progressConstLayout,
+         startDateSpinner
+      );
+      ((CardView)bindings[0]).setTag(null);
+      this.s(root);
+      this.j();
+   }
+
+   @Override
+   public final void a() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void j() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o();
+   }
+
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object obj) {
+      return false;
+   }
+
+   static {
+      viewIds.put(R.id.title_TextView, 1);
+      viewIds.put(R.id.start_date_TextView, 2);
+      viewIds.put(R.id.start_date_spinner, 3);
+      viewIds.put(R.id.end_date_TextView, 4);
+      viewIds.put(R.id.end_date_spinner, 5);
+      viewIds.put(R.id.error_TextView, 6);
+      viewIds.put(R.id.download_button, 7);
+      viewIds.put(R.id.cancel_button, 8);
+      viewIds.put(R.id.progress_const_layout, 9);
+      viewIds.put(R.id.progress_circular, 10);
+   }
+}

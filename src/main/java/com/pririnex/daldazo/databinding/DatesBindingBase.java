@@ -1,0 +1,9 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+public abstract class DatesBindingBase extends androidx.databinding.p {
+    public DatesBindingBase(int localFieldCount, View view, Object bindingComponent) {
+        super(localFieldCount, view, bindingComponent);
+    }
+}

@@ -1,0 +1,26 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pririnex.daldazo.theme.CustomButton;
+
+public abstract class DialogBindingBase extends androidx.databinding.p {
+
+  public final android.widget.TextView messageTextView;
+
+  public final CustomButton negativeButton;
+
+  public final CustomButton positiveButton;
+
+  public final android.widget.TextView titleTextView;
+
+  public DialogBindingBase(Object _bindingComponent, View _root, TextView messageTextView,
+      CustomButton negativeButton, CustomButton positiveButton, TextView titleTextView) {
+    super(0, _root, _bindingComponent );
+    this.messageTextView = messageTextView;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+    this.titleTextView = titleTextView;
+  }
+}

@@ -1,0 +1,9 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+public abstract class DividerBaseBinding extends androidx.databinding.p {
+   public DividerBaseBinding(int localFieldCount, View root, Object component) {
+      super(localFieldCount, root, component);
+   }
+}

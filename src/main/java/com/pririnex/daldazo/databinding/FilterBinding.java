@@ -1,0 +1,57 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class FilterBinding extends FilterBindingBase {
+
+    public static final SparseIntArray filterViewIndexMap;
+
+    static {
+        filterViewIndexMap = new SparseIntArray();
+        filterViewIndexMap.put(R.id.filterImageView, 1);
+        filterViewIndexMap.put(R.id.filterTextView, 2);
+        filterViewIndexMap.put(R.id.filterCountTextView, 3);
+        filterViewIndexMap.put(R.id.filterArrowImageView, 4);
+    }
+
+    public long dirtyFlags;
+
+    public FilterBinding(Object bindingComponent, View rootView, ConstraintLayout filterRootView) {
+        super(bindingComponent, rootView, filterRootView);
+    }
+
+    @Override
+    public final boolean m(int variableId, int localFieldId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        o();
+    }
+}

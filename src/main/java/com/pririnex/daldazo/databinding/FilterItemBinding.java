@@ -1,0 +1,58 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class FilterItemBinding extends ListItemBaseBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.p
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.selectedFilter, 1);
+        sparseIntArray.put(R.id.titleTextView, 2);
+        sparseIntArray.put(R.id.materialDivider, 3);
+    }
+
+    public FilterItemBinding(Object obj, View view, ConstraintLayout constraintLayout, CardView cardView) {
+        super(obj, view, constraintLayout, cardView);
+    }
+}

@@ -1,0 +1,272 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.models.menu.FoodItem;
+
+public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public final com.google.firebase.auth.s callback = new com.google.firebase.auth.s(this, 5);
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.drsAmountLayout, 12);
+        viewIds.put(R.id.setAlphaConstraintLayout, 13);
+        viewIds.put(R.id.foodItemLinearLayout, 14);
+        viewIds.put(R.id.noImageOfferTextView, 15);
+        viewIds.put(R.id.prepTimeBelowImage, 16);
+        viewIds.put(R.id.prepTimeBelowImageText, 17);
+        viewIds.put(R.id.offerTextView, 18);
+        viewIds.put(R.id.item_count, 19);
+        viewIds.put(R.id.barrierForPriceText, 20);
+        viewIds.put(R.id.constraintLayout6, 21);
+        viewIds.put(R.id.ratingGroup, 22);
+        viewIds.put(R.id.ratingView, 23);
+        viewIds.put(R.id.starImageView, 24);
+        viewIds.put(R.id.progress_circular, 25);
+        viewIds.put(R.id.viewDivider1, 26);
+        viewIds.put(R.id.caloriesLayout, 27);
+        viewIds.put(R.id.caloriesImageView, 28);
+        viewIds.put(R.id.progress_circular_calories, 29);
+        viewIds.put(R.id.caloriesGroup, 30);
+        viewIds.put(R.id.viewDivider2, 31);
+        viewIds.put(R.id.infoLayout, 32);
+        viewIds.put(R.id.infoImageView, 33);
+        viewIds.put(R.id.progress_circular_info, 34);
+        viewIds.put(R.id.foodSummaryTextView, 35);
+        viewIds.put(R.id.allergensTitleTextView, 36);
+        viewIds.put(R.id.allergenRecyclerViewParent, 37);
+        viewIds.put(R.id.allergensRecyclerView, 38);
+        viewIds.put(R.id.prepTime, 39);
+        viewIds.put(R.id.prepTimeText, 40);
+        viewIds.put(R.id.item_quantity_global_layout, 41);
+        viewIds.put(R.id.itemNotAvailable, 42);
+        viewIds.put(R.id.changeQuantityView, 43);
+        viewIds.put(R.id.removeImageView, 44);
+        viewIds.put(R.id.editQuantity, 45);
+        viewIds.put(R.id.addImageView, 46);
+        viewIds.put(R.id.noImagePreDiscountPriceTextView, 47);
+        viewIds.put(R.id.priceTextView, 48);
+        viewIds.put(R.id.foodNotAvailableView, 49);
+        viewIds.put(R.id.barrier2, 50);
+    }
+
+    public FoodItemDetailBinding2(View view) {
+        Object[] bindings = androidx.databinding.ViewDataBinding.l(view, 51, null, viewIds);
+        TextView actionTextView = (TextView) bindings[10];
+        TextView addImageView = (TextView) bindings[46];
+        LinearLayout allergenRecyclerViewParent = (LinearLayout) bindings[37];
+        RecyclerView allergensRecyclerView = (RecyclerView) bindings[38];
+        TextView allergensTitleTextView = (TextView) bindings[36];
+        Barrier barrier2 = (Barrier) bindings[50];
+        Barrier barrierForPriceText = (Barrier) bindings[20];
+        Group caloriesGroup = (Group) bindings[30];
+        ImageView caloriesImageView = (ImageView) bindings[28];
+        LinearLayout caloriesLayout = (LinearLayout) bindings[27];
+        TextView quantityText = (TextView) bindings[6];
+        LinearLayout changeQuantityView = (LinearLayout) bindings[43];
+        ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[21];
+        Object drsAmountView = bindings[12];
+        com.stripe.android.databinding.d_2 drsAmountLayout = drsAmountView != null
+                ? com.stripe.android.databinding.d_2.a((View) drsAmountView) : null;
+        ConstraintLayout thumbnail = (ConstraintLayout) bindings[4];
+        AppCompatEditText editQuantity = (AppCompatEditText) bindings[45];
+        AppCompatImageView thumbnailImage = (AppCompatImageView) bindings[1];
+        ConstraintLayout foodItemLinearLayout = (ConstraintLayout) bindings[14];
+        TextView nameText = (TextView) bindings[3];
+        View foodNotAvailableView = (View) bindings[49];
+        TextView foodSummaryTextView = (TextView) bindings[35];
+        ImageView infoImageView = (ImageView) bindings[33];
+        LinearLayout infoLayout = (LinearLayout) bindings[32];
+        TextView stockText = (TextView) bindings[7];
+        TextView itemCount = (TextView) bindings[19];
+        TextView itemNotAvailable = (TextView) bindings[42];
+        CardView itemQuantityGlobalLayout = (CardView) bindings[41];
+        ConstraintLayout thumbnailLoading = (ConstraintLayout) bindings[9];
+        TextView noImageOfferTextView = (TextView) bindings[15];
+        TextView noImagePreDiscountPriceTextView = (TextView) bindings[47];
+        TextView offerTextView = (TextView) bindings[18];
+        LinearLayout prepTime = (LinearLayout) bindings[39];
+        LinearLayout prepTimeBelowImage = (LinearLayout) bindings[16];
+        TextView prepTimeBelowImageText = (TextView) bindings[17];
+        TextView prepTimeText = (TextView) bindings[40];
+        TextView priceTextView = (TextView) bindings[48];
+        ProgressBar progressCircular = (ProgressBar) bindings[25];
+        ProgressBar progressCircularCalories = (ProgressBar) bindings[29];
+        ProgressBar progressCircularInfo = (ProgressBar) bindings[34];
+        TextView quantityCountText = (TextView) bindings[11];
+        Group ratingGroup = (Group) bindings[22];
+        TextView count = (TextView) bindings[5];
+        LinearLayout ratingView = (LinearLayout) bindings[23];
+        TextView removeImageView = (TextView) bindings[44];
+        ConstraintLayout setAlphaConstraintLayout = (ConstraintLayout) bindings[13];
+        ImageView starImageView = (ImageView) bindings[24];
+        ImageView vegFlagImageView = (ImageView) bindings[2];
+        View viewDivider1 = (View) bindings[26];
+        View viewDivider2 = (View) bindings[31];
+        super(null, view, actionTextView, addImageView, allergensRecyclerView, allergensTitleTextView, caloriesGroup,
+                quantityText, changeQuantityView, drsAmountLayout, thumbnail, editQuantity, thumbnailImage,
+                foodItemLinearLayout, nameText, foodNotAvailableView, foodSummaryTextView, stockText, itemCount,
+                itemNotAvailable, thumbnailLoading, noImageOfferTextView, noImagePreDiscountPriceTextView,
+                offerTextView, prepTime, prepTimeBelowImage, prepTimeBelowImageText, prepTimeText, priceTextView,
+                progressCircular, quantityCountText, ratingGroup, count, ratingView, removeImageView,
+                setAlphaConstraintLayout, starImageView, vegFlagImageView, (ImageView) bindings[8]);
+        this.actionTextView.setTag(null);
+        this.quantityText.setTag(null);
+        this.thumbnail.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.nameText.setTag(null);
+        this.stockText.setTag(null);
+        this.thumbnailLoading.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.quantityCountText.setTag(null);
+        this.count.setTag(null);
+        this.vegFlagImageView.setTag(null);
+        this.spiceLevelView.setTag(null);
+        s(view);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FoodItem foodItem = this.mModel;
+        int quantity = this.mImageRes;
+        boolean vegFlag = this.mVm;
+        String foodname;
+        String imageurl;
+        String vegflag;
+        String infoDescription;
+        String caloriesDescription;
+        String ratingDescription;
+        // Bits: 1 = food item, 2 = quantity, 4 = visibility flag, 8 = full rebind.
+        if ((flags & 9L) != 0L) {
+            if (foodItem != null) {
+                foodname = foodItem.getFoodname();
+                imageurl = foodItem.getImageurl();
+                vegflag = foodItem.getVegflag();
+            } else {
+                foodname = null;
+                imageurl = null;
+                vegflag = null;
+            }
+            infoDescription = this.stockText.getResources().getString(R.string.info_for) + foodname;
+            caloriesDescription = this.quantityText.getResources().getString(R.string.calories_for) + foodname;
+            ratingDescription = this.count.getResources().getString(R.string.rating_for) + foodname;
+        } else {
+            caloriesDescription = null;
+            ratingDescription = null;
+            foodname = null;
+            infoDescription = null;
+            imageurl = null;
+            vegflag = null;
+        }
+        String quantityString = (flags & 0xaL) != 0L ? android.support.v4.media.f_2.d("", quantity) : null;
+        long visibilityFlags = flags & 0xcL;
+        int visibility = 0;
+        if (visibilityFlags != 0L) {
+            if (visibilityFlags != 0L) {
+                flags |= vegFlag ? 32L : 16L;
+            }
+            if (!vegFlag) {
+                visibility = 8;
+            }
+        }
+        if ((flags & 9L) != 0L) {
+            androidx.camera.core.e_2.v(this.actionTextView, foodItem);
+            io.opencensus.internal.a_2.B(this.thumbnailImage, imageurl);
+            androidx.camera.core.e_2.v0(this.nameText, foodname);
+            androidx.camera.core.e_2.u0(this.count, foodItem);
+            io.opencensus.internal.a_2.l(this.vegFlagImageView, vegflag);
+            androidx.camera.core.e_2.z0(this.spiceLevelView, foodItem);
+            if (androidx.databinding.ViewDataBinding.L >= 4) {
+                this.quantityText.setContentDescription(caloriesDescription);
+                this.stockText.setContentDescription(infoDescription);
+                this.count.setContentDescription(ratingDescription);
+            }
+        }
+        if ((flags & 0xcL) != 0L) {
+            this.thumbnailLoading.setVisibility(visibility);
+        }
+        if ((0xaL & flags) != 0L) {
+            TextViewBindingAdapter.a(this.quantityCountText, quantityString);
+            androidx.camera.core.e_2.q0(this.quantityCountText, quantity);
+        }
+        if ((flags & 8L) != 0L) {
+            TextViewBindingAdapter.b(this.quantityCountText, this.callback);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+
+			return true;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setFoodItem(FoodItem foodItem) {
+        this.mModel = foodItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(11);
+        o();
+    }
+
+    @Override
+    public final void setQuantity(int quantity) {
+        this.mImageRes = quantity;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(18);
+        o();
+    }
+
+    @Override
+    public final void setVeg(boolean z) {
+        this.mVm = z;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(20);
+        o();
+    }
+}

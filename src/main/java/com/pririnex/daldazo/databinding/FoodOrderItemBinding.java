@@ -1,0 +1,148 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.models.account.Extras;
+import com.pririnex.daldazo.models.account.Foodorderlist;
+
+public final class FoodOrderItemBinding extends OrderListItemBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_quantity_update_layout, 10);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public FoodOrderItemBinding(View view) {
+        this(view, l(view, 11, null, sViewsWithIds));
+    }
+
+    private FoodOrderItemBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[9], (TextView) bindings[6], (ImageView) bindings[1],
+                (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5],
+                (TextView) bindings[3], (ImageView) bindings[2]);
+        this.increaseTextView.setTag(null);
+        this.caloriesTextView.setTag(null);
+        this.foodImageView.setTag(null);
+        this.priceTextView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.quantityTextView.setTag(null);
+        this.decreaseTextView.setTag(null);
+        this.subMenuItemsTextView.setTag(null);
+        this.foodNameTextView.setTag(null);
+        this.vegFlagImageView.setTag(null);
+
+        s(view);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        long flags;
+        Foodorderlist item;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        item = this.foodOrder;
+        int count1 = 0;
+        double price = 0.0;
+        String name = null;
+        String imageURL = null;
+        String vegFlag = null;
+        long flags1 = flags & 3;
+        if (flags1 != 0) {
+            if (item != null) {
+                name = item.getFoodname();
+                count1 = item.getNewQuantity();
+                price = item.getPrice();
+                imageURL = item.getImageurl();
+                vegFlag = item.getVegflag();
+            }
+        }
+        if (flags1 != 0) {
+            TextView textView;
+            ImageView imageView;
+            Extras extras;
+            // dimmed once the new quantity reaches the original quantity
+            View increaseView = this.increaseTextView;
+            increaseView.setAlpha(item.getNewQuantity() < item.getQuantity() ? 1.0F : 0.2F);
+            textView = this.caloriesTextView;
+            textView.setVisibility(8);
+            extras = item.getExtras();
+            if (extras != null) {
+                double calories = extras.getCalories();
+                if (calories > 0) {
+                    textView.setText(String.format("%.2f", calories) + " cal.");
+                } else {
+                    textView.setText("");
+                }
+            }
+
+            imageView = this.foodImageView;
+            if (imageURL != null && imageURL.length() != 0) {
+                imageView.setVisibility(8);
+                com.bumptech.glide.j_2 request = com.bumptech.glide.a_2.f(imageView).n(imageURL);
+                // shared circle-crop options, created and locked once
+                if (RequestOptions.W2 == null) {
+                    RequestOptions options = (RequestOptions) new RequestOptions()
+                            .s(DownsampleStrategy.b, new CircleCrop());
+                    if (options.V1 && !options.R2) {
+                        throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
+                    }
+                    options.R2 = true;
+                    options.V1 = true;
+                    RequestOptions.W2 = options;
+                }
+                ((com.bumptech.glide.j_2) request.a(RequestOptions.W2).j(R.drawable.default_placeholder)).z(imageView);
+            } else {
+                imageView.setVisibility(8);
+            }
+
+            androidx.camera.core.impl.utils.r.T(this.priceTextView, price);
+            this.quantityTextView.setText(String.valueOf(count1));
+            // dimmed when nothing is left to remove
+            View decreaseView = this.decreaseTextView;
+            decreaseView.setAlpha(item.getNewQuantity() != 0 ? 1.0F : 0.2F);
+            textView = this.subMenuItemsTextView;
+            String subMenuItems = item.getSubMenuItemsString();
+            textView.setVisibility(subMenuItems != null && subMenuItems.length() != 0 ? 0 : 8);
+            textView.setText(item.getSubMenuItemsString());
+            TextViewBindingAdapter.a(this.foodNameTextView, name);
+            io.opencensus.internal.a_2.l(this.vegFlagImageView, vegFlag);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int localFieldId, Object obj) {
+        return false;
+    }
+}

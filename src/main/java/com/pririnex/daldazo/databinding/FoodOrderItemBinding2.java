@@ -1,0 +1,64 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.pririnex.daldazo.models.account.Foodorderlist;
+
+public final class FoodOrderItemBinding2 extends FoodOrderItemBindingBase {
+
+    public long dirtyFlags;
+
+    public FoodOrderItemBinding2(final View view, final TextView textView, final TextView textView2, final ConstraintLayout constraintLayout, final Object bindingComponent) {
+        super(view, textView, textView2, constraintLayout, bindingComponent);
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags;
+        String string = null;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Foodorderlist foodOrder = this.foodOrder;
+        final long changedFlags = dirtyFlags & 0x3L;
+        double price = 0.0;
+        if (changedFlags != 0L) {
+            int quantity = 0;
+            if (foodOrder != null) {
+                string = foodOrder.getFoodname();
+                price = foodOrder.getPrice();
+                quantity = foodOrder.getQuantity();
+            }
+            string = android.support.v4.media.f_2.g(quantity + " x ", string);
+        }
+        if (changedFlags != 0L) {
+            androidx.camera.core.impl.utils.r.T(this.foodOrderTitle, price);
+            TextViewBindingAdapter.a(this.foodOrderAmount, string);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.o();
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

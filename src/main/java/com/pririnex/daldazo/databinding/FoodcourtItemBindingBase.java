@@ -1,0 +1,48 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.pririnex.daldazo.models.foodcourt.Foodcourts;
+
+public abstract class FoodcourtItemBindingBase extends androidx.databinding.p {
+
+    public static final int defaultValue;
+
+    public Foodcourts mFoodcourt;
+
+    public final TextView address;
+
+    public final LinearLayout foodcourtItemView;
+
+    public final TextView distance;
+
+    public final AppCompatImageView foodcourtIcon;
+
+    public final TextView mealTimings;
+
+    public final TextView price;
+
+    public final TextView statusText;
+
+    public final TextView title;
+
+    static {
+        defaultValue = 0;
+    }
+
+    public FoodcourtItemBindingBase(Object _bindingComponent, View _root, TextView address, LinearLayout foodcourtItemView, TextView distance, TextView eta, AppCompatImageView foodcourtIcon, TextView mealTimings, TextView price, TextView statusText) {
+        super(0, _root, _bindingComponent);
+        this.address = address;
+        this.foodcourtItemView = foodcourtItemView;
+        this.title = distance;
+        this.distance = eta;
+        this.foodcourtIcon = foodcourtIcon;
+        this.mealTimings = mealTimings;
+        this.price = price;
+        this.statusText = statusText;
+    }
+}

@@ -1,0 +1,62 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class HeaderValueBinding2 extends TwoTextBindingBase {
+  // Maps view ids to their index in the bindings array.
+  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+  // Non-zero while a rebind is pending.
+  public long mDirtyFlags = -1L;
+
+  static {
+    viewIndexMap.put(R.id.headerTextView, 1);
+    viewIndexMap.put(R.id.valueTextView, 2);
+  }
+
+  public HeaderValueBinding2(View root) {
+    this(root, androidx.databinding.p.l(root, 3, null, viewIndexMap));
+  }
+
+  private HeaderValueBinding2(View root, Object[] bindings) {
+    super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    s(root);
+    j();
+  }
+
+  @Override
+  public final void a() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,21 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public abstract class HomeActivityBinding extends androidx.databinding.p {
+    public final ConstraintLayout layout;
+    public final ProgressBar progressBar;
+    public final BottomNavigationView navView;
+
+    public HomeActivityBinding(Object _internalObjectLock, View _root, ConstraintLayout layout, ProgressBar progressBar, BottomNavigationView navView) {
+        super(0, _root, _internalObjectLock);
+        this.layout = layout;
+        this.progressBar = progressBar;
+        this.navView = navView;
+    }
+}

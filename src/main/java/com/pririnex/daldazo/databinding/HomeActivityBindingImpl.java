@@ -1,0 +1,53 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pririnex.compass.foodbook.R;
+
+public final class HomeActivityBindingImpl extends HomeActivityBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.nav_view, 1);
+        sViewsWithIds.put(R.id.homePageProgressBar, 2);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int fieldId, int field, Object obj) {
+        return false;
+    }
+
+    public HomeActivityBindingImpl(Object obj, View root, ConstraintLayout layout, ProgressBar progressBar, BottomNavigationView navView) {
+        super(obj, root, layout, progressBar, navView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+public abstract class IconTextBaseBinding extends androidx.databinding.p {
+   public final AppCompatImageView iconImageView;
+   public final AppCompatTextView firstTextView;
+   public final AppCompatTextView secondTextView;
+
+   public IconTextBaseBinding(Object component, View root, AppCompatImageView iconImageView, AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
+      super(0, root, component);
+      this.iconImageView = iconImageView;
+      this.firstTextView = firstTextView;
+      this.secondTextView = secondTextView;
+   }
+}

@@ -1,0 +1,57 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class ImageTitleCardBinding extends CardImageBindingBase {
+  // Maps view ids to their index in the bindings array.
+  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+  // Non-zero while a rebind is pending.
+  public long mDirtyFlags;
+
+  static {
+    viewIndexMap.put(R.id.vImage, 1);
+    viewIndexMap.put(R.id.vTitle, 2);
+  }
+
+  @Override
+  public final void a() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  public ImageTitleCardBinding(Object bindingComponent, View root, CardView cardView, AppCompatImageView imageView,
+      TextView titleTextView) {
+    super(bindingComponent, root, cardView, imageView, titleTextView);
+  }
+}

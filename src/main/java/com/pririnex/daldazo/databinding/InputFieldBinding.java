@@ -1,0 +1,20 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.pririnex.daldazo.theme.CustomButton;
+
+public abstract class InputFieldBinding extends androidx.databinding.p {
+    public final ImageView iconImageView;
+    public final EditText inputEditText;
+    public final CustomButton submitButton;
+
+    public InputFieldBinding(Object obj, View view, ImageView imageView, CustomButton customButton, EditText editText) {
+        super(0, view, obj);
+        this.iconImageView = imageView;
+        this.submitButton = customButton;
+        this.inputEditText = editText;
+    }
+}

@@ -1,0 +1,41 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import com.stripe.android.databinding.d_2;
+
+public abstract class ItemDetailsBindingBase extends p {
+
+  public final TextView barCodeView;
+
+  public final d_2 drsAmountBinding;
+
+  public final ConstraintLayout itemLayout;
+
+  public final AppCompatImageView itemImageView;
+
+  public final TextView itemNameView;
+
+  public final TextView itemPriceView;
+
+  public final ConstraintLayout rootLayout;
+
+  public ItemDetailsBindingBase(Object _bindingComponent, View _root, TextView barCodeView,
+      d_2 drsAmountBinding, ConstraintLayout itemLayout,
+      AppCompatImageView itemImageView, TextView itemNameView, TextView itemPriceView,
+      ConstraintLayout rootLayout) {
+    super(0, _root, _bindingComponent);
+    this.barCodeView = barCodeView;
+    this.drsAmountBinding = drsAmountBinding;
+    this.itemLayout = itemLayout;
+    this.itemImageView = itemImageView;
+    this.itemNameView = itemNameView;
+    this.itemPriceView = itemPriceView;
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,27 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ItemListBindingBase extends androidx.databinding.p {
+
+    public final RecyclerView footoditemsList;
+
+    public final TextView emptyText;
+
+    public final ProgressBar loadingBar;
+
+    public final TextView error;
+
+    public ItemListBindingBase(Object _bindingComponent, View _root, RecyclerView footoditemsList, TextView emptyText, ProgressBar loadingBar, TextView error) {
+        super(0, _root, _bindingComponent);
+        this.footoditemsList = footoditemsList;
+        this.emptyText = emptyText;
+        this.loadingBar = loadingBar;
+        this.error = error;
+    }
+
+}

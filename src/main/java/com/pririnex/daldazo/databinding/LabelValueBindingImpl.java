@@ -1,0 +1,54 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class LabelValueBindingImpl extends TitleSubtitleBinding {
+   public static final SparseIntArray viewIndexes = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      viewIndexes.put(R.id.labelTextView, 1);
+      viewIndexes.put(R.id.guidelines, 2);
+      viewIndexes.put(R.id.valueTextView, 3);
+   }
+
+   public LabelValueBindingImpl(Object bindingComponent, View root, TextView titleTextView, ConstraintLayout rootLayout, TextView subtitleTextView) {
+      super(bindingComponent, root, titleTextView, rootLayout, subtitleTextView);
+   }
+
+   @Override
+   public final void a() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void j() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      this.o();
+   }
+
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

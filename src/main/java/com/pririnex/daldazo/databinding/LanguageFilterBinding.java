@@ -1,0 +1,69 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class LanguageFilterBinding extends SearchBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.noResultsFound, 1);
+        sViewsWithIds.put(R.id.filterCardView, 2);
+        sViewsWithIds.put(R.id.filterSearchView, 3);
+        sViewsWithIds.put(R.id.languageRecyclerView, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public LanguageFilterBinding(View root) {
+        this(root, p.l(root, 5, null, sViewsWithIds));
+    }
+
+    // Receives the views found in the layout so the base class can hold them
+    private LanguageFilterBinding(View root, Object[] bindings) {
+        super(null, root, (SearchView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        s(root);
+        j();
+    }
+
+    @Override
+    public final boolean m(int variableId, int localFieldId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        o();
+    }
+}

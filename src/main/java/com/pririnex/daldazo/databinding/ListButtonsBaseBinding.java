@@ -1,0 +1,27 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pririnex.daldazo.theme.CustomButton;
+
+public abstract class ListButtonsBaseBinding extends androidx.databinding.p {
+   public static final int defaultFlags = 0;
+   public final CustomButton firstButton;
+   public final TextView footerTextView;
+   public final TextView headerTextView;
+   public final ListView itemsListView;
+   public final CustomButton secondButton;
+   public final CustomButton thirdButton;
+
+   public ListButtonsBaseBinding(Object component, View root, CustomButton firstButton, TextView headerTextView, ListView itemsListView, TextView footerTextView, CustomButton secondButton, CustomButton thirdButton) {
+      super(0, root, component);
+      this.firstButton = firstButton;
+      this.headerTextView = headerTextView;
+      this.itemsListView = itemsListView;
+      this.footerTextView = footerTextView;
+      this.secondButton = secondButton;
+      this.thirdButton = thirdButton;
+   }
+}

@@ -1,0 +1,20 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListContainerBinding extends androidx.databinding.p {
+    public final ConstraintLayout containerLayout;
+    public final TextView emptyStateTextView;
+    public final RecyclerView recyclerView;
+
+    public ListContainerBinding(Object obj, View view, RecyclerView recyclerView, TextView textView, ConstraintLayout constraintLayout) {
+        super(0, view, obj);
+        this.recyclerView = recyclerView;
+        this.emptyStateTextView = textView;
+        this.containerLayout = constraintLayout;
+    }
+}

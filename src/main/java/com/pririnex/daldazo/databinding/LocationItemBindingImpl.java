@@ -1,0 +1,88 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.models.location.LocationDTO;
+
+public final class LocationItemBindingImpl extends LocationItemBinding {
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexById.put(R.id.foodItemLinearLayout, 4);
+        viewIndexById.put(R.id.textLayout, 5);
+        viewIndexById.put(R.id.divider5, 6);
+    }
+
+    public LocationItemBindingImpl(View root) {
+        Object[] views = p.l(root, 7, null, viewIndexById);
+        AppCompatTextView nameTextView = (AppCompatTextView) views[3];
+        View dividerView = (View) views[6];
+        ConstraintLayout rootLayout = (ConstraintLayout) views[4];
+        LinearLayout textLayout = (LinearLayout) views[5];
+        ImageView thumbnailImageView = (ImageView) views[1];
+        AppCompatTextView descriptionTextView1 = (AppCompatTextView) views[2];
+        super(null, root, nameTextView, dividerView, thumbnailImageView, descriptionTextView1);
+        this.nameTextView.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.thumbnailImageView.setTag(null);
+        this.descriptionTextView.setTag(null);
+        s(root);
+        j();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        LocationDTO location = this.location;
+        String thumbnailUrl = null;
+        String locationName = null;
+        String description = null;
+
+        if ((dirtyFlags & 3L) != 0L && location != null) {
+            thumbnailUrl = location.getThumbnailurl();
+            locationName = location.getName();
+            description = location.getDescription();
+        }
+
+        if ((3L & dirtyFlags) != 0L) {
+            TextViewBindingAdapter.a(this.nameTextView, description);
+            LocationDTO.loadImage(this.thumbnailImageView, thumbnailUrl);
+            TextViewBindingAdapter.a(this.descriptionTextView, locationName);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

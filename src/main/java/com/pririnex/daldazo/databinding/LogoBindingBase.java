@@ -1,0 +1,23 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class LogoBindingBase extends androidx.databinding.p {
+
+    public final ImageView newLogoImageView;
+
+    public final ImageView logoImageView;
+
+    public final ConstraintLayout rootLayout;
+
+    public LogoBindingBase(Object _bindingComponent, View _root, ImageView newLogoImageView, ImageView logoImageView, ConstraintLayout rootLayout) {
+        super(0, _root, _bindingComponent);
+        this.newLogoImageView = newLogoImageView;
+        this.logoImageView = logoImageView;
+        this.rootLayout = rootLayout;
+    }
+
+}

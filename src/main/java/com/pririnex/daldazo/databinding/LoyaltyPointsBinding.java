@@ -1,0 +1,97 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomTabLayout;
+
+public final class LoyaltyPointsBinding extends LoyaltyPointsBaseBinding {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      viewsWithIds.put(R.id.tabContainerCard, 1);
+      sViewsWithIds.put(R.id.tabLayout, 2);
+      sViewsWithIds.put(R.id.loyaltyPointsAvailable, 3);
+      sViewsWithIds.put(R.id.availablePointsTextView, 4);
+      sViewsWithIds.put(R.id.dividerView, 5);
+      sViewsWithIds.put(R.id.referralCodeLinearLayout, 6);
+      sViewsWithIds.put(R.id.couponTextView, 7);
+      sViewsWithIds.put(R.id.referralMessage, 8);
+      sViewsWithIds.put(R.id.discountRecyclerView, 9);
+      sViewsWithIds.put(R.id.welcomeImageView, 10);
+      sViewsWithIds.put(R.id.welcomeMessageTextView, 11);
+      sViewsWithIds.put(R.id.loyaltyErrorMessageTextView, 12);
+      sViewsWithIds.put(R.id.loyaltyErrorMessageGroup, 13);
+      sViewsWithIds.put(R.id.offerErrorMessageTextView, 14);
+      sViewsWithIds.put(R.id.progressBar, 15);
+   }
+
+   public LoyaltyPointsBinding(View root) {
+      Object[] views = androidx.databinding.p.l(root, 16, null, sViewsWithIds);
+      TextView availablePointsTextView = (TextView)views[4];
+      TextView couponTextView = (TextView)views[7];
+      RecyclerView discountRecyclerView = (RecyclerView)views[9];
+      View dividerView = (View)views[5];
+      Group loyaltyErrorMessageGroup = (Group)views[13];
+      TextView loyaltyErrorMessageTextView = (TextView)views[12];
+      TextView loyaltyPointsAvailable = (TextView)views[3];
+      TextView offerErrorMessageTextView = (TextView)views[14];
+      ProgressBar progressBar = (ProgressBar)views[15];
+      LinearLayout referralCodeLinearLayout = (LinearLayout)views[6];
+      TextView referralMessage = (TextView)views[8];
+      CardView tabContainerCard = (CardView)views[1];
+      CustomTabLayout tabLayout = (CustomTabLayout)views[2];
+      AppCompatImageView welcomeImageView = (AppCompatImageView)views[10];
+      TextView welcomeMessageTextView = (TextView)views[11];
+      super(null, root, availablePointsTextView, couponTextView, discountRecyclerView, dividerView, loyaltyErrorMessageGroup, loyaltyErrorMessageTextView, loyaltyPointsAvailable, offerErrorMessageTextView, progressBar, referralCodeLinearLayout, referralMessage, tabContainerCard, tabLayout, welcomeMessageTextView);
+      this.mDirtyFlags = -1L;
+      ((ConstraintLayout)views[0]).setTag((Object)null);
+      this.s(root);
+      this.j();
+   }
+
+   @Override
+   public final void a() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void j() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o();
+   }
+
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,64 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class ManagePaymentBinding extends ItemBaseBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes.put(R.id.managePaymentTitleTextView, 1);
+        viewIndexes.put(R.id.manageTextView, 2);
+        viewIndexes.put(R.id.savedCardsRecyclerView, 3);
+        viewIndexes.put(R.id.addMoreCardsTextView, 4);
+    }
+
+    public ManagePaymentBinding(View view) {
+        this(view, androidx.databinding.p.l(view, 5, null, viewIndexes));
+    }
+
+    private ManagePaymentBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[1], (RecyclerView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        s(view);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,57 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class MenuCategoryHeaderBinding extends SummaryBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headerBackground, 1);
+        sViewsWithIds.put(R.id.categoryNameTextView, 2);
+        sViewsWithIds.put(R.id.priceTextView, 3);
+        sViewsWithIds.put(R.id.subCategoryNameTextView, 4);
+    }
+
+    public MenuCategoryHeaderBinding(Object obj, View view, TextView tvItalicLabel, LinearLayout llBottomRow, LinearLayout llTopRow, TextView tvYear, TextView tvRightLabel) {
+        super(obj, view, tvItalicLabel, llBottomRow, llTopRow, tvYear, tvRightLabel);
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class MenuRecyclerBinding extends androidx.databinding.p {
+  public static final int LOCAL_FIELD_COUNT;
+  public final RecyclerView menuRecyclerView;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public MenuRecyclerBinding(Object bindingComponent, View root, RecyclerView menuRecyclerView) {
+    super(0, root, bindingComponent);
+    this.menuRecyclerView = menuRecyclerView;
+  }
+}

@@ -1,0 +1,65 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class NoteToKitchenBinding extends NoteToKitchenBaseBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.p
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.p
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.noteToKitchenTitleTextView, 1);
+        sparseIntArray.put(R.id.container, 2);
+        sparseIntArray.put(R.id.noteToKitchenEditText, 3);
+    }
+
+    public NoteToKitchenBinding(View view) {
+        Object[] l = p.l(view, 4, null, viewsWithIds);
+        super(null, view, (AppCompatEditText) l[3], (TextView) l[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) l[0]).setTag(null);
+        s(view);
+        j();
+    }
+}

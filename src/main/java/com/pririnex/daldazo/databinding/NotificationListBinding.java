@@ -1,0 +1,65 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class NotificationListBinding extends RecyclerProgressBindingBase {
+  // Maps view ids to their index in the bindings array.
+  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+  // Non-zero while a rebind is pending.
+  public long mDirtyFlags = -1L;
+
+  static {
+    viewIndexMap.put(R.id.errorMessage, 1);
+    viewIndexMap.put(R.id.notificationRecyclerView, 2);
+    viewIndexMap.put(R.id.progressBar, 3);
+  }
+
+  public NotificationListBinding(View root) {
+    this(root, androidx.databinding.p.l(root, 4, null, viewIndexMap));
+  }
+
+  private NotificationListBinding(View root, Object[] bindings) {
+    super(root, (ProgressBar) bindings[3], (TextView) bindings[1], (RecyclerView) bindings[2], null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    s(root);
+    j();
+  }
+
+  @Override
+  public final void a() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,69 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class OfferCardBinding2 extends FourTextBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.bannerOffer, 1);
+        viewIdToIndex.put(R.id.offerName, 2);
+        viewIdToIndex.put(R.id.saveOffer, 3);
+        viewIdToIndex.put(R.id.offerDetails, 4);
+        viewIdToIndex.put(R.id.expiryText, 5);
+        viewIdToIndex.put(R.id.offerImage, 6);
+    }
+
+    public OfferCardBinding2(View bindingComponent) {
+        Object[] bindings = l(bindingComponent, 7, null, viewIdToIndex);
+        ConstraintLayout bannerOffer = (ConstraintLayout) bindings[1];
+        TextView expiryText = (TextView) bindings[5];
+        TextView offerDetails = (TextView) bindings[4];
+        ImageView offerImage = (ImageView) bindings[6];
+        super(null, bindingComponent, expiryText, offerDetails, (TextView) bindings[2], (TextView) bindings[3]);
+        ((CardView) bindings[0]).setTag(null);
+        s(bindingComponent);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,69 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public final class OfferDetailBinding extends OrderSummaryBindingBase2  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.logoSubscriptionIV, 1);
+        sViewsWithIds.put(R.id.notApplicableTextView, 2);
+        sViewsWithIds.put(R.id.offerNameTextView, 3);
+        sViewsWithIds.put(R.id.offerDescriptionTextView, 4);
+        sViewsWithIds.put(R.id.termsAndConditionsTextView, 5);
+        sViewsWithIds.put(R.id.layoutBarrier, 6);
+        sViewsWithIds.put(R.id.burnPointsTextView, 7);
+        sViewsWithIds.put(R.id.applyTextView, 8);
+        sViewsWithIds.put(R.id.viewDetailsTextView, 9);
+    }
+
+    public long mDirtyFlags;
+
+    public OfferDetailBinding(Object bindingComponent, View root, CustomButton applyTextView
+            , AppCompatTextView burnPointsTextView, AppCompatImageView logoSubscriptionIV
+            , AppCompatTextView notApplicableTextView, AppCompatTextView offerDescriptionTextView
+            , AppCompatTextView offerNameTextView, ConstraintLayout root_layout
+            , CustomTextView termsAndConditionsTextView, CustomTextView viewDetailsTextView) {
+        super(bindingComponent, root, applyTextView, burnPointsTextView
+            , logoSubscriptionIV, notApplicableTextView, offerDescriptionTextView, offerNameTextView
+            , root_layout, termsAndConditionsTextView, viewDetailsTextView);
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+    @Override
+    public final void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        o();
+    }
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public final class OffersBottomSheetBinding extends BottomSheetBindingBase {
+
+  public static final SparseIntArray viewIds;
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.offersrunning, 1);
+    viewIds.put(R.id.closeButton, 2);
+    viewIds.put(R.id.applyTheseOffersDisclaimer, 3);
+    viewIds.put(R.id.bottomSheetRecyclerView, 4);
+    viewIds.put(R.id.applyTheseOffersButton, 5);
+  }
+
+  public long dirtyFlags;
+
+  public OffersBottomSheetBinding(View _root, ConstraintLayout rootLayout,
+      RecyclerView bottomSheetRecyclerView, CustomTextView applyTheseOffersDisclaimer,
+      Object _bindingComponent) {
+    super(_root, rootLayout, bottomSheetRecyclerView, applyTheseOffersDisclaimer, _bindingComponent);
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (dirtyFlags == 0) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+}

@@ -1,0 +1,67 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public final class OffersDialogBindingImpl extends OffersDialogBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.offerImageView, 1);
+        sViewsWithIds.put(R.id.offersHeaderTextView, 2);
+        sViewsWithIds.put(R.id.offersDescriptionTextView, 3);
+        sViewsWithIds.put(R.id.termsAndConditionsTextView, 4);
+        sViewsWithIds.put(R.id.okButton, 5);
+    }
+
+    public long dirtyFlags;
+
+    public OffersDialogBindingImpl(View root) {
+        this(root, l(root, 6, null, sViewsWithIds));
+    }
+
+    // The views are mapped once and then handed to the superclass.
+    private OffersDialogBindingImpl(View root, Object[] bindings) {
+        super(null, root, ((TextView) bindings[3]), ((TextView) bindings[2])
+                , ((CustomButton) bindings[5]), ((CustomTextView) bindings[4]));
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        s(root);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int fieldId, int field, Object obj) {
+        return false;
+    }
+}

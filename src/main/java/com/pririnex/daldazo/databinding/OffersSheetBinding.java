@@ -1,0 +1,63 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public final class OffersSheetBinding extends ListWithTitleBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.availOffersTextView, 1);
+    sViewsWithIds.put(R.id.closeSheet, 2);
+    sViewsWithIds.put(R.id.offers, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public OffersSheetBinding(View root) {
+    this(root, androidx.databinding.p.l(root, 4, null, sViewsWithIds));
+  }
+
+  private OffersSheetBinding(View root, Object[] bindings) {
+    super(null, root, (TextView) bindings[1], (CustomTextView) bindings[2], (RecyclerView) bindings[3]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    s(root);
+    j();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

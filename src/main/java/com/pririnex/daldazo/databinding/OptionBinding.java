@@ -1,0 +1,67 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class OptionBinding extends OptionBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.optionLabel, 1);
+    sViewsWithIds.put(R.id.optionValue, 2);
+  }
+  public long mDirtyFlags = -1;
+
+  public OptionBinding(View root) {
+    this(root, p.l(root, 3, null, sViewsWithIds));
+  }
+
+  private OptionBinding(View root, Object[] bindings) {
+    this(null, root, (TextView) bindings[1], (TextView) bindings[2]
+      );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+s(root);
+    j();
+  }
+
+  private OptionBinding(Object bindingComponent, View root, TextView optionLabel,
+      TextView optionValue) {
+    super(bindingComponent, root, optionLabel, optionValue);
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+  }
+}

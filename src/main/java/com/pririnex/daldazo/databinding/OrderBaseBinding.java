@@ -1,0 +1,23 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.p;
+
+public abstract class OrderBaseBinding extends p {
+
+  public final TextView counterText;
+  public final View divider;
+  public final TextView orderId;
+  public final TextView orderText;
+
+  public OrderBaseBinding(Object bindingComponent, View root, TextView counterText, View divider,
+      TextView orderId, TextView orderText) {
+    super(0, root, bindingComponent);
+    this.counterText = counterText;
+    this.divider = divider;
+    this.orderId = orderId;
+    this.orderText = orderText;
+  }
+}

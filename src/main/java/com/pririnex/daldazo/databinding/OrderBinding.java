@@ -1,0 +1,72 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class OrderBinding extends OrderBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.orderTextView, 1);
+    sViewsWithIds.put(R.id.orderIdTextView, 2);
+    sViewsWithIds.put(R.id.counterTitleTextView, 3);
+    sViewsWithIds.put(R.id.counterTextView, 4);
+    sViewsWithIds.put(R.id.divider, 5);
+  }
+  public long mDirtyFlags = -1;
+
+  public OrderBinding(View root) {
+    this(root, p.l(root, 6, null, sViewsWithIds));
+  }
+
+  private OrderBinding(View root, Object[] bindings) {
+    this(null, root, (TextView) bindings[4], (View) bindings[5], (TextView) bindings[2], (TextView) bindings[1]
+      );
+    // The counter title keeps no field; the cast only checks the inflated layout
+    TextView counterTitleTextView = (TextView) bindings[3];
+    ((LinearLayout) bindings[0]).setTag(null);
+s(root);
+    j();
+  }
+
+  private OrderBinding(Object bindingComponent, View root, TextView counterText, View divider,
+      TextView orderId, TextView orderText) {
+    super(bindingComponent, root, counterText, divider, orderId, orderText);
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+  }
+}

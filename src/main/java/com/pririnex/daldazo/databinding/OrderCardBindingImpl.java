@@ -1,0 +1,180 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.models.ordersandslots.FoodCourt;
+import com.pririnex.daldazo.models.ordersandslots.Order;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public final class OrderCardBindingImpl extends OrderItemBinding2 {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    static {
+        viewIdToIndex.put(R.id.restitemrelativelayout, 5);
+        viewIdToIndex.put(R.id.foodCourtNameDividerView, 6);
+        viewIdToIndex.put(R.id.orderStatuCardView, 7);
+        viewIdToIndex.put(R.id.orderTimer, 8);
+        viewIdToIndex.put(R.id.orderTimer_text, 9);
+        viewIdToIndex.put(R.id.moreOptions_Imageview, 10);
+        viewIdToIndex.put(R.id.totalAmountLinearLayout, 11);
+        viewIdToIndex.put(R.id.totalAmountTextView, 12);
+        viewIdToIndex.put(R.id.linearLayout7, 13);
+        viewIdToIndex.put(R.id.orderTypeTextView, 14);
+        viewIdToIndex.put(R.id.titleDateAndTimeTextView, 15);
+        viewIdToIndex.put(R.id.order_timestamp, 16);
+        viewIdToIndex.put(R.id.titleSubscriptionEndDate, 17);
+        viewIdToIndex.put(R.id.subscriptionTimestamp, 18);
+        viewIdToIndex.put(R.id.subscriptionEndDateInfoGroup, 19);
+        viewIdToIndex.put(R.id.orderStatuView, 20);
+        viewIdToIndex.put(R.id.orderETATextView, 21);
+        viewIdToIndex.put(R.id.order_detail_subitems_text_view, 22);
+        viewIdToIndex.put(R.id.orderidTextView, 23);
+        viewIdToIndex.put(R.id.textView11, 24);
+        viewIdToIndex.put(R.id.feedBackImage, 25);
+        viewIdToIndex.put(R.id.layoutInvoice, 26);
+        viewIdToIndex.put(R.id.invoiceImageView, 27);
+        viewIdToIndex.put(R.id.gen_invoice, 28);
+        viewIdToIndex.put(R.id.reOrderButton, 29);
+        viewIdToIndex.put(R.id.reOrderImage, 30);
+        viewIdToIndex.put(R.id.viewReceiptButton, 31);
+        viewIdToIndex.put(R.id.viewReceiptImage, 32);
+        viewIdToIndex.put(R.id.reorder, 33);
+    }
+    public OrderCardBindingImpl(View bindingComponent) {
+        final Object[] bindings = l(bindingComponent, 34, null, viewIdToIndex);
+        final AppCompatImageView feedBackImage = (AppCompatImageView) bindings[25];
+        final LinearLayout feedbackLayout = (LinearLayout) bindings[4];
+        final View foodCourtNameDividerView = (View) bindings[6];
+        final TextView foodCourtNameTextView = (TextView) bindings[1];
+        final CustomTextView genInvoice = (CustomTextView) bindings[28];
+        final AppCompatImageView invoiceImageView = (AppCompatImageView) bindings[27];
+        final LinearLayout layoutInvoice = (LinearLayout) bindings[26];
+        final LinearLayout linearLayout7 = (LinearLayout) bindings[13];
+        final TextView moreOptionsImageview = (TextView) bindings[10];
+        final TextView orderDetailSubitemsTextView = (TextView) bindings[22];
+        final TextView orderEtaTextView = (TextView) bindings[21];
+        final CardView orderStatuCardView = (CardView) bindings[7];
+        final LinearLayout orderStatuView = (LinearLayout) bindings[20];
+        final TextView orderInfoTextView = (TextView) bindings[2];
+        final LinearLayout orderTimer = (LinearLayout) bindings[8];
+        final TextView orderTimerText = (TextView) bindings[9];
+        final TextView orderTimestamp = (TextView) bindings[16];
+        final TextView orderTypeTextView = (TextView) bindings[14];
+        final TextView orderidTextView = (TextView) bindings[23];
+        final LinearLayout reOrderButton = (LinearLayout) bindings[29];
+        final AppCompatImageView reOrderImage = (AppCompatImageView) bindings[30];
+        final ImageView reorder = (ImageView) bindings[33];
+        final TextView orderNameTextView = (TextView) bindings[3];
+        final ConstraintLayout restitemrelativelayout = (ConstraintLayout) bindings[5];
+        final Group subscriptionEndDateInfoGroup = (Group) bindings[19];
+        final TextView subscriptionTimestamp = (TextView) bindings[18];
+        final TextView textView11 = (TextView) bindings[24];
+        final TextView titleDateAndTimeTextView = (TextView) bindings[15];
+        final TextView titleSubscriptionEndDate = (TextView) bindings[17];
+        super(null, bindingComponent, feedBackImage, feedbackLayout, foodCourtNameTextView, genInvoice,
+                invoiceImageView, layoutInvoice, moreOptionsImageview, orderDetailSubitemsTextView,
+                orderEtaTextView, orderStatuCardView, orderStatuView, orderInfoTextView, orderTimer,
+                orderTimerText, orderTimestamp, orderidTextView, reOrderButton, reOrderImage, reorder,
+                orderNameTextView, restitemrelativelayout, subscriptionEndDateInfoGroup, subscriptionTimestamp,
+                titleDateAndTimeTextView, (LinearLayout) bindings[11], (TextView) bindings[12],
+                (LinearLayout) bindings[31], (AppCompatImageView) bindings[32]);
+        this.feedbackLayout.setTag(null);
+        this.foodCourtNameTextView.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.orderInfoTextView.setTag(null);
+        this.orderNameTextView.setTag(null);
+        s(bindingComponent);
+        j();
+    }
+    @Override
+    public final void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Order order = this.order;
+        final long orderDirty = dirtyFlags & 3L;
+        int visibility = 0;
+        String foodCourtName = null;
+        String orderName;
+        if (orderDirty != 0L) {
+            Boolean feedback;
+            FoodCourt foodcourt;
+            if (order != null) {
+                feedback = order.getFeedback();
+                orderName = order.getOrderName();
+                foodcourt = order.getFoodcourt();
+            } else {
+                feedback = null;
+                orderName = null;
+                foodcourt = null;
+            }
+            boolean hasFeedback;
+            if (feedback == null) {
+                hasFeedback = false;
+            }
+            else {
+                hasFeedback = feedback;
+            }
+            if (orderDirty != 0L) {
+                dirtyFlags |= hasFeedback ? 8L : 4L;
+            }
+            if (foodcourt != null) {
+                foodCourtName = foodcourt.getName();
+            }
+            // Feedback layout stays invisible unless the order has feedback
+            if (!hasFeedback) {
+                visibility = 4;
+            }
+        } else {
+            orderName = null;
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+            this.feedbackLayout.setVisibility(visibility);
+            androidx.camera.core.e_2.v0(this.foodCourtNameTextView, foodCourtName);
+            androidx.camera.core.impl.utils.r.X(this.orderInfoTextView, order);
+            androidx.camera.core.e_2.v0(this.orderNameTextView, orderName);
+        }
+    }
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        o();
+    }
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+    @Override
+    public final void setOrder(final Order order) {
+        this.order = order;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        // 16 is the binding id of the order variable
+        this.notifyPropertyChanged(16);
+        o();
+    }
+}

@@ -1,0 +1,67 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class OrderCounterBinding extends OrderCounterBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.orderIdTextView, 1);
+        sViewsWithIds.put(R.id.counterTitleTextView, 2);
+        sViewsWithIds.put(R.id.counterTextView, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public OrderCounterBinding(View root) {
+        this(root, p.l(root, 5, null, sViewsWithIds));
+    }
+
+    // Receives the views found in the layout so the base class can hold them
+    private OrderCounterBinding(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[3], (View) bindings[4], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        s(root);
+        j();
+    }
+
+    @Override
+    public final boolean m(int variableId, int localFieldId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        o();
+    }
+}

@@ -1,0 +1,178 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.home.history.OrderHistoryViewModel;
+import com.pririnex.daldazo.models.FormattedOrderID;
+import com.pririnex.daldazo.models.order.ResponsePartialOrderModify;
+import com.pririnex.daldazo.models.ordersandslots.Order;
+import com.pririnex.daldazo.theme.CustomButton;
+
+import java.util.List;
+
+public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexById.put(R.id.title_TextView, 10);
+        viewIndexById.put(R.id.tick, 11);
+        viewIndexById.put(R.id.orderHeader_CL, 12);
+        viewIndexById.put(R.id.linearLayout10, 13);
+        viewIndexById.put(R.id.orderTextView, 14);
+        viewIndexById.put(R.id.view2, 15);
+        viewIndexById.put(R.id.cardView4, 16);
+        viewIndexById.put(R.id.linearLayout11, 17);
+        viewIndexById.put(R.id.titleOrderDate, 18);
+        viewIndexById.put(R.id.titleOrderTime, 19);
+        viewIndexById.put(R.id.editDetails_Card, 20);
+        viewIndexById.put(R.id.title2_TextView, 21);
+        viewIndexById.put(R.id.items_TextView, 22);
+        viewIndexById.put(R.id.removedItems_RecyclerView, 23);
+        viewIndexById.put(R.id.doneButton, 24);
+    }
+
+    public OrderDetailsBindingImpl(View root) {
+        Object[] views = p.l(root, 25, null, viewIndexById);
+        TextView restaurantLabel = (TextView) views[5];
+        CardView cardView4 = (CardView) views[16];
+        TextView restaurantName = (TextView) views[2];
+        CustomButton doneButton = (CustomButton) views[24];
+        ConstraintLayout editDetailsCard = (ConstraintLayout) views[20];
+        TextView itemsTextView = (TextView) views[22];
+        LinearLayout linearLayout10 = (LinearLayout) views[13];
+        LinearLayout linearLayout11 = (LinearLayout) views[17];
+        NestedScrollView scrollView = (NestedScrollView) views[0];
+        TextView orderIdTextView = (TextView) views[3];
+        ConstraintLayout orderHeaderLayout = (ConstraintLayout) views[12];
+        TextView shortOrderIdTextView = (TextView) views[1];
+        TextView orderTextView = (TextView) views[14];
+        TextView orderDateTextView = (TextView) views[4];
+        TextView titleTextView = (TextView) views[9];
+        RecyclerView itemsRecyclerView = (RecyclerView) views[6];
+        TextView itemsHeaderTextView = (TextView) views[7];
+        RecyclerView removedItemsRecyclerView = (RecyclerView) views[23];
+        AppCompatImageView tickImageView = (AppCompatImageView) views[11];
+        TextView title2TextView1 = (TextView) views[21];
+        TextView orderDateTitleTextView = (TextView) views[18];
+        TextView orderTimeTitleTextView = (TextView) views[19];
+        TextView title1TextView = (TextView) views[10];
+        TextView orderTimeTextView = (TextView) views[8];
+        View separatorView = (View) views[15];
+        super(null, root, restaurantLabel, restaurantName, doneButton, scrollView, orderIdTextView, shortOrderIdTextView, orderDateTextView, titleTextView, itemsRecyclerView, itemsHeaderTextView, removedItemsRecyclerView, tickImageView, orderTimeTextView);
+        this.restaurantLabel.setTag(null);
+        this.restaurantName.setTag(null);
+        this.scrollView.setTag(null);
+        this.orderIdTextView.setTag(null);
+        this.shortOrderIdTextView.setTag(null);
+        this.orderDateTextView.setTag(null);
+        this.referenceTextView.setTag(null);
+        this.itemsRecyclerView.setTag(null);
+        this.itemsHeaderTextView.setTag(null);
+        this.orderTimeTextView.setTag(null);
+        s(root);
+        j();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ResponsePartialOrderModify r2 = partialOrderModify;
+        OrderHistoryViewModel orderHistoryViewModel = this.orderHistoryViewModel;
+        Order order = this.order;
+        double totalRefunded = 0.0D;
+
+        if ((dirtyFlags & 9L) != 0L && r2 != null) totalRefunded = r2.getTotal_refunded();
+
+        int visibility = 0;
+        if ((dirtyFlags & 0xaL) != 0L) {
+            Order order1;
+            if (orderHistoryViewModel != null) order1 = orderHistoryViewModel.order;
+            else order1 = null;
+            boolean hide = (order1 != null && order1.getHideprice());
+            if ((dirtyFlags & 0xaL) != 0L) {
+                if (hide) dirtyFlags |= 0x20L;
+                else dirtyFlags |= 0x10L;
+            }
+            if (hide) visibility = 8;
+        }
+
+        String date = null;
+        if ((dirtyFlags & 0xcL) != 0L && order != null) date = order.getDateAndTime();
+
+        if ((0xaL & dirtyFlags) != 0L) {
+            restaurantLabel.setVisibility(visibility);
+            TextView textView = restaurantName;
+            Order order1 = orderHistoryViewModel.order;
+            String res = (order1 != null ? order1.getRestaurant() : null) != null ? orderHistoryViewModel.order.getRestaurant().getName() : "N/A";
+            textView.setText(res);
+            itemsRecyclerView.setVisibility(visibility);
+            itemsHeaderTextView.setVisibility(visibility);
+            orderTimeTextView.setVisibility(visibility);
+        }
+
+        if ((dirtyFlags & 0xcL) != 0L) {
+            TextView textView = orderIdTextView;
+            if (date != null) textView.setText((CharSequence) kotlin.text.n.N(date, new String[]{" "}).get(0));
+
+            TextView shortOrder = shortOrderIdTextView;
+            FormattedOrderID formattedOrderID = order != null ? order.getFormattedOrderID() : null;
+            String shortId = formattedOrderID != null ? formattedOrderID.getShortOrderID() : null;
+            if (shortId == null) shortId = (order != null && order.getOrderid() != null) ? (String) kotlin.text.n.N(order.getOrderid(), new String[]{"Z"}).get(0) : "";
+            shortOrder.setText(shortId);
+
+            TextView orderDate = orderDateTextView;
+            List<String> list = null;
+            if (date != null) list = kotlin.text.n.N(date, new String[]{" "});
+            if (list != null) {
+                String part1 = (1 < list.size() ? list.get(1) : "");
+                String part2 = (2 < list.size() ? list.get(2) : "");
+                String formattedDate = part1 + " " + part2;
+                orderDate.setText(formattedDate);
+            }
+
+            TextView referenceId = referenceTextView;
+            if (order != null && order.getFormattedOrderID() != null && order.getFormattedOrderID().getReferenceID() != null) {
+                referenceId.setText(referenceId.getResources().getString(R.string.reference_no, order.getFormattedOrderID().getReferenceID()));
+                referenceId.setVisibility(0);
+            }
+        }
+
+        if ((dirtyFlags & 9L) != 0L) androidx.camera.core.impl.utils.r.T(orderTimeTextView, totalRefunded);
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        o();
+    }
+
+    @Override
+    public boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

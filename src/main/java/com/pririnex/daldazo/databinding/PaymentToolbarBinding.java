@@ -1,0 +1,90 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.app.d_2;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class PaymentToolbarBinding extends ToolbarBindingBase {
+    public static final d_2 includedLayouts;
+    public static final SparseIntArray viewIdIndices;
+    public long dirtyFlags;
+
+    static {
+        includedLayouts = new d_2(4);
+        includedLayouts.M(0, new int[]{1}, new int[]{R.layout.content_payment_info_view}, new String[]{"content_payment_info_view"});
+        viewIdIndices = new SparseIntArray();
+        viewIdIndices.put(R.id.toolbar, 2);
+        viewIdIndices.put(R.id.totalAmountTextView, 3);
+    }
+
+    public PaymentToolbarBinding(View view) {
+        this(view, p.l(view, 4, includedLayouts, viewIdIndices));
+    }
+
+    private PaymentToolbarBinding(View root, Object[] objects) {
+        super(null, root, (FoodDetailBindingBase) objects[1], (Toolbar) objects[2], (AppCompatCheckedTextView) objects[3]);
+        this.dirtyFlags = -1;
+        p includedBinding = this.toolbarBinding;
+        if (includedBinding != null) {
+            includedBinding.A = this;
+        }
+        ((CoordinatorLayout) objects[0]).setTag((Object) null);
+        s(root);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.toolbarBinding.b();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.toolbarBinding.j();
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeIncludedLayout(fieldId);
+    }
+
+    private boolean onChangeIncludedLayout(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+}

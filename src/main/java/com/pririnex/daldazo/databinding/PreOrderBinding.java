@@ -1,0 +1,56 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public final class PreOrderBinding extends PreOrderContentBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.titleTextView, 1);
+        sViewsWithIds.put(R.id.preOrderDateTextView, 2);
+        sViewsWithIds.put(R.id.manageCard, 3);
+    }
+
+    public long dirtyFlags;
+
+    public PreOrderBinding(final Object bindingComponent, final View view, final ConstraintLayout constraintLayout, final CustomTextView customTextView, final AppCompatTextView textView, final AppCompatTextView appCompatTextView) {
+        super(bindingComponent, view, constraintLayout, customTextView, textView, appCompatTextView);
+    }
+
+    @Override
+	public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+	public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+	public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.o();
+    }
+
+    @Override
+	public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

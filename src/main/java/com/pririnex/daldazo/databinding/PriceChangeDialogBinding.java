@@ -1,0 +1,74 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomButton;
+
+public final class PriceChangeDialogBinding extends BaseBinding {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      viewsWithIds.put(R.id.title, 1);
+      sViewsWithIds.put(R.id.oldIconImageView, 2);
+      sViewsWithIds.put(R.id.changeArrowImageView, 3);
+      sViewsWithIds.put(R.id.newIconImageView, 4);
+      sViewsWithIds.put(R.id.messageTextView, 5);
+      sViewsWithIds.put(R.id.positiveButton, 6);
+   }
+
+   public PriceChangeDialogBinding(View root) {
+      Object[] views = androidx.databinding.p.l(root, 7, null, sViewsWithIds);
+      ImageView changeArrowImageView = (ImageView)views[3];
+      TextView messageTextView = (TextView)views[5];
+      ImageView newIconImageView = (ImageView)views[4];
+      ImageView oldIconImageView = (ImageView)views[2];
+      CustomButton positiveButton = (CustomButton)views[6];
+      TextView titleTextView = (TextView)views[1];
+      super(0, root, null);
+      this.mDirtyFlags = -1L;
+      ((ConstraintLayout)views[0]).setTag((Object)null);
+      this.s(root);
+      this.j();
+   }
+
+   @Override
+   public final void a() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void j() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o();
+   }
+
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

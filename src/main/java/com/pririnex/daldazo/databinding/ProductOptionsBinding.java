@@ -1,0 +1,68 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class ProductOptionsBinding extends ItemBaseBinding {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      viewsWithIds.put(R.id.categoryNameTextView, 1);
+      sViewsWithIds.put(R.id.priceTextView, 2);
+      sViewsWithIds.put(R.id.subCategoryNameTextView, 3);
+      sViewsWithIds.put(R.id.optiongroup, 4);
+   }
+
+   public ProductOptionsBinding(View root) {
+      Object[] views = androidx.databinding.p.l(root, 5, null, sViewsWithIds);
+      TextView categoryNameTextView = (TextView)views[1];
+      RadioGroup optionGroup = (RadioGroup)views[4];
+      TextView priceTextView = (TextView)views[2];
+      TextView subCategoryNameTextView = (TextView)views[3];
+      super(null, root, optionGroup, priceTextView);
+      this.mDirtyFlags = -1L;
+      ((LinearLayout)views[0]).setTag((Object)null);
+      this.s(root);
+      this.j();
+   }
+
+   @Override
+   public final void a() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void j() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o();
+   }
+
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,74 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.pririnex.daldazo.models.order.RefundDetails;
+
+public final class RefundDetailsBinding extends RefundBaseBinding {
+    public long dirtyFlags;
+
+    public RefundDetailsBinding(View view) {
+        this(view, androidx.databinding.p.l(view, 3, null, null));
+    }
+
+    private RefundDetailsBinding(View view, Object[] views) {
+        super(null, view, (TextView) views[2], (TextView) views[1]);
+        this.dirtyFlags = -1L;
+        this.refundAmountTextView.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.refundStatusTextView.setTag(null);
+        s(view);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        String amount;
+        String title;
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        RefundDetails refundDetails = this.refund;
+        long changed = flags & 3;
+        if (changed == 0 || refundDetails == null) {
+            amount = null;
+            title = null;
+        } else {
+            amount = refundDetails.getAmount();
+            title = refundDetails.getTitle();
+        }
+        if (changed != 0) {
+            TextViewBindingAdapter.a(this.refundAmountTextView, amount);
+            TextViewBindingAdapter.a(this.refundStatusTextView, title);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

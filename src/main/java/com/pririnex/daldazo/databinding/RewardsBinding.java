@@ -1,0 +1,31 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public abstract class RewardsBinding extends p {
+
+    public final TextView titleTextView;
+    public final RecyclerView itemsRecyclerView;
+
+    public final TextView subtitleTextView;
+    public final TextView messageTextView;
+    public final CustomButton actionButton;
+    public final CustomTextView footerTextView;
+
+    public RewardsBinding(Object _bindingComponent, View _root, TextView titleTextView, RecyclerView itemsRecyclerView, TextView subtitleTextView, TextView messageTextView, CustomButton actionButton, CustomTextView footerTextView) {
+        super(0, _root, _bindingComponent);
+        this.titleTextView = titleTextView;
+        this.itemsRecyclerView = itemsRecyclerView;
+        this.subtitleTextView = subtitleTextView;
+        this.messageTextView = messageTextView;
+        this.actionButton = actionButton;
+        this.footerTextView = footerTextView;
+    }
+}

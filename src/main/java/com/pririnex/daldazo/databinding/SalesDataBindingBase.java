@@ -1,0 +1,14 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class SalesDataBindingBase extends androidx.databinding.p {
+    public final RecyclerView salesDataRecyclerView;
+
+    public SalesDataBindingBase(final Object bindingComponent, final View view, final RecyclerView salesDataRecyclerView) {
+        super(0, view, bindingComponent);
+        this.salesDataRecyclerView = salesDataRecyclerView;
+    }
+}

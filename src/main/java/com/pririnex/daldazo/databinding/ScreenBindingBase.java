@@ -1,0 +1,49 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public abstract class ScreenBindingBase extends androidx.databinding.p {
+  public final CustomButton actionButton;
+
+  public final LinearLayout contentLayout;
+
+  public final CustomTextView emptyTextView;
+
+  public final ConstraintLayout footerLayout;
+
+  public final RecyclerView resultsRecyclerView;
+
+  public final CustomTextView subtitleTextView;
+
+  public final Toolbar toolbar;
+
+  public final TextView titleTextView;
+
+  public final NestedScrollView contentScrollView;
+
+  public ScreenBindingBase(Object _bindingComponent, View _root, RecyclerView resultsRecyclerView,
+      CustomTextView emptyTextView, NestedScrollView contentScrollView, LinearLayout contentLayout,
+      CustomButton actionButton, ConstraintLayout footerLayout, CustomTextView subtitleTextView,
+      Toolbar toolbar, TextView titleTextView) {
+    super(0, _root, _bindingComponent);
+    this.resultsRecyclerView = resultsRecyclerView;
+    this.emptyTextView = emptyTextView;
+    this.contentScrollView = contentScrollView;
+    this.contentLayout = contentLayout;
+    this.actionButton = actionButton;
+    this.footerLayout = footerLayout;
+    this.subtitleTextView = subtitleTextView;
+    this.toolbar = toolbar;
+    this.titleTextView = titleTextView;
+  }
+}

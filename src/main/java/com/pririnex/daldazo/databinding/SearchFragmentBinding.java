@@ -1,0 +1,99 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class SearchFragmentBinding extends SearchBaseBinding {
+
+    public static final d_2 includedLayouts;
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        d_2 includes = new d_2(14);
+        includedLayouts = includes;
+        includes.M(0, new int[]{1}, new int[]{R.layout.bottom_cart_view}, new String[]{"bottom_cart_view"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.searchView, 2);
+        sparseIntArray.put(R.id.filterSearchView, 3);
+        sparseIntArray.put(R.id.cancelSearchTextView, 4);
+        sparseIntArray.put(R.id.filterContainer, 5);
+        sparseIntArray.put(R.id.dishes, 6);
+        sparseIntArray.put(R.id.categories, 7);
+        sparseIntArray.put(R.id.restaurants, 8);
+        sparseIntArray.put(R.id.divider, 9);
+        sparseIntArray.put(R.id.searchResultRecyclerView, 10);
+        sparseIntArray.put(R.id.userInfoImageView, 11);
+        sparseIntArray.put(R.id.userInfoTextView, 12);
+        sparseIntArray.put(R.id.progressBar, 13);
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean m(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        CartSummaryBaseBinding cartSummaryBaseBinding = (CartSummaryBaseBinding) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.p
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.bottomCartView.b();
+    }
+
+    @Override // androidx.databinding.p
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.bottomCartView.h();
+    }
+
+    @Override // androidx.databinding.p
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.bottomCartView.j();
+        o();
+    }
+
+    public SearchFragmentBinding(View view) {
+        Object[] l = p.l(view, 14, includedLayouts, viewsWithIds);
+        super(null, view, (TextView) l[4], (CartSummaryBaseBinding) l[1], (TextView) l[7], (TextView) l[6], (SearchView) l[3], (ConstraintLayout) l[13], (TextView) l[8], (RecyclerView) l[10], (CardView) l[2], (ImageView) l[11], (TextView) l[12]);
+        this.dirtyFlags = -1L;
+        p cartBinding = this.bottomCartView;
+        if (cartBinding != null) {
+            cartBinding.A = this;
+        }
+        ((ConstraintLayout) l[0]).setTag(null);
+        s(view);
+        j();
+    }
+}

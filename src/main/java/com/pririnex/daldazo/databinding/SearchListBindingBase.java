@@ -1,0 +1,63 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class SearchListBindingBase extends p {
+
+  public final TextView emptyView;
+
+  public final TextView countView;
+
+  public final ConstraintLayout toolbarLayout;
+
+  public final TextView headerView;
+
+  public final LinearLayout searchBar;
+
+  public final TextView firstInfoView;
+
+  public final TextView secondInfoView;
+
+  public final TextView thirdInfoView;
+
+  public final CardView searchCard;
+
+  public final SearchView searchView;
+
+  public final RecyclerView resultsList;
+
+  public final ConstraintLayout contentLayout;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public SearchListBindingBase(Object _bindingComponent, View _root, TextView emptyView,
+      TextView countView, ConstraintLayout toolbarLayout, TextView headerView,
+      LinearLayout searchBar, TextView firstInfoView, TextView secondInfoView,
+      TextView thirdInfoView, CardView searchCard, SearchView searchView,
+      RecyclerView resultsList, ConstraintLayout contentLayout,
+      SwipeRefreshLayout refreshLayout) {
+    super(0, _root, _bindingComponent);
+    this.emptyView = emptyView;
+    this.countView = countView;
+    this.toolbarLayout = toolbarLayout;
+    this.headerView = headerView;
+    this.searchBar = searchBar;
+    this.firstInfoView = firstInfoView;
+    this.secondInfoView = secondInfoView;
+    this.thirdInfoView = thirdInfoView;
+    this.searchCard = searchCard;
+    this.searchView = searchView;
+    this.resultsList = resultsList;
+    this.contentLayout = contentLayout;
+    this.refreshLayout = refreshLayout;
+  }
+}

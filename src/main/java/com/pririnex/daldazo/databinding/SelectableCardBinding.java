@@ -1,0 +1,71 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class SelectableCardBinding extends CardBaseBinding {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      viewsWithIds.put(R.id.checkImageView, 1);
+      sViewsWithIds.put(R.id.cardImageView, 2);
+      sViewsWithIds.put(R.id.titleTextView, 3);
+      sViewsWithIds.put(R.id.subTitleTextView, 4);
+      sViewsWithIds.put(R.id.deleteCardButton, 5);
+   }
+
+   public SelectableCardBinding(View root) {
+      Object[] views = androidx.databinding.p.l(root, 6, null, sViewsWithIds);
+      AppCompatImageView cardImageView = (AppCompatImageView)views[2];
+      AppCompatImageView checkImageView = (AppCompatImageView)views[1];
+      AppCompatImageView deleteCardButton = (AppCompatImageView)views[5];
+      TextView subTitleTextView = (TextView)views[4];
+      TextView titleTextView = (TextView)views[3];
+      super(null, root, cardImageView, checkImageView, deleteCardButton, subTitleTextView, titleTextView);
+      this.mDirtyFlags = -1L;
+      ((ConstraintLayout)views[0]).setTag((Object)null);
+      this.s(root);
+      this.j();
+   }
+
+   @Override
+   public final void a() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void j() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o();
+   }
+
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,27 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.p;
+
+public abstract class SelectionBaseBinding extends p {
+
+  public final TextView actionText;
+  public final AppCompatImageView endIcon;
+  public final AppCompatImageView startIcon;
+  public final TextView subtitleText;
+  public final TextView titleText;
+
+  public SelectionBaseBinding(Object bindingComponent, View root, TextView actionText,
+      AppCompatImageView endIcon, AppCompatImageView startIcon, TextView subtitleText,
+      TextView titleText) {
+    super(0, root, bindingComponent);
+    this.actionText = actionText;
+    this.endIcon = endIcon;
+    this.startIcon = startIcon;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,72 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomButton;
+
+public final class SessionExpiryBinding extends IconTitleButtonBinding {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      viewsWithIds.put(R.id.cancelButton, 1);
+      sViewsWithIds.put(R.id.alertImage, 2);
+      sViewsWithIds.put(R.id.sessionExpiryTextView, 3);
+      sViewsWithIds.put(R.id.loginAgainTextView, 4);
+      sViewsWithIds.put(R.id.loginButton, 5);
+   }
+
+   public SessionExpiryBinding(View root) {
+      Object[] views = androidx.databinding.p.l(root, 6, null, sViewsWithIds);
+      ImageView alertImage = (ImageView)views[2];
+      ImageView cancelButton = (ImageView)views[1];
+      TextView loginAgainTextView = (TextView)views[4];
+      CustomButton loginButton = (CustomButton)views[5];
+      TextView sessionExpiryTextView = (TextView)views[3];
+      super(null, root, cancelButton, loginAgainTextView, loginButton, sessionExpiryTextView);
+      this.mDirtyFlags = -1L;
+      ((ConstraintLayout)views[0]).setTag((Object)null);
+      this.s(root);
+      this.j();
+   }
+
+   @Override
+   public final void a() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean h() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void j() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o();
+   }
+
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,69 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomButton;
+
+public final class SignUpBinding extends ProgressScrollBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes.put(R.id.youaccept, 2);
+        viewIndexes.put(R.id.logoImageView, 3);
+        viewIndexes.put(R.id.signUpRecyclerView, 4);
+        viewIndexes.put(R.id.signUpButton, 5);
+        viewIndexes.put(R.id.progressBar, 6);
+    }
+
+    public SignUpBinding(View view) {
+        this(view, androidx.databinding.p.l(view, 7, null, viewIndexes));
+    }
+
+    private SignUpBinding(View view, Object[] bindings) {
+        super(null, view, (AppCompatImageView) bindings[3], (NestedScrollView) bindings[0], (ProgressBar) bindings[6], (CustomButton) bindings[5], (RecyclerView) bindings[4], bindings[2] != null ? TermsAcceptBinding.bind((View) bindings[2]) : null);
+        this.scrollView.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        s(view);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public final class SingleButtonBinding extends ButtonBindingBase {
+
+    // Nonzero while a rebind is pending.
+    public long mDirtyFlags;
+
+    public SingleButtonBinding(Object bindingComponent, View root, AppCompatButton button) {
+        super(bindingComponent, root, button);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

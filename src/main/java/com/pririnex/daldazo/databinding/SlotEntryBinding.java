@@ -1,0 +1,17 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.pririnex.daldazo.models.foodcourt.Slot;
+
+public abstract class SlotEntryBinding extends androidx.databinding.p {
+    public final CardView cardView;
+    public Slot slot;
+
+    public SlotEntryBinding(View view, CardView cardView, Object obj) {
+        super(0, view, obj);
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,71 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomButton;
+
+public final class SlotsCafeteriaBinding extends SlotsCafeteriaBaseBinding {
+
+  public static final SparseIntArray cartViewIds;
+
+  static {
+    cartViewIds = new SparseIntArray();
+    cartViewIds.put(R.id.slotsHeader, 1);
+    cartViewIds.put(R.id.slotsInfoTextView, 2);
+    cartViewIds.put(R.id.cafeteriaHeader, 3);
+    cartViewIds.put(R.id.cafeteriaInfoTextView, 4);
+    cartViewIds.put(R.id.divider, 5);
+    cartViewIds.put(R.id.cartOptionsContainer, 6);
+    cartViewIds.put(R.id.proceedButton, 7);
+    cartViewIds.put(R.id.progressBar, 8);
+  }
+
+  
+  public long mDirtyFlags = -1L;
+
+  public SlotsCafeteriaBinding(View root) {
+    Object[] bindings = p.l(root, 9, null, cartViewIds);
+    super(null, root, ((TextView) bindings[3]), ((TextView) bindings[4]), ((LinearLayout) bindings[6]), ((View) bindings[5]), ((CustomButton) bindings[7]), ((ProgressBar) bindings[8]), ((TextView) bindings[1]), ((TextView) bindings[2]));
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    s(root);
+    j();
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    o();
+  }
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    
+    return false;
+  }
+
+  @Override
+  public final void a() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

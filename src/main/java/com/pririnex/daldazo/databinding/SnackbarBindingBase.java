@@ -1,0 +1,27 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public abstract class SnackbarBindingBase extends androidx.databinding.p {
+
+    public final ImageView snackbarCancelImage;
+
+    public final TextView snackbarTextView;
+
+    public final CardView snackbarCard;
+
+    public final TextView retryButton;
+
+    public SnackbarBindingBase(Object _bindingComponent, View _root, TextView snackbarTextView, ImageView snackbarCancelImage, CardView snackbarCard, TextView retryButton) {
+        super(0, _root, _bindingComponent);
+        this.snackbarCancelImage = snackbarCancelImage;
+        this.snackbarTextView = snackbarTextView;
+        this.snackbarCard = snackbarCard;
+        this.retryButton = retryButton;
+    }
+
+}

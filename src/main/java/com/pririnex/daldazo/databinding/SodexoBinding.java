@@ -1,0 +1,22 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.p;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class SodexoBinding extends p {
+   public final MaterialTextView sodexoIdTextView;
+   public final CardView sodexocard;
+   public final CheckBox sodexoenabled;
+
+   public SodexoBinding(Object bindingComponent, View root, MaterialTextView sodexoIdTextView, CardView sodexocard, CheckBox sodexoenabled) {
+      super(0, root, bindingComponent);
+      this.sodexoIdTextView = sodexoIdTextView;
+      this.sodexocard = sodexocard;
+      this.sodexoenabled = sodexoenabled;
+   }
+}

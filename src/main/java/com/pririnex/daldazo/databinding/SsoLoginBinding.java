@@ -1,0 +1,54 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class SsoLoginBinding extends SsoLoginBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ssoLoginImageView, 1);
+        viewIdMap.put(R.id.ssoLoginTextView, 2);
+    }
+    // Nonzero while a rebind is pending.
+    public long mDirtyFlags;
+
+    public SsoLoginBinding(Object bindingComponent, View root, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, rootLayout);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class SsoLoginBinding2 extends AbstractIconLayoutBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.ssoLoginImageView, 1);
+        VIEWS_WITH_IDS.put(R.id.ssoLoginTextView, 2);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L)
+                return false;
+            return true;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    public SsoLoginBinding2(Object obj, View view, AppCompatImageView appCompatImageView,
+            LinearLayout linearLayout, TextView textView) {
+        super(obj, view, appCompatImageView, linearLayout, textView);
+    }
+}

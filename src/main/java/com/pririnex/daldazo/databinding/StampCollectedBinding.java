@@ -1,0 +1,94 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public final class StampCollectedBinding extends RewardsBinding {
+    public static final SparseIntArray stampViewIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        stampViewIds.put(R.id.collectStampSkip, 1);
+        stampViewIds.put(R.id.confettiImage, 2);
+        stampViewIds.put(R.id.collectStampLabel, 3);
+        stampViewIds.put(R.id.exclamationText, 4);
+        stampViewIds.put(R.id.stampsCollectedText, 5);
+        stampViewIds.put(R.id.collectedStampTitle, 6);
+        stampViewIds.put(R.id.allStampsCollectedRecyclerview, 7);
+        stampViewIds.put(R.id.allStampCollectedDescription, 8);
+        stampViewIds.put(R.id.stampCloseButton, 9);
+        stampViewIds.put(R.id.stampKnowMoreText, 10);
+    }
+
+    public StampCollectedBinding(View root) {
+        Object[] viewObjects = androidx.databinding.p.l(root, 11, null, stampViewIds);
+
+        TextView allStampCollectedDescription = (TextView) viewObjects[8];
+        RecyclerView allStampsCollectedRecyclerview = (RecyclerView) viewObjects[7];
+        TextView collectStampLabel = (TextView) viewObjects[3];
+        TextView collectStampSkip = (TextView) viewObjects[1];
+        TextView collectedStampTitle = (TextView) viewObjects[6];
+        ImageView confettiImage = (ImageView) viewObjects[2];
+        TextView exclamationText = (TextView) viewObjects[4];
+        CustomButton stampCloseButton = (CustomButton) viewObjects[9];
+        CustomTextView stampKnowMoreText = (CustomTextView) viewObjects[10];
+        TextView stampsCollectedText = (TextView) viewObjects[5];
+
+        super(
+                null,
+                root,
+                allStampCollectedDescription,
+                allStampsCollectedRecyclerview,
+                collectStampLabel,
+                collectStampSkip,
+                stampCloseButton,
+                stampKnowMoreText
+        );
+
+        ((ScrollView) viewObjects[0]).setTag(null);
+
+
+        s(root);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+           if(mDirtyFlags == 0L){
+               return false;
+           }else{
+               return true;
+           }
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int i, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class StampCollectionBinding extends AbstractStampCollectionBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.stampCollectionNumber, 1);
+        viewIds.put(R.id.stampCollectionDate, 2);
+        viewIds.put(R.id.stampCollectionTime, 3);
+        viewIds.put(R.id.stampCollectionOrderId, 4);
+    }
+
+    public StampCollectionBinding(View view) {
+        this(view, p.l(view, 5, null, viewIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private StampCollectionBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        s(view);
+        j();
+    }
+}

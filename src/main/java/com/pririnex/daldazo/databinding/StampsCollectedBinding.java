@@ -1,0 +1,71 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public final class StampsCollectedBinding extends ListCardBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.stampsCollectedCardView, 1);
+        viewIds.put(R.id.stampsCollectedTitle, 2);
+        viewIds.put(R.id.stampKnowMoreText, 3);
+        viewIds.put(R.id.stampCollectedLabel, 4);
+        viewIds.put(R.id.stampsCollectedRecyclerView, 5);
+    }
+
+    public StampsCollectedBinding(View view) {
+        Object[] bindings = androidx.databinding.ViewDataBinding.l(view, 6, null, viewIds);
+        TextView stampCollectedLabel = (TextView) bindings[4];
+        CustomTextView stampKnowMoreText = (CustomTextView) bindings[3];
+        CardView stampsCollectedCardView = (CardView) bindings[1];
+        RecyclerView stampsCollectedRecyclerView = (RecyclerView) bindings[5];
+        TextView stampsCollectedTitle = (TextView) bindings[2];
+        super(null, view, stampCollectedLabel, stampKnowMoreText, stampsCollectedCardView, stampsCollectedRecyclerView);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        s(view);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+
+			return true;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public abstract class SubMenuItemBindingBase extends androidx.databinding.p {
+
+    public final CustomTextView titleText;
+    public final TextView priceText;
+    public final Group displayGroup;
+    public final TextView quantityText;
+    public final com.stripe.android.databinding.d_2 allergenBinding;
+    public final ConstraintLayout imageLayout;
+    public final ConstraintLayout contentLayout;
+    public final CheckBox optionCheckBox;
+    public final CustomTextView nameText;
+    public final CustomTextView amountText;
+    public final ImageView itemImage;
+    public final RecyclerView allergenList;
+
+    public SubMenuItemBindingBase(Object bindingComponent, View root
+        , CustomTextView titleText
+        , TextView priceText
+        , Group displayGroup
+        , TextView quantityText
+        , com.stripe.android.databinding.d_2 allergenBinding
+        , ConstraintLayout imageLayout
+        , ConstraintLayout contentLayout
+        , CheckBox optionCheckBox
+        , CustomTextView nameText
+        , CustomTextView amountText
+        , ImageView itemImage
+        , RecyclerView allergenList) {
+        super(0, root, bindingComponent);
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.displayGroup = displayGroup;
+        this.quantityText = quantityText;
+        this.allergenBinding = allergenBinding;
+        this.imageLayout = imageLayout;
+        this.contentLayout = contentLayout;
+        this.optionCheckBox = optionCheckBox;
+        this.nameText = nameText;
+        this.amountText = amountText;
+        this.itemImage = itemImage;
+        this.allergenList = allergenList;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stripe.android.databinding.d_2;
+import com.pririnex.daldazo.theme.CustomTextView;
+
+public abstract class SubMenuItemBindingBase2 extends p {
+
+    public final CustomTextView optionNameTextView;
+    public final TextView optionDescriptionTextView;
+    public final Group displayQuantityGroup;
+    public final TextView quantityTextView;
+    public final d_2 allergenDetailsLayout;
+    public final ConstraintLayout drsAmountLayout;
+    public final ConstraintLayout changeQuantityLayout;
+    public final RadioButton optionRadioButton;
+    public final CustomTextView drsAmountTextView;
+    public final CustomTextView allergenTextView;
+    public final ImageView subMenuItemImageView;
+    public final RecyclerView allergenRecyclerView;
+
+    public SubMenuItemBindingBase2(Object bindingComponent, View targetView,
+                                   CustomTextView optionNameTextView,
+                                   TextView optionDescriptionTextView,
+                                   Group displayQuantityGroup,
+                                   TextView quantityTextView,
+                                   d_2 allergenDetailsLayout,
+                                   ConstraintLayout drsAmountLayout,
+                                   ConstraintLayout changeQuantityLayout,
+                                   RadioButton optionRadioButton,
+                                   CustomTextView drsAmountTextView,
+                                   CustomTextView allergenTextView,
+                                   ImageView subMenuItemImageView,
+                                   RecyclerView allergenRecyclerView) {
+        super(0, targetView, bindingComponent);
+        this.optionNameTextView = optionNameTextView;
+        this.optionDescriptionTextView = optionDescriptionTextView;
+        this.displayQuantityGroup = displayQuantityGroup;
+        this.quantityTextView = quantityTextView;
+        this.allergenDetailsLayout = allergenDetailsLayout;
+        this.drsAmountLayout = drsAmountLayout;
+        this.changeQuantityLayout = changeQuantityLayout;
+        this.optionRadioButton = optionRadioButton;
+        this.drsAmountTextView = drsAmountTextView;
+        this.allergenTextView = allergenTextView;
+        this.subMenuItemImageView = subMenuItemImageView;
+        this.allergenRecyclerView = allergenRecyclerView;
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class SubscriptionItemBinding extends OrderSummaryBindingBase {
+  public static final SparseIntArray viewIds;
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.ivSubIcon, 1);
+    viewIds.put(R.id.tvSubPlan, 2);
+    viewIds.put(R.id.subPlanName, 3);
+    viewIds.put(R.id.tvStartEnd, 4);
+    viewIds.put(R.id.startEndDate, 5);
+    viewIds.put(R.id.tvTimeSlot, 6);
+    viewIds.put(R.id.nextPickUpDateTextView, 7);
+    viewIds.put(R.id.view1, 8);
+    viewIds.put(R.id.subStatus, 9);
+    viewIds.put(R.id.subDetails, 10);
+    viewIds.put(R.id.subSettings, 11);
+  }
+
+  public SubscriptionItemBinding(Object _bindingComponent, View _root,
+      AppCompatTextView centerLabelTextView,
+      AppCompatTextView centerTextTextView,
+      AppCompatTextView centerValueTextView, CardView plansView,
+      AppCompatTextView subDetails, AppCompatTextView subSettings,
+      AppCompatTextView subStatus, AppCompatTextView subTitleTextView,
+      AppCompatTextView titleTextView) {
+    super(_bindingComponent, _root, centerLabelTextView, centerTextTextView, centerValueTextView, plansView, subDetails, subSettings, subStatus, subTitleTextView, titleTextView);
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  // dirty flag
+  public long dirtyFlags;
+}

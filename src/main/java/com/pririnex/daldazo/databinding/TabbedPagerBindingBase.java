@@ -1,0 +1,34 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class TabbedPagerBindingBase extends p {
+
+    public final TextView filterButton;
+    public final ConstraintLayout tabLayoutContainer;
+    public final TabLayout tabLayout;
+    public final TextView titleTextView;
+    public final ViewPager2 viewPager;
+
+    public TabbedPagerBindingBase(Object bindingComponent, View targetView,
+                                  TextView filterButton,
+                                  ConstraintLayout tabLayoutContainer, 
+                                  TabLayout tabLayout,
+                                  TextView tabs,
+                                  ViewPager2 viewPager) {
+        super(0, targetView, bindingComponent);
+        this.filterButton = filterButton;
+        this.tabLayoutContainer = tabLayoutContainer;
+        this.tabLayout = tabLayout;
+        this.titleTextView = tabs;
+        this.viewPager = viewPager;
+    }
+
+}

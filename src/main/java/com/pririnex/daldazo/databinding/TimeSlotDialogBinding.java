@@ -1,0 +1,68 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class TimeSlotDialogBinding extends PreOrderTimeBinding {
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+
+    static {
+        viewIndexById.put(R.id.title, 1);
+        viewIndexById.put(R.id.menu_key_list, 2);
+        viewIndexById.put(R.id.message, 3);
+        viewIndexById.put(R.id.time_slot_list, 4);
+        viewIndexById.put(R.id.timePicker, 5);
+        viewIndexById.put(R.id.errorMessage, 6);
+        viewIndexById.put(R.id.cancelButton, 7);
+        viewIndexById.put(R.id.yesButton, 8);
+    }
+
+    public TimeSlotDialogBinding(View root) {
+        Object[] views = p.l(root, 9, null, viewIndexById);
+        TextView cancelButton = (TextView) views[7];
+        TextView errorMessage = (TextView) views[6];
+        RecyclerView listView1 = (RecyclerView) views[2];
+        TextView titlePreorder = (TextView) views[3];
+        TimePicker timePicker = (TimePicker) views[5];
+        RecyclerView listView2 = (RecyclerView) views[4];
+        TextView titleHour = (TextView) views[1];
+        TextView yesButton = (TextView) views[8];
+        super(null, root, cancelButton, errorMessage, listView1, titlePreorder, timePicker, listView2, yesButton);
+        ((CardView) views[0]).setTag(null);
+        s(root);
+        j();
+    }
+
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.p;
+
+public abstract class ToolbarBindingBase extends p {
+
+  public final FoodDetailBindingBase toolbarBinding;
+
+  public final Toolbar toolbar;
+
+  public final AppCompatCheckedTextView filterCheckedView;
+
+  public ToolbarBindingBase(Object _bindingComponent, View _root,
+      FoodDetailBindingBase toolbarBinding, Toolbar toolbar,
+      AppCompatCheckedTextView filterCheckedView) {
+    super(1, _root, _bindingComponent);
+    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbar;
+    this.filterCheckedView = filterCheckedView;
+  }
+}

@@ -1,0 +1,18 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TwoTextBindingBase extends androidx.databinding.p {
+
+  public final TextView firstTextView;
+
+  public final TextView secondTextView;
+
+  public TwoTextBindingBase(Object _bindingComponent, View _root, TextView firstTextView,
+      TextView secondTextView) {
+    super(0, _root, _bindingComponent );
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+  }
+}

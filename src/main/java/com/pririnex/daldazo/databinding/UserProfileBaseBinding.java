@@ -1,0 +1,24 @@
+package com.pririnex.daldazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pririnex.daldazo.models.User;
+
+public abstract class UserProfileBaseBinding extends androidx.databinding.p {
+   public final ImageView avatarImageView;
+   public final TextView detailTextView;
+   public static final int defaultFlags = 0;
+   public final TextView subtitleTextView;
+   public final TextView titleTextView;
+   public User user;
+
+   public UserProfileBaseBinding(Object component, View root, TextView titleTextView, ImageView avatarImageView, TextView subtitleTextView, TextView detailTextView) {
+      super(0, root, component);
+      this.titleTextView = titleTextView;
+      this.avatarImageView = avatarImageView;
+      this.subtitleTextView = subtitleTextView;
+      this.detailTextView = detailTextView;
+   }
+}

@@ -1,0 +1,56 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class WalletBinding extends WalletBaseBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIndexes.put(R.id.walletTextView, 1);
+        viewIndexes.put(R.id.walletImageView, 2);
+        viewIndexes.put(R.id.linkYourWallet, 3);
+    }
+
+    public WalletBinding(Object obj, View view, TextView textView, ImageView imageView, CardView cardView) {
+        super(obj, view, textView, imageView, cardView);
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

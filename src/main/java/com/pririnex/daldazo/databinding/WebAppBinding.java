@@ -1,0 +1,57 @@
+package com.pririnex.daldazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririnex.compass.foodbook.R;
+
+public final class WebAppBinding extends WebAppBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.progressBar, 1);
+        viewIdMap.put(R.id.webAppWebView, 2);
+    }
+    // Nonzero while a rebind is pending.
+    public long dirtyFlags;
+
+    public WebAppBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ProgressBar progressBar,
+            WebView webView) {
+        super(bindingComponent, root, rootLayout, progressBar, webView);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.dialog;
+
+public interface CheckoutCallback {
+
+}

@@ -1,0 +1,18 @@
+package com.pririnex.daldazo.dialog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.D0;
+
+public final class ItemViewHolder extends D0 {
+    public LinearLayout container;
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView detailText;
+
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

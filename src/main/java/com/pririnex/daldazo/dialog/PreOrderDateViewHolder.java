@@ -1,0 +1,17 @@
+package com.pririnex.daldazo.dialog;
+
+import androidx.recyclerview.widget.D0;
+
+import com.pririnex.daldazo.databinding.PreBookingBinding;
+
+public final class PreOrderDateViewHolder extends D0 {
+    public static final int VIEW_TYPE = 0;
+    public final PreBookingBinding binding;
+    public final PreBookingDateListener listener;
+
+    public PreOrderDateViewHolder(PreBookingBinding binding, PreBookingDateListener listener) {
+        super(binding.d);
+        this.binding = binding;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,63 @@
+package com.pririnex.daldazo.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.firebase.crashlytics.internal.model.x0;
+import com.pririnex.daldazo.webutils.TransactionReportFetcher;
+import com.pririnex.daldazo.webutils.WebAppViewActivity;
+import com.pririnex.daldazo.webutils.WebAppViewModel;
+
+import kotlinx.coroutines.P;
+
+public final class TransactionReportClickListener implements View.OnClickListener {
+    public final TransactionReportDialog owner;
+
+    public TransactionReportClickListener(TransactionReportDialog transactionReportDialog, int i) {
+        this.action = i;
+        this.owner = transactionReportDialog;
+    }
+
+    public final int action;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int i = this.action;
+        TransactionReportDialog transactionReportDialog = this.owner;
+        switch (i) {
+            case 0: {
+                int defaultPosition = TransactionReportDialog.DEFAULT_POSITION;
+                intrinsics.Equality.checkParameterNotNull(transactionReportDialog, "this$0");
+                Dialog dialog = transactionReportDialog.H;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            }
+            default: {
+                int defaultPosition = TransactionReportDialog.DEFAULT_POSITION;
+                intrinsics.Equality.checkParameterNotNull(transactionReportDialog, "this$0");
+                if (transactionReportDialog.validateDates()) {
+                    DialogActionListener dialogActionListener = transactionReportDialog.dialogRef;
+                    if (dialogActionListener != null) {
+                        String startDate = transactionReportDialog.startDate;
+                        String endDate = transactionReportDialog.endDate;
+                        WebAppViewActivity webAppViewActivity = (WebAppViewActivity) dialogActionListener;
+                        intrinsics.Equality.checkParameterNotNull(startDate, "startDate");
+                        intrinsics.Equality.checkParameterNotNull(endDate, "endDate");
+                        WebAppViewModel viewModel = webAppViewActivity.viewModel;
+                        if (viewModel == null) {
+                            intrinsics.Equality.throwUninitializedProperty("viewModel");
+                            throw null;
+                        }
+                        io.flutter.plugins.firebase.messaging.c_2.C(x0.W(viewModel), P.c, null, new TransactionReportFetcher(viewModel, startDate, endDate, null), 2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.pririnex.daldazo.dialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+public final class TransactionReportItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final TransactionReportDialog owner;
+
+    public TransactionReportItemSelectedListener(TransactionReportDialog transactionReportDialog, int i) {
+        this.mode = i;
+        this.owner = transactionReportDialog;
+    }
+
+    public final int mode;
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView parent, View view, int i, long id) {
+        int mode = this.mode;
+        TransactionReportDialog transactionReportDialog = this.owner;
+        String str = "";
+        switch (mode) {
+            case 0: {
+                intrinsics.Equality.checkParameterNotNull(parent, "parent");
+                kotlin.p monthData = transactionReportDialog.monthData;
+                if (monthData != null) {
+                    ArrayList startDates = (ArrayList) monthData.b;
+                    if (startDates != null) {
+                        String string = (String) kotlin.collections.p.x(i, startDates);
+                        if (string != null) {
+                            str = string;
+                        }
+                    }
+                }
+                transactionReportDialog.startDate = str;
+                transactionReportDialog.validateDates();
+                return;
+            }
+            default: {
+                intrinsics.Equality.checkParameterNotNull(parent, "parent");
+                kotlin.p monthData = transactionReportDialog.monthData;
+                if (monthData != null) {
+                    ArrayList endDates = (ArrayList) monthData.c;
+                    if (endDates != null) {
+                        String string = (String) kotlin.collections.p.x(i, endDates);
+                        if (string != null) {
+                            str = string;
+                        }
+                    }
+                }
+                transactionReportDialog.endDate = str;
+                transactionReportDialog.validateDates();
+                return;
+            }
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView parent) {
+    }
+}

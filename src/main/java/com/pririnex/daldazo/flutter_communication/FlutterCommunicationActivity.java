@@ -1,0 +1,46 @@
+package com.pririnex.daldazo.flutter_communication;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.q0;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.activities.BaseAppActivity;
+
+import intrinsics.Equality;
+
+public final class FlutterCommunicationActivity extends BaseAppActivity {
+    public FlutterViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        androidx.databinding.c_2.c(this, R.layout.activity_flutter_communication);
+        this.viewModel = (FlutterViewModel) new androidx.appcompat.app.d_2((q0) this).l(FlutterViewModel.class);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.f();
+        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FlutterCommunicationFragment flutterCommunicationFragment = new FlutterCommunicationFragment();
+        fragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.c(null);
+        transaction.h(false);
+    }
+
+    @Override
+    public void onBackPressed() {
+        FlutterViewModel flutterViewModel = this.viewModel;
+        if (flutterViewModel == null) {
+            Equality.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+        io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterViewModel.channel.d();
+        if (reply != null) {
+            reply.a("on_native_back_press", Boolean.TRUE, null);
+        }
+    }
+}

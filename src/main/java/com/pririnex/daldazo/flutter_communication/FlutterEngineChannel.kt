@@ -1,0 +1,33 @@
+package com.pririnex.daldazo.flutter_communication
+
+import android.content.Context
+import com.pririnex.daldazo.home.foodcourt.FoodCourtViewModel
+import com.pririnex.daldazo.utils.MyApplication
+import io.flutter.FlutterInjector
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodChannel
+
+class FlutterEngineChannel(context: Context, val foodCourtCallback: FoodCourtViewModel, flutterFragment: FlutterActivityCommunication) {
+
+    val flutterFragment: FlutterFragment = flutterFragment
+    val flutterEngine: FlutterEngine;
+    val channel: MethodChannel
+
+    init {
+        var configDart = DartExecutor.DartEntrypoint(
+            FlutterInjector.instance().flutterLoader().findAppBundlePath(), "open"
+        )
+        val application = context.applicationContext as MyApplication
+        flutterEngine = application.engines.a(
+            androidx.camera.camera2.interop.c_2(
+                context
+            ).apply {
+                d = configDart
+                e = null
+            })
+        channel =
+            MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "compass.pririnex.com")
+    }
+}

@@ -1,0 +1,120 @@
+package com.pririnex.daldazo.flutter_communication;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
+
+import com.google.gson.Gson;
+import com.stripe.android.PaymentConfiguration;
+import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
+import com.stripe.android.googlepaylauncher.GooglePayEnvironment;
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher$Config;
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2;
+import com.pririnex.daldazo.activities.BaseAppActivity;
+
+import intrinsics.Equality;
+
+import java.util.Set;
+
+import kotlinx.coroutines.P;
+
+public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
+
+    public com.stripe.android.googlepaylauncher.C googlePayLauncher;
+
+    public GooglePayStripePaymentDetail paymentDetail;
+
+    public static final int RESULT_FAILED = 0;
+
+    public void finishWithError(String errorMessage) {
+        Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
+        Intent data = new Intent();
+        data.putExtra("message", errorMessage);
+        setResult(RESULT_FAILED, data);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            Equality.checkNotNull(supportActionBar);
+            supportActionBar.f();
+        }
+        String str = getIntent().getStringExtra("googlePayStripePaymentDetail");
+        GooglePayStripePaymentDetail parsedDetail = null;
+        if (str != null) {
+            try {
+                parsedDetail = (GooglePayStripePaymentDetail) new Gson().b(
+                        GooglePayStripePaymentDetail.class, str);
+            } catch (Exception ignored) {
+                // unparsable details are reported as an invalid configuration below
+            }
+        }
+        if (parsedDetail == null) {
+            finishWithError("Invalid Configuration");
+            return;
+        }
+        paymentDetail = parsedDetail;
+
+        // configure Stripe with the publishable key and store it
+        String publishableKey = paymentDetail.publishableKey;
+        PaymentConfiguration.c = new PaymentConfiguration(publishableKey, null);
+        new com.stripe.android.x(this).a.edit().putString("key_publishable_key", publishableKey)
+                .putString("key_account_id", null).apply();
+        com.stripe.android.g_2 dataRepository = new com.stripe.android.g_2(this, P.c);
+        if (com.stripe.android.I.f) {
+            io.flutter.plugins.firebase.messaging.c_2.C(io.opencensus.internal.b_2.a(dataRepository.e), null, null,
+                    new com.stripe.android.f_2(dataRepository, null), 3);
+        }
+
+        GooglePayEnvironment paymentConfig = GooglePayEnvironment.Production;
+
+        GooglePayStripePaymentDetail googlePayStripePaymentDetail = paymentDetail;
+        String merchantName = "";
+        if (googlePayStripePaymentDetail != null && googlePayStripePaymentDetail.merchantName != null) {
+            merchantName = googlePayStripePaymentDetail.merchantName;
+        }
+        String merchantCountryCode = "";
+        if (googlePayStripePaymentDetail != null && googlePayStripePaymentDetail.merchantCountryCode != null) {
+            merchantCountryCode = googlePayStripePaymentDetail.merchantCountryCode;
+        }
+        GooglePayPaymentMethodLauncher$Config config = new GooglePayPaymentMethodLauncher$Config(
+                paymentConfig,
+                merchantCountryCode,
+                merchantName,
+                false, null, 120
+        );
+
+        GooglePayReadyListener googlePayReadyListener = new GooglePayReadyListener(this);
+        GooglePayResultListener googlePayResultListener =
+                new GooglePayResultListener(this);
+        androidx.lifecycle.C googlePayLifecycleOwner = com.google.android.gms.dynamite.f_2.J(this);
+        ActivityResultLauncher
+                activityResultLauncher = registerForActivityResult(new GooglePayPaymentMethodLauncherContractV2(),
+                new androidx.activity.compose.a_2(googlePayResultListener, 2));
+        Equality.checkExpressionNotNull(activityResultLauncher, "registerForActivityResult(...)");
+        androidx.compose.foundation.gestures.b_2 googlePayLauncherConfig =
+                new androidx.compose.foundation.gestures.b_2(this, config, 28);
+
+        Set s = kotlin.collections.B.f("GooglePayPaymentMethodLauncher");
+        PaymentConfiguration payConfig = androidx.compose.foundation.text.selection.k_2.A(this);
+
+        com.stripe.android.networking.g_2 paymentsAnalyticsRequestFactory =
+                new com.stripe.android.networking.g_2(this, payConfig.a, s);
+        DefaultAnalyticsRequestExecutor relayEventsRequestExecutor =
+                new DefaultAnalyticsRequestExecutor();
+
+        googlePayLauncher = new com.stripe.android.googlepaylauncher.C(
+                googlePayLifecycleOwner, config,
+                googlePayReadyListener,
+                activityResultLauncher,
+                false,
+                this, googlePayLauncherConfig,
+                paymentsAnalyticsRequestFactory, relayEventsRequestExecutor);
+    }
+}

@@ -1,0 +1,137 @@
+package com.pririnex.daldazo.flutter_communication;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.activity.result.ActivityResult;
+
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.models.foodcourt.FoodcourtExtras;
+import com.pririnex.daldazo.models.foodcourt.Foodcourts;
+import com.pririnex.daldazo.theme.AppSession;
+import com.pririnex.daldazo.utils.AppManager;
+
+import intrinsics.Equality;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+ public final class ResultCallback implements androidx.activity.result.a_2 {
+
+    public final int kind;
+
+    public final FlutterCommunicationFragment owner;
+
+    public ResultCallback(FlutterCommunicationFragment flutterCommunicationFragment, int kind) {
+        this.kind = kind;
+        owner = flutterCommunicationFragment;
+    }
+
+    @Override
+    public void a(Object result) {
+        final ActivityResult it = (ActivityResult) result;
+        String defaultValue = "";
+        int action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
+
+        switch(this.kind){
+            case 0:
+                action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
+                FlutterCommunicationFragment flutterCommunicationFragment = owner;
+                Equality.checkParameterNotNull(flutterCommunicationFragment, "this$0");
+                if (it.a == -1) {
+                    io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.d();
+                    if (reply != null) {
+                        reply.a("upi_payment_result", "success", null);
+                    }
+                } else {
+                    io.flutter.plugin.common.q reply2 = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.d();
+                    if (reply2 != null) {
+                        reply2.a("upi_payment_result", "failure", null);
+                    }
+                }
+                break;
+
+            case 1:
+                action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
+                FlutterCommunicationFragment flutterCommunicationFragment2 = owner;
+                Equality.checkParameterNotNull(flutterCommunicationFragment2, "this$0");
+                FlutterViewModel flutterViewModel = flutterCommunicationFragment2.getViewModel();
+                Intent data = it.b;
+                AppSession session = AppManager.session;
+                Foodcourts orDefault = session.getFoodcourtsState().d();
+                boolean showMenuExt = true;
+                if (orDefault != null) {
+                    FoodcourtExtras foodcourtExtras = orDefault.getExtras();
+                    if (foodcourtExtras != null) {
+                        showMenuExt = foodcourtExtras.getSlots();
+                    }
+                }
+                Foodcourts orDefault2 = session.getFoodcourtsState().d();
+                boolean ordering = false;
+                if (orDefault2 != null) {
+                    FoodcourtExtras foodcourtExtras2 = orDefault2.getExtras();
+                    if (foodcourtExtras2 != null) {
+                        ordering = foodcourtExtras2.getOrdering();
+                    }
+                }
+                CartV2.instance.menuItem = null;
+                flutterViewModel.refreshScreen();
+                if (showMenuExt) {
+                    if (ordering && flutterViewModel.viewMenu) {
+                        String stringExtra = data != null ? data.getStringExtra("selectedViewOnlyMenuFetchDate") : null;
+                        if (!(stringExtra == null || stringExtra.length() == 0)) {
+                            flutterViewModel.selectedDate = stringExtra;
+                        }
+                    }
+                }
+                break;
+
+            case 2:
+                action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
+                FlutterCommunicationFragment flutterCommunicationFragment3 = owner;
+                Equality.checkParameterNotNull(flutterCommunicationFragment3, "this$0");
+                int resultCode = it.a;
+                if (resultCode != -1) {
+                    if (resultCode != 0) {
+                        io.flutter.plugin.common.q reply5 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                        if (reply5 != null) {
+                            Map<String, Object> payload = new LinkedHashMap<>();
+                            payload.put("status", "failure");
+                            payload.put("message", "Payment Failed or Cancelled by User");
+                            reply5.a("google_pay_payment_result", payload, null);
+                        }
+                    } else {
+                        Intent resultData = it.b;
+                        BaseBundle extras = resultData != null ? resultData.getExtras() : null;
+                        String string = extras != null ? extras.getString("message") : null;
+                        io.flutter.plugin.common.q reply6 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                        if (reply6 != null) {
+                            Map<String, Object> payload = new LinkedHashMap<>();
+                            payload.put("status", "failure");
+                            payload.put("message", string != null ? string : defaultValue);
+                            reply6.a("google_pay_payment_result", payload, null);
+                        }
+                    }
+                } else {
+                    Intent resultData = it.b;
+                    BaseBundle extras = resultData != null ? resultData.getExtras() : null;
+                    String string2 = extras != null ? extras.getString("paymentMethodId") : null;
+                    io.flutter.plugin.common.q reply8 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                    if (reply8 != null) {
+                        Map<String, Object> payload = new LinkedHashMap<>();
+                        payload.put("status", "success");
+                        payload.put("paymentMethodId", string2 != null ? string2 : defaultValue);
+                        reply8.a("google_pay_payment_result", payload, null);
+                    }
+                }
+                break;
+
+            default:
+                action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
+                FlutterCommunicationFragment flutterCommunicationFragment4 = owner;
+                Equality.checkParameterNotNull(flutterCommunicationFragment4, "this$0");
+                flutterCommunicationFragment4.getViewModel().refreshScreen();
+                break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.fragment;
+
+public interface LocationPermissionCallback {
+}

@@ -1,0 +1,25 @@
+package com.pririnex.daldazo.global_search;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.pririnex.daldazo.home.foodcourt.FoodCourtListener;
+import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import java.util.Map;
+
+public final class GlobalSearchRestaurantListener implements FoodCourtListener {
+    public final GlobalSearchActivity activity;
+
+    public GlobalSearchRestaurantListener(GlobalSearchActivity globalSearchActivity) {
+        this.activity = globalSearchActivity;
+    }
+
+    @Override // com.pririnex.daldazo.home.foodcourt.FoodCourtListener
+    public final void showRestaurantDialog(Restaurant restaurant) {
+        Map map = AppUtils.dataMap;
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        intrinsics.Equality.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+        AppUtils.showRestaurantDetails(supportFragmentManager, restaurant);
+    }
+}

@@ -1,0 +1,47 @@
+package com.pririnex.daldazo.global_search;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class GlobalSearchResultCallback implements ActivityResultCallback {
+    public final int action;
+    public final GlobalSearchActivity activity;
+
+    public GlobalSearchResultCallback(GlobalSearchActivity globalSearchActivity, int i) {
+        this.action = i;
+        this.activity = globalSearchActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        int i = GlobalSearchActivity.DEFAULT_FLAG;
+        int i2 = this.action;
+        GlobalSearchActivity globalSearchActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        switch (i2) {
+            case 0:
+                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                if (activityResult.a == -1) {
+                    globalSearchActivity.observeViewModels();
+                    return;
+                } else {
+                    globalSearchActivity.finish();
+                    return;
+                }
+            default:
+                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                if (activityResult.a == -1) {
+                    RecyclerView.Adapter adapter = globalSearchActivity.adapter;
+                    if (adapter == null) {
+                        intrinsics.Equality.throwUninitialized("mAdapter");
+                        throw null;
+                    }
+                    adapter.notifyDataSetChanged();
+                    globalSearchActivity.updateCartSummary();
+                    return;
+                }
+                return;
+        }
+    }
+}

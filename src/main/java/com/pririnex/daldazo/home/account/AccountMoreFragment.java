@@ -1,0 +1,467 @@
+package com.pririnex.daldazo.home.account;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.e_2;
+import androidx.core.content.res.i_2;
+import androidx.databinding.c_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import checks.Equality;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.adapter.AccountItemAdapter;
+import com.pririnex.daldazo.connectionmanager.Response;
+import com.pririnex.daldazo.connectionmanager.ResponseListener;
+import com.pririnex.daldazo.database.PreferenceStore;
+import com.pririnex.daldazo.databinding.ItemListBindingBase;
+import com.pririnex.daldazo.listeners.ItemClickListener;
+import com.pririnex.daldazo.models.User;
+import com.pririnex.daldazo.models.dynamiclanding.AccountExtra;
+import com.pririnex.daldazo.models.dynamiclanding.AccountItem;
+import com.pririnex.daldazo.models.dynamiclanding.AccountSettings;
+import com.pririnex.daldazo.models.dynamiclanding.GeneralSettings;
+import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.ota.ViewTextChanger;
+import com.pririnex.daldazo.theme.AppSession;
+import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import java.util.ArrayList;
+
+import kotlin.collections.p;
+import kotlin.g_2;
+import kotlin.o;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AccountMoreFragment extends Fragment implements ItemClickListener, ResponseListener {
+    public static final int DEFAULT_VALUE = 0x0;
+    public ItemListBindingBase binding;
+    public String title = "";
+    public final o viewModel$delegate = g_2.b(new e_2(this, 10));
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ArrayList arrayList;
+        ArrayList arrayList2;
+        Drawable icon;
+        Equality.checkNotNullParameter(layoutInflater, "inflater");
+        this.binding = (ItemListBindingBase) c_2.b(layoutInflater, R.layout.fragment_account_more, viewGroup, false);
+        AccountViewModel accountViewModel = (AccountViewModel) this.viewModel$delegate.getValue();
+        Context requireContext = requireContext();
+        Equality.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        accountViewModel.getClass();
+        AppSession holder = AppManager.holder;
+        LocationDTO locationDTO = holder.getInstance().location;
+        GeneralSettings generalsettings;
+        AccountSettings accountSettings;
+        Iterable accountDynamicList;
+        if (locationDTO == null || (generalsettings = locationDTO.getGeneralsettings()) == null || (accountSettings = generalsettings.getAccountSettings()) == null) {
+            accountDynamicList = null;
+        }
+        else {
+            accountDynamicList = accountSettings.getAccountDynamicList();
+        }
+        if (accountDynamicList == null) {
+            // No dynamic configuration: build the default account menu
+            arrayList2 = new ArrayList();
+            locationDTO = holder.getInstance().location;
+            if (locationDTO != null && Equality.areEqual(locationDTO.getShowewallet(), Boolean.valueOf(true))) {
+                PreferenceStore.INSTANCE.getClass();
+                String walletName = PreferenceStore.getWalletName(requireContext);
+                if (walletName == null) {
+                    walletName = requireContext.getString(R.string.wallet);
+                    Equality.checkNotNullExpressionValue(walletName, "getString(...)");
+                }
+                Resources resources = requireContext.getResources();
+                final ThreadLocal threadLocal = androidx.core.content.res.o.a;
+                icon = i_2.a(resources, R.drawable.ic_wallet, null);
+                arrayList2.add(new AccountItem(walletName, null, "ewallet", null, icon, null, null, 106, null));
+            }
+            String string = requireContext.getString(R.string.my_profile);
+            Equality.checkNotNullExpressionValue(string, "getString(...)");
+            Resources resources2 = requireContext.getResources();
+            final ThreadLocal threadLocal2 = androidx.core.content.res.o.a;
+            icon = i_2.a(resources2, R.drawable.ic_profile, null);
+            arrayList2.add(new AccountItem(string, null, "my_profile", null, icon, null, null, 106, null));
+            String string2 = requireContext.getString(R.string.my_preferences);
+            Equality.checkNotNullExpressionValue(string2, "getString(...)");
+            Resources resources3 = requireContext.getResources();
+            icon = i_2.a(resources3, R.drawable.ic_preferences, null);
+            arrayList2.add(new AccountItem(string2, null, "my_preferences", null, icon, null, null, 106, null));
+            String string3 = requireContext.getString(R.string.notifications);
+            Equality.checkNotNullExpressionValue(string3, "getString(...)");
+            Resources resources4 = requireContext.getResources();
+            icon = i_2.a(resources4, R.drawable.ic_notification, null);
+            arrayList2.add(new AccountItem(string3, null, "notifications", null, icon, null, null, 106, null));
+            String string4 = requireContext.getString(R.string.order_history);
+            Equality.checkNotNullExpressionValue(string4, "getString(...)");
+            Resources resources5 = requireContext.getResources();
+            icon = i_2.a(resources5, R.drawable.ic_orders, null);
+            arrayList2.add(new AccountItem(string4, null, "order_history", null, icon, null, null, 106, null));
+            if (Equality.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
+                String string5 = requireContext.getString(R.string.offers_and_discounts);
+                Equality.checkNotNullExpressionValue(string5, "getString(...)");
+                Resources resources6 = requireContext.getResources();
+                icon = i_2.a(resources6, R.drawable.ic_offers, null);
+                arrayList2.add(new AccountItem(string5, null, "offers_and_discounts", null, icon, null, null, 106, null));
+                String string6 = requireContext.getString(R.string.loyalty_rewards);
+                Equality.checkNotNullExpressionValue(string6, "getString(...)");
+                Resources resources7 = requireContext.getResources();
+                icon = i_2.a(resources7, R.drawable.account_loyalty_rewards, null);
+                arrayList2.add(new AccountItem(string6, null, "loyalty_rewards", null, icon, null, null, 106, null));
+            }
+            if (!Equality.areEqual(AppUtils.getAppFlavor(), "jumpr")) {
+                String string7 = requireContext.getString(R.string.feedback);
+                Equality.checkNotNullExpressionValue(string7, "getString(...)");
+                Resources resources8 = requireContext.getResources();
+                icon = i_2.a(resources8, R.drawable.ic_feedback, null);
+                arrayList2.add(new AccountItem(string7, null, "feedback", null, icon, null, null, 106, null));
+            }
+            String string8 = requireContext.getString(R.string.support);
+            Equality.checkNotNullExpressionValue(string8, "getString(...)");
+            Resources resources9 = requireContext.getResources();
+            icon = i_2.a(resources9, R.drawable.ic_support, null);
+            arrayList2.add(new AccountItem(string8, null, "support", null, icon, null, null, 106, null));
+            String string9 = requireContext.getString(R.string.share_app);
+            Equality.checkNotNullExpressionValue(string9, "getString(...)");
+            Resources resources10 = requireContext.getResources();
+            icon = i_2.a(resources10, R.drawable.ic_share, null);
+            arrayList2.add(new AccountItem(string9, null, "share_app", null, icon, null, null, 106, null));
+            String string10 = requireContext.getString(R.string.logout);
+            Equality.checkNotNullExpressionValue(string10, "getString(...)");
+            Resources resources11 = requireContext.getResources();
+            icon = i_2.a(resources11, R.drawable.ic_logout, null);
+            arrayList2.add(new AccountItem(string10, null, "logout", null, icon, null, null, 106, null));
+            arrayList = arrayList2;
+        }
+        else {
+            arrayList2 = new ArrayList(p.j(accountDynamicList, 0xa));
+            for (AccountItem data : (Iterable<AccountItem>) accountDynamicList) {
+                String itemTitle = data.getTitle();
+                String action = data.getAction();
+                String itemIcon = data.getIcon();
+                Resources resources12 = requireContext.getResources();
+                String itemAction = data.getAction();
+                int drawableId;
+                // Unknown actions fall back to the preferences icon
+                switch (itemAction.hashCode()) {
+                    case -2112004913:
+                        if (itemAction.equals("my_addresses")) {
+                            drawableId = R.drawable.ic_location_24dp;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -2052476119:
+                        if (itemAction.equals("loyalty_stamps")) {
+                            drawableId = R.drawable.food_stamp_icon;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -1854767153:
+                        if (itemAction.equals("support")) {
+                            drawableId = R.drawable.ic_support;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -1849961962:
+                        if (itemAction.equals("my_profile")) {
+                            drawableId = R.drawable.ic_profile;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -1847017863:
+                        if (itemAction.equals("payment_methods")) {
+                            drawableId = R.drawable.payment_methods;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -1621199294:
+                        if (itemAction.equals("offers_and_discounts")) {
+                            drawableId = R.drawable.ic_offers;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -1581715007:
+                        if (itemAction.equals("share_app")) {
+                            drawableId = R.drawable.ic_share;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -1351633762:
+                        if (itemAction.equals("ewallet")) {
+                            drawableId = R.drawable.ic_wallet;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -1097329270:
+                        if (itemAction.equals("logout")) {
+                            drawableId = R.drawable.ic_logout;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -1008182312:
+                        if (itemAction.equals("terms_and_conditions")) {
+                            drawableId = R.drawable.ic_account_terms_conditions;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -499229653:
+                        if (itemAction.equals("loyalty_rewards")) {
+                            drawableId = R.drawable.account_loyalty_rewards;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case -191501435:
+                        if (itemAction.equals("feedback")) {
+                            drawableId = R.drawable.ic_feedback;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case 161985752:
+                        if (itemAction.equals("privacy_request")) {
+                            drawableId = R.drawable.privacy_request;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case 746841251:
+                        if (itemAction.equals("order_history")) {
+                            drawableId = R.drawable.ic_orders;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case 926873033:
+                        if (itemAction.equals("privacy_policy")) {
+                            drawableId = R.drawable.ic_privacy_policy;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case 954476773:
+                        itemAction.equals("my_preferences");
+                        drawableId = R.drawable.ic_preferences;
+                        break;
+                    case 1272354024:
+                        if (itemAction.equals("notifications")) {
+                            drawableId = R.drawable.ic_notification;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    case 1303898215:
+                        itemAction.equals("my_profile_and_preferences");
+                        drawableId = R.drawable.ic_preferences;
+                        break;
+                    case 1619363984:
+                        if (itemAction.equals("about_us")) {
+                            drawableId = R.drawable.ic_about_us;
+                        }
+                        else {
+                            drawableId = R.drawable.ic_preferences;
+                        }
+                        break;
+                    default:
+                        drawableId = R.drawable.ic_preferences;
+                        break;
+                }
+                final ThreadLocal threadLocal12 = androidx.core.content.res.o.a;
+                final Drawable drawable = i_2.a(resources12, drawableId, null);
+                final String webUrl = data.getWebUrl();
+                final AccountExtra accountExtra = data.getAccountExtra();
+                arrayList2.add(new AccountItem(itemTitle, null, action, itemIcon, drawable, webUrl, accountExtra, 2, null));
+            }
+            arrayList = arrayList2;
+        }
+        final ItemListBindingBase binding = this.binding;
+        if (binding == null) {
+            Equality.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        binding.itemsList.setHasFixedSize(true);
+        final ItemListBindingBase binding2 = this.binding;
+        if (binding2 == null) {
+            Equality.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        this.getActivity();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        binding2.itemsList.setLayoutManager(layoutManager);
+        final FragmentActivity requireActivity = this.requireActivity();
+        Equality.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        final AccountItemAdapter adapter = new AccountItemAdapter(requireActivity, arrayList, this);
+        final ItemListBindingBase binding3 = this.binding;
+        if (binding3 == null) {
+            Equality.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        binding3.itemsList.setAdapter(adapter);
+        final ViewTextChanger viewTextChanger = new ViewTextChanger();
+        final ItemListBindingBase binding4 = this.binding;
+        if (binding4 == null) {
+            Equality.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        final View root = binding4.d;
+        Equality.checkNotNullExpressionValue(root, "getRoot(...)");
+        viewTextChanger.a(root);
+        final ItemListBindingBase binding5 = this.binding;
+        if (binding5 == null) {
+            Equality.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        final View root2 = binding5.d;
+        Equality.checkNotNullExpressionValue(root2, "getRoot(...)");
+        return root2;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            final ItemListBindingBase binding = this.binding;
+            if (binding == null) {
+                Equality.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            final StringBuilder sb = new StringBuilder();
+            sb.append(this.getString(R.string.hello));
+            sb.append("!");
+            binding.errorText.setText((CharSequence)sb.toString());
+            final AppSession holder = AppManager.holder;
+            final User user = holder.getInstance().user;
+            CharSequence mobilenumber;
+            if (user == null || (mobilenumber = user.getMobilenumber()) == null) {
+                mobilenumber = "";
+            }
+            final User user2 = holder.getInstance().user;
+            CharSequence displayName;
+            if (user2 != null) {
+                displayName = user2.getDisplayName();
+            }
+            else {
+                displayName = null;
+            }
+            final ItemListBindingBase binding2 = this.binding;
+            if (binding2 == null) {
+                Equality.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            binding2.emptyText.setVisibility(0);
+            if (displayName != null && displayName.length() != 0) {
+                final ItemListBindingBase binding3 = this.binding;
+                if (binding3 == null) {
+                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+                binding3.emptyText.setText(displayName);
+            }
+            else if (mobilenumber.length() > 0) {
+                final ItemListBindingBase binding4 = this.binding;
+                if (binding4 == null) {
+                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+                binding4.emptyText.setText(mobilenumber);
+            }
+            else {
+                final ItemListBindingBase binding5 = this.binding;
+                if (binding5 == null) {
+                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+                binding5.emptyText.setVisibility(8);
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        final ItemListBindingBase binding = this.binding;
+        if (binding == null) {
+            Equality.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        final View errorText = binding.errorText;
+        Equality.checkNotNullExpressionValue(errorText, "userNameTextView");
+        errorText.postDelayed((Runnable)new com.google.android.gms.stats.b_2(errorText, 9), 0L);
+    }
+
+    @Override
+    public final void responseHandler(final String requestType, final int status, final String message, final Response response) {
+        final ItemListBindingBase binding = this.binding;
+        if (binding != null) {
+            binding.loadingBar.setVisibility(8);
+            if (status != 0) {
+                if (status != 1 && status != 2) {
+                    return;
+                }
+                if (!Equality.areEqual(requestType, "LOGOUT")) {
+                    return;
+                }
+                AppUtils.logout();
+            }
+            else if (Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
+                try {
+                    final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
+                    final FragmentActivity activity = this.getActivity();
+                    AppUtils.openWebPage(activity, optString, this.title, false, true, null, null, 224);
+                }
+                catch (JSONException ex) {
+                    ex.printStackTrace();
+                }
+            }
+            else {
+                if (!Equality.areEqual(requestType, "LOGOUT")) {
+                    return;
+                }
+                AppUtils.logout();
+            }
+            return;
+        }
+        Equality.throwUninitializedPropertyAccessException("mBinding");
+        throw null;
+    }
+}

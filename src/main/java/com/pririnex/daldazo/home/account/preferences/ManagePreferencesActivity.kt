@@ -1,0 +1,249 @@
+package com.pririnex.daldazo.home.account.preferences
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.s
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
+import com.pririnex.compass.foodbook.R
+import com.pririnex.daldazo.activities.BaseAppActivity
+import com.pririnex.daldazo.connectionmanager.Response
+import com.pririnex.daldazo.connectionmanager.ResponseListener
+import com.pririnex.daldazo.database.PreferenceStore
+import com.pririnex.daldazo.databinding.ListMyPreferanceViewBinding
+import com.pririnex.daldazo.databinding.SwitchButtonListBinding
+import com.pririnex.daldazo.models.account.DynamicPreferencesModel
+import com.pririnex.daldazo.models.account.PrefaranceDTO
+import com.pririnex.daldazo.ota.ViewTextChanger
+import com.pririnex.daldazo.utils.AppManager
+import com.pririnex.daldazo.utils.AppUtils
+import com.pririnex.daldazo.utils.MyApplication
+import com.pririnex.daldazo.utils.app_info.AppInfoListener
+import org.json.JSONException
+import org.json.JSONObject
+
+@Suppress("DEPRECATION")
+class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoListener {
+    private lateinit var binding: SwitchButtonListBinding
+    private var preferencesDto: PrefaranceDTO? = null
+    private var preferencesAdapter: PreferenceAdapter? = null
+    private var notificationBinding: ListMyPreferanceViewBinding? = null
+    private var feedbackTitle: String = ""
+    private val settingsLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            updateNotificationSetting()
+        }
+    private val appSettingsLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            updateNotificationSetting()
+        }
+    private val notificationSettingsLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            updateNotificationSetting()
+        }
+    private val permissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) {
+            updateNotificationSetting()
+        }
+
+    override fun restartActivity() {
+        (applicationContext as MyApplication).reinitialize()
+        val intent = intent
+        finish()
+        startActivity(intent)
+    }
+
+    private fun hasNotificationPermission(): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
+        val viewTextChanger = ViewTextChanger()
+        viewTextChanger.change(binding.root)
+        var versionClickCount = 0
+        binding.titleText.text = s.M(getString(R.string.version)) + " 1.79"
+        binding.titleText.setOnClickListener { view: View? ->
+            versionClickCount++
+        }
+        val lastUpdate = AppUtils.getLastUpdateTime(this, false)
+        if (lastUpdate.isNullOrBlank()) {
+            binding.infoText.visibility = View.GONE
+        } else {
+            binding.infoText.text =
+                s.M(getString(R.string.last_updated_translation_on)) + AppUtils.formatDate(lastUpdate)
+        }
+        binding.loadingProgress.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.GONE
+        val instance = AppManager.instance
+        instance.userService?.savePreferences(
+            this,
+            PrefaranceDTO(false, "", ArrayList<DynamicPreferencesModel>())
+        )
+        binding.actionButton.setOnClickListener { view: View? ->
+            val intent = Intent(applicationContext, ActionListActivity::class.java)
+            startActivity(intent)
+        }
+        binding.noteText.setOnClickListener { view: View? ->
+            val intent = Intent(applicationContext, CompassActivity::class.java)
+            startActivity(intent)
+        }
+        binding.saveButton.setOnClickListener { view: View? ->
+            updatePreferenceList()
+        }
+        binding.retryButton.setOnClickListener { view: View? ->
+            binding.loaderLayout.visibility = View.VISIBLE
+            binding.errorLayout.visibility = View.GONE
+            instance.userService?.requestPreferences(this, true)
+        }
+        binding.headerText.setOnClickListener { view: View? -> feedBackCheck() }
+        if (PreferenceStore.getBaseCountryCode(this) == "US" ||
+            AppUtils.getFlavor() == "bonappetit"
+        ) {
+            binding.footerText.visibility = View.VISIBLE
+        }
+        binding.footerText.setOnClickListener { view: View? ->
+            val intent = Intent(applicationContext, WebviewActivity::class.java)
+            intent.putExtra("url", AppUtils.getPrivacyPolicyUrl(this))
+            startActivity(intent)
+        }
+        if (hasNotificationPermission()) {
+            binding.emptyText.visibility = View.GONE
+        } else {
+            binding.emptyText.visibility = View.VISIBLE
+        }
+        AppUtils.setClickableSpans(
+            binding.emptyText,
+            arrayOf(
+                Pair("Settings", View.OnClickListener {
+                    val NOTIFICATION_SETTINGS =
+                        "android.settings.APP_NOTIFICATION_SETTINGS"
+
+                    val intent = Intent(NOTIFICATION_SETTINGS)
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+
+                    settingsLauncher.launch(intent)
+                })
+            ),
+            null,
+            6
+        )
+        binding.emptyText.setTextColor(resources.getColor(R.color.app_red))
+        binding.subtitleText.visibility = View.GONE
+        if (instance.storedValue == "DE") {
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.subtitleText.setOnClickListener { view: View? ->
+                AppUtils.setServiceCool(applicationContext)
+            }
+        }
+        setupBackActionBar()
+        title = s.M(getString(R.string.action_preferences))
+        instance.observableState.observe(this) { state: Any? ->
+            if ((state is NotificationManagerCompat) && state.areNotificationsEnabled()) {
+                updateNotificationSetting()
+            }
+        }
+    }
+
+    fun updateNotificationSetting() {
+        val index = preferencesDto?.dynamicPreferences?.indexOfFirst { it.parameter == "notification_enabled" }
+            ?.takeIf { it >= 0 }
+        index?.let { updateIndex ->
+            preferencesDto?.dynamicPreferences!![updateIndex].value = hasNotificationPermission()
+            preferencesAdapter?.let { ad ->
+                ad.updatePreference(updateIndex, preferencesDto?.dynamicPreferences!![updateIndex])
+            }
+        }
+        if (hasNotificationPermission()) {
+            binding.emptyText.visibility = View.GONE
+        } else {
+            binding.emptyText.visibility = View.VISIBLE
+        }
+    }
+
+    fun isNotificationEnable(isChecked: Boolean, binding: ListMyPreferanceViewBinding) {
+        notificationBinding = binding
+        if (isChecked) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        } else {
+            Toast.makeText(applicationContext, R.string.notification_disable_alert_message, Toast.LENGTH_SHORT).show()
+            notificationBinding?.switchView?.isChecked = false
+        }
+    }
+
+    override fun responseHandler(
+        endPoint: String?,
+        statusCode: Int,
+        message: String?,
+        response: Response?
+    ) {
+        binding.loadingProgress.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+
+        when (statusCode) {
+            0 -> when (endPoint) {
+                "FEEDBACKEENDPOINTCHECK" -> {
+                    try {
+                        val JO = JSONObject(response!!.data as String)
+                        AppUtils.openUrl(
+                            this,
+                            JO.getString("url"), feedbackTitle, false
+                        )
+                    } catch (exception: JSONException) {
+                        exception.printStackTrace()
+                    }
+                }
+
+                "USERPREFERENCELIST" -> {
+                    preferencesDto = response!!.data as PrefaranceDTO?
+                    try {
+                        preferencesAdapter = PreferenceAdapter(
+                            preferencesDto?.dynamicPreferences,
+                            PreferencesHost(this),
+                            this::isNotificationEnable
+                        )
+                        binding.itemsRecyclerView.layoutManager = LinearLayoutManager(this)
+                        binding.itemsRecyclerView.adapter = preferencesAdapter
+                        preferencesAdapter?.notifyDataSetChanged()
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                    }
+                }
+
+                "USERPREFERENCEUPDATE" -> {
+                    preferencesDto = response!!.data as PrefaranceDTO?
+                    Snackbar.make(
+                        binding.root,
+                        s.M(getString(R.string.your_preferences_are_updated_successfully)),
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                }
+            }
+
+            1, 2 -> AppUtils.showErrorDialog(this, "", message)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.pririnex.daldazo.home.account.profile;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.D0;
+
+import com.pririnex.daldazo.databinding.CountryCodeBaseBinding;
+
+public final class BindingViewHolder extends D0 {
+   public final CountryCodeBaseBinding binding;
+
+   public BindingViewHolder(@NonNull CountryCodeBaseBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+   }
+}

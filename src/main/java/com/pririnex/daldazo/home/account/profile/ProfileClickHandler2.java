@@ -1,0 +1,71 @@
+package com.pririnex.daldazo.home.account.profile;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import checks.Equality;
+import com.pririnex.daldazo.databinding.ScannerBinding;
+
+public final class ProfileClickHandler2 implements View.OnClickListener {
+    public final int caseId;
+    public final UserAuthenticationActivity activity;
+
+    public ProfileClickHandler2(UserAuthenticationActivity userAuthenticationActivity, int caseId) {
+        this.caseId = caseId;
+        this.activity = userAuthenticationActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.caseId;
+        UserAuthenticationActivity userAuthenticationActivity = this.activity;
+        switch (i) {
+            case 0:
+                int toggleMode = UserAuthenticationActivity.MODE_DEFAULT;
+                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                ProfileViewModel2 viewModel = userAuthenticationActivity.mViewModel;
+                if (viewModel == null) {
+                    Equality.throwUninitialized("mViewModel");
+                    throw null;
+                }
+                MutableLiveData mutableLiveData = viewModel.toggleState;
+                Boolean bool = (Boolean) mutableLiveData.getValue();
+                mutableLiveData.l(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+                return;
+            case 1:
+                int settingsMode = UserAuthenticationActivity.MODE_DEFAULT;
+                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", userAuthenticationActivity.getPackageName(), null));
+                userAuthenticationActivity.startActivity(intent);
+                return;
+            case 2:
+                int retryMode = UserAuthenticationActivity.MODE_DEFAULT;
+                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                ScannerBinding scannerBinding = userAuthenticationActivity.binding;
+                if (scannerBinding == null) {
+                    Equality.throwUninitialized("mBinding");
+                    throw null;
+                }
+                scannerBinding.barcodeView.a.d();
+                userAuthenticationActivity.resumeScanning();
+                userAuthenticationActivity.showScanPrompt();
+                return;
+            default:
+                int errorRetryMode = UserAuthenticationActivity.MODE_DEFAULT;
+                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                ScannerBinding scannerBinding2 = userAuthenticationActivity.binding;
+                if (scannerBinding2 == null) {
+                    Equality.throwUninitialized("mBinding");
+                    throw null;
+                }
+                scannerBinding2.barcodeView.a.d();
+                userAuthenticationActivity.resumeScanning();
+                userAuthenticationActivity.showScanPrompt();
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.pririnex.daldazo.home.account.profile;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.pririnex.daldazo.databinding.AbstractMainScreenBinding;
+
+import j.a_2;
+
+public final class ProfileSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final ProfileActivity activity;
+
+    public ProfileSheetCallback(ProfileActivity profileActivity) {
+        super();
+        this.activity = profileActivity;
+    }
+
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public final void b(View view) {
+    }
+
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public final void c(View view, int i) {
+        ProfileActivity profileActivity = this.activity;
+        // Dim the content behind the sheet while it is expanded (state 3).
+        if (i == 3) {
+            AbstractMainScreenBinding abstractMainScreenBinding = profileActivity.binding;
+            if (abstractMainScreenBinding != null) {
+                abstractMainScreenBinding.contentLayout.setAlpha(0.2f);
+                return;
+            } else {
+                a_2.d0("mBinding");
+                throw null;
+            }
+        }
+        AbstractMainScreenBinding abstractMainScreenBinding2 = profileActivity.binding;
+        if (abstractMainScreenBinding2 != null) {
+            abstractMainScreenBinding2.contentLayout.setAlpha(1.0f);
+        } else {
+            a_2.d0("mBinding");
+            throw null;
+        }
+    }
+}

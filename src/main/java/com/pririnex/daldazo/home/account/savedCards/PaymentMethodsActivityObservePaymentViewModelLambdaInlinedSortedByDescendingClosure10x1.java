@@ -1,0 +1,19 @@
+package com.pririnex.daldazo.home.account.savedCards;
+
+import checks.Equality;
+import com.pririnex.daldazo.models.payment.Savedcard;
+
+import java.util.Comparator;
+
+public final class PaymentMethodsActivityObservePaymentViewModelLambdaInlinedSortedByDescendingClosure10x1<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Savedcard savedcard = (Savedcard) obj2;
+        boolean firstIsDefault = false;
+        boolean secondIsDefault = Equality.areEqual(savedcard.getDefault(), Boolean.TRUE);
+        if (Equality.areEqual(((Savedcard) obj).getDefault(), Boolean.TRUE)) {
+            firstIsDefault = true;
+        }
+        return kotlin.comparisons.a_2.b(secondIsDefault, firstIsDefault);
+    }
+}

@@ -1,0 +1,37 @@
+package com.pririnex.daldazo.home.choose_foodcourt;
+
+import androidx.lifecycle.q0;
+
+import com.pririnex.daldazo.location.LocationProvider;
+
+import intrinsics.Equality;
+import kotlin.jvm.functions.Function0;
+
+public final class FoodCourtViewModelFactory implements Function0 {
+    // 0: location provider, otherwise: food court view model
+    public final int type;
+    public final ChooseFoodCourtActivity activity;
+
+    public FoodCourtViewModelFactory(ChooseFoodCourtActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int type = this.type;
+        ChooseFoodCourtActivity chooseFoodCourtActivity = this.activity;
+        switch (type) {
+            case 0: {
+                int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
+                Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+                return new LocationProvider(chooseFoodCourtActivity);
+            }
+            default: {
+                int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
+                Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+                return (FoodCourtViewModel) new androidx.appcompat.app.d_2((q0) chooseFoodCourtActivity).l(FoodCourtViewModel.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.pririnex.daldazo.home.history
+
+import androidx.appcompat.widget.x
+import com.google.gson.Gson
+import com.pririnex.daldazo.database.PreferenceStore
+import com.pririnex.daldazo.models.BaseRequest
+import com.pririnex.daldazo.utils.AppManager
+import org.json.JSONException
+import org.json.JSONObject
+
+class CancelOrderCoroutine(
+    val orderId: String,
+    val reason: String,
+    val fragment: OrderHistoryFragment
+) {
+    operator fun invoke() {
+        AppManager.getInstance().userService?.apply {
+            val tag = "CANCElORDER"
+            val callback = OrderCancelCallback(fragment, 0)
+
+            trackRequest(callback)
+
+            val reqBodyObject = JSONObject(Gson().toJson(BaseRequest()))
+            try {
+                val ctx = AppManager.getInstance().appContext
+                reqBodyObject.put("cookie", PreferenceStore.getCookie(ctx!!))
+                reqBodyObject.put("orderid", orderId)
+                reqBodyObject.put("reason_for_cancel", reason)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+            x({ response ->
+                callback.responseHandler(null, 0, tag, response)
+            }, callback, tag, requestQueue).c(1, "v2/app/order/cancel", reqBodyObject.toString())
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.home.history;
+
+public abstract class UiState {
+}

@@ -1,0 +1,8 @@
+package com.pririnex.daldazo.home.menu
+
+class MenuFilterObserver(private val fragment: MenuFragment) {
+    fun execute() {
+        val vm = fragment.viewModel
+        vm.filterStatesView.observe(fragment.viewLifecycleOwner, MenuObserver(fragment, 12))
+    }
+}

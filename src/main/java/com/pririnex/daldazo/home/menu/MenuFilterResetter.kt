@@ -1,0 +1,17 @@
+package com.pririnex.daldazo.home.menu
+
+import com.pririnex.daldazo.cart.CartV2
+import com.pririnex.daldazo.menu_filtering.model.MenuFilterState
+
+class MenuFilterResetter(private val viewModel: MenuViewModel) {
+    suspend fun execute() {
+        val filterStatesMap: MutableMap<String, ArrayList<MenuFilterState>> = HashMap()
+        viewModel.filterStatesView.value?.let { filterStatesMap.putAll(it) }
+
+        filterStatesMap.values.flatten().forEach { it.selectionState = false }
+
+        viewModel.filterStates.value = filterStatesMap
+        CartV2.instance.filterSelections = HashMap()
+        viewModel.buildMenuList()
+    }
+}

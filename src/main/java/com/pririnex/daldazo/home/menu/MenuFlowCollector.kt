@@ -1,0 +1,19 @@
+package com.pririnex.daldazo.home.menu
+
+import androidx.datastore.core.B
+import androidx.paging.Pager
+import androidx.paging.S0
+import kotlinx.coroutines.flow.cancellable
+
+class MenuFlowCollector(private val fragment: MenuFragment) {
+    suspend fun execute() {
+        val viewModel = fragment.viewModel
+        
+        Pager(
+            config = S0(),
+            pagingSourceFactory = {
+                MenuItemPagingSource(viewModel.allMenuItems)
+            }
+        ).flow.cancellable().collect(B(fragment, 21))
+    }
+}

@@ -1,0 +1,8 @@
+package com.pririnex.daldazo.listeners;
+
+public interface ActionListener {
+
+    void onPrimaryAction();
+
+    void onSecondaryAction();
+}

@@ -1,0 +1,8 @@
+package com.pririnex.daldazo.listeners;
+
+public interface InputListener {
+
+    void onInputChanged(String text);
+
+    void onInputSubmitted(String text);
+}

@@ -1,0 +1,8 @@
+package com.pririnex.daldazo.listeners;
+
+public interface MessageListener {
+
+    void onMessage(String message);
+
+    void onCancel();
+}

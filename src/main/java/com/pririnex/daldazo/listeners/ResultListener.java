@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.listeners;
+
+public interface ResultListener {
+    void onResult(Object result);
+}

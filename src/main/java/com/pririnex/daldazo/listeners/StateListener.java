@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.listeners;
+
+public interface StateListener {
+}

@@ -1,0 +1,61 @@
+package com.pririnex.daldazo.location
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Build
+import android.os.Looper
+import androidx.camera.camera2.internal.r
+import androidx.lifecycle.MutableLiveData
+import androidx.work.impl.model.f_2
+import com.google.android.gms.internal.location.zzbi
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY
+import com.google.android.gms.location.g_2
+import com.pririnex.daldazo.address_management.views.LocationUpdateCallback
+import com.pririnex.daldazo.chekout.CheckOutCallback
+
+class LocationProvider(val context: Context) {
+    companion object {
+        @JvmField
+        var lastLocation: Location? = null
+    }
+
+    init {
+        g_2.a
+    }
+
+    val locationClient = zzbi(context)
+    val locationLiveData = MutableLiveData<Any>()
+    val locationCallback = LocationUpdateCallback(this, 2)
+
+    fun requestCurrentLocation(callback: (Location?) -> Unit) {
+        if (!f_2.c0(context)) {
+            callback(null)
+            return
+        }
+        locationClient.getCurrentLocation(
+            PRIORITY_HIGH_ACCURACY,
+            NeverCancelledToken()
+        ).addOnSuccessListener(androidx.camera.lifecycle.d_2(10, CheckOutCallback(callback, this, 3)))
+            .addOnFailureListener(r(callback, this, 19))
+    }
+
+    fun isLocationEnabled(): Boolean {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        androidx.core.location.g_2.a
+        return if (Build.VERSION.SDK_INT >= 28) androidx.core.location.d_2.c(locationManager)
+        else locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")
+    }
+
+    fun startLocationUpdates() {
+        val request = LocationRequest.w0()
+        io.flutter.plugins.sharedpreferences.c_2.L(PRIORITY_HIGH_ACCURACY)
+        request.a = PRIORITY_HIGH_ACCURACY
+        request.C0(200f)
+        request.A0(1000L)
+        LocationRequest.w0()
+
+        locationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
+    }
+}

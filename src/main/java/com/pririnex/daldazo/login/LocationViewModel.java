@@ -1,0 +1,184 @@
+package com.pririnex.daldazo.login;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.appcompat.app.y;
+import androidx.appcompat.widget.x;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.pririnex.daldazo.connectionmanager.ResponseDispatcher;
+import com.pririnex.daldazo.connectionmanager.UserService;
+import com.pririnex.daldazo.models.dynamiclanding.FrontendExtras;
+import com.pririnex.daldazo.models.dynamiclanding.GeneralSettings;
+import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.models.location.LocationRequest;
+import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import intrinsics.Equality;
+
+public final class LocationViewModel extends androidx.lifecycle.a_2 {
+    public final String appFlavor;
+    public ArrayList allLocations;
+    public String searchQuery;
+
+    public final MutableLiveData categories;
+
+    public final MutableLiveData currentCategory;
+
+    public final MutableLiveData filteredLocations;
+
+    public final MutableLiveData loading;
+
+    public final MutableLiveData errorMessage;
+
+    public LocationViewModel(Application application) {
+        super(application);
+        Equality.checkNotNullParameter(application, "application");
+        this.categories = new MutableLiveData(new ArrayList());
+        this.currentCategory = new MutableLiveData("ALL");
+        this.allLocations = new ArrayList();
+        this.filteredLocations = new MutableLiveData(new ArrayList());
+        this.loading = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.appFlavor = AppUtils.getAppFlavor();
+        this.searchQuery = "";
+    }
+
+    public final void filterByCategory(String str) {
+        Equality.checkNotNullParameter(str, "selectedCategory");
+        this.currentCategory.l(str);
+        ArrayList arrayList = new ArrayList();
+        if (Equality.areEqual(this.currentCategory.d(), "ALL")) {
+            arrayList.addAll(this.allLocations);
+        } else {
+            for (LocationDTO locationDTO : (List<LocationDTO>) this.allLocations) {
+                Object category2 = this.currentCategory.d();
+                GeneralSettings generalsettings = locationDTO.getGeneralsettings();
+                FrontendExtras frontendExtras;
+                if (!Equality.areEqual(category2, (generalsettings == null || (frontendExtras = generalsettings.getFrontendExtras()) == null) ? null : frontendExtras.getCategory())) {
+                    if (!Equality.areEqual(this.currentCategory.d(), "ALL")) {
+                        continue;
+                    }
+                }
+                arrayList.add(locationDTO);
+            }
+        }
+        if (this.searchQuery.length() >= 3) {
+            String str2 = this.searchQuery;
+            Locale locale = Locale.ROOT;
+            String lowerCase = str2.toLowerCase(locale);
+            Equality.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            // Each word of the query narrows the list to locations whose name or description contains it.
+            Iterator it = kotlin.text.n.N(lowerCase, new String[]{" "}).iterator();
+            while (it.hasNext()) {
+                ArrayList arrayList2 = new ArrayList();
+                String str3 = (String) it.next();
+                if (str3.length() > 0) {
+                    for (LocationDTO locationDTO2 : (List<LocationDTO>) arrayList) {
+                        if (kotlin.text.n.m(locationDTO2.getName(), str3, true)) {
+                            if (!arrayList2.contains(locationDTO2)) {
+                                arrayList2.add(locationDTO2);
+                            }
+                        } else {
+                            String lowerCase2 = locationDTO2.getDescription().toLowerCase(locale);
+                            Equality.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                            if (kotlin.text.n.m(lowerCase2, str3, true)) {
+                                if (!arrayList2.contains(locationDTO2)) {
+                                    arrayList2.add(locationDTO2);
+                                }
+                            } else {
+                                arrayList2.remove(locationDTO2);
+                            }
+                        }
+                        arrayList = arrayList2;
+                    }
+                }
+            }
+            this.filteredLocations.i(arrayList);
+            return;
+        }
+        this.filteredLocations.i(arrayList);
+    }
+
+    public final void fetchLocations() {
+        this.loading.l(Boolean.TRUE);
+        LocationRequest request = new LocationRequest();
+        // Last saved coordinates, with a default position as fallback.
+        Context context = b();
+        request.setLatitude(Double.longBitsToDouble(context.getSharedPreferences("Latitude", 0)
+                .getLong("Latitude", Double.doubleToRawLongBits(12.951996))));
+        request.setLongitude(Double.longBitsToDouble(b().getSharedPreferences("Longitude", 0)
+                .getLong("Longitude", Double.doubleToRawLongBits(77.643321))));
+        UserService userService = AppManager.Companion.getInstance().userService;
+        if (userService != null) {
+            y responseHandler = new y(this, 11);
+            userService.trackRequest(responseHandler);
+            new x(new ResponseDispatcher(userService, responseHandler, 13), responseHandler, "LOCATION",
+                    userService.errorListener)
+                    .c(0, "v2/app/location", new Gson().toJson(request));
+        }
+    }
+
+    public final void search(String text) {
+        Equality.checkNotNullParameter(text, "text");
+        this.searchQuery = text;
+        if (text.length() >= 3) {
+            if (Equality.areEqual(this.appFlavor, "foodforme")) {
+                Object category = this.currentCategory.d();
+                Equality.checkNotNull(category);
+                filterByCategory((String) category);
+                return;
+            }
+            List list = this.allLocations;
+            String lowerCase = text.toLowerCase(Locale.ROOT);
+            Equality.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Iterator it = kotlin.text.n.N(lowerCase, new String[]{" "}).iterator();
+            while (it.hasNext()) {
+                ArrayList arrayList = new ArrayList();
+                String str = (String) it.next();
+                if (str.length() > 0) {
+                    for (LocationDTO locationDTO : (List<LocationDTO>) list) {
+                        if (kotlin.text.n.m(locationDTO.getName(), str, true)) {
+                            if (!arrayList.contains(locationDTO)) {
+                                arrayList.add(locationDTO);
+                            }
+                        } else {
+                            String lowerCase2 = locationDTO.getDescription().toLowerCase(Locale.ROOT);
+                            Equality.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                            if (kotlin.text.n.m(lowerCase2, str, true)) {
+                                if (!arrayList.contains(locationDTO)) {
+                                    arrayList.add(locationDTO);
+                                }
+                            } else {
+                                arrayList.remove(locationDTO);
+                            }
+                        }
+                        list = arrayList;
+                    }
+                }
+            }
+            this.filteredLocations.i(list);
+            return;
+        }
+        if (Equality.areEqual(this.appFlavor, "foodforme") || Equality.areEqual(this.appFlavor, "jumpr")) {
+            if (Equality.areEqual(this.appFlavor, "foodforme")) {
+                Object category = this.currentCategory.d();
+                Equality.checkNotNull(category);
+                filterByCategory((String) category);
+                return;
+            } else {
+                this.filteredLocations.i(this.allLocations);
+                return;
+            }
+        }
+        this.filteredLocations.i(new ArrayList());
+    }
+}

@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.login;
+
+public interface LoginMarker {
+}

@@ -1,0 +1,87 @@
+package com.pririnex.daldazo.login;
+
+import android.widget.TextView;
+
+import androidx.core.view.s;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.databinding.OtpBindingBase;
+
+import j.a_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.util.Map;
+
+import com.pririnex.daldazo.utils.AppUtils;
+
+public final class ResendButtonUpdater implements Function0 {
+    public final int branch;
+    public final OtpBindingBase binding;
+    public final OTPVerificationActivity activity;
+
+    public ResendButtonUpdater(OtpBindingBase binding, OTPVerificationActivity activity, int branch) {
+        this.branch = branch;
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int branch = this.branch;
+        OTPVerificationActivity activity = this.activity;
+        OtpBindingBase binding = this.binding;
+        switch (branch) {
+            case 0:
+                // Re-enables the resend button once the countdown is over
+                int mobileDefaultCode = OTPVerificationActivity.DEFAULT_CODE;
+                a_2.r(binding, "$this_with");
+                a_2.r(activity, "this$0");
+                String string = activity.getString(R.string.btnresend);
+                a_2.q(string, "getString(...)");
+                String resendText = s.M(string);
+                TextView textView = binding.resendButton;
+                textView.setText(resendText);
+                textView.setEnabled(true);
+                Map map = AppUtils.staticMap;
+                Pair[] links = new Pair[1];
+                String string2 = activity.getString(R.string.btnresend);
+                a_2.q(string2, "getString(...)");
+                String resendLabel = s.M(kotlin.text.n.b0(string2).toString());
+                OtpClickListener otpClickListener = new OtpClickListener(activity, 8);
+                links[0] = new Pair(resendLabel, otpClickListener);
+                AppUtils.makeLinks(textView, links, "#333333", 2);
+                break;
+            default:
+                // Re-enables the e-mail resend button once the countdown is over
+                int emailDefaultCode = OTPVerificationActivity.DEFAULT_CODE;
+                a_2.r(binding, "$this_with");
+                a_2.r(activity, "this$0");
+                TextView textView2 = binding.resendButtonForEmail;
+                textView2.setEnabled(true);
+                String string3 = activity.getString(R.string.btnresend);
+                a_2.q(string3, "getString(...)");
+                textView2.setText(s.M(string3));
+                Map map2 = AppUtils.staticMap;
+                OtpBindingBase activityBinding = activity.binding;
+                if (activityBinding == null) {
+                    a_2.d0("mBinding");
+                    throw null;
+                }
+                TextView textView3 = activityBinding.resendButtonForEmail;
+                a_2.q(textView3, "resendButtonForEmail");
+                Pair[] emailLinks = new Pair[1];
+                String string4 = activity.getString(R.string.btnresend);
+                a_2.q(string4, "getString(...)");
+                String emailResendLabel = s.M(kotlin.text.n.b0(string4).toString());
+                OtpClickListener otpClickListener2 = new OtpClickListener(activity, 9);
+                emailLinks[0] = new Pair(emailResendLabel, otpClickListener2);
+                AppUtils.makeLinks(textView3, emailLinks, "#333333", 2);
+                break;
+        }
+        return unit;
+    }
+}

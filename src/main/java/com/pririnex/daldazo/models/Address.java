@@ -1,0 +1,94 @@
+package com.pririnex.daldazo.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import j.a_2;
+
+public final class Address {
+    @SerializedName("address_line")
+    private String addressLine = "";
+    @SerializedName("default")
+    private Boolean addressDefault = false;
+    @SerializedName("longitude")
+    private double longitude;
+    @SerializedName("latitude")
+    private double latitude;
+    @SerializedName("name")
+    private String name = "";
+    @SerializedName("pincode")
+    private String pincode = "";
+    @SerializedName("landmark")
+    private String landmark = "";
+    @SerializedName("contact_details")
+    private ContactDetails contactDetails;
+
+
+
+    public final Boolean getAddressDefault() {
+        return this.addressDefault;
+    }
+
+    public final String getAddressLine() {
+        return this.addressLine;
+    }
+
+    public final ContactDetails getContactDetails() {
+        return this.contactDetails;
+    }
+
+    public final String getLandmark() {
+        return this.landmark;
+    }
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPincode() {
+        return this.pincode;
+    }
+
+    public final void setAddressDefault(Boolean addressDefault) {
+        this.addressDefault = addressDefault;
+    }
+
+    public final void setAddressLine(String addressLine) {
+        a_2.r(addressLine, "<set-?>");
+        this.addressLine = addressLine;
+    }
+
+    public final void setContactDetails(ContactDetails contactDetails) {
+        this.contactDetails = contactDetails;
+    }
+
+    public final void setLandmark(String landmark) {
+        a_2.r(landmark, "<set-?>");
+        this.landmark = landmark;
+    }
+
+    public final void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public final void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public final void setName(String name) {
+        a_2.r(name, "<set-?>");
+        this.name = name;
+    }
+
+    public final void setPincode(String pincode) {
+        a_2.r(pincode, "<set-?>");
+        this.pincode = pincode;
+    }
+}

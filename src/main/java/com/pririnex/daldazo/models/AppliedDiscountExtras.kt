@@ -1,0 +1,7 @@
+package com.pririnex.daldazo.models
+
+import com.google.gson.annotations.SerializedName
+
+data class AppliedDiscountExtras(
+    @SerializedName("sitetype") val siteType: String?,
+)

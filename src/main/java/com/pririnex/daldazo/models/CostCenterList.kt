@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models
+
+data class CostCenterList(
+    val paymentListInfo: ArrayList<CostCenterInfo>
+)

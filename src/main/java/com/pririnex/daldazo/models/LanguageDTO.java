@@ -1,0 +1,29 @@
+package com.pririnex.daldazo.models;
+
+import j.a_2;
+
+public final class LanguageDTO {
+    private final String englishName;
+    private final String langId;
+    private final String nativeName;
+
+    public LanguageDTO(String langId, String englishName, String nativeName) {
+        a_2.r(langId, "langId");
+        a_2.r(englishName, "englishName");
+        this.langId = langId;
+        this.englishName = englishName;
+        this.nativeName = nativeName;
+    }
+
+    public final String getEnglishName() {
+        return this.englishName;
+    }
+
+    public final String getLangId() {
+        return this.langId;
+    }
+
+    public final String getNativeName() {
+        return this.nativeName;
+    }
+}

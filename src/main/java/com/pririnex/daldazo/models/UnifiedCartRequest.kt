@@ -1,0 +1,41 @@
+package com.pririnex.daldazo.models
+
+import com.google.gson.annotations.SerializedName
+import com.pririnex.daldazo.cart.CartV2
+import com.pririnex.daldazo.models.menu.MenuCollectionOptions
+import com.pririnex.daldazo.models.menu.MenuRequest
+import com.pririnex.daldazo.models.menu.PreferredItems
+import com.pririnex.daldazo.models.menu.UpsellingItem
+import com.pririnex.daldazo.utils.AppManager
+
+data class UnifiedCartRequest(
+    val code: String?,
+    val billamount: Double,
+    val flowid: String?,
+    val preordertimestamp: String?,
+    val items: ArrayList<UpsellingItem>,
+    val preferred_itemids: ArrayList<PreferredItems>,
+    val restaurantid: List<String>?,
+    val foodcourtid: String? = AppManager.holder.getInstance().currentFoodCourt,
+    val locationid: String? = AppManager.holder.getInstance().location?.locationid ?: "",
+    val menu_request: MenuRequest = MenuRequest().apply {
+        action = "restaurantmenu"
+        restaurantidlist = restaurantid
+        preorder = AppManager.holder.getInstance().isPreorderFlow() || CartV2.instance.placed
+        this.preordertimestamp = if (AppManager.holder.getInstance().isPreorderFlow() || CartV2.instance.placed) {
+            CartV2.instance.bookingKey
+        } else null
+    },
+    var slots_preorder_date: String? = CartV2.instance.preBookingDate?.id,
+    @SerializedName("cart_options")
+    var cartOptions: MenuCollectionOptions? = AppManager.holder.getInstance().menuOptions,
+    @SerializedName("backend_version")
+    var backendVersion: Int? = null,
+    @SerializedName("qr_journey_code")
+    var qrJourneyCode: String? = null,
+    @SerializedName("time_based_flow_version")
+    var timeBasedFlowVersion: Int? = null,
+    var time: String? = AppManager.holder.getInstance().selectedTime,
+    @SerializedName("extras")
+    var extras: CartExtras? = CartExtras(),
+) : BaseRequest()

@@ -1,0 +1,3 @@
+package com.pririnex.daldazo.models
+
+data class WebURLDTO(val url: String)

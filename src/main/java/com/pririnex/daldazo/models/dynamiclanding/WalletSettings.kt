@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models.dynamiclanding
+
+data class WalletSettings(
+    val name: String?,
+)

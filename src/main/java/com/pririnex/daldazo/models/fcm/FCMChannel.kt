@@ -1,0 +1,6 @@
+package com.pririnex.daldazo.models.fcm
+
+data class FCMChannel(
+    val channeID: Int,
+    val channelName: String
+)

@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models.foodcourt
+
+data class SlotCancelRequest(
+    val slotpassid: String
+)

@@ -1,0 +1,7 @@
+package com.pririnex.daldazo.models.foodcourt.restaurant
+
+import com.google.gson.annotations.SerializedName
+
+data class RestaurantStatDTO(
+    @SerializedName("restaurant_stats") val restaurantStats: HashMap<String, RestaurantStat>
+)

@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models.location
+
+data class LocationExtras(
+    val currency: Currency
+)

@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models.location
+
+data class ResendOTPResponse(
+    val message: String? = null
+)

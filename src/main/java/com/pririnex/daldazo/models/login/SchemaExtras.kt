@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models.login
+
+data class SchemaExtras(
+        val key : String
+)

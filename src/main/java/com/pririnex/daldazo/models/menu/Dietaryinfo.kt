@@ -1,0 +1,6 @@
+package com.pririnex.daldazo.models.menu
+
+class Dietaryinfo (
+    val severity_code: Int? = 0
+
+)

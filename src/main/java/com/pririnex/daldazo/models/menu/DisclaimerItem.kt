@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models.menu
+
+data class DisclaimerItem(
+    val label: String?
+)

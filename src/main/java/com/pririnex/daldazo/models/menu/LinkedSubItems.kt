@@ -1,0 +1,10 @@
+package com.pririnex.daldazo.models.menu
+
+data class LinkedSubItems(
+    val name: String,
+    val foodid: String?,
+    val foodobj: FoodItem? = null,
+    val type: String? = null,
+    var quantity: Int? = null,
+    var items: ArrayList<LinkedSubItems>? = null
+)

@@ -1,0 +1,3 @@
+package com.pririnex.daldazo.models.menu
+
+data class PreferredItems(var foodid: String)

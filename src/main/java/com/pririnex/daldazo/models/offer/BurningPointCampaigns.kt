@@ -1,0 +1,83 @@
+package com.pririnex.daldazo.models.offer
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class BurningPointCampaigns(
+        override val name: String,
+        override val label: String,
+        @SerializedName("terms_and_conditions")
+        override val termsAndConditions: String,
+        override val code: String,
+        @SerializedName("promo_code")
+        override val promoCode: String,
+        @SerializedName("app_banner")
+        override val appBanner: AppBanner,
+        @SerializedName("start_date")
+        override val startDate: String?,
+        @SerializedName("end_date")
+        override val endDate: String?,
+        @SerializedName("reward_details_url")
+        val rewardDetailsUrl: String?=null,
+        @SerializedName("reward_added")
+        val rewardAdded : Boolean? = null,
+        @SerializedName("burn_points")
+        val burnPoints : Int? = null,
+        @SerializedName("qr_code")
+        val qrCodeUrl :String? = null
+):Discount(),Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        AppBanner.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt()==0) null else parcel.readInt()!=0,
+        if (parcel.readInt()==0) null else parcel.readInt(),
+        parcel.readString(),
+    )
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(label)
+        dest.writeString(termsAndConditions)
+        dest.writeString(code)
+        dest.writeString(promoCode)
+        appBanner.writeToParcel(dest, flags)
+        dest.writeString(startDate)
+        dest.writeString(endDate)
+        dest.writeString(rewardDetailsUrl)
+        if (rewardAdded == null)
+            dest.writeInt(0)
+        else {
+            dest.writeInt(1)
+            dest.writeInt(if(rewardAdded) 1 else 0)
+        }
+        if (burnPoints==null)
+            dest.writeInt(0)
+        else {
+            dest.writeInt(1)
+            dest.writeInt(burnPoints)
+        }
+        dest.writeString(qrCodeUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BurningPointCampaigns> {
+        override fun createFromParcel(parcel: Parcel): BurningPointCampaigns {
+            return BurningPointCampaigns(parcel)
+        }
+
+        override fun newArray(size: Int): Array<BurningPointCampaigns?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

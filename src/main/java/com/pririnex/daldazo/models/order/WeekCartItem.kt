@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models.order
+
+data class WeekCartItem(
+    var quantity: Int
+) {}

@@ -1,0 +1,3 @@
+package com.pririnex.daldazo.models.ordersandslots
+
+data class OrderRestaurant(val name:String,val id:String)

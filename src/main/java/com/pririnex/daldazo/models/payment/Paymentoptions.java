@@ -1,0 +1,26 @@
+package com.pririnex.daldazo.models.payment;
+
+import runtime.Equality;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class Paymentoptions {
+    private final HashMap<String, Attributes> attributes;
+    private final ArrayList<String> list;
+
+    public Paymentoptions(HashMap<String, Attributes> attributes, ArrayList<String> list) {
+        Equality.checkNotNullParameter(attributes, "attributes");
+        Equality.checkNotNullParameter(list, "list");
+        this.attributes = attributes;
+        this.list = list;
+    }
+
+    public final HashMap<String, Attributes> getAttributes() {
+        return attributes;
+    }
+
+    public final ArrayList<String> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,15 @@
+package com.pririnex.daldazo.models.scanandgo
+
+import com.google.gson.annotations.SerializedName
+import com.pririnex.daldazo.cart.CartV2
+import com.pririnex.daldazo.models.BaseRequest
+import com.pririnex.daldazo.models.menu.MenuExtras
+
+data class ScanItemRequest(
+    val foodcourtid: String?,
+    val itemcode: String?,
+    @SerializedName("foodid") val foodID: String?,
+    val preorder: String? = null,
+    val preordertimestamp: String? = CartV2.instance.preOrderDate?.id,
+    var extras:MenuExtras? = MenuExtras()
+) : BaseRequest()

@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.models.seatbooking
+
+data class SeatsListingResponse(
+    val result: SeatListingResult?
+)

@@ -1,0 +1,3 @@
+package com.pririnex.daldazo.models.wallet.link
+
+data class AmazonLinkFailure(val errorMessage: String) : LinkResult()

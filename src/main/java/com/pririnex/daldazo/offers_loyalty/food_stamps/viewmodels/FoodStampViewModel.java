@@ -1,0 +1,14 @@
+package com.pririnex.daldazo.offers_loyalty.food_stamps.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+public final class FoodStampViewModel extends ViewModel {
+    public final MutableLiveData foodStampsLiveData = new MutableLiveData();
+    public final ArrayList foodStampsCache = new ArrayList();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final ArrayList errorMessages = new ArrayList();
+    public final MutableLiveData loadingLiveData = new MutableLiveData(Boolean.FALSE);
+}

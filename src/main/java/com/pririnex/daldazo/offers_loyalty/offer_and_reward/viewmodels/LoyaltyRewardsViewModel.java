@@ -1,0 +1,91 @@
+package com.pririnex.daldazo.offers_loyalty.offer_and_reward.viewmodels;
+
+import android.app.Application;
+
+import androidx.appcompat.widget.x;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.pririnex.daldazo.connectionmanager.ResponseDispatcher;
+import com.pririnex.daldazo.connectionmanager.UserService;
+import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.models.offer.BurningPointCampaigns;
+import com.pririnex.daldazo.models.offer.Discount;
+import com.pririnex.daldazo.models.offer.LoyaltyRewardsRequest;
+import com.pririnex.daldazo.models.offer.Reward;
+import com.pririnex.daldazo.models.offer.RewardsAddRequest;
+import com.pririnex.daldazo.theme.AppSession;
+import com.pririnex.daldazo.utils.AppManager;
+
+public final class LoyaltyRewardsViewModel extends AndroidViewModel {
+
+    public final MutableLiveData loyaltyRewards;
+    public final MutableLiveData loading;
+    public final MutableLiveData error;
+    public final MutableLiveData offers;
+    public final MutableLiveData rewardsResult;
+    public final MutableLiveData redeemed;
+    public String searchText;
+
+    public LoyaltyRewardsViewModel(Application application) {
+        super(application);
+
+        loyaltyRewards = new MutableLiveData();
+        offers = new MutableLiveData();
+        rewardsResult = new MutableLiveData();
+
+        loading = new MutableLiveData(false);
+        error = new MutableLiveData(false);
+        redeemed = new MutableLiveData(false);
+
+        searchText = "";
+        loadLoyaltyRewards();
+    }
+
+    public void redeemDiscount(Discount item) {
+        RewardsAddRequest addRequest = null;
+
+        if (item instanceof Reward) {
+            addRequest = new RewardsAddRequest(((Reward) item).getCode());
+        } else if (item instanceof BurningPointCampaigns) {
+            addRequest = new RewardsAddRequest(((BurningPointCampaigns) item).getCode());
+        }
+
+        if (addRequest != null) {
+            loading.l(true);
+            UserService userService = AppManager.session.getManager().userService;
+            if (userService != null) {
+                userService.addRewards(new LoyaltyResponseHandler(this, 0), addRequest);
+            }
+        }
+    }
+
+    public void loadLoyaltyRewards() {
+        AppSession session = AppManager.session;
+        LocationDTO location = session.getManager().location;
+        String locationCode = location != null ? location.getLocationid() : null;
+        String foodCourtCode = session.getManager().currentFoodCourt;
+
+        LoyaltyRewardsRequest request = new LoyaltyRewardsRequest(
+                locationCode,
+                foodCourtCode != null ? foodCourtCode : ""
+        );
+
+        Gson gson = new Gson();
+        loading.l(true);
+
+        UserService userService = session.getManager().userService;
+        if (userService != null) {
+            LoyaltyResponseHandler responseHandler = new LoyaltyResponseHandler(this, 1);
+            userService.trackRequest(responseHandler);
+
+            new x(
+                    new ResponseDispatcher(userService, responseHandler, 0),
+                    responseHandler,
+                    "LOYALTY_REWARDS",
+                    userService.errorListener
+            ).c(1, "v2/app/loyaltyandrewards", gson.toJson(request));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.pririnex.daldazo.payment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Message;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import io.flutter.plugins.urllauncher.WebViewActivity;
+import io.flutter.plugins.urllauncher.i_2;
+
+import intrinsics.Equality;
+
+public final class PaymentChromeClient
+        extends WebChromeClient {
+    public final int mode;
+    public final Activity activity;
+
+    public PaymentChromeClient(Activity activity, int mode) {
+        super();
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        switch (this.mode) {
+            case 2: {
+                i_2 webViewClient = new i_2(this);
+                WebView newWebView = new WebView(((WebViewActivity) this.activity).c.getContext());
+                newWebView.setWebViewClient(webViewClient);
+                ((WebView.WebViewTransport) resultMsg.obj).setWebView(newWebView);
+                resultMsg.sendToTarget();
+                return true;
+            }
+            default:
+                return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        switch (this.mode) {
+            case 0:
+                Equality.checkParameter(view, "view");
+                return;
+            case 1: {
+                Equality.checkParameter(view, "view");
+                ProgressDialog progressDialog = ((SodexoPaymentWebViewActivity) this.activity).progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.setMessage("Loading " + newProgress + "%");
+                }
+
+                return;
+            }
+            default:
+                super.onProgressChanged(view, newProgress);
+        }
+    }
+}

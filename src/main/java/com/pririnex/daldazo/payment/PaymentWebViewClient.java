@@ -1,0 +1,100 @@
+package com.pririnex.daldazo.payment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.pririnex.daldazo.listeners.InputListener;
+
+import intrinsics.Equality;
+import kotlin.text.n;
+
+public final class PaymentWebViewClient
+        extends WebViewClient {
+    public InputListener listener;
+    public final PaymentWebViewActivity activity;
+
+    public PaymentWebViewClient(PaymentWebViewActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        Equality.checkParameter(view, "view");
+        Equality.checkParameter(description, "description");
+        Equality.checkParameter(failingUrl, "failingUrl");
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        Equality.checkParameter(view, "view");
+        Equality.checkParameter(request, "request");
+        Equality.checkParameter(error, "error");
+        super.onReceivedError(view, request, error);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        Equality.checkParameter(view, "view");
+        Equality.checkParameter(url, "url");
+        super.onPageFinished(view, url);
+        InputListener inputListener = this.listener;
+        if (inputListener != null) {
+            Equality.checkNotNull(inputListener);
+            inputListener.onInputSubmitted(url);
+        }
+
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Equality.checkParameter(view, "view");
+        Equality.checkParameter(url, "url");
+        super.onPageStarted(view, url, favicon);
+        InputListener inputListener = this.listener;
+        if (inputListener != null) {
+            Equality.checkNotNull(inputListener);
+            inputListener.onInputChanged(url);
+        }
+
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Equality.checkParameter(view, "view");
+        Equality.checkParameter(url, "url");
+
+        try {
+            if (!n.P(url, "http://") && !n.P(url, "https://")) {
+                if (n.P(url, "intent://bankieren")) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(n.L(url, "intent://", "https://")));
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    this.activity.startActivity(intent);
+                    return true;
+                }
+
+                if (n.P(url, "data:") && !n.P(url, "data://")) {
+                    return false;
+                }
+
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                this.activity.startActivityForResult(viewIntent, 1003);
+                return true;
+            }
+
+            view.loadUrl(url);
+        } catch (Exception e) {
+            e.printStackTrace();
+            view.loadUrl(url);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.qr_journey;
+
+public interface QrJourneyCallback {
+    void onJourneyFinished();
+}

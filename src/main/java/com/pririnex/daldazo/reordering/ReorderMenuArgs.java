@@ -1,0 +1,33 @@
+package com.pririnex.daldazo.reordering;
+
+import android.content.Context;
+
+import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.daldazo.models.menu.MenuItemResponse;
+
+import java.util.ArrayList;
+
+public final class ReorderMenuArgs {
+    public final Context context;
+    public final String restaurantId;
+    public final String foodCourtId;
+    public final ArrayList reOrderFoodItems;
+    public final ReorderCallbackHelper menuApiHelper;
+
+    public Restaurant restaurant;
+    public MenuItemResponse menuItem;
+
+    public ReorderMenuArgs(Context context, String restaurantId, String foodCourtId, ArrayList reOrderFoodItems,
+            ReorderCallbackHelper menuAPIHelperContract) {
+        j.a_2.r(context, "context");
+        j.a_2.r(restaurantId, "restaurantId");
+        j.a_2.r(foodCourtId, "foodCourtId");
+        j.a_2.r(reOrderFoodItems, "reOrderFoodItems");
+        j.a_2.r(menuAPIHelperContract, "menuAPIHelperContract");
+        this.context = context;
+        this.restaurantId = restaurantId;
+        this.foodCourtId = foodCourtId;
+        this.reOrderFoodItems = reOrderFoodItems;
+        this.menuApiHelper = menuAPIHelperContract;
+    }
+}

@@ -1,0 +1,119 @@
+package com.pririnex.daldazo.scanandgo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.r;
+import com.pririnex.daldazo.models.dynamiclanding.FrontendExtras;
+import com.pririnex.daldazo.models.dynamiclanding.GeneralSettings;
+import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.utils.AppManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class FilteredCaptureManager extends com.journeyapps.barcodescanner.m {
+    public final Activity activity;
+    public final DecoratedBarcodeView barcodeView;
+    public final Bundle scanOptions;
+    public final boolean continuous;
+    public final com.journeyapps.barcodescanner.l_2 callback;
+
+    public FilteredCaptureManager(Activity activity, DecoratedBarcodeView barcodeView, Bundle bArgs, boolean isContinuous) {
+        super(activity, barcodeView);
+        this.activity = activity;
+        this.barcodeView = barcodeView;
+        this.scanOptions = bArgs;
+        this.continuous = isContinuous;
+        ArrayList arrayList = new ArrayList();
+        kotlin.collections.d_2 formats = BarcodeFormats.formats;
+        ArrayList<Object> arrayList2 = new ArrayList<>();
+        Iterator formatIterator = formats.iterator();
+        while (formatIterator.hasNext()) {
+            Object obj = formatIterator.next();
+            BarcodeFormat format = (BarcodeFormat) obj;
+            // QR codes are left out when the location disables QR scanning.
+            LocationDTO location = AppManager.holder.getInstance().location;
+            if (!(location == null)) {
+                GeneralSettings generalSettings = location.getGeneralsettings();
+                if (!(generalSettings == null)) {
+                    FrontendExtras frontendExtras = generalSettings.getFrontendExtras();
+                    if (!(frontendExtras == null)) {
+                        if (j.a_2.d(frontendExtras.getDisableScanQRCode(), Boolean.TRUE) && format == BarcodeFormat.QR_CODE) {
+                            continue;
+                        }
+                    }
+                }
+            }
+            arrayList2.add(obj);
+        }
+        arrayList.addAll(arrayList2);
+        arrayList.toString();
+        StringBuilder sb = new StringBuilder();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            BarcodeFormat format = (BarcodeFormat) it.next();
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(format);
+        }
+        this.activity.getIntent().putExtra("SCAN_FORMATS", sb.toString());
+        d(this.activity.getIntent(), this.scanOptions);
+        this.callback = new com.journeyapps.barcodescanner.l_2(this, 1);
+    }
+
+    @Override
+    public final void i(com.journeyapps.barcodescanner.b_2 rawResult) {
+        Activity activity = this.activity;
+        Intent intent = activity.getIntent();
+        File file = null;
+        if (intent != null && intent.getBooleanExtra("BARCODE_IMAGE_ENABLED", false)) {
+            Bitmap bitmap = rawResult.a();
+            try {
+                File tempFile = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
+                FileOutputStream stream = new FileOutputStream(tempFile);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.close();
+                file = tempFile;
+            } catch (IOException e) {
+                Log.w(FilteredCaptureManager.class.getSimpleName(), "Unable to create temporary file and store bitmap! " + e);
+            }
+        }
+        Intent intent2 = com.journeyapps.barcodescanner.m.h(rawResult, file != null ? file.getAbsolutePath() : null);
+        ScanResultListener listener = activity instanceof ScanResultListener ? (ScanResultListener) activity : null;
+        if (listener != null) {
+            listener.onScanResult(intent2);
+        }
+    }
+
+    @Override
+    public final void b() {
+        if (this.continuous) {
+            DecoratedBarcodeView decoratedView = this.barcodeView;
+            com.journeyapps.barcodescanner.l_2 resultCallback = this.callback;
+            BarcodeView barcodeView = decoratedView.a;
+            r scanCallback = new r(decoratedView, resultCallback);
+            barcodeView.Z2 = com.journeyapps.barcodescanner.c_2.CONTINUOUS;
+            barcodeView.a3 = scanCallback;
+            barcodeView.h();
+            return;
+        }
+        DecoratedBarcodeView decoratedView2 = this.barcodeView;
+        com.journeyapps.barcodescanner.l_2 resultCallback2 = this.callback;
+        BarcodeView barcodeView2 = decoratedView2.a;
+        r scanCallback2 = new r(decoratedView2, resultCallback2);
+        barcodeView2.Z2 = com.journeyapps.barcodescanner.c_2.SINGLE;
+        barcodeView2.a3 = scanCallback2;
+        barcodeView2.h();
+    }
+}

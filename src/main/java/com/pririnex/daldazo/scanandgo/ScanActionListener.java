@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.scanandgo;
+
+public interface ScanActionListener {
+}

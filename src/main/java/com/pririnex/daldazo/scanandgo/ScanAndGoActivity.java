@@ -1,0 +1,428 @@
+package com.pririnex.daldazo.scanandgo;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.core.view.s;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.q0;
+
+import com.journeyapps.barcodescanner.v;
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
+import com.pririnex.daldazo.activities.ActivityHolder;
+import com.pririnex.daldazo.activities.BaseAppActivity;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.change_language.SearchQueryListener;
+import com.pririnex.daldazo.database.PreferenceStore;
+import com.pririnex.daldazo.databinding.ScannerBindingBase;
+import com.pririnex.daldazo.home.menu.MenuDialogClickListener;
+import com.pririnex.daldazo.login.login.FunctionObserver;
+import com.pririnex.daldazo.models.foodcourt.FoodcourtExtras;
+import com.pririnex.daldazo.models.foodcourt.Foodcourts;
+import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.models.menu.Labels;
+import com.pririnex.daldazo.ota.ViewTextChanger;
+import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class ScanAndGoActivity extends BaseAppActivity
+        implements ScanResultListener, ScanActionListener {
+    public static final int DEFAULT_STATE = 0;
+    public ScannerBindingBase mBinding;
+    public ScanMenuViewModel mViewModel;
+    public CompactMenuItemAdapter listAdapter;
+    public FilteredCaptureManager captureManager;
+    public boolean fromRestaurant;
+    public boolean fromCart;
+    public boolean fromMenu;
+    public boolean isReorder;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_scan_and_go);
+        new ViewTextChanger().apply(mBinding.getRoot());
+        setContentView(mBinding.getRoot());
+        fromMenu = getIntent().getBooleanExtra("scan from menu", false);
+        fromRestaurant = getIntent().getBooleanExtra("scan from restaraunt", false);
+        fromCart = getIntent().getBooleanExtra("scan from cart", false);
+        isReorder = getIntent().getBooleanExtra("is_reorder", false);
+
+        captureManager =
+                new FilteredCaptureManager(
+                        this,
+                        mBinding.decoratedBarCodeView,
+                        savedInstanceState,
+                        false);
+
+        mBinding.decoratedBarCodeView.getBarcodeView().setFramingRectSize(new v(
+                (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.7),
+                (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.7)));
+
+        mBinding.decoratedBarCodeView.getBarcodeView().getCameraSettings().c =
+                com.journeyapps.barcodescanner.camera.i_2.MACRO;
+        mBinding.decoratedBarCodeView.setStatusText("");
+        if (captureManager != null) {
+            captureManager.b();
+        }
+        mViewModel = (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(ScanMenuViewModel.class);
+        setTitle("");
+        try {
+            LocationDTO location = AppManager.session.getInstance().location;
+
+            String headerSection = (location == null ? null
+                    : location.getTheme() == null ? null
+                    : location.getTheme().getButtonbackground()) != null ?
+                    (location == null ? null
+                            : location.getTheme() == null ? null :
+                            location.getTheme().getButtonbackground()) : "#fffebf34";
+
+            mBinding.toolbarLayout.backImageView.setBackgroundColor(Color.parseColor(headerSection));
+        } catch (Exception e) {
+            // Keep the default colour when the theme colour cannot be parsed
+        }
+
+        mBinding.backImageView.setOnClickListener(new ScanAndGoClickListener(this, 0));
+        mBinding.closeButton.setOnClickListener(new ScanAndGoClickListener(this, 1));
+        listAdapter = new CompactMenuItemAdapter(new ArrayList<>(), this);
+
+        mBinding.searchView.setOnQueryTextFocusChangeListener(
+                new com.google.android.material.datepicker.f_2(this, 10));
+        mBinding.resultsRecyclerView.setAdapter(listAdapter);
+
+        mBinding.searchView.setOnQueryTextListener(
+                new SearchQueryListener(this, 7));
+
+        mBinding.flashImageView.setOnClickListener(new ScanAndGoClickListener(this, 2));
+
+        mBinding.decoratedBarCodeView.setTorchListener(new ActivityHolder(this, 1));
+
+        if (androidx.core.content.h_2.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+            if (captureManager != null) {
+                captureManager.b();
+            }
+            mViewModel.isLoading.l(true);
+        } else if (!Objects.equals(AppUtils.getAppVariant(), "daldazo")) {
+            requestPermissions(new String[] { "android.permission.CAMERA" }, 100);
+        } else {
+            LayoutInflater layoutInflater = getLayoutInflater();
+            AppUtils.createPermissionDialog(
+                            this,
+                            layoutInflater,
+                            "APP_PERMISSION_CAMERA",
+                            new android.support.v4.media.b_2(this, 3))
+                    .show();
+        }
+
+        mBinding.toolbarLayout.barcodeView.setOnClickListener(new ScanAndGoClickListener(this, 3));
+
+        mBinding.toolbarLayout.hintTextView.setOnClickListener(new ScanAndGoClickListener(this, 4));
+
+        // Limit scans to the restaurant already in the cart
+        boolean restrictToCartRestaurant = fromMenu;
+        if (!restrictToCartRestaurant && fromCart) {
+            Foodcourts selectedFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+            FoodcourtExtras extras = selectedFoodcourt != null ? selectedFoodcourt.getExtras() : null;
+            restrictToCartRestaurant = extras != null
+                    && Objects.equals(extras.getEnable_multi_rest_orders(), Boolean.FALSE);
+        }
+        if (restrictToCartRestaurant) {
+            ArrayList selectedIds = mViewModel.selectedIds;
+            if (selectedIds != null) {
+                Restaurant restaurant = CartV2.INSTANCE.restaurant;
+                if (restaurant != null) {
+                    String uniqid = restaurant.getUniqid();
+                    if (uniqid != null) {
+                        selectedIds.add(uniqid);
+                    }
+                }
+            }
+        }
+
+        Foodcourts currentFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+        mBinding.hintTextView.setText(
+                currentFoodcourt == null
+                        ? null
+                        : currentFoodcourt.getName());
+
+        if (fromRestaurant || fromMenu || fromCart) {
+            mBinding.hintTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    R.drawable.ic_location_24dp, 0, 0, 0);
+        } else {
+            mBinding.hintTextView.setOnClickListener(new ScanAndGoClickListener(this, 5));
+        }
+
+        mViewModel.fetchCompactMenu();
+        mViewModel.isLoading.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 0)));
+        mViewModel.filteredMenuItems.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 1)));
+        mViewModel.isMenuLoading.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 2)));
+        mViewModel.scanError.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 3)));
+        mViewModel.isScanning.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 4)));
+        mViewModel.searchQuery.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 5)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (captureManager != null) {
+            captureManager.g();
+        }
+        updateCartSummary();
+        updateScanViews();
+
+        // Reset the search field
+        AppUtils.hideKeyboard(this, mBinding.searchView);
+        mBinding.searchView.setQuery("", false);
+        mBinding.searchView.clearFocus();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (captureManager != null) {
+            captureManager.e();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (AppUtils.shouldAutoClearCart(this)) {
+            CartV2.reset();
+            PreferenceStore.setAutoClearCartTime(this, 0L);
+            AppUtils.cancelAutoClearCart(this);
+        }
+        super.onDestroy();
+        if (captureManager != null) {
+            captureManager.g = true;
+            captureManager.h.a();
+            captureManager.j_3.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        return mBinding.decoratedBarCodeView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(
+            int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 0 ^ true
+                && Objects.equals(permissions[0], "android.permission.CAMERA")
+                && grantResults.length == 0 ^ true
+                && grantResults[0] == 0) {
+            if (captureManager != null) {
+                captureManager.f(requestCode, grantResults);
+            }
+            if (captureManager != null) {
+                captureManager.b();
+            }
+            mViewModel.isLoading.l(true);
+        } else {
+            mViewModel.isLoading.l(false);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1652
+                || (requestCode == 101 && resultCode == RESULT_OK)) {
+
+            if (fromRestaurant || fromCart || fromMenu) {
+
+                finish();
+            }
+        }
+
+        if (requestCode == 1007) {
+            Foodcourts selectedFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+            mBinding.hintTextView.setText(
+                    selectedFoodcourt == null
+                            ? null
+                            : selectedFoodcourt.getName());
+            // Clear the previous search results
+            mViewModel.filteredMenuItems.l(new ArrayList<>());
+            io.flutter.plugins.firebase.messaging.c_2.C(
+                    com.google.android.gms.dynamite.f_2.J(this),
+                    null,
+                    null,
+                    new ScanAndGoFoodCourtRequest(this, null),
+                    3);
+            mViewModel.fetchCompactMenu();
+        } else {
+            if (Objects.equals(mViewModel.isLoading.d(), Boolean.TRUE)) {
+                new Handler().post(new DeferredActionRunnable(this, 6));
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+      if (fromMenu || fromCart || fromRestaurant) {
+          if (fromRestaurant) {
+            AppManager.session.getInstance().currency = null;
+            CartV2.INSTANCE.subscriptionOption = null;
+            CartV2.INSTANCE.menuItem = null;
+          }
+          finish();
+      } else {
+          CharSequence text = mBinding.searchView.getQuery();
+          if (text != null && text.length() != 0) {
+              if (mBinding.searchView.hasFocus()) {
+                  AppUtils.hideKeyboard(this, mBinding.searchView);
+                  mBinding.searchView.clearFocus();
+              } else {
+                  mBinding.searchView.setQuery("", true);
+                  mBinding.searchView.clearFocus();
+              }
+          } else if (mBinding.searchView.hasFocus()) {
+              mBinding.searchView.setQuery("", true);
+              mBinding.searchView.clearFocus();
+          } else {
+              if (CartV2.INSTANCE.getItemCount() > 0) {
+                  androidx.appcompat.app.l_2 builder =
+                          new androidx.appcompat.app.l_2(this, R.style.AlertDialogTheme);
+                  builder.q(s.M(getString(R.string.clear_all_the_items_in_your_cart)));
+                  builder.t(
+                          s.M(getString(R.string.cancel)),
+                          new MenuDialogClickListener(9));
+                  builder.w(
+                          s.M(getString(R.string.clear_cart)),
+                          new com.journeyapps.barcodescanner.j_2(this, 12));
+                  Dialog dialog = builder.o();
+                  dialog.setCanceledOnTouchOutside(false);
+                  dialog.show();
+              } else {
+                  AppManager.session.getInstance().currency = null;
+                  CartV2.INSTANCE.customFields = new HashMap<>();
+                  CartV2.INSTANCE.subscriptionOption = null;
+                  CartV2.INSTANCE.menuItem = null;
+                  if (AppManager.isScanAndGoRequired()) {
+                      AppManager.session.getInstance().flow = null;
+                  }
+
+                  setResult(RESULT_OK);
+                  super.onBackPressed();
+              }
+          }
+      }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureManager != null) {
+            outState.putInt(
+                    "SAVED_ORIENTATION_LOCK",
+                    captureManager.c);
+        }
+    }
+
+    public final void setScannerVisible(boolean visible) {
+        if (visible) {
+
+            mBinding.scannerContainer.setVisibility(8);
+            mBinding.decoratedBarCodeView.setVisibility(0);
+            updateScanViews();
+            new Handler().post(new DeferredActionRunnable(this, 6));
+        } else {
+            mBinding.scannerContainer.setVisibility(0);
+            mBinding.decoratedBarCodeView.setVisibility(8);
+            mBinding.titleTextView.setVisibility(8);
+            mBinding.searchGroup.setVisibility(8);
+            if (captureManager != null) {
+                captureManager.e();
+            }
+        }
+    }
+
+    public final void updateCartSummary() {
+        mBinding.toolbarLayout.totalTextView.setText(
+                s.D(AppUtils.formatAmount(CartV2.INSTANCE.getTotalAmount()), null, false, 3));
+        int itemCount = CartV2.INSTANCE.getItemCount();
+
+        mBinding.toolbarLayout.itemCountView.setText(
+                itemCount + " " + (itemCount == 1 ? getString(R.string.item) : getString(R.string.items)));
+        Labels labels = CartV2.INSTANCE.labels;
+        String menuCheckOutLabel = labels != null ? labels.getMenuCheckOutLabel() : null;
+        if (menuCheckOutLabel != null && !kotlin.text.n.z(menuCheckOutLabel)) {
+            mBinding.toolbarLayout.checkoutLabelView.setVisibility(0);
+            Labels currentLabels = CartV2.INSTANCE.labels;
+            mBinding.toolbarLayout.checkoutLabelView.setText(
+                    currentLabels != null ? currentLabels.getMenuCheckOutLabel() : null);
+        } else {
+            mBinding.toolbarLayout.checkoutLabelView.setVisibility(8);
+        }
+
+        boolean showButton = true;
+
+        if (itemCount <= 0
+                && AppManager.session.getInstance().location != null
+                && Objects.equals(AppManager.session.getInstance().location.getShowallergenspage(), false)) {
+            showButton = false;
+        }
+        boolean hideSummary = itemCount <= 0;
+
+        if (showButton) {
+            mBinding.toolbarLayout.backImageView.setVisibility(View.VISIBLE);
+            mBinding.toolbarLayout.backImageView.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.toolbarLayout.backImageView.setVisibility(View.GONE);
+            mBinding.toolbarLayout.backImageView.setVisibility(View.GONE);
+        }
+
+        mBinding.toolbarLayout.closeButton.setVisibility(hideSummary ? View.GONE : View.VISIBLE);
+
+        mBinding.toolbarLayout.totalTextView.setVisibility(CartV2.INSTANCE.cartLocked ? View.GONE : View.VISIBLE);
+    }
+
+    public final void updateScanViews() {
+        Boolean scanning = mViewModel.isLoading.d();
+        if (scanning == null)
+            return;
+        boolean wasVisible =
+                scanning;
+        mBinding.searchGroup.setVisibility(wasVisible ? View.GONE : View.VISIBLE);
+        mBinding.titleTextView.setVisibility(
+                wasVisible && CartV2.INSTANCE.getItemCount() <= 0
+                        ? View.VISIBLE
+                        : View.GONE);
+        mBinding.flashImageView.setVisibility(
+                wasVisible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final void onScanResult(Intent data) {
+        com.google.zxing.integration.android.b_2 result =
+                com.google.zxing.integration.android.a_2.c(data);
+        mViewModel.isMenuLoading.l(false);
+        launchScanMenu(result.b, "");
+    }
+
+    public final void launchScanMenu(String scanId, String itemId) {
+        Intent intent = new Intent(this, ScanMenuActivity.class);
+        intent.putExtra("barcode", scanId);
+        intent.putExtra("foodid", itemId);
+        intent.putExtra("scan from restaraunt", fromRestaurant);
+        intent.putExtra("scan from cart", fromCart);
+        intent.putExtra("scan from menu", fromMenu);
+        intent.putExtra("is_reorder", isReorder);
+        intent.putExtra("allowed restaraunt list", mViewModel.selectedIds);
+        startActivityForResult(intent, 101);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pririnex.daldazo.scanandgo;
+
+import androidx.recyclerview.widget.D0;
+
+import com.pririnex.daldazo.databinding.ItemDetailsBindingBase;
+import com.pririnex.daldazo.offers_loyalty.offer_and_reward.adapters.ActionClickListener;
+
+public final class ScanItemViewHolder extends D0 {
+    public static final int ITEM_TYPE;
+    public final ItemDetailsBindingBase binding;
+
+    static {
+        ITEM_TYPE = 0;
+    }
+
+    public ScanItemViewHolder(ScanItemAdapter adapter, ItemDetailsBindingBase binding) {
+        super(binding.d);
+        this.binding = binding;
+        ActionClickListener clickListener = new ActionClickListener(adapter, this, 3);
+        binding.checkBox.setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,178 @@
+package com.pririnex.daldazo.scanandgo;
+
+import android.view.View;
+
+import androidx.core.view.s;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.databinding.RecyclerProgressBindingBase2;
+import com.pririnex.daldazo.models.menu.FoodItem;
+import com.pririnex.daldazo.models.order.CartOrderItem;
+import com.pririnex.daldazo.utils.AllergenUtils;
+import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.r0;
+
+public final class ScanMenuCallback implements Function1 {
+    public final int action;
+    public final ScanMenuActivity activity;
+
+    public ScanMenuCallback(ScanMenuActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int actionCode = this.action;
+        ScanMenuActivity activity = this.activity;
+        switch (actionCode) {
+            case 0: {
+                int requestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
+                RecyclerProgressBindingBase2 binding = activity.binding;
+                if (binding != null) {
+                    binding.recyclerView.post(new DeferredActionRunnable(activity, 7));
+                    activity.onRatingFinished();
+                    return unit;
+                }
+                j.a_2.d0("mBinding");
+                throw null;
+            }
+            case 1: {
+                Boolean menuLoading = (Boolean) obj;
+                int requestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
+                RecyclerProgressBindingBase2 binding = activity.binding;
+                if (binding != null) {
+                    binding.progressBar.setVisibility(menuLoading.booleanValue() ? 0 : 8);
+                    RecyclerProgressBindingBase2 binding2 = activity.binding;
+                    if (binding2 == null) {
+                        j.a_2.d0("mBinding");
+                        throw null;
+                    }
+                    binding2.recyclerView.setVisibility(menuLoading.booleanValue() ? 4 : 0);
+                    return unit;
+                }
+                j.a_2.d0("mBinding");
+                throw null;
+            }
+            case 2: {
+                ArrayList menuItems = (ArrayList) obj;
+                int requestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
+                if (menuItems != null && !menuItems.isEmpty()) {
+                    r0 job = activity.scanJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    activity.scanJob = io.flutter.plugins.firebase.messaging.c_2.C(
+                            com.google.android.gms.dynamite.f_2.J(activity), null, null,
+                            new ScanMenuPagingLoader(activity, null), 3);
+                    if (menuItems.size() == 1) {
+                        Object first = menuItems.get(0);
+                        if (first instanceof FoodItem) {
+                            FoodItem scanItem = (FoodItem) first;
+                            String vFoodId = scanItem.getFoodid();
+                            if (vFoodId != null && !j.a_2.d(scanItem.isAvailable(), Boolean.FALSE)
+                                    && !AppUtils.isStockLimitReached(vFoodId, 0, new ScanMenuCallback(activity, 3))) {
+                                CartV2 cartV2 = CartV2.instance;
+                                HashMap hashMap = cartV2.quantities;
+                                // Looks for a cart entry whose id shares the first two ":" parts with the item's id.
+                                boolean sameBaseInCart = false;
+                                if (!hashMap.isEmpty()) {
+                                    Iterator it = hashMap.entrySet().iterator();
+                                    while (true) {
+                                        if (it.hasNext()) {
+                                            Map.Entry pair = (Map.Entry) it.next();
+                                            Object keyPart0 = kotlin.text.n.N((CharSequence) pair.getKey(), new String[]{":"}).get(0);
+                                            Object keyPart1 = kotlin.text.n.N((CharSequence) pair.getKey(), new String[]{":"}).get(1);
+                                            String keyPrefix = keyPart0 + ":" + keyPart1;
+                                            String itemFoodId = scanItem.getFoodid();
+                                            String foodIdPart0 = itemFoodId != null
+                                                    ? (String) kotlin.text.n.N(itemFoodId, new String[]{":"}).get(0)
+                                                    : null;
+                                            String itemFoodId2 = scanItem.getFoodid();
+                                            if (j.a_2.d(keyPrefix, foodIdPart0 + ":" + (itemFoodId2 != null
+                                                    ? (String) kotlin.text.n.N(itemFoodId2, new String[]{":"}).get(1)
+                                                    : null))) {
+                                                sameBaseInCart = true;
+                                                break;
+                                            }
+                                        } else {
+                                            break;
+                                        }
+                                    }
+                                }
+                                Map map = AppUtils.valueMap;
+                                if (!AppUtils.isSingleItemFlow(AppManager.holder.getInstance().flow) || !sameBaseInCart) {
+                                    boolean inCart;
+                                    CartOrderItem item = cartV2.getCartItem(vFoodId);
+                                    if (item == null) {
+                                        Pair match = null;
+                                        for (Map.Entry cartItem : (Set<Map.Entry>) cartV2.cartItems.entrySet()) {
+                                            if (!j.a_2.d(cartItem.getKey(), vFoodId)
+                                                    && (!kotlin.text.n.m((CharSequence) cartItem.getKey(), "~", false)
+                                                    || !j.a_2.d(kotlin.text.n.N((CharSequence) cartItem.getKey(),
+                                                    new String[]{"~"}).get(0), vFoodId))) {
+                                                continue;
+                                            }
+                                            Object lastPart = kotlin.collections.p.r(kotlin.text.n.N(
+                                                    (CharSequence) cartItem.getKey(), new String[]{"~"}));
+                                            CartOrderItem value = (CartOrderItem) cartItem.getValue();
+                                            if (value != null) {
+                                                match = new Pair(lastPart, value);
+                                            }
+                                            break;
+                                        }
+                                        inCart = match != null;
+                                    } else {
+                                        inCart = true;
+                                    }
+                                    AllergenUtils.showAllergenAlert(activity, scanItem, inCart, new AddToCartAction(scanItem, activity, vFoodId));
+                                } else {
+                                    String string = activity.getString(R.string.only_one_item_add_message);
+                                    AppUtils.showAlertDialog(activity, "", s.M(string));
+                                }
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            default: {
+                Integer count = (Integer) obj;
+                count.getClass();
+                int requestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
+                Map map = AppUtils.valueMap;
+                androidx.databinding.p rootBinding = activity.binding;
+                if (rootBinding != null) {
+                    View root = rootBinding.d;
+                    String string2 = activity.getString(R.string.oops_we_have_only_x_items_left_in_stock);
+                    String message = String.format(s.M(string2), Arrays.copyOf(new Object[]{count}, 1));
+                    RecyclerProgressBindingBase2 binding = activity.binding;
+                    if (binding != null) {
+                        AppUtils.showSnackbar(root, message, 2000, R.color.offer_background, null, null, null, binding.button, null, 368);
+                        return unit;
+                    }
+                    j.a_2.d0("mBinding");
+                    throw null;
+                }
+                j.a_2.d0("mBinding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.pririnex.daldazo.scanandgo;
+
+import android.content.Intent;
+
+public interface ScanResultListener {
+    void onScanResult(Intent result);
+}

@@ -1,0 +1,4 @@
+package com.pririnex.daldazo.submenu;
+
+public interface SubMenuListener {
+}

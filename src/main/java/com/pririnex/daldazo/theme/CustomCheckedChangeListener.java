@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.theme;
+
+public interface CustomCheckedChangeListener {
+    void onCheckedChanged(boolean isChecked);
+}

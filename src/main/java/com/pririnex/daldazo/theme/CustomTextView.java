@@ -1,0 +1,26 @@
+package com.pririnex.daldazo.theme;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.utils.AppManager;
+
+public final class CustomTextView extends AppCompatTextView {
+    public CustomTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        try {
+            if (AppManager.INSTANCE.getInstance().location != null) {
+                LocationDTO location = AppManager.INSTANCE.getInstance().location;
+                setTextColor(Color.parseColor(location.getTheme().getButtonbackground()));
+            } else {
+                setTextColor(Color.parseColor("#00BFA5"));
+            }
+        } catch (Exception unused) {
+            setTextColor(Color.parseColor("#00BFA5"));
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.pririnex.daldazo.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.MutableLiveData
+import com.pririnex.daldazo.cart.CartV2
+import com.pririnex.daldazo.connectionmanager.UserService
+import com.pririnex.daldazo.database.AppDatabaseHelper
+import com.pririnex.daldazo.database.PreferenceStore
+import com.pririnex.daldazo.login.OTPVerificationActivity
+import com.pririnex.daldazo.models.QrJourneyGuestLoginData
+import com.pririnex.daldazo.models.QrJourneyGuestLoginResponseDto
+import com.pririnex.daldazo.models.User
+import com.pririnex.daldazo.models.dynamiclanding.Flow
+import com.pririnex.daldazo.models.foodcourt.FoodCourtList
+import com.pririnex.daldazo.models.foodcourt.Foodcourts
+import com.pririnex.daldazo.models.location.Currency
+import com.pririnex.daldazo.models.location.LocationDTO
+import com.pririnex.daldazo.models.menu.MenuCollectionOptions
+import java.util.Date
+import java.util.HashMap
+
+class AppManager {
+    var qrGuestLoginData: QrJourneyGuestLoginData?
+    var qrGuestLoginResponse: QrJourneyGuestLoginResponseDto?
+    var isQrGuestLoggedIn: Boolean
+
+    var isLoggedIn: Boolean
+    var userService: UserService? = null
+    var user: User?
+
+    var dbHelper: AppDatabaseHelper? = null
+    var foodCourtId: String?
+    var isSessionActive: Boolean
+    var lastUpdated: Date?
+    var isReady: Boolean?
+    var isActive: Boolean?
+    var otpActivity: OTPVerificationActivity?
+    var appContext: Context?
+
+    lateinit var connectivityManager: ConnectivityManager
+
+    var location: LocationDTO?
+
+    var flow: Flow?
+
+    var foodCourtList: FoodCourtList? = null
+    var currentFoodCourt: String
+
+    var pendingOrderId: String
+    var pendingOrderType: String
+    var cachedFoodCourt:String?
+    var menuOptions: MenuCollectionOptions?
+
+    var pendingFlag: Boolean? = null
+
+    var cachedFoodCourtName : String? = null
+    var cachedLocationName : String? = null
+
+    var showPrices: Boolean = true
+
+    var currency: Currency? = null
+
+    val observableState = MutableLiveData<Any>()
+
+    val storedValue: String?
+        get() {
+            return PreferenceStore.getBaseCountryCode(appContext!!)?.ifBlank { null }
+                ?: AppUtils.getCountryCode(appContext!!)
+        }
+
+
+    val currencySymbol: String?
+        get() = currency?.symbol?.takeIf { it.isNotEmpty() } ?: location?.extras?.currency?.symbol ?: "\uffe1"
+
+    fun getBaseUrl(): String {
+        return appContext?.let { PreferenceStore.getBaseUrl(it) } ?: "https://app.example/"
+    }
+
+    companion object {
+        @JvmField
+        val instance = AppManager()
+
+        @JvmField
+        var isEnabled: Boolean = true
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): AppManager {
+            return instance
+        }
+
+        @JvmStatic
+        val isCafePass: Boolean
+            get() = instance.flow?.id == "cafe_pass"
+
+        @JvmStatic
+        val isDelivery: Boolean
+            get() = instance.flow?.id == "delivery"
+
+        @JvmStatic
+        val isPreorder: Boolean
+            get() = instance.flow?.id == "preorder"
+
+        @JvmStatic
+        val isPreorderFlow: Boolean
+            get() {
+                return instance.flow?.id == "preorder"
+            }
+
+        @JvmStatic
+        val isScanAndGoRequired: Boolean
+            get() {
+                if (instance.flow?.id == "dinein") {
+                    if (AppUtils.getFlowMode(instance.flow ?: return false) == "scan_and_go") {
+                        return true
+                    }
+                }
+
+                return (instance.flow ?: return false).frontendExtras?.isScanningMandatory == true
+            }
+
+        @JvmStatic
+        fun hasCart(): Boolean =
+            CartV2.instance.subscriptionOption != null
+    }
+
+    val selectedFoodcourt: Foodcourts?
+        get() {
+            val selectedFoodCourt = instance.selectedFoodCourtId
+            return foodCourtList?.foodcourts_list?.find { it.id == selectedFoodCourt }
+        }
+
+    val selectedFoodCourtId: String
+        get() {
+            val hashMap : HashMap<String, String> = PreferenceStore.getFoodCourtIdsByFlow(appContext!!)!!
+
+            if (hashMap.isEmpty()) return ""
+            if (flow == null || instance.location?.enableSlots != false) return hashMap["common_foodCourt"] ?: ""
+            return hashMap.getOrElse(flow!!.id) { hashMap["common_foodCourt"] ?: "" }
+        }
+
+    val isDebugWindowEnabled: Boolean
+        get() {
+            val baseValue = appContext!!.getSharedPreferences("beta_test", Context.MODE_PRIVATE)
+                .getBoolean("debug_window_enabled", false)
+            return baseValue && !PreferenceStore.getBaseUrl(appContext!!).isNullOrBlank()
+        }
+
+    init{
+        qrGuestLoginData = null
+        qrGuestLoginResponse = null
+        isQrGuestLoggedIn = false
+        isLoggedIn = false
+        user = null
+        foodCourtId = null
+        isSessionActive = false
+        lastUpdated = null
+        isReady = (false)
+        isActive = (false)
+        otpActivity = null
+        appContext = null
+        location = null
+        flow = null
+        currentFoodCourt = ""
+        pendingOrderId = ""
+        pendingOrderType = ""
+        cachedFoodCourt = null
+        menuOptions = null
+    }
+
+    fun init(context: Context) {
+        appContext = context
+        instance.userService = UserService()
+        instance.dbHelper = AppDatabaseHelper(context, "daldazo", null, 5)
+        instance.connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cachedUserId = instance.dbHelper!!.getAppValue("usercred")
+        if (cachedUserId != "None") {
+            instance.userService!!.syncServerTime(cachedUserId)
+        }
+        instance.location = PreferenceStore.getLocationDto(context)
+        currentFoodCourt = instance.selectedFoodCourtId
+        CartV2.instance.dirty = false
+    }
+
+    fun setSelectedFoodCourt(context: Context, selectedFoodCourt: String) {
+        val hashMap = PreferenceStore.getFoodCourtIdsByFlow(context)
+        if (instance.flow == null || instance.location?.enableSlots != false) {
+            hashMap?.run {
+                put("common_foodCourt",selectedFoodCourt)
+            }
+        } else {
+            hashMap?.run {
+                put(instance.flow!!.id,selectedFoodCourt)
+            }
+        }
+
+        currentFoodCourt = selectedFoodCourt
+        PreferenceStore.setFoodCourtIdsByFlow(context, hashMap!!)
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.pririnex.daldazo.utils;
+
+import android.view.View;
+
+import androidx.appcompat.app.P;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.appcompat.app.m alertDialog;
+    public final Function0 callback;
+
+    public DialogButtonClickListener(androidx.appcompat.app.m alertDialog, Function0 callback, int kind) {
+        this.kind = kind;
+        this.alertDialog = alertDialog;
+        this.callback = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Function0 callback = this.callback;
+        P dialog = this.alertDialog;
+        // 0: reconfirm dialog, 1: positive button, otherwise: negative button
+        switch (kind) {
+            case 0:
+                {
+                    dialog.dismiss();
+                    callback.invoke();
+                    return;
+                }
+            case 1:
+                {
+                    Map resourceMap = AppUtils.resourceMap;
+                    dialog.dismiss();
+                    callback.invoke();
+                    return;
+                }
+            default:
+                {
+                    Map resourceMap = AppUtils.resourceMap;
+                    dialog.dismiss();
+                    callback.invoke();
+                    return;
+                }
+        }
+    }
+}

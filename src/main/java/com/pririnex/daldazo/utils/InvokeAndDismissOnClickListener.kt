@@ -1,0 +1,27 @@
+package com.pririnex.daldazo.utils
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import kotlin.jvm.internal.Ref
+
+class InvokeAndDismissOnClickListener(
+    private val listener: () -> Unit,
+    private val alertDialogRef: Ref.ObjectRef<AlertDialog?>,
+    val kind:Int
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface?, which: Int) {
+        when(kind){
+            0->{
+                listener()
+                alertDialogRef.element?.cancel()
+            }
+            else->{
+                listener()
+                alertDialogRef.element?.cancel()
+            }
+        }
+
+    }
+
+}

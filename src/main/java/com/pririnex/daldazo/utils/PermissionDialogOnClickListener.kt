@@ -1,0 +1,83 @@
+package com.pririnex.daldazo.utils
+
+import android.Manifest
+import android.app.Activity
+import android.support.v4.media.b_2
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import com.pririnex.daldazo.address_management.views.AddAddressMapsActivity
+import com.pririnex.daldazo.address_management.views.SelectLocationActivity
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment
+import com.pririnex.daldazo.listeners.SearchListener
+import com.pririnex.daldazo.scanandgo.ScanAndGoActivity
+
+class PermissionDialogOnClickListener(private val target: SearchListener?, val alertDialog: AlertDialog, private val type:Int): View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(type)
+        {
+            // Request the permission for the screen that opened the dialog
+            0->{
+                (target as? b_2)?.let { callback ->
+                    when (callback.a) {
+                        2 -> {
+                            (callback.b as FoodCourtFragment).permissionLauncher.a(
+                                Manifest.permission.CAMERA,
+                                null
+                            )
+
+                        }
+                        0->{
+                            ActivityCompat.requestPermissions(
+                                callback.b as AddAddressMapsActivity,
+                                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                                123
+                            )
+                        }
+                        3->{
+                            (callback.b as ScanAndGoActivity).let {
+                                it.requestPermissions(arrayOf(Manifest.permission.CAMERA),100)
+                            }
+                        }
+                        1 -> {
+                            ActivityCompat.requestPermissions(
+                                callback.b as SelectLocationActivity,
+                                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                                123
+                            )
+
+                        }
+                        else -> {
+                            ActivityCompat.requestPermissions(
+                                callback.b as Activity,
+                                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                                1
+                            )
+
+                        }
+                    }
+                }
+                alertDialog.dismiss()
+            }
+            // Permission declined: reset the waiting state of the screen
+            else->{
+                (target as? b_2)?.let {
+                    when (it.a) {
+                        0 ->{
+                            (it.b as AddAddressMapsActivity).viewModel.isInitialized = true
+                        }
+                        1-> {
+                            (it.b as SelectLocationActivity).locationPermissionGranted = false
+                        }
+                        3->{
+                            (it.b as ScanAndGoActivity).mViewModel.isLoading.l(false)
+                        }
+                    }
+                }
+                alertDialog.dismiss()
+
+            }
+        }
+    }
+
+}

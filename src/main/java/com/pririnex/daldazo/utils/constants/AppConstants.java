@@ -1,0 +1,33 @@
+package com.pririnex.daldazo.utils.constants;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.collections.p;
+
+public abstract class AppConstants {
+    public static final List countryCodes = p.G(new String[]{"IN", "DE", "AU", "CH", "GB", "JP", "SG", "US", "ES", "MX", "CL", "LK", "IE", "AE", "HK", "NL", "IT", "CA", "NZ", "FI", "BE", "GL", "IS", "BT", "PH", "BT", "SE", "AL", "ZM", "TR", "TG", "TH", "YE", "UA"});
+
+    public static final String accentColor = "#00BFA5";
+
+    public static final ArrayList rewardTypes = p.f(new String[]{"free_item_reward", "bogo_reward"});
+
+    public static final String[] paymentTypes = {"mixed", "nonpayment", "payment"};
+
+    public static final String[] featureCountries;
+
+    static {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("ALL", "All");
+        map.put("V", "Veg");
+        map.put("E", "Egg");
+        map.put("N", "Non Veg");
+        map.put("P", "Vegan");
+        Collections.unmodifiableMap(map);
+        featureCountries = new String[]{"JP", "SG", "HK"};
+    }
+
+    public static final List serviceTypes = p.G(new String[]{"collectionpoint", "slotbooking", "slots"});
+}

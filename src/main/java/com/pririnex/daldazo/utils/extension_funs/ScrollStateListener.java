@@ -1,0 +1,23 @@
+package com.pririnex.daldazo.utils.extension_funs;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.webutils.WebAppCallback2;
+
+import checks.Equality;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ScrollStateListener extends RecyclerView.OnScrollListener {
+    public final Function2 callback;
+
+    public ScrollStateListener(WebAppCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Equality.r(recyclerView, "recyclerView");
+        this.callback.invoke(Integer.valueOf(newState), recyclerView);
+    }
+}

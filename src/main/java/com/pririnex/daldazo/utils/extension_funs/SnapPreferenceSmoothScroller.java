@@ -1,0 +1,25 @@
+package com.pririnex.daldazo.utils.extension_funs;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.W;
+
+public final class SnapPreferenceSmoothScroller extends W {
+    public final int snapPreference;
+
+    public SnapPreferenceSmoothScroller(Context context, int snapPreference) {
+        super(context);
+        this.snapPreference = snapPreference;
+    }
+
+    // Both snap preferences use the configured value
+    @Override // androidx.recyclerview.widget.W
+    public final int l() {
+        return this.snapPreference;
+    }
+
+    @Override // androidx.recyclerview.widget.W
+    public final int m() {
+        return this.snapPreference;
+    }
+}

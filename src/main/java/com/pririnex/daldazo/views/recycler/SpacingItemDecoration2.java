@@ -1,0 +1,29 @@
+package com.pririnex.daldazo.views.recycler;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Equality;
+
+public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+    public final int spacing;
+
+    public SpacingItemDecoration2(Context context, int dimenId) {
+        spacing = context.getResources().getDimensionPixelSize(dimenId);
+    }
+
+    @Override
+    public final void getItemOffsets(
+            Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Equality.requireNotNullParameter(outRect, "outRect");
+        Equality.requireNotNullParameter(view, "view");
+        Equality.requireNotNullParameter(parent, "parent");
+        Equality.requireNotNullParameter(state, "state");
+
+        super.getItemOffsets(outRect, view, parent, state);
+        outRect.set(spacing, spacing, spacing, spacing);
+    }
+}

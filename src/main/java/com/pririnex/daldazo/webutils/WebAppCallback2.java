@@ -1,0 +1,119 @@
+package com.pririnex.daldazo.webutils;
+
+import androidx.paging.X0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.pririnex.daldazo.databinding.FoodListBindingBase2;
+import com.pririnex.daldazo.home.menu.MenuFragment;
+import com.pririnex.daldazo.home.menu.MenuViewModel;
+import com.pririnex.daldazo.models.ResponseBaseDTO;
+import com.pririnex.daldazo.utils.extension_funs.RecyclerViewScrollUtils;
+
+import java.io.File;
+
+import checks.Equality;
+import kotlin.Unit;
+import kotlin.jvm.functions.m;
+
+import org.json.JSONObject;
+
+public final class WebAppCallback2 implements m {
+    public final int kind;
+    public final Object target;
+
+    public WebAppCallback2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.target;
+        switch (this.kind) {
+            case 0:
+                onFileReady((WebAppViewModel) obj3, (File) obj, ((Integer) obj2).intValue());
+                return unit;
+            case 1:
+                onErrorResponse((WebAppViewModel) obj3, (JSONObject) obj, ((Integer) obj2).intValue());
+                return unit;
+            default:
+                MenuFragment menuFragment = (MenuFragment) obj3;
+                int intValue = ((Integer) obj).intValue();
+                RecyclerView unusedView = (RecyclerView) obj2;
+                int i = MenuFragment.DEFAULT_POSITION;
+                Equality.requireNotNullParameter(menuFragment, "this$0");
+                Equality.requireNotNullParameter(unusedView, "<unused var>");
+                MenuViewModel menuViewModel = menuFragment.viewModel;
+                if (menuViewModel == null) {
+                    Equality.throwUninitialized("viewModel");
+                    throw null;
+                }
+                Integer num = (Integer) menuViewModel.statusMessage.d();
+                if (num != null) {
+                    int intValue2 = num.intValue();
+                    if (intValue == 0) {
+                        X0 x02 = menuFragment.adapter;
+                        Equality.requireNotNull(x02);
+                        if (intValue2 >= x02.getItemCount()) {
+                            FoodListBindingBase2 foodListBindingBase2 = menuFragment.binding;
+                            if (foodListBindingBase2 == null) {
+                                Equality.throwUninitialized("mBinding");
+                                throw null;
+                            }
+                            RecyclerView recyclerView = foodListBindingBase2.foodListRecyclerView;
+                            Equality.checkExpressionValueIsNotNull(recyclerView, "foodListRecyclerView");
+                            X0 x03 = menuFragment.adapter;
+                            Equality.requireNotNull(x03);
+                            RecyclerViewScrollUtils.scrollToPosition(recyclerView, x03.getItemCount());
+                        } else {
+                            FoodListBindingBase2 foodListBindingBase22 = menuFragment.binding;
+                            if (foodListBindingBase22 == null) {
+                                Equality.throwUninitialized("mBinding");
+                                throw null;
+                            }
+                            RecyclerView recyclerView2 = foodListBindingBase22.foodListRecyclerView;
+                            Equality.checkExpressionValueIsNotNull(recyclerView2, "foodListRecyclerView");
+                            RecyclerViewScrollUtils.scrollToPosition(recyclerView2, intValue2);
+                            MenuViewModel menuViewModel2 = menuFragment.viewModel;
+                            if (menuViewModel2 == null) {
+                                Equality.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            menuViewModel2.statusMessage.l(null);
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+
+    private final void onErrorResponse(WebAppViewModel webAppViewModel, JSONObject jSONObject, int statusCode) {
+        String.valueOf(statusCode);
+        if (statusCode == 400) {
+            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+            webAppViewModel.messageLiveData.i(responseBaseDTO.getMessage());
+            webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+        } else {
+            try {
+                String string = jSONObject.getString("message");
+                if (string == null) {
+                    string = "Something went wrong";
+                }
+                webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+                webAppViewModel.messageLiveData.i(string);
+            } catch (Exception e) {
+                webAppViewModel.messageLiveData.i(String.valueOf(e.getMessage()));
+                webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+            }
+        }
+    }
+
+    private final void onFileReady(WebAppViewModel webAppViewModel, File file, int statusCode) {
+        String.valueOf(statusCode);
+        webAppViewModel.fileLiveData.i(file);
+        webAppViewModel.messageLiveData.i("Opening File");
+        webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+    }
+}

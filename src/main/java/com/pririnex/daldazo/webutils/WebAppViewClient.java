@@ -1,0 +1,75 @@
+package com.pririnex.daldazo.webutils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.pririnex.daldazo.listeners.InputListener;
+import com.pririnex.daldazo.utils.AppUtils;
+
+import checks.Equality;
+import kotlin.text.n;
+
+public final class WebAppViewClient extends WebViewClient {
+    public final WebAppViewActivity activity;
+    public InputListener listener;
+
+    public WebAppViewClient(WebAppViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        Equality.requireNotNullParameter(view, "view");
+        Equality.requireNotNullParameter(url, "url");
+        super.onPageFinished(view, url);
+        InputListener x = this.listener;
+        if (x != null) {
+            Equality.requireNotNull(x);
+            x.onInputSubmitted(url);
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Equality.requireNotNullParameter(view, "view");
+        Equality.requireNotNullParameter(url, "url");
+        if (n.m(url, "success placed order url", false)) {
+            AppUtils.handleOrderPlaced(this.activity);
+            return;
+        }
+        InputListener x = this.listener;
+        if (x != null) {
+            x.onInputChanged(url);
+        }
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Equality.requireNotNullParameter(webView, "view");
+        Equality.requireNotNullParameter(url, "url");
+        Context context = this.activity;
+        if (n.m(url, "market://", false) || n.m(url, "play.google.com", false)) {
+            context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
+            return true;
+        }
+        try {
+            if (n.P(url, "upi:")) {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(url));
+                context.startActivity(intent);
+                return true;
+            }
+        } catch (Exception unused) {
+        }
+        if (n.P(url, "mailto:")) {
+            context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(url)));
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(webView, url);
+    }
+}
