@@ -7,7 +7,7 @@ import com.amazon.apay.instrumentation.logger.CrashEventsLogger;
 import com.amazon.apay.instrumentation.model.ClientSdkData;
 import com.amazon.apay.instrumentation.utils.SingletonHolder;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
     public UncaughtExceptionLogger(Context context) {
-        Equality.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
         /** Stores the current default exception handler */
@@ -32,8 +32,8 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
      */
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
-        Equality.checkNotNullParameter(thread, "thread");
-        Equality.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         /** Store the default/old handler in temp variable */
         Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
         try {
@@ -41,7 +41,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
              * Log the exception
              */
             Context context = this.context;
-            Equality.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SingletonHolder holder = CrashEventsLogger.Companion;
             /** The device's Android ID is attached as metadata when it can be read */
             JSONObject metaData = new JSONObject();
@@ -54,7 +54,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
                 metaData.put("deviceUniqueIdentification", androidId);
             }
             String metaDataString = metaData.toString();
-            Equality.checkNotNullExpressionValue(metaDataString, "metaData.toString()");
+            Intrinsics.checkNotNullExpressionValue(metaDataString, "metaData.toString()");
             ((CrashEventsLogger) holder.getInstance(new ClientSdkData("YOUR_CLIENT_ID", context, "com.amazon.android.apay.upi", "D.1.0.3", metaDataString))).logCrashEvent(throwable);
         } catch (Exception exception) {
             /** Failures while logging are ignored */

@@ -1,6 +1,6 @@
 package com.amazon.android.apay.upi.exception;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpiException extends Exception {
     public final int code;
@@ -8,7 +8,7 @@ public final class UpiException extends Exception {
 
     public UpiException(String msg, int code) {
         super(msg);
-        Equality.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.message = msg;
         this.code = code;
     }

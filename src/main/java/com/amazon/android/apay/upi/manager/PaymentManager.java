@@ -13,11 +13,11 @@ import com.amazon.android.apay.upi.exception.UncaughtExceptionLogger;
 import com.amazon.android.apay.upi.utils.MetricsLogger;
 import com.amazon.android.apay.upi.utils.SignatureVerifier;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class PaymentManager {
     /**
@@ -32,10 +32,10 @@ public final class PaymentManager {
      * @throws IllegalArgumentException Throws exception of type IllegalArgumentException if the paymentUrl supplied is invalid.
      */
     public final Intent getAmazonPayIntent(AmazonPaymentRequest amazonPaymentRequest, Activity activity) throws APayException {
-        Equality.checkNotNullParameter(amazonPaymentRequest, "amazonPaymentRequest");
-        Equality.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(amazonPaymentRequest, "amazonPaymentRequest");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Context applicationContext = activity.getApplicationContext();
-        Equality.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         /**
          * Check if the currently set exception handler is that of the UPI SDK. If not, initalize and set it.
          */
@@ -48,12 +48,12 @@ public final class PaymentManager {
         MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "sdkIntentInitiate", "GetAmazonPayIntent", activity, amazonPaymentRequest, 48);
         String paymentUrl = amazonPaymentRequest.getPaymentUrl();
         try {
-            if (!n.u("upi", new URI(paymentUrl).getScheme(), true)) {
+            if (!StringsKt.equals("upi", new URI(paymentUrl).getScheme(), true)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
         } catch (Exception exception) {
             String responseCode = String.valueOf(ResponseCode.BAD_REQUEST.getResponseCode());
-            String stackTrace = kotlin.c_2.b(exception);
+            String stackTrace = kotlin.ExceptionsKt.stackTraceToString(exception);
             MetricsLogger.sendMetric("validatePayUrlException", "Validation", activity, null, responseCode, stackTrace);
             throw new IllegalArgumentException("The supplied paymentUrl is invalid", exception);
         }
@@ -76,13 +76,13 @@ public final class PaymentManager {
              * Supporting old scheme if new scheme is not found
              */
             String paymentUrl2 = amazonPaymentRequest.getPaymentUrl();
-            Equality.checkNotNullParameter(paymentUrl2, "paymentUrl");
+            Intrinsics.checkNotNullParameter(paymentUrl2, "paymentUrl");
             intent.setComponent(new ComponentName("in.amazon.mShop.android.shopping", "com.amazon.mShop.kuber.rendering.activity.KuberRenderingActivity"));
             intent.setData(Uri.parse(paymentUrl2));
             if (!SignatureVerifier.isAmazonIntent(activity, intent)) {
                 APayException aPayException = new APayException(APayException.ExceptionType.APP_NOT_FOUND, "Could not find Amazon Shopping app in user's device");
                 String responseCode2 = String.valueOf(ResponseCode.APP_NOT_UPDATED.getResponseCode());
-                String stackTrace2 = kotlin.c_2.b(aPayException);
+                String stackTrace2 = kotlin.ExceptionsKt.stackTraceToString(aPayException);
                 MetricsLogger.sendMetric("sdkRenderingContainerUnavailable", "GetAmazonPayIntent", activity, amazonPaymentRequest, responseCode2, stackTrace2);
                 throw aPayException;
             }

@@ -16,7 +16,7 @@ import com.amazon.android.apay.upi.exception.UpiException;
 import com.amazon.android.apay.upi.service.PrefetchServiceWrapper;
 import com.amazon.android.apay.upi.utils.MetricsLogger;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreFetchManager {
 
@@ -30,7 +30,7 @@ public final class PreFetchManager {
             /** Gson serializes the request and parses the response string **/
             com.google.gson.Gson gson = new com.google.gson.Gson();
             String requestJson = gson.toJson(prefetchRequest);
-            Equality.checkNotNullExpressionValue(requestJson, "gson.toJson(prefetchRequest)");
+            Intrinsics.checkNotNullExpressionValue(requestJson, "gson.toJson(prefetchRequest)");
             /** Before calling the Amazon Shopping app service, call logger **/
             MetricsLogger companion = MetricsLogger.INSTANCE;
             MetricsLogger.sendMetricWithDefaults(companion, "prefetchCallMShopFunction", "Prefetch", context, null, 56);
@@ -40,13 +40,13 @@ public final class PreFetchManager {
             if (detailsForInstruments == null) {
                 MetricsLogger.sendMetricWithDefaults(companion, "prefetchResponseStringNull", "Prefetch", context, null, 56);
             } else {
-                Object parsedResponse = gson.b(PrefetchResponse.class, detailsForInstruments);
-                Equality.checkNotNullExpressionValue(parsedResponse, "gson.fromJson(prefetchRe\u2026etchResponse::class.java)");
+                Object parsedResponse = gson.fromJson(detailsForInstruments, PrefetchResponse.class);
+                Intrinsics.checkNotNullExpressionValue(parsedResponse, "gson.fromJson(prefetchRe\u2026etchResponse::class.java)");
                 prefetchResponse = (PrefetchResponse) parsedResponse;
             }
         } catch (Exception exception) {
             String responseCode = String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode());
-            String stackTrace = kotlin.c_2.b(exception);
+            String stackTrace = kotlin.ExceptionsKt.stackTraceToString(exception);
             MetricsLogger.sendMetric("prefetchCallExceptionThrown", "Prefetch", context, null, responseCode, stackTrace);
         }
         return prefetchResponse;
@@ -54,9 +54,9 @@ public final class PreFetchManager {
 
     public final PrefetchResponse preFetch(PrefetchRequest prefetchRequest, Context context) {
         long currentTimeMillis;
-        Equality.checkNotNullParameter(prefetchRequest, "prefetchRequest");
-        Equality.checkNotNullParameter(context, "context");
-        if (!(context instanceof Activity) && !Equality.areEqual(context, context.getApplicationContext())) {
+        Intrinsics.checkNotNullParameter(prefetchRequest, "prefetchRequest");
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (!(context instanceof Activity) && !Intrinsics.areEqual(context, context.getApplicationContext())) {
             throw new IllegalArgumentException("Do not pass context other than activity or application context".toString());
         }
         Context context2 = context;
@@ -71,7 +71,7 @@ public final class PreFetchManager {
         MetricsLogger.sendMetricWithDefaults(companion, "prefetchFunctionInitiate", "Prefetch", context2, null, 56);
         /** Check package manager to check if the Amazon App is installed**/
         PackageManager packageManager = context2.getPackageManager();
-        Equality.checkNotNullExpressionValue(packageManager, "context.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
         try {
             packageManager.getPackageInfo("in.amazon.mShop.android.shopping", 0);
             currentTimeMillis = System.currentTimeMillis();
@@ -109,13 +109,13 @@ public final class PreFetchManager {
             } catch (RemoteException remoteException) {
                 PrefetchServiceWrapper.clearPrefetchService(context);
                 String responseCode = String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode());
-                String stackTrace = kotlin.c_2.b(remoteException);
+                String stackTrace = kotlin.ExceptionsKt.stackTraceToString(remoteException);
                 MetricsLogger.sendMetric("prefetchUnableToGetTheService", "Prefetch", context, null, responseCode, stackTrace);
             } catch (UpiException upiException) {
                 return new PrefetchResponse(false, upiException.code, upiException.message);
             } catch (Exception exception) {
                 String responseCode2 = String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode());
-                String stackTrace2 = kotlin.c_2.b(exception);
+                String stackTrace2 = kotlin.ExceptionsKt.stackTraceToString(exception);
                 MetricsLogger.sendMetric("prefetchUnknownExceptionFound", "Prefetch", context, null, responseCode2, stackTrace2);
                 return PrefetchConstants.FAILURE_RESPONSE;
             }

@@ -20,7 +20,7 @@ import com.amazon.android.apay.upi.exception.UpiException;
 import com.amazon.android.apay.upi.utils.MetricsLogger;
 import com.amazon.android.apay.upi.utils.SignatureVerifier;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -41,9 +41,9 @@ public final class PrefetchServiceWrapper {
      * or when a refresh is forced. Must not be called on the main thread.
      */
     public static PrefetchAgreementInterface getPrefetchService(Context context, boolean forceRefresh) throws Exception {
-        Equality.checkNotNullParameter(context, "context");
-        if (Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchUsingMainThreadException", "Prefetch", context, null, 56);
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchUsingMainThreadException", "Prefetch", context, null, 56);
             throw new IllegalStateException("amazon prefetch service started on main thread");
         }
         ReentrantLock reentrantLock = lock;
@@ -52,7 +52,7 @@ public final class PrefetchServiceWrapper {
             IInterface iInterface = null;
             PrefetchEntry prefetchEntry = PrefetchCache.cachedEntry;
             if (forceRefresh) {
-                MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchForceRefreshing", "Prefetch", context, null, 56);
+                MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchForceRefreshing", "Prefetch", context, null, 56);
                 if (prefetchEntry != null) {
                     unbindPrefetchService(context, prefetchEntry.connection);
                     PrefetchCache.cachedEntry = null;
@@ -80,7 +80,7 @@ public final class PrefetchServiceWrapper {
             if (prefetchEntry3 != null) {
                 iInterface = prefetchEntry3.service;
             } else {
-                MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchServiceInfoNull", "Prefetch", context, null, 56);
+                MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchServiceInfoNull", "Prefetch", context, null, 56);
             }
             return (PrefetchAgreementInterface) iInterface;
         } finally {
@@ -93,9 +93,9 @@ public final class PrefetchServiceWrapper {
         Intent intent = new Intent("com.amazon.mShop.kuber.service.PREFETCH_SERVICE");
         PackageManager packageManager = applicationContext.getPackageManager();
         List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(intent, 0);
-        Equality.checkNotNullExpressionValue(queryIntentServices, "context.applicationConte\u2026ervices(serviceIntent, 0)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentServices, "context.applicationConte\u2026ervices(serviceIntent, 0)");
         if (queryIntentServices.isEmpty()) {
-            MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchAppNotUpdated", "Prefetch", context, null, 56);
+            MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchAppNotUpdated", "Prefetch", context, null, 56);
             ResponseCode responseCode = ResponseCode.APP_NOT_UPDATED;
             throw new UpiException(responseCode.getDetails(), responseCode.getResponseCode());
         }
@@ -107,7 +107,7 @@ public final class PrefetchServiceWrapper {
         while (index < queryIntentServices.size()) {
             try {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(queryIntentServices.get(index).serviceInfo.applicationInfo.packageName, 64);
-                Equality.checkNotNullExpressionValue(packageInfo, "pkgSignatureInfo");
+                Intrinsics.checkNotNullExpressionValue(packageInfo, "pkgSignatureInfo");
                 Objects.requireNonNull(prefetchUtils);
                 if (SignatureVerifier.hasAmazonSignature(context, packageInfo)) {
                     position = index;
@@ -121,18 +121,18 @@ public final class PrefetchServiceWrapper {
         AppValidationResponse appValidationResponse = new AppValidationResponse(found, position);
         if (appValidationResponse.isAmazonPresent()) {
             ResolveInfo resolveInfo = queryIntentServices.get(appValidationResponse.getAmazonPositionInList());
-            Equality.checkNotNullExpressionValue(resolveInfo, "resolvedPackagesList[app\u2026nse.amazonPositionInList]");
+            Intrinsics.checkNotNullExpressionValue(resolveInfo, "resolvedPackagesList[app\u2026nse.amazonPositionInList]");
             return resolveInfo;
         }
         PackageManager packageManager2 = context.getPackageManager();
-        Equality.checkNotNullExpressionValue(packageManager2, "context.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager2, "context.packageManager");
         try {
             packageManager2.getPackageInfo("in.amazon.mShop.android.shopping", 0);
-            MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchAppNotUpdated", "Prefetch", context, null, 56);
+            MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchAppNotUpdated", "Prefetch", context, null, 56);
             ResponseCode responseCode2 = ResponseCode.APP_NOT_UPDATED;
             throw new UpiException(responseCode2.getDetails(), responseCode2.getResponseCode());
         } catch (PackageManager.NameNotFoundException e2) {
-            MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchMShopSignatureMismatch", "Prefetch", context, null, 56);
+            MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchMShopSignatureMismatch", "Prefetch", context, null, 56);
             throw new UpiException("Amazon app signature mismatch", ResponseCode.APP_NOT_FOUND.getResponseCode());
         }
     }
@@ -142,7 +142,7 @@ public final class PrefetchServiceWrapper {
             try {
                 context.unbindService(prefetchConnection);
             } catch (IllegalArgumentException e) {
-                MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchServiceUnbindException", "Prefetch", context, null, 56);
+                MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchServiceUnbindException", "Prefetch", context, null, 56);
             }
         }
     }
@@ -151,11 +151,11 @@ public final class PrefetchServiceWrapper {
         // A cached entry is only reused for one day
         if (PrefetchCache.cachedEntry != null && System.currentTimeMillis() <= PrefetchCache.cachedTime + 86400000) {
             PrefetchEntry prefetchEntry = PrefetchCache.cachedEntry;
-            Equality.checkNotNull(prefetchEntry);
+            Intrinsics.checkNotNull(prefetchEntry);
             ResolveInfo resolveInfo = prefetchEntry.resolveInfo;
-            Equality.checkNotNull(resolveInfo);
+            Intrinsics.checkNotNull(resolveInfo);
             ServiceInfo serviceInfo = resolveInfo.serviceInfo;
-            Equality.checkNotNullExpressionValue(serviceInfo, "prefetchServiceInfo!!.ge\u2026solveInfo()!!.serviceInfo");
+            Intrinsics.checkNotNullExpressionValue(serviceInfo, "prefetchServiceInfo!!.ge\u2026solveInfo()!!.serviceInfo");
             ComponentName componentName = new ComponentName(serviceInfo.applicationInfo.packageName, serviceInfo.name);
             Intent intent = new Intent("com.amazon.mShop.kuber.service.PREFETCH_SERVICE");
             intent.setComponent(componentName);
@@ -168,17 +168,17 @@ public final class PrefetchServiceWrapper {
                     if (!countDownLatch.await(3, TimeUnit.SECONDS)) {
                         PrefetchCache.cachedEntry = null;
                         PrefetchCache.cachedTime = 0;
-                        MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchConnectTimeout", "Prefetch", context, null, 56);
+                        MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchConnectTimeout", "Prefetch", context, null, 56);
                         throw new Exception("Connection timeout occurred, retry");
                     }
                 } catch (InterruptedException e) {
                     PrefetchCache.cachedEntry = null;
                     PrefetchCache.cachedTime = 0;
-                    MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchConnectInterrupted", "Prefetch", context, null, 56);
+                    MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchConnectInterrupted", "Prefetch", context, null, 56);
                     throw new InterruptedException("Thread interrupted while making connection, Ex=> " + e);
                 }
             } else {
-                MetricsLogger.sendMetricDefault(MetricsLogger.INSTANCE, "prefetchUnableToBind", "Prefetch", context, null, 56);
+                MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchUnableToBind", "Prefetch", context, null, 56);
                 PrefetchCache.cachedEntry = null;
                 PrefetchCache.cachedTime = 0;
             }
@@ -193,7 +193,7 @@ public final class PrefetchServiceWrapper {
         try {
             PrefetchEntry prefetchEntry = PrefetchCache.cachedEntry;
             if ((prefetchEntry == null ? null : prefetchEntry.connection) != null) {
-                Equality.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 unbindPrefetchService(context, prefetchEntry.connection);
                 prefetchEntry.service = null;
                 prefetchEntry.connection = null;

@@ -9,14 +9,14 @@ import com.amazon.apay.instrumentation.logger.KuberMetricEventsLogger;
 import com.amazon.apay.instrumentation.model.ClientSdkData;
 import com.amazon.apay.instrumentation.utils.SingletonHolder;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 public final class MetricsLogger {
     public static final MetricsLogger INSTANCE = new MetricsLogger();
 
-    public static void sendMetricDefault(MetricsLogger metricsLogger, String event, String category, Context context, AmazonPaymentRequest amazonPaymentRequest, int mask) {
+    public static void sendMetricWithDefaults(MetricsLogger metricsLogger, String event, String category, Context context, AmazonPaymentRequest amazonPaymentRequest, int mask) {
         if ((mask & 8) != 0) {
             amazonPaymentRequest = null;
         }
@@ -26,8 +26,8 @@ public final class MetricsLogger {
 
     public static void sendMetric(String event, String category, Context context, AmazonPaymentRequest amazonPaymentRequest, String extraName, String extraValue) {
         try {
-            Equality.checkNotNullParameter(event, "event");
-            Equality.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(event, "event");
+            Intrinsics.checkNotNullParameter(context, "context");
             SingletonHolder loggerHolder = KuberMetricEventsLogger.Companion;
             JSONObject metaData = new JSONObject();
             String deviceId = null;
@@ -49,7 +49,7 @@ public final class MetricsLogger {
                 metaData.put("transactionReferenceId", paymentUri != null ? paymentUri.getQueryParameter("tr") : null);
             }
             String metaDataString = metaData.toString();
-            Equality.checkNotNullExpressionValue(metaDataString, "metaData.toString()");
+            Intrinsics.checkNotNullExpressionValue(metaDataString, "metaData.toString()");
             KuberMetricEventsLogger kuberMetricEventsLogger = (KuberMetricEventsLogger) loggerHolder.getInstance(new ClientSdkData("99541bef-5031-48f9-be9e-1c461ea7f7a9", context, "com.amazon.android.apay.upi", "D.1.0.3", metaDataString));
             if ((extraName == null || extraName.length() == 0) || extraValue == null || extraValue.length() == 0) {
                 kuberMetricEventsLogger.addMetricEvent(event, category);

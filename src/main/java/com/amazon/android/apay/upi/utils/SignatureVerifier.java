@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class SignatureVerifier {
         try {
             if (intent.resolveActivityInfo(context.getPackageManager(), 0) != null) {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(intent.resolveActivityInfo(context.getPackageManager(), 0).packageName, 64);
-                Equality.checkNotNullExpressionValue(packageInfo, "context.getPackageManage\u2026NATURES\n                )");
+                Intrinsics.checkNotNullExpressionValue(packageInfo, "context.getPackageManage\u2026NATURES\n                )");
                 return hasAmazonSignature(context, packageInfo);
             }
             return false;
@@ -37,17 +37,17 @@ public final class SignatureVerifier {
     public static boolean hasAmazonSignature(Context context, PackageInfo packageInfo) {
         boolean isAmazonSigned;
         Signature[] signatures = packageInfo.signatures;
-        Equality.checkNotNullExpressionValue(signatures, "pkgSignatureInfo.signatures");
+        Intrinsics.checkNotNullExpressionValue(signatures, "pkgSignatureInfo.signatures");
         if (signatures.length != 1) {
             return false;
         }
         try {
             Signature signature = signatures[0];
-            Equality.checkNotNullParameter(signature, "sig");
+            Intrinsics.checkNotNullParameter(signature, "sig");
             byte[] bytes = signature.toByteArray();
             InputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
             Certificate generateCertificate = CertificateFactory.getInstance("X.509").generateCertificate(byteArrayInputStream);
-            Equality.checkNotNullExpressionValue(generateCertificate, "getInstance(CERTIFICATE_\u2026generateCertificate(`is`)");
+            Intrinsics.checkNotNullExpressionValue(generateCertificate, "getInstance(CERTIFICATE_\u2026generateCertificate(`is`)");
             byteArrayInputStream.close();
             byte[] encoded = generateCertificate.getEncoded();
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
@@ -63,7 +63,7 @@ public final class SignatureVerifier {
                 }
                 fingerprint = stringBuffer.toString();
             }
-            isAmazonSigned = Equality.areEqual("2f19adeb284eb36f7f07786152b9a1d14b21653203ad0b04ebbf9c73ab6d7625", fingerprint);
+            isAmazonSigned = Intrinsics.areEqual("2f19adeb284eb36f7f07786152b9a1d14b21653203ad0b04ebbf9c73ab6d7625", fingerprint);
         } catch (CertificateException e) {
             MetricsLogger metricsLogger = MetricsLogger.INSTANCE;
             String stackTrace = ExceptionsKt.stackTraceToString(e);
