@@ -21,7 +21,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,32 +38,32 @@ public final class ActionDispatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 kotlin.text.i_2 matchResult = (kotlin.text.i_2) obj;
-                Equality.requireParameter(matchResult, "it");
+                Intrinsics.checkNotNullParameter(matchResult, "it");
                 // Group values are created lazily on first access
                 if (matchResult.c == null) {
                     matchResult.c = new kotlin.text.h_2(matchResult);
                 }
                 kotlin.text.h_2 groups = matchResult.c;
-                Equality.requireNonNull(groups);
+                Intrinsics.checkNotNull(groups);
                 return (String) groups.get(1);
             case 1:
                 String str = (String) obj;
                 int i = EmptyHolder.defaultType;
-                Equality.requireParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return kotlin.text.n.b0(str).toString();
             case 2:
-                Equality.requireParameter((PlaceOrderFailResponse) obj, "it");
+                Intrinsics.checkNotNullParameter((PlaceOrderFailResponse) obj, "it");
                 return unit;
             case 3:
                 Intent intent = (Intent) obj;
                 int i2 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.requireParameter(intent, "it");
+                Intrinsics.checkNotNullParameter(intent, "it");
                 intent.setFlags(335544320);
                 return unit;
             case 4:
                 Intent intent2 = (Intent) obj;
                 int i3 = AutomatedLogoutDialog.defaultCode;
-                Equality.requireParameter(intent2, "intent");
+                Intrinsics.checkNotNullParameter(intent2, "intent");
                 intent2.setFlags(268468224);
                 return unit;
             case 5:
@@ -74,35 +74,35 @@ public final class ActionDispatcher implements Function1 {
             case 6:
                 Exception exc = (Exception) obj;
                 int i5 = ChooseFoodCourtActivity.DEFAULT_VALUE;
-                Equality.requireParameter(exc, "it");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 return unit;
             case 7:
                 Exception exc2 = (Exception) obj;
                 int i6 = OrderHistoryFragment.DEFAULT_HISTORY_TYPE;
-                Equality.requireParameter(exc2, "it");
+                Intrinsics.checkNotNullParameter(exc2, "it");
                 return unit;
             case 8:
                 Intent intent3 = (Intent) obj;
                 int i7 = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.requireParameter(intent3, "it");
+                Intrinsics.checkNotNullParameter(intent3, "it");
                 intent3.setFlags(335544320);
                 return unit;
             case 9:
                 Intent intent4 = (Intent) obj;
                 int i8 = LoginFragment.DEFAULT_FLAG;
-                Equality.requireParameter(intent4, "it");
+                Intrinsics.checkNotNullParameter(intent4, "it");
                 intent4.setFlags(335544320);
                 return unit;
             case 10:
                 Intent intent5 = (Intent) obj;
                 int i9 = LoginFragment.DEFAULT_FLAG;
-                Equality.requireParameter(intent5, "it");
+                Intrinsics.checkNotNullParameter(intent5, "it");
                 intent5.setFlags(335544320);
                 return unit;
             case 11:
                 Map.Entry entry = (Map.Entry) obj;
                 int i10 = MenuFilteringBottomSheetDialog.INITIAL_COUNT;
-                Equality.requireParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 return (Boolean) ((ArrayList) entry.getValue()).isEmpty();
             case 12:
                 Boolean bool = (Boolean) obj;
@@ -111,19 +111,19 @@ public final class ActionDispatcher implements Function1 {
             case 13:
                 Intent intent6 = (Intent) obj;
                 RemoteConfigurationService remoteConfigurationService = RemoteConfigurationService.instance;
-                Equality.requireParameter(intent6, "it");
+                Intrinsics.checkNotNullParameter(intent6, "it");
                 return unit;
             case 14:
                 Intent intent7 = (Intent) obj;
                 Map map1 = AppUtils.map;
-                Equality.requireParameter(intent7, "it");
+                Intrinsics.checkNotNullParameter(intent7, "it");
                 intent7.setFlags(603979776);
                 intent7.setAction("auto_clear_cart");
                 return unit;
             case 15:
                 Intent intent8 = (Intent) obj;
                 Map map2 = AppUtils.map;
-                Equality.requireParameter(intent8, "it");
+                Intrinsics.checkNotNullParameter(intent8, "it");
                 intent8.setFlags(335544320);
                 return unit;
             case 16:
@@ -137,7 +137,7 @@ public final class ActionDispatcher implements Function1 {
             case 18:
                 Intent intent9 = (Intent) obj;
                 Map map5 = AppUtils.map;
-                Equality.requireParameter(intent9, "it");
+                Intrinsics.checkNotNullParameter(intent9, "it");
                 intent9.setFlags(335544320);
                 return unit;
             default:

@@ -16,7 +16,7 @@ import com.pririnex.daldazo.databinding.IconBindingBase;
 
 import java.util.List;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllergenListAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -25,7 +25,7 @@ public final class AllergenListAdapter extends RecyclerView.Adapter {
 
     public AllergenListAdapter(Context context, List items, kotlin.jvm.functions.a_2 onItemClick) {
         super();
-        Equality.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -45,7 +45,7 @@ public final class AllergenListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AllergenViewHolder allergenViewHolder = (AllergenViewHolder) viewHolder;
-        Equality.requireParameter(allergenViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(allergenViewHolder, "holder");
         List list = this.items;
         RequestBuilder requestBuilderLoad = Glide.with(this.context).load(
                 list != null ? (String) list.get(position) : null);
@@ -55,10 +55,10 @@ public final class AllergenListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Equality.requireParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding dataBindingInflate = DataBindingUtil.inflate(
                 LayoutInflater.from(this.context), R.layout.allergen_list_view, parent, false);
-        Equality.requireValue(dataBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dataBindingInflate, "inflate(...)");
         IconBindingBase iconBindingBase = (IconBindingBase) dataBindingInflate;
         View root = iconBindingBase.getRoot();
         AllergenViewHolder allergenViewHolder = new AllergenViewHolder(root);

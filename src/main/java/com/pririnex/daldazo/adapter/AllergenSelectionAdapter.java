@@ -21,7 +21,7 @@ import com.pririnex.daldazo.utils.AppManager;
 
 import java.util.List;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllergenSelectionAdapter extends RecyclerView.Adapter {
     public final int layoutId;
@@ -56,7 +56,7 @@ public final class AllergenSelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Equality.requireParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof AllergenSelectionViewHolder) {
             List list = this.items;
             if (list != null) {
@@ -100,25 +100,25 @@ public final class AllergenSelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Equality.requireParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         int i2 = this.selectedViewType;
         int i3 = this.layoutId;
         if (i == i2) {
             ViewDataBinding dataBindingInflate = DataBindingUtil.inflate(layoutInflaterFrom, i3, viewGroup, false);
             AllergenItemBinding allergenItemBinding = (AllergenItemBinding) dataBindingInflate;
-            Equality.requireNonNull(allergenItemBinding);
+            Intrinsics.checkNotNull(allergenItemBinding);
             return new AllergenSelectionViewHolder(this, allergenItemBinding);
         }
         if (i == this.defaultViewType) {
             ViewDataBinding dataBindingInflate2 = DataBindingUtil.inflate(layoutInflaterFrom, i3, viewGroup, false);
             AbstractAllergenBinding abstractAllergenBinding = (AbstractAllergenBinding) dataBindingInflate2;
-            Equality.requireNonNull(abstractAllergenBinding);
+            Intrinsics.checkNotNull(abstractAllergenBinding);
             return new BindingViewHolder(abstractAllergenBinding);
         }
         ViewDataBinding dataBindingInflate3 = DataBindingUtil.inflate(layoutInflaterFrom, i3, viewGroup, false);
         AbstractAllergenBinding abstractAllergenBinding2 = (AbstractAllergenBinding) dataBindingInflate3;
-        Equality.requireNonNull(abstractAllergenBinding2);
+        Intrinsics.checkNotNull(abstractAllergenBinding2);
         return new BindingViewHolder(abstractAllergenBinding2);
     }
 }

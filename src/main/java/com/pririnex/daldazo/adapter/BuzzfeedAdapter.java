@@ -19,7 +19,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuzzfeedAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -37,7 +37,7 @@ public final class BuzzfeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Equality.requireParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof BuzzfeedViewHolder) {
             try {
                 BuzzfeedItemBinding buzzfeedItemBinding = ((BuzzfeedViewHolder) viewHolder).binding;
@@ -62,9 +62,9 @@ public final class BuzzfeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Equality.requireParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding dataBindingInflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.list_buzzfeed_item, viewGroup, false);
-        Equality.requireValue(dataBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dataBindingInflate, "inflate(...)");
         return new BuzzfeedViewHolder(this, (BuzzfeedItemBinding) dataBindingInflate);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.cart.CartV2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -15,7 +15,7 @@ public abstract class CartHelper {
    }
 
    public static Pair splitFoodId(String foodID, boolean flag) {
-      Equality.r(foodID, "foodID");
+      Intrinsics.checkNotNullParameter(foodID, "foodID");
       CartV2.instance.lastIndex = 0;
       return new Pair(kotlin.text.n.U(foodID, "~"), Boolean.valueOf(flag));
    }

@@ -176,7 +176,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                     Iterator li = ((ArrayList) entry.getValue()).iterator();
                     while (li.hasNext()) {
                         LinkedSubItems linkItem = (LinkedSubItems) li.next();
-                        if (j.a_2.d(linkItem.getType(), "group")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(linkItem.getType(), "group")) {
                             builder.append(linkItem.getName() + "(");
                             Iterable groupSubItems = linkItem.getItems();
                             if (groupSubItems != null) {
@@ -316,7 +316,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 hidePrice = cartOrderItem.getHidePrice();
             }
 
-            if (j.a_2.d(hidePrice, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(hidePrice, Boolean.TRUE)) {
                 originalPriceTextView.setVisibility(View.GONE);
                 unitPriceText.setVisibility(View.GONE);
             } else {
@@ -356,7 +356,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 wbiIndicator.setVisibility(View.GONE);
             }
 
-            if (j.a_2.d(cartOrderItem.getDisplayPrice(), "FREE")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(cartOrderItem.getDisplayPrice(), "FREE")) {
                 removeButton.setVisibility(View.GONE);
                 itemQuantityUpdateLayout.setVisibility(View.GONE);
                 unitPriceText.setText(cartOrderItem.getDisplayPrice());
@@ -364,7 +364,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
             ImageView imageView = binding.vegIndicator;
             TextView allergensTitleTextView = binding.allergensTitleTextView;
-            if (j.a_2.d(AppUtils.getAppFlavor(), "bonappetit")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getAppFlavor(), "bonappetit")) {
                 allergensTitleTextView.setText(" ");
                 String imageurl = cartOrderItem.getImageurl();
                 imageView.setVisibility(imageurl != null && imageurl.length() != 0 ? View.INVISIBLE : View.GONE);
@@ -387,14 +387,14 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 allergensTitleTextView.setText(allergenTitle);
             }
 
-            if (j.a_2.d(AppUtils.getAppFlavor(), "daldazo") || j.a_2.d(AppUtils.getAppFlavor(), "foodbook")) {
-                if (j.a_2.d(cartOrderItem.getVegflag(), "O")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(cartOrderItem.getVegflag(), "O")) {
                     imageView.setVisibility(View.GONE);
                 } else {
                     imageView.setVisibility(View.VISIBLE);
                 }
             }
-            if (j.a_2.d(AppUtils.getAppFlavor(), "timetoeat")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
                 String imageurl = cartOrderItem.getImageurl();
                 imageView.setVisibility(imageurl != null && imageurl.length() != 0 ? View.INVISIBLE : View.GONE);
             }
@@ -407,7 +407,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 FrontendExtras frontendExtras;
                 if (location != null && (generalSettings = location.getGeneralsettings()) != null
                         && (frontendExtras = generalSettings.getFrontendExtras()) != null
-                        && j.a_2.d(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
+                        && kotlin.jvm.internal.Intrinsics.areEqual(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
                     allergensTitleTextView.setVisibility(View.GONE);
                     allergensRecyclerView.setVisibility(View.GONE);
                 } else {
@@ -417,7 +417,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                     int titleVisibility;
                     if (location1 != null && (generalSettings1 = location1.getGeneralsettings()) != null
                             && (frontendExtras1 = generalSettings1.getFrontendExtras()) != null
-                            && j.a_2.d(frontendExtras1.getShowAllergensContentTitle(), Boolean.TRUE)) {
+                            && kotlin.jvm.internal.Intrinsics.areEqual(frontendExtras1.getShowAllergensContentTitle(), Boolean.TRUE)) {
                         titleVisibility = View.VISIBLE;
                     } else {
                         titleVisibility = View.GONE;
@@ -469,7 +469,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                         Constants constants;
                         if (foodCourtList != null && (foodCourtExtras = foodCourtList.getExtras()) != null
                                 && (constants = foodCourtExtras.getConstants()) != null
-                                && j.a_2.d(constants.getDisplayAllergensForNonMainitems(), Boolean.TRUE)) {
+                                && kotlin.jvm.internal.Intrinsics.areEqual(constants.getDisplayAllergensForNonMainitems(), Boolean.TRUE)) {
                             allergensTitleTextView.setVisibility(View.VISIBLE);
                             allergensRecyclerView.setVisibility(View.VISIBLE);
                         } else {
@@ -493,7 +493,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 ArrayList<PrepParams> prepParamsList = cartOrderItem.getAppPreptimeArray();
                 PrepParams parameter;
                 if (prepParamsList != null) {
-                    parameter = j.a_2.W(prepParamsList);
+                    parameter = kotlin.collections.CollectionsKt.firstOrNull(prepParamsList);
                 } else {
                     parameter = null;
                 }
@@ -527,13 +527,13 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 FrontendExtras frontendExtras;
                 if (location == null || (generalSettings = location.getGeneralsettings()) == null
                         || (frontendExtras = generalSettings.getFrontendExtras()) == null
-                        || !j.a_2.d(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
                     FoodCourtList foodCourtList = rewardSession.getManager().foodCourtList;
                     Extras foodCourtExtras;
                     Constants constants;
                     if (foodCourtList != null && (foodCourtExtras = foodCourtList.getExtras()) != null
                             && (constants = foodCourtExtras.getConstants()) != null
-                            && j.a_2.d(constants.getDisplayAllergensForNonMainitems(), Boolean.TRUE)) {
+                            && kotlin.jvm.internal.Intrinsics.areEqual(constants.getDisplayAllergensForNonMainitems(), Boolean.TRUE)) {
                         allergensTitleTextView.setVisibility(View.VISIBLE);
                         allergensRecyclerView.setVisibility(View.VISIBLE);
                     } else {

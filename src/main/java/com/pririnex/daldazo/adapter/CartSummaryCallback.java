@@ -2,7 +2,7 @@ package com.pririnex.daldazo.adapter;
 
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +25,11 @@ public final class CartSummaryCallback implements Function1 {
       int intValue = (Integer)value;
       switch(kind) {
       case 0:
-         Equality.r(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          ((CartSummaryActivity)owner.activity).showOutOfStockMessage(intValue);
          return unit;
       default:
-         Equality.r(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          ((CartSummaryActivity)owner.activity).showOutOfStockMessage(intValue);
          return unit;
       }

@@ -4,7 +4,7 @@ public final class CategoryHeaderItem implements AdapterItem {
     public final String categoryName;
 
     public CategoryHeaderItem(String str) {
-        j.a_2.r(str, "categoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "categoryName");
         this.categoryName = str;
     }
 
@@ -14,7 +14,7 @@ public final class CategoryHeaderItem implements AdapterItem {
         if (this != obj) {
             if (!(obj instanceof CategoryHeaderItem)) {
                 isEqual = false;
-            } else if (!j.a_2.d(this.categoryName, ((CategoryHeaderItem) obj).categoryName)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryName, ((CategoryHeaderItem) obj).categoryName)) {
                 return false;
             }
         }

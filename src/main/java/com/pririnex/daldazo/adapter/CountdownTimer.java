@@ -63,11 +63,11 @@ public final class CountdownTimer extends CountDownTimer {
                     long time = dateFormat.parse(timeText).getTime();
                     TextView textView = ((OrderHistoryViewHolder) obj).getBinding().paymentText;
                     String formatted = dateFormat.format(new Date(time));
-                    j.a_2.q(formatted, "format(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     String separator = ":";
                     Object minutes = kotlin.text.n.N(formatted, new String[]{separator}).get(1);
                     String formattedForSeconds = dateFormat.format(new Date(time));
-                    j.a_2.q(formattedForSeconds, "format(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedForSeconds, "format(...)");
                     textView.setText(minutes + separator + kotlin.text.n.N(formattedForSeconds, new String[]{separator}).get(2) + " mins");
                     break;
                 }
@@ -78,11 +78,11 @@ public final class CountdownTimer extends CountDownTimer {
                     long time = dateFormat.parse(timeText).getTime();
                     TextView textView = ((TimedOrderViewHolder) obj).binding.timerText;
                     String formatted = dateFormat.format(new Date(time));
-                    j.a_2.q(formatted, "format(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     String separator = ":";
                     Object minutes = kotlin.text.n.N(formatted, new String[]{separator}).get(1);
                     String formattedForSeconds = dateFormat.format(new Date(time));
-                    j.a_2.q(formattedForSeconds, "format(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedForSeconds, "format(...)");
                     textView.setText(minutes + separator + kotlin.text.n.N(formattedForSeconds, new String[]{separator}).get(2) + " mins");
                     break;
                 }

@@ -34,7 +34,7 @@ public final class ExitTimeCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
         try {
-            if (j.a_2.d(this.slot.getStatus(), "cancelled")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.slot.getStatus(), "cancelled")) {
                 this.holder.getBinding().availableTextView.setText(androidx.core.view.s.M(this.context.getString(R.string.pass_canceled)));
                 cancel();
                 return;

@@ -27,21 +27,21 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         OrderListAdapter orderListAdapter = this.adapter;
         switch (i) {
             case 0:
-                j.a_2.r(orderListAdapter, "this$0");
-                j.a_2.r(orderHistoryViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderHistoryViewHolder, "this$1");
                 OrderListAdapter.openCheckoutSuccess(orderListAdapter, orderHistoryViewHolder.getAdapterPosition());
                 return;
             case 1:
-                j.a_2.r(orderListAdapter, "this$0");
-                j.a_2.r(orderHistoryViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderHistoryViewHolder, "this$1");
                 orderHistoryViewHolder.getAdapterPosition();
                 return;
             case 2: {
-                j.a_2.r(orderListAdapter, "this$0");
-                j.a_2.r(orderHistoryViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderHistoryViewHolder, "this$1");
                 final int adapterPosition = orderHistoryViewHolder.getAdapterPosition();
                 Object obj = orderListAdapter.orders.get(adapterPosition);
-                j.a_2.q(obj, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 final Order order = (Order) obj;
                 PopupMenu popupMenu = new PopupMenu(orderHistoryViewHolder.binding.d.getContext(), orderHistoryViewHolder.binding.slotTimeText);
                 MenuInflater menuInflater = popupMenu.getMenuInflater();
@@ -59,21 +59,21 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                j.a_2.r(orderListAdapter, "this$0");
-                j.a_2.r(orderHistoryViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderHistoryViewHolder, "this$1");
                 Object obj = orderListAdapter.orders.get(orderHistoryViewHolder.getBindingAdapterPosition());
-                j.a_2.q(obj, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ((OrderHistoryFragment) orderListAdapter.listener).validateLocationAndProceed((Order) obj);
                 return;
             }
             case 4:
-                j.a_2.r(orderListAdapter, "this$0");
-                j.a_2.r(orderHistoryViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderHistoryViewHolder, "this$1");
                 OrderListAdapter.sendFeedbackRequest(orderListAdapter, orderHistoryViewHolder.getAdapterPosition());
                 return;
             default:
-                j.a_2.r(orderListAdapter, "this$0");
-                j.a_2.r(orderHistoryViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderHistoryViewHolder, "this$1");
                 OrderListAdapter.openOrderDetails(orderListAdapter, orderHistoryViewHolder.getAdapterPosition());
                 return;
         }

@@ -15,7 +15,7 @@ import com.pririnex.daldazo.models.location.LocationDTO;
 
 import java.util.ArrayList;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -23,7 +23,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
 
     public LocationAdapter(Context context) {
         super();
-        Equality.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.locations = new ArrayList();
     }
@@ -36,7 +36,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LocationViewHolder locationViewHolder = (LocationViewHolder) viewHolder;
-        Equality.requireParameter(locationViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(locationViewHolder, "holder");
         try {
             LocationDTO locationDTO = (LocationDTO) this.locations.get(i);
             // Store the location on the binding, mark it dirty and schedule a rebind
@@ -56,9 +56,9 @@ public final class LocationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Equality.requireParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding dataBindingInflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.list_location_view, viewGroup, false);
-        Equality.requireValue(dataBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dataBindingInflate, "inflate(...)");
         return new LocationViewHolder(this, (LocationItemBinding) dataBindingInflate);
     }
 }

@@ -26,7 +26,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.List;
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -41,7 +41,7 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
 
    public LoginCheckAdapter(Context context, List mList, FragmentTagListener itemListener, String linkColor, CheckboxButtonUpdater checkListener) {
       super();
-      Equality.r(mList, "mList");
+      Intrinsics.checkNotNullParameter(mList, "mList");
       this.context = context;
       this.items = mList;
       this.itemListener = itemListener;
@@ -129,7 +129,7 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       LoginCheckViewHolder holder = (LoginCheckViewHolder)viewHolder;
-      Equality.r(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       TextView textView = holder.spannableText;
       CompoundButton checkBox = holder.checkBox;
 
@@ -148,9 +148,9 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Equality.r(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_login_check, parent, false);
-      Equality.o(view);
+      Intrinsics.checkNotNull(view);
       return new LoginCheckViewHolder(view);
    }
 }

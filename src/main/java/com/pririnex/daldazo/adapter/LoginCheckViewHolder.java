@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCheckViewHolder extends RecyclerView.ViewHolder {
 
@@ -19,10 +19,10 @@ public final class LoginCheckViewHolder extends RecyclerView.ViewHolder {
    public LoginCheckViewHolder(final View view) {
       super(view);
       View found = view.findViewById(R.id.login_checkbox);
-      Equality.q(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.checkBox = (AppCompatCheckBox)found;
       found = view.findViewById(R.id.spannable_text);
-      Equality.q(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.spannableText = (TextView)found;
    }
 }

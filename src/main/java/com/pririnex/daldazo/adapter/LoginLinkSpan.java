@@ -14,7 +14,7 @@ import com.pririnex.daldazo.login.login.LoginViewModel;
 import com.pririnex.daldazo.models.dynamiclanding.LoginCheck;
 import com.pririnex.daldazo.models.dynamiclanding.LoginCheckKey;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginLinkSpan extends ClickableSpan {
    public final LoginCheck loginCheck;
@@ -31,7 +31,7 @@ public final class LoginLinkSpan extends ClickableSpan {
 
    @Override
    public final void onClick(View view) {
-      Equality.r(view, "p0");
+      Intrinsics.checkNotNullParameter(view, "p0");
       LoginCheckKey key = (LoginCheckKey)this.loginCheck.getKeys().get(this.keyName);
       if(key != null) {
          FragmentTagListener listener = (FragmentTagListener)this.adapter.itemListener;
@@ -44,7 +44,7 @@ public final class LoginLinkSpan extends ClickableSpan {
             int defaultId = LoginBottomSheet.DEFAULT_ID;
             LoginViewModel viewModel = sheet.getViewModel();
             Context context = sheet.requireContext();
-            Equality.q(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String label = key.getLabel();
             String labelText = label == null ? "" : label;
             String action = key.getAction();
@@ -55,12 +55,12 @@ public final class LoginLinkSpan extends ClickableSpan {
             LoginFragment loginFragment = (LoginFragment)fragment;
             LoginViewModel viewModel = loginFragment.viewModel;
             if(viewModel == null) {
-               Equality.d0("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
             Context context = loginFragment.requireContext();
-            Equality.q(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String label = key.getLabel();
             String labelText = label == null ? "" : label;
             String action = key.getAction();
@@ -74,7 +74,7 @@ public final class LoginLinkSpan extends ClickableSpan {
 
    @Override
    public final void updateDrawState(TextPaint ds) {
-      Equality.r(ds, "ds");
+      Intrinsics.checkNotNullParameter(ds, "ds");
       super.updateDrawState(ds);
       ds.setUnderlineText(false);
    }

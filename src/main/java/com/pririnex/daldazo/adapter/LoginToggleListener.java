@@ -8,7 +8,7 @@ import com.pririnex.daldazo.login.login.LoginBottomSheet;
 import com.pririnex.daldazo.models.dynamiclanding.LoginCheck;
 import com.pririnex.daldazo.theme.CustomButton;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final Object owner;
@@ -27,8 +27,8 @@ public final class LoginToggleListener implements CompoundButton.OnCheckedChange
             case 0:
                 LoginCheck loginCheck = (LoginCheck) owner;
                 LoginCheckAdapter loginCheckAdapter = (LoginCheckAdapter) item;
-                Equality.requireParameter(loginCheck, "$item");
-                Equality.requireParameter(loginCheckAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(loginCheck, "$item");
+                Intrinsics.checkNotNullParameter(loginCheckAdapter, "this$0");
                 loginCheck.setSelected(isChecked);
                 ResultListener listener = loginCheckAdapter.checkListener;
                 if (listener != null) {
@@ -40,8 +40,8 @@ public final class LoginToggleListener implements CompoundButton.OnCheckedChange
                 CartSummaryBinding2 bottomSheetLoginBinding = (CartSummaryBinding2) item;
                 int by = LoginBottomSheet.DEFAULT_VALUE;
 
-                Equality.requireParameter(loginBottomSheet, "this$0");
-                Equality.requireParameter(bottomSheetLoginBinding, "$bottomSheetLoginBinding");
+                Intrinsics.checkNotNullParameter(loginBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetLoginBinding, "$bottomSheetLoginBinding");
 
                 boolean isDisabled = loginBottomSheet.getViewModel().shouldDisableButton(isChecked);
                 CustomButton confirmButton = bottomSheetLoginBinding.confirmButton;

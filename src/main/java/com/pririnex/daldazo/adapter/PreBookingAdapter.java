@@ -16,7 +16,7 @@ import com.pririnex.daldazo.models.prebooking.PreBooking;
 
 import java.util.ArrayList;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreBookingAdapter extends RecyclerView.Adapter {
    public final Context context;
@@ -35,7 +35,7 @@ public final class PreBookingAdapter extends RecyclerView.Adapter {
       if(list == null) {
          count = 0;
       } else {
-         Equality.o(list);
+         Intrinsics.checkNotNull(list);
          count = list.size();
       }
 
@@ -44,13 +44,13 @@ public final class PreBookingAdapter extends RecyclerView.Adapter {
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Equality.r(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       if(holder instanceof PreBookingViewHolder) {
          try {
             ArrayList list = this.bookings;
-            Equality.o(list);
+            Intrinsics.checkNotNull(list);
             Object item = list.get(position);
-            Equality.q(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             PreBooking booking = (PreBooking)item;
             PreBookingItemBindingImpl bindingImpl = (PreBookingItemBindingImpl)((PreBookingViewHolder)holder).binding;
             bindingImpl.preBooking = booking;
@@ -80,9 +80,9 @@ public final class PreBookingAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Equality.r(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.list_prebooking_item, parent, false);
-      Equality.q(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       PreBookingItemBinding binding = (PreBookingItemBinding)inflated;
       return new PreBookingViewHolder(this, binding);
    }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreOrderViewHolder extends RecyclerView.ViewHolder {
    public final RecyclerView itemsRecyclerView;
@@ -17,13 +17,13 @@ public final class PreOrderViewHolder extends RecyclerView.ViewHolder {
    public PreOrderViewHolder(final View view) {
       super(view);
       View found = view.findViewById(R.id.preOrderItemsRecyclerView);
-      Equality.q(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.itemsRecyclerView = (RecyclerView)found;
       found = view.findViewById(R.id.orderDateTextView);
-      Equality.q(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.orderDateText = (TextView)found;
       found = view.findViewById(R.id.orderTimeTextView);
-      Equality.q(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.orderTimeText = (TextView)found;
    }
 }

@@ -2,7 +2,7 @@ package com.pririnex.daldazo.adapter;
 
 import java.util.ArrayList;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedPaymentOptions extends PaymentOptions {
     public final ArrayList savedCards;
@@ -20,7 +20,7 @@ public final class SavedPaymentOptions extends PaymentOptions {
             return false;
         }
         SavedPaymentOptions savedPaymentOptions = (SavedPaymentOptions) obj;
-        if (!Equality.areEqual(this.savedCards, savedPaymentOptions.savedCards)) {
+        if (!Intrinsics.areEqual(this.savedCards, savedPaymentOptions.savedCards)) {
             return false;
         }
         return true;

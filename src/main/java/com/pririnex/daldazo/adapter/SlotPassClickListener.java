@@ -30,8 +30,8 @@ public final class SlotPassClickListener implements View.OnClickListener {
         OrderListAdapter orderListAdapter = this.adapter;
         switch (i) {
             case 0: {
-                j.a_2.r(orderListAdapter, "this$0");
-                j.a_2.r(viewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 int adapterPosition = viewHolder.getAdapterPosition();
                 ArrayList arrayList = orderListAdapter.slotItems;
                 SlotsItem slotsItem = arrayList != null ? (SlotsItem) arrayList.get(adapterPosition) : null;
@@ -44,18 +44,18 @@ public final class SlotPassClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                j.a_2.r(orderListAdapter, "this$0");
-                j.a_2.r(viewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 int adapterPosition = viewHolder.getAdapterPosition();
                 androidx.appcompat.app.l_2 dialogBuilder = new androidx.appcompat.app.l_2(orderListAdapter.context, R.style.AlertDialogTheme);
                 String string = orderListAdapter.context.getString(R.string.do_you_want_to_cancel_the_slot_pass);
-                j.a_2.q(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 dialogBuilder.q(androidx.core.view.s.M(string));
                 String yesLabel = orderListAdapter.context.getResources().getString(R.string.yes);
-                j.a_2.q(yesLabel, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yesLabel, "getString(...)");
                 dialogBuilder.w(androidx.core.view.s.M(yesLabel), new CancelSlotConfirmListener(orderListAdapter, adapterPosition, 0));
                 String noLabel = orderListAdapter.context.getResources().getString(R.string.no);
-                j.a_2.q(noLabel, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noLabel, "getString(...)");
                 dialogBuilder.t(androidx.core.view.s.M(noLabel), new com.stripe.android.view.u(6));
                 dialogBuilder.o().show();
                 return;

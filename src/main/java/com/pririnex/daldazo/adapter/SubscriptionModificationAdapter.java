@@ -32,27 +32,27 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolder;
-        j.a_2.r(optionViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionViewHolder, "holder");
         Object obj = this.items.get(i);
-        j.a_2.q(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         SubscriptionDetails subscriptionDetails = (SubscriptionDetails) obj;
         CartOptionsProvider cartOptionsProvider = new CartOptionsProvider(subscriptionDetails, null, 2);
         Context context = optionViewHolder.binding.d.getContext();
-        j.a_2.q(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         HashMap<String, OptionItemBindingBase> itemViews = cartOptionsProvider.createItemViews(context, subscriptionDetails.getCartoptions(), null);
         ViewGroup containerLayout = optionViewHolder.binding.containerLayout;
         containerLayout.removeAllViews();
         Iterator<OptionsItem> it = subscriptionDetails.getCartoptions().iterator();
-        j.a_2.q(it, "iterator(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            j.a_2.q(next, "next(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             OptionsItem optionsItem = (OptionsItem) next;
             if (!subscriptionDetails.getDisable() && itemViews.containsKey(optionsItem.getId())) {
                 OptionItemBindingBase optionItemBindingBase = itemViews.get(optionsItem.getId());
                 containerLayout.addView(optionItemBindingBase != null ? optionItemBindingBase.d : null);
             }
-            if (subscriptionDetails.getSelected_cartoptions().containsKey(optionsItem.getId()) && j.a_2.d(optionsItem.getType(), "dropdown")) {
+            if (subscriptionDetails.getSelected_cartoptions().containsKey(optionsItem.getId()) && kotlin.jvm.internal.Intrinsics.areEqual(optionsItem.getType(), "dropdown")) {
                 OptionItemBindingBase selectedBinding = itemViews.get(optionsItem.getId());
                 TextView selectedText = selectedBinding != null ? selectedBinding.flagText : null;
                 if (selectedText != null) {
@@ -93,7 +93,7 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.a_2.r(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new OptionViewHolder((LinearTitleBinding) com.google.android.material.internal.e_2.e(viewGroup, R.layout.item_subscription_modification, viewGroup, false, "inflate(...)"));
     }
 }

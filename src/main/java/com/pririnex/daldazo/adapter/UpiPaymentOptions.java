@@ -2,14 +2,14 @@ package com.pririnex.daldazo.adapter;
 
 import java.util.ArrayList;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpiPaymentOptions extends PaymentOptions {
     public final ArrayList upiPayments;
 
     public UpiPaymentOptions(ArrayList upiPayments) {
         super();
-        Equality.requireParameter(upiPayments, "upiPayments");
+        Intrinsics.checkNotNullParameter(upiPayments, "upiPayments");
         this.upiPayments = upiPayments;
     }
 
@@ -22,7 +22,7 @@ public final class UpiPaymentOptions extends PaymentOptions {
             return false;
         }
         UpiPaymentOptions upiPaymentOptions = (UpiPaymentOptions) obj;
-        if (!Equality.areEqual(this.upiPayments, upiPaymentOptions.upiPayments)) {
+        if (!Intrinsics.areEqual(this.upiPayments, upiPaymentOptions.upiPayments)) {
             return false;
         }
         return true;

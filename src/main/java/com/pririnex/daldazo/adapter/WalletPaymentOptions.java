@@ -2,7 +2,7 @@ package com.pririnex.daldazo.adapter;
 
 import java.util.ArrayList;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletPaymentOptions extends PaymentOptions {
     public final ArrayList wallets;
@@ -20,7 +20,7 @@ public final class WalletPaymentOptions extends PaymentOptions {
             return false;
         }
         WalletPaymentOptions walletPaymentOptions = (WalletPaymentOptions) obj;
-        if (!Equality.areEqual(this.wallets, walletPaymentOptions.wallets)) {
+        if (!Intrinsics.areEqual(this.wallets, walletPaymentOptions.wallets)) {
             return false;
         }
         return true;

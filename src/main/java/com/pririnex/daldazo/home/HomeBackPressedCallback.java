@@ -8,7 +8,7 @@ import androidx.core.view.s;
 import androidx.navigation.p;
 import androidx.navigation.u;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.journeyapps.barcodescanner.j_2;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.cart.CartV2;
@@ -60,7 +60,7 @@ public final class HomeBackPressedCallback extends r {
                 int itemCount;
                 if (activity.getFoodCourtViewModel().cartCount.d() != null) {
                     Object count = activity.getFoodCourtViewModel().cartCount.d();
-                    Equality.checkNotNull(count);
+                    Intrinsics.checkNotNull(count);
                     itemCount = ((Number) count).intValue();
                 } else {
                     itemCount = 0;
@@ -72,13 +72,13 @@ public final class HomeBackPressedCallback extends r {
                     if(scrollTo != null && scrollTo == 3){
                         l_2 builder = new l_2(activity, R.style.AlertDialogTheme);
                         String message = activity.getString(R.string.clear_all_the_items_in_your_cart);
-                        Equality.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         builder.q(s.M(message));
                         String string = activity.getString(R.string.cancel);
-                        Equality.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         builder.t(s.M(string), new com.stripe.android.view.u(21));
                         String string2 = activity.getString(R.string.clear_cart);
-                        Equality.checkNotNullExpressionValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         builder.w(s.M(string2), new j_2(activity, 4));
                         Dialog dialogCustom = builder.o();
                         dialogCustom.setCanceledOnTouchOutside(false);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.z1;
 import androidx.databinding.p;
 import androidx.lifecycle.x;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -53,34 +53,34 @@ public final class HomeDashboardCallback implements Function1 {
             case 0:
                 int i = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity, "this$0");
                 Map map = AppUtils.map;
                 p binding = homeDashboardActivity.binding;
                 if (binding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 View view = binding.d;
-                Equality.checkNotNullExpressionValue(view, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 String string = homeDashboardActivity.getString(R.string.incomplete_flow);
-                Equality.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showMessage(view, string, 0, 0, null, null, null, null, null, 504);
                 AppManager.holder.current().incompleteFlow = null;
                 return Unit.INSTANCE;
             case 1:
                 int i2 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity2 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity2, "this$0");
                 Map map2 = AppUtils.map;
                 p binding2 = homeDashboardActivity2.binding;
                 if (binding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 View view2 = binding2.d;
-                Equality.checkNotNullExpressionValue(view2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 String string2 = homeDashboardActivity2.getString(R.string.incomplete_flow);
-                Equality.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtils.showMessage(view2, string2, 0, 0, null, null, null, null, null, 504);
                 AppManager.holder.current().incompleteFlow = null;
                 return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class HomeDashboardCallback implements Function1 {
                 Boolean bool = (Boolean) obj;
                 int i3 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity3 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity3, "this$0");
                 if (bool.booleanValue() && homeDashboardActivity3.getLifecycle().b() == x.RESUMED) {
                     homeDashboardActivity3.getFoodCourtViewModel().showFeedbackDialog.i(Boolean.FALSE);
                     FeedbackDialogFragment feedbackDialogFragment = new FeedbackDialogFragment();
@@ -99,7 +99,7 @@ public final class HomeDashboardCallback implements Function1 {
                 String str = (String) obj;
                 int i4 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity4 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity4, "this$0");
                 if (str != null && str.length() != 0) {
                     Intent intent = new Intent(homeDashboardActivity4, (Class<?>) AdsWebViewActivity.class);
                     intent.putExtra("weburl", str);
@@ -110,10 +110,10 @@ public final class HomeDashboardCallback implements Function1 {
                 HomeDashboardActivity homeDashboardActivity5 = this.activity;
                 AppUpdate appUpdate = (AppUpdate) obj;
                 int i5 = HomeDashboardActivity.$r8$clinit;
-                Equality.checkNotNullParameter(homeDashboardActivity5, "this$0");
-                Equality.checkNotNull(appUpdate);
+                Intrinsics.checkNotNullParameter(homeDashboardActivity5, "this$0");
+                Intrinsics.checkNotNull(appUpdate);
                 homeDashboardActivity5.appUpdate = appUpdate;
-                if (Equality.areEqual(appUpdate.isUpdateAvailable(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(appUpdate.isUpdateAvailable(), Boolean.TRUE)) {
                     StringBuilder sb = new StringBuilder("Current version is: ");
                     String str2;
                     try {
@@ -138,7 +138,7 @@ public final class HomeDashboardCallback implements Function1 {
                         component = com.google.android.play.core.appupdate.c_2.a;
                     }
                     com.google.android.play.core.appupdate.e_2 updateManager = (com.google.android.play.core.appupdate.e_2) ((com.google.android.play.core.appupdate.internal.c_2) component.g).zza();
-                    Equality.checkNotNullExpressionValue(updateManager, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
                     String packageName = updateManager.b.getPackageName();
                     androidx.browser.trusted.h_2 logger = com.google.android.play.core.appupdate.h_2.e;
                     com.google.android.play.core.appupdate.h_2 updateService = updateManager.a;
@@ -159,7 +159,7 @@ public final class HomeDashboardCallback implements Function1 {
                         serviceConnection.a().post(postedRequest);
                         task = taskCompletionSource.getTask();
                     }
-                    Equality.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+                    Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
                     HomeDashboardCallback homeDashboardCallback = new HomeDashboardCallback(homeDashboardActivity5, 7);
                     task.addOnSuccessListener(new androidx.camera.lifecycle.d_2(8, homeDashboardCallback));
                 }
@@ -168,7 +168,7 @@ public final class HomeDashboardCallback implements Function1 {
                 Alert alert = (Alert) obj;
                 int i6 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity6 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity6, "this$0");
                 if (alert != null) {
                     PreferenceStore.INSTANCE.getClass();
                     if (!homeDashboardActivity6.getSharedPreferences("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", 0).getBoolean("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", false)) {
@@ -196,7 +196,7 @@ public final class HomeDashboardCallback implements Function1 {
                 com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) obj;
                 int i7 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity7 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity7, "this$0");
                 AppUpdateFragment appUpdateFragment = new AppUpdateFragment();
                 PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                 preferenceStore.getClass();
@@ -219,7 +219,7 @@ public final class HomeDashboardCallback implements Function1 {
                         Bundle bundle2 = new Bundle();
                         AppUpdate appUpdate2 = homeDashboardActivity7.appUpdate;
                         if (appUpdate2 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
                         Boolean isMandatory = appUpdate2.isMandatory();
@@ -228,7 +228,7 @@ public final class HomeDashboardCallback implements Function1 {
                         }
                         AppUpdate appUpdate3 = homeDashboardActivity7.appUpdate;
                         if (appUpdate3 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
                         bundle2.putString("update_message", appUpdate3.getMessage());
@@ -238,13 +238,13 @@ public final class HomeDashboardCallback implements Function1 {
                         }
                         AppUpdate appUpdate4 = homeDashboardActivity7.appUpdate;
                         if (appUpdate4 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
                         appUpdate4.setLastShownAt(System.currentTimeMillis());
                         AppUpdate appUpdate5 = homeDashboardActivity7.appUpdate;
                         if (appUpdate5 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
                         preferenceStore.getClass();
@@ -252,22 +252,22 @@ public final class HomeDashboardCallback implements Function1 {
                     } else {
                         AppUpdate appUpdate6 = homeDashboardActivity7.appUpdate;
                         if (appUpdate6 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
-                        if (Equality.areEqual(appUpdate6.isMandatory(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(appUpdate6.isMandatory(), Boolean.TRUE)) {
                             Bundle bundle3 = new Bundle();
                             AppUpdate appUpdate7 = homeDashboardActivity7.appUpdate;
                             if (appUpdate7 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             Boolean isMandatory2 = appUpdate7.isMandatory();
-                            Equality.checkNotNull(isMandatory2);
+                            Intrinsics.checkNotNull(isMandatory2);
                             bundle3.putBoolean("is_mandatory", isMandatory2.booleanValue());
                             AppUpdate appUpdate8 = homeDashboardActivity7.appUpdate;
                             if (appUpdate8 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             bundle3.putString("update_message", appUpdate8.getMessage());
@@ -277,13 +277,13 @@ public final class HomeDashboardCallback implements Function1 {
                             }
                             AppUpdate appUpdate9 = homeDashboardActivity7.appUpdate;
                             if (appUpdate9 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             appUpdate9.setLastShownAt(System.currentTimeMillis());
                             AppUpdate appUpdate10 = homeDashboardActivity7.appUpdate;
                             if (appUpdate10 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             preferenceStore.getClass();
@@ -293,16 +293,16 @@ public final class HomeDashboardCallback implements Function1 {
                             float lastShownAt = (System.currentTimeMillis() - appUpdate.getLastShownAt()) / 1000 / 3600;
                             AppUpdate appUpdate11 = homeDashboardActivity7.appUpdate;
                             if (appUpdate11 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             Integer timeInterval = appUpdate11.getTimeInterval();
-                            Equality.checkNotNull(timeInterval);
+                            Intrinsics.checkNotNull(timeInterval);
                             if (lastShownAt >= timeInterval.intValue()) {
                                 Bundle bundle4 = new Bundle();
                                 AppUpdate appUpdate12 = homeDashboardActivity7.appUpdate;
                                 if (appUpdate12 == null) {
-                                    Equality.throwUninitialized("mUpdate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                     throw null;
                                 }
                                 bundle4.putString("update_message", appUpdate12.getMessage());
@@ -312,13 +312,13 @@ public final class HomeDashboardCallback implements Function1 {
                                 }
                                 AppUpdate appUpdate13 = homeDashboardActivity7.appUpdate;
                                 if (appUpdate13 == null) {
-                                    Equality.throwUninitialized("mUpdate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                     throw null;
                                 }
                                 appUpdate13.setLastShownAt(System.currentTimeMillis());
                                 AppUpdate appUpdate14 = homeDashboardActivity7.appUpdate;
                                 if (appUpdate14 == null) {
-                                    Equality.throwUninitialized("mUpdate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                     throw null;
                                 }
                                 preferenceStore.getClass();
@@ -332,7 +332,7 @@ public final class HomeDashboardCallback implements Function1 {
                 com.google.android.play.core.appupdate.a_2 info = (com.google.android.play.core.appupdate.a_2) obj;
                 int i8 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity8 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity8, "this$0");
                 homeDashboardActivity8.getFoodCourtViewModel().appUpdateInfo.l(info);
                 return Unit.INSTANCE;
         }

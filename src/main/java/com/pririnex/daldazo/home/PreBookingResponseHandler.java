@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.home;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.pririnex.daldazo.adapter.PreBookingAdapter;
 import com.pririnex.daldazo.adapter.PreBookingAdapter$setData$$inlined$sortBy$1;
 import com.pririnex.daldazo.cart.CartV2;
@@ -25,7 +25,7 @@ public final class PreBookingResponseHandler implements ResponseListener {
     public final void responseHandler(String str, int i, String str2, Response response) {
         AbstractRefreshListBinding abstractRefreshListBinding = this.fragment.binding;
         if (abstractRefreshListBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         abstractRefreshListBinding.loadingBar.setVisibility(8);
@@ -43,7 +43,7 @@ public final class PreBookingResponseHandler implements ResponseListener {
         cartV2.preBookingDto = response != null ? (PreBookingDTO) response.data : null;
         PreBookingAdapter preBookingAdapter = this.fragment.adapter;
         if (preBookingAdapter == null) {
-            Equality.throwUninitialized("preBookingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("preBookingAdapter");
             throw null;
         }
         PreBookingDTO preBookingDTO = cartV2.preBookingDto;

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.AccountItemAdapter;
@@ -55,11 +55,11 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         ArrayList arrayList;
         ArrayList arrayList2;
         Drawable icon;
-        Equality.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = (ItemListBindingBase) c_2.b(layoutInflater, R.layout.fragment_account_more, viewGroup, false);
         AccountViewModel accountViewModel = (AccountViewModel) this.viewModel$delegate.getValue();
         Context requireContext = requireContext();
-        Equality.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         accountViewModel.getClass();
         AppSession holder = AppManager.holder;
         LocationDTO locationDTO = holder.getInstance().location;
@@ -76,12 +76,12 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             // No dynamic configuration: build the default account menu
             arrayList2 = new ArrayList();
             locationDTO = holder.getInstance().location;
-            if (locationDTO != null && Equality.areEqual(locationDTO.getShowewallet(), Boolean.valueOf(true))) {
+            if (locationDTO != null && Intrinsics.areEqual(locationDTO.getShowewallet(), Boolean.valueOf(true))) {
                 PreferenceStore.INSTANCE.getClass();
                 String walletName = PreferenceStore.getWalletName(requireContext);
                 if (walletName == null) {
                     walletName = requireContext.getString(R.string.wallet);
-                    Equality.checkNotNullExpressionValue(walletName, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(walletName, "getString(...)");
                 }
                 Resources resources = requireContext.getResources();
                 final ThreadLocal threadLocal = androidx.core.content.res.o.a;
@@ -89,57 +89,57 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                 arrayList2.add(new AccountItem(walletName, null, "ewallet", null, icon, null, null, 106, null));
             }
             String string = requireContext.getString(R.string.my_profile);
-            Equality.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Resources resources2 = requireContext.getResources();
             final ThreadLocal threadLocal2 = androidx.core.content.res.o.a;
             icon = i_2.a(resources2, R.drawable.ic_profile, null);
             arrayList2.add(new AccountItem(string, null, "my_profile", null, icon, null, null, 106, null));
             String string2 = requireContext.getString(R.string.my_preferences);
-            Equality.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Resources resources3 = requireContext.getResources();
             icon = i_2.a(resources3, R.drawable.ic_preferences, null);
             arrayList2.add(new AccountItem(string2, null, "my_preferences", null, icon, null, null, 106, null));
             String string3 = requireContext.getString(R.string.notifications);
-            Equality.checkNotNullExpressionValue(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Resources resources4 = requireContext.getResources();
             icon = i_2.a(resources4, R.drawable.ic_notification, null);
             arrayList2.add(new AccountItem(string3, null, "notifications", null, icon, null, null, 106, null));
             String string4 = requireContext.getString(R.string.order_history);
-            Equality.checkNotNullExpressionValue(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Resources resources5 = requireContext.getResources();
             icon = i_2.a(resources5, R.drawable.ic_orders, null);
             arrayList2.add(new AccountItem(string4, null, "order_history", null, icon, null, null, 106, null));
-            if (Equality.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
                 String string5 = requireContext.getString(R.string.offers_and_discounts);
-                Equality.checkNotNullExpressionValue(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 Resources resources6 = requireContext.getResources();
                 icon = i_2.a(resources6, R.drawable.ic_offers, null);
                 arrayList2.add(new AccountItem(string5, null, "offers_and_discounts", null, icon, null, null, 106, null));
                 String string6 = requireContext.getString(R.string.loyalty_rewards);
-                Equality.checkNotNullExpressionValue(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 Resources resources7 = requireContext.getResources();
                 icon = i_2.a(resources7, R.drawable.account_loyalty_rewards, null);
                 arrayList2.add(new AccountItem(string6, null, "loyalty_rewards", null, icon, null, null, 106, null));
             }
-            if (!Equality.areEqual(AppUtils.getAppFlavor(), "jumpr")) {
+            if (!Intrinsics.areEqual(AppUtils.getAppFlavor(), "jumpr")) {
                 String string7 = requireContext.getString(R.string.feedback);
-                Equality.checkNotNullExpressionValue(string7, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 Resources resources8 = requireContext.getResources();
                 icon = i_2.a(resources8, R.drawable.ic_feedback, null);
                 arrayList2.add(new AccountItem(string7, null, "feedback", null, icon, null, null, 106, null));
             }
             String string8 = requireContext.getString(R.string.support);
-            Equality.checkNotNullExpressionValue(string8, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
             Resources resources9 = requireContext.getResources();
             icon = i_2.a(resources9, R.drawable.ic_support, null);
             arrayList2.add(new AccountItem(string8, null, "support", null, icon, null, null, 106, null));
             String string9 = requireContext.getString(R.string.share_app);
-            Equality.checkNotNullExpressionValue(string9, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
             Resources resources10 = requireContext.getResources();
             icon = i_2.a(resources10, R.drawable.ic_share, null);
             arrayList2.add(new AccountItem(string9, null, "share_app", null, icon, null, null, 106, null));
             String string10 = requireContext.getString(R.string.logout);
-            Equality.checkNotNullExpressionValue(string10, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
             Resources resources11 = requireContext.getResources();
             icon = i_2.a(resources11, R.drawable.ic_logout, null);
             arrayList2.add(new AccountItem(string10, null, "logout", null, icon, null, null, 106, null));
@@ -314,43 +314,43 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         }
         final ItemListBindingBase binding = this.binding;
         if (binding == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.itemsList.setHasFixedSize(true);
         final ItemListBindingBase binding2 = this.binding;
         if (binding2 == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         this.getActivity();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         binding2.itemsList.setLayoutManager(layoutManager);
         final FragmentActivity requireActivity = this.requireActivity();
-        Equality.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         final AccountItemAdapter adapter = new AccountItemAdapter(requireActivity, arrayList, this);
         final ItemListBindingBase binding3 = this.binding;
         if (binding3 == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding3.itemsList.setAdapter(adapter);
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         final ItemListBindingBase binding4 = this.binding;
         if (binding4 == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         final View root = binding4.d;
-        Equality.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         final ItemListBindingBase binding5 = this.binding;
         if (binding5 == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         final View root2 = binding5.d;
-        Equality.checkNotNullExpressionValue(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 
@@ -360,7 +360,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         try {
             final ItemListBindingBase binding = this.binding;
             if (binding == null) {
-                Equality.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             final StringBuilder sb = new StringBuilder();
@@ -383,14 +383,14 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             }
             final ItemListBindingBase binding2 = this.binding;
             if (binding2 == null) {
-                Equality.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding2.emptyText.setVisibility(0);
             if (displayName != null && displayName.length() != 0) {
                 final ItemListBindingBase binding3 = this.binding;
                 if (binding3 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding3.emptyText.setText(displayName);
@@ -398,7 +398,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             else if (mobilenumber.length() > 0) {
                 final ItemListBindingBase binding4 = this.binding;
                 if (binding4 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding4.emptyText.setText(mobilenumber);
@@ -406,7 +406,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             else {
                 final ItemListBindingBase binding5 = this.binding;
                 if (binding5 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding5.emptyText.setVisibility(8);
@@ -421,11 +421,11 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
     public final void onViewCreated(final View view, final Bundle bundle) {
         final ItemListBindingBase binding = this.binding;
         if (binding == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         final View errorText = binding.errorText;
-        Equality.checkNotNullExpressionValue(errorText, "userNameTextView");
+        Intrinsics.checkNotNullExpressionValue(errorText, "userNameTextView");
         errorText.postDelayed((Runnable)new com.google.android.gms.stats.b_2(errorText, 9), 0L);
     }
 
@@ -438,12 +438,12 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                 if (status != 1 && status != 2) {
                     return;
                 }
-                if (!Equality.areEqual(requestType, "LOGOUT")) {
+                if (!Intrinsics.areEqual(requestType, "LOGOUT")) {
                     return;
                 }
                 AppUtils.logout();
             }
-            else if (Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
+            else if (Intrinsics.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                 try {
                     final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
                     final FragmentActivity activity = this.getActivity();
@@ -454,14 +454,14 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                 }
             }
             else {
-                if (!Equality.areEqual(requestType, "LOGOUT")) {
+                if (!Intrinsics.areEqual(requestType, "LOGOUT")) {
                     return;
                 }
                 AppUtils.logout();
             }
             return;
         }
-        Equality.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

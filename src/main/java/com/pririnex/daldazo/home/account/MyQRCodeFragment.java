@@ -8,7 +8,7 @@ import androidx.databinding.c_2;
 import androidx.databinding.p;
 import androidx.fragment.app.Fragment;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.MyProfileBinding;
@@ -30,7 +30,7 @@ public final class MyQRCodeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Equality.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final UserProfileBaseBinding userProfileBaseBinding = (UserProfileBaseBinding)c_2.a.b(view, R.layout.fragment_my_qrcode);
         final User user = ((AccountViewModel)this.viewModel$delegate.getValue()).user;
         final MyProfileBinding myProfileBinding = (MyProfileBinding)userProfileBaseBinding;
@@ -44,7 +44,7 @@ public final class MyQRCodeFragment extends Fragment {
         userProfileBaseBinding.f();
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         final View root = userProfileBaseBinding.d;
-        Equality.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         ((AccountViewModel)this.viewModel$delegate.getValue()).profileData.e(this.getViewLifecycleOwner(), new androidx.camera.camera2.internal.I((p)userProfileBaseBinding, 2));
     }

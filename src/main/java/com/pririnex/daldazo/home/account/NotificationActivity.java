@@ -8,7 +8,7 @@ import androidx.core.view.s;
 import androidx.databinding.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
@@ -41,11 +41,11 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         final RecyclerProgressBindingBase binding = this.binding;
         if (binding == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         final View root = binding.d;
-        Equality.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         String stringExtra;
         if ((stringExtra = this.getIntent().getStringExtra("actionPath")) == null) {
@@ -89,20 +89,20 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
                 }
                 final RecyclerProgressBindingBase binding = this.binding;
                 if (binding == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.titleTextView.setVisibility(8);
                 final NotificationAdapter adapter = new NotificationAdapter(this, recentNotifications, this);
                 final RecyclerProgressBindingBase binding2 = this.binding;
                 if (binding2 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 final RecyclerProgressBindingBase binding3 = this.binding;
                 if (binding3 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding3.recyclerView.setAdapter(adapter);
@@ -110,7 +110,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
             else {
                 final RecyclerProgressBindingBase binding4 = this.binding;
                 if (binding4 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding4.titleTextView.setVisibility(0);
@@ -128,13 +128,13 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
             binding.progressBar.setVisibility(8);
             if (status != 0) {
                 if (status == 1 || status == 2) {
-                    if (!Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
+                    if (!Intrinsics.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                         return;
                     }
                     AppUtils.showAlertDialog(this, message, this.getResources().getString(R.string.ok));
                 }
             }
-            else if (Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
+            else if (Intrinsics.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                 try {
                     final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
                     AppUtils.openWebPage(this, optString, s.Q(this.currentActionPath), false, false, null, null, 240);
@@ -145,7 +145,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
             }
             return;
         }
-        Equality.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -154,7 +154,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
         if (trimmed != null && trimmed.length() != 0) {
             final RecyclerProgressBindingBase binding = this.binding;
             if (binding == null) {
-                Equality.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.progressBar.setVisibility(0);

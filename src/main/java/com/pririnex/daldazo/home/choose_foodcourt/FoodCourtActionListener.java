@@ -21,7 +21,7 @@ import com.pririnex.daldazo.models.location.LocationDTO;
 import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.n;
 
 public final class FoodCourtActionListener implements TextListener {
@@ -41,10 +41,10 @@ public final class FoodCourtActionListener implements TextListener {
             case 0:
                 ChooseFoodCourtActivity chooseFoodCourtActivity = (ChooseFoodCourtActivity) obj;
                 int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
-                Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
                 AppSession appSession = AppManager.holder;
                 LocationDTO location = appSession.getInstance().location;
-                if (location == null || !Equality.areEqual(location.getEnableSlots(), Boolean.FALSE)) {
+                if (location == null || !Intrinsics.areEqual(location.getEnableSlots(), Boolean.FALSE)) {
                     chooseFoodCourtActivity.setResult(-1);
                 } else if (AppManager.isCafePass()) {
                     chooseFoodCourtActivity.setResult(-1);
@@ -91,11 +91,11 @@ public final class FoodCourtActionListener implements TextListener {
                     SearchListBinding searchListBinding = chooseFoodCourtActivity.binding;
                     if (searchListBinding != null) {
                         View rootLayout = searchListBinding.rootLayout;
-                        Equality.checkNotNullExpressionValue(rootLayout, "chooseFoodCourtMain");
+                        Intrinsics.checkNotNullExpressionValue(rootLayout, "chooseFoodCourtMain");
                         rootLayout.postDelayed(new com.google.android.gms.stats.b_2(rootLayout, 9), 0);
                         return;
                     }
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 chooseFoodCourtActivity.finish();
@@ -103,19 +103,19 @@ public final class FoodCourtActionListener implements TextListener {
             case 1:
                 ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) obj;
                 int noFlag = ChooseLocationActivity.NO_FLAG;
-                Equality.checkNotNullParameter(chooseLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 LocationViewModel locationViewModel = chooseLocationActivity.viewModel;
                 if (locationViewModel != null) {
-                    Equality.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     locationViewModel.filterByCategory(str);
                     return;
                 }
-                Equality.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 LoginFragment loginFragment = (LoginFragment) obj;
                 int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intent intent = new Intent(loginFragment.requireContext(), ChooseCountryActivity.class).putExtra("param_for_mobile", true);
                 loginFragment.chooseCountryLauncher.a(intent, null);
                 return;

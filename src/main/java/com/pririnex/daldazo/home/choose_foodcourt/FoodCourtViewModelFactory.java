@@ -4,7 +4,7 @@ import androidx.lifecycle.q0;
 
 import com.pririnex.daldazo.location.LocationProvider;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class FoodCourtViewModelFactory implements Function0 {
@@ -24,12 +24,12 @@ public final class FoodCourtViewModelFactory implements Function0 {
         switch (type) {
             case 0: {
                 int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
-                Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
                 return new LocationProvider(chooseFoodCourtActivity);
             }
             default: {
                 int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
-                Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
                 return (FoodCourtViewModel) new androidx.appcompat.app.d_2((q0) chooseFoodCourtActivity).l(FoodCourtViewModel.class);
             }
         }

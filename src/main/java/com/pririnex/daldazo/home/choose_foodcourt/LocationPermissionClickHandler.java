@@ -9,7 +9,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,8 +29,8 @@ public final class LocationPermissionClickHandler implements Function1 {
         TextView textView = (TextView) obj;
         int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
         ChooseFoodCourtActivity chooseFoodCourtActivity = this.activity;
-        Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
-        Equality.checkNotNullParameter(textView, "it");
+        Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "it");
         if (this.geoLocationDisabled) {
             PreferenceStore.INSTANCE.getClass();
             PreferenceStore.setGeoLocationDisabledByUser(chooseFoodCourtActivity, false);

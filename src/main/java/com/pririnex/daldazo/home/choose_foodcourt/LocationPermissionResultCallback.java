@@ -9,7 +9,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationPermissionResultCallback implements ActivityResultCallback {
     // 0: activity result hiding views, 1: permission result, otherwise: location settings result
@@ -28,16 +28,16 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
             case 0: {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
-                Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
                 SearchListBinding searchListBinding = chooseFoodCourtActivity.binding;
                 if (searchListBinding == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchListBinding.filterCardView.setVisibility(8);
                 SearchListBinding searchListBinding2 = chooseFoodCourtActivity.binding;
                 if (searchListBinding2 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchListBinding2.selectedCountryCard.setVisibility(8);
@@ -47,8 +47,8 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
             case 1: {
                 Map map = (Map) obj;
                 int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
-                Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
-                if (Equality.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+                if (Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
                     PreferenceStore.INSTANCE.getClass();
                     PreferenceStore.setPermissionAskedByUser(chooseFoodCourtActivity);
                     Map keyMap = AppUtils.keyMap;
@@ -57,7 +57,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
                     } else {
                         chooseFoodCourtActivity.startLocationRequest();
                     }
-                } else if (Equality.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
                     PreferenceStore.INSTANCE.getClass();
                     PreferenceStore.setPermissionAskedByUser(chooseFoodCourtActivity);
                     Map keyMap = AppUtils.keyMap;
@@ -76,7 +76,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
             default: {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
-                Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
                 if (activityResult2.getResultCode() == -1) {
                     chooseFoodCourtActivity.startLocationRequest();
                 } else {

@@ -6,7 +6,7 @@ import com.pririnex.daldazo.databinding.FoodCourtFragmentBaseBinding;
 
 import java.util.List;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCarouselRunnable implements Runnable {
     public final int action;
@@ -27,14 +27,14 @@ public final class AdCarouselRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
-                Equality.requireParam(list, "$ads");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$ads");
                 if (foodCourtFragment.selectedPosition >= list.size()) {
                     foodCourtFragment.selectedPosition = 0;
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = foodCourtFragment.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding.categoryRecyclerView.m0(foodCourtFragment.selectedPosition);
@@ -42,21 +42,21 @@ public final class AdCarouselRunnable implements Runnable {
                 Handler handler = foodCourtFragment.handler;
                 if (handler != null) {
                     AdCarouselRunnable adCarouselRunnable = foodCourtFragment.pendingRunnable;
-                    Equality.requireNotNull(adCarouselRunnable);
+                    Intrinsics.checkNotNull(adCarouselRunnable);
                     handler.postDelayed(adCarouselRunnable, 5000L);
                     break;
                 }
                 break;
             default:
                 int i3 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
-                Equality.requireParam(list, "$ads");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$ads");
                 if (foodCourtFragment.selectedPosition >= list.size()) {
                     foodCourtFragment.selectedPosition = 0;
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = foodCourtFragment.mBinding;
                 if (foodCourtFragmentBaseBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding2.itemRecyclerView.m0(foodCourtFragment.selectedPosition);
@@ -64,7 +64,7 @@ public final class AdCarouselRunnable implements Runnable {
                 Handler handler2 = foodCourtFragment.handler;
                 if (handler2 != null) {
                     AdCarouselRunnable adCarouselRunnable2 = foodCourtFragment.pendingRunnable;
-                    Equality.requireNotNull(adCarouselRunnable2);
+                    Intrinsics.checkNotNull(adCarouselRunnable2);
                     handler2.postDelayed(adCarouselRunnable2, 5000L);
                     break;
                 }

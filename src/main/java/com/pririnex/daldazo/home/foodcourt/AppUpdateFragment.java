@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomButton;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE = 0;
@@ -20,31 +20,31 @@ public final class AppUpdateFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Equality.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_app_update, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Equality.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View updateMessageView = view.findViewById(R.id.update_message);
-        Equality.checkNotNullParameter(updateMessageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateMessageView, "<set-?>");
         this.updateMessage = (TextView) updateMessageView;
         View remindLaterView = view.findViewById(R.id.remind_later);
-        Equality.checkNotNullParameter(remindLaterView, "<set-?>");
+        Intrinsics.checkNotNullParameter(remindLaterView, "<set-?>");
         this.remindLater = (TextView) remindLaterView;
         View updateButtonView = view.findViewById(R.id.update_button);
-        Equality.checkNotNullParameter(updateButtonView, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateButtonView, "<set-?>");
         this.updateNow = (CustomButton) updateButtonView;
         g0(false);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            if (Equality.areEqual(arguments.get("is_mandatory"), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(arguments.get("is_mandatory"), Boolean.TRUE)) {
                 TextView textView = this.remindLater;
                 if (textView != null) {
                     textView.setVisibility(8);
                 } else {
-                    Equality.throwUninitializedPropertyAccessException("remindLater");
+                    Intrinsics.throwUninitializedPropertyAccessException("remindLater");
                     throw null;
                 }
             }
@@ -56,7 +56,7 @@ public final class AppUpdateFragment extends BottomSheetDialogFragment {
                 Bundle arguments3 = getArguments();
                 textView2.setText(String.valueOf(arguments3 != null ? arguments3.get("update_message") : null));
             } else {
-                Equality.throwUninitializedPropertyAccessException("updateMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("updateMessage");
                 throw null;
             }
         }
@@ -67,11 +67,11 @@ public final class AppUpdateFragment extends BottomSheetDialogFragment {
             if (textView3 != null) {
                 textView3.setOnClickListener(new AppUpdateClickListener(this, 1));
             } else {
-                Equality.throwUninitializedPropertyAccessException("remindLater");
+                Intrinsics.throwUninitializedPropertyAccessException("remindLater");
                 throw null;
             }
         } else {
-            Equality.throwUninitializedPropertyAccessException("updateNow");
+            Intrinsics.throwUninitializedPropertyAccessException("updateNow");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -28,22 +28,22 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.show();
                 break;
             case 1:
                 int i3 = RestaurantViewHolder.DEFAULT_INDEX;
-                Equality.requireParam(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.show();
                 break;
             case 2:
                 HashMap map = AllergenUtils.allergenInfoMap;
-                Equality.requireParam(alertDialog, "$reconfirmDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$reconfirmDialog");
                 alertDialog.dismiss();
                 break;
             default:
                 Map locationMap = AppUtils.stringToLocationDTO;
-                Equality.requireParam(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 break;
         }

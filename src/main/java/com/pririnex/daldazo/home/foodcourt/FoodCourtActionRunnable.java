@@ -2,7 +2,7 @@ package com.pririnex.daldazo.home.foodcourt;
 
 import com.pririnex.daldazo.databinding.FoodCourtFragmentBaseBinding;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoodCourtActionRunnable implements Runnable {
     public final int action;
@@ -20,39 +20,39 @@ public final class FoodCourtActionRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 foodCourtFragment.getViewModel().slotState.postValue(2);
                 break;
             case 1:
                 int i3 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 foodCourtFragment.getViewModel().slotState.postValue(2);
                 break;
             case 2:
                 int i4 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 foodCourtFragment.getViewModel().slotState.postValue(2);
                 break;
             case 3:
                 int i5 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = foodCourtFragment.mBinding;
                 if (foodCourtFragmentBaseBinding != null) {
                     foodCourtFragmentBaseBinding.chooseDateButton.performClick();
                     break;
                 } else {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             default:
                 int i6 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = foodCourtFragment.mBinding;
                 if (foodCourtFragmentBaseBinding2 != null) {
                     foodCourtFragmentBaseBinding2.chooseDateButton.performClick();
                     break;
                 } else {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
         }

@@ -34,7 +34,7 @@ import com.pririnex.daldazo.webutils.WebAppViewActivity;
 import java.util.GregorianCalendar;
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -57,12 +57,12 @@ public final class FoodCourtClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i3 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 foodCourtFragment.getViewModel().searchText.setValue("");
                 return;
             case 1:
                 int i4 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 Integer num = (Integer) foodCourtFragment.getViewModel().slotState.getValue();
                 boolean z = false;
                 if (num != null && num.intValue() == 2) {
@@ -83,21 +83,21 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i5 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 foodCourtFragment.startActivity(new Intent(foodCourtFragment.getHostActivity(), NotificationActivity.class));
                 return;
             case 3:
                 int i6 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 foodCourtFragment.showPreOrderDateDialog(null, true);
                 return;
             case 4:
                 int i7 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 foodCourtFragment.getViewModel().searchText.setValue("");
                 if (foodCourtFragment.getViewModel().cartCount.getValue() != null) {
                     Object value = foodCourtFragment.getViewModel().cartCount.getValue();
-                    Equality.requireNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     i2 = ((Number) value).intValue();
                 }
                 if (i2 <= 0) {
@@ -117,7 +117,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i8 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 FoodCourtViewModel viewModel = foodCourtFragment.getViewModel();
                 viewModel.loadingState.postValue(ItemsCallback.LOADING);
                 UserService userService = AppManager.INSTANCE.getInstance().userService;
@@ -132,7 +132,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i9 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 if (!foodCourtFragment.getViewModel().getItemsOfType(8).isEmpty()) {
                     new CafePassDatesDialog().show(foodCourtFragment.requireActivity().getSupportFragmentManager(), "CafePassDatesDialog");
                     return;
@@ -140,20 +140,20 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int i10 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 activityResultLauncher = foodCourtFragment.globalSearchLauncher;
                 if (activityResultLauncher == null) {
-                    Equality.throwUninitialized("globalSearchLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("globalSearchLauncher");
                     throw null;
                 }
                 activityResultLauncher.launch(new Intent(foodCourtFragment.requireActivity(), GlobalSearchActivity.class), null);
                 return;
             case 8:
                 int i11 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 if (foodCourtFragment.getViewModel().cartCount.getValue() != null) {
                     Object value2 = foodCourtFragment.getViewModel().cartCount.getValue();
-                    Equality.requireNotNull(value2);
+                    Intrinsics.checkNotNull(value2);
                     if (((Number) value2).intValue() > 0) {
                         foodCourtFragment.showClearCartDialog(foodCourtFragment.requireContext(), null);
                         return;
@@ -165,14 +165,14 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 foodCourtFragment.updateOrderingViews();
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = foodCourtFragment.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding.emptyMessageCard.setVisibility(8);
                 CartV2.INSTANCE.slot = null;
                 foodCourtFragment.hideSecondaryViews();
                 LocationDTO locationDTO = AppManager.INSTANCE.getInstance().location;
-                if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
+                if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
                     foodCourtFragment.getViewModel().slotState.setValue(2);
                     foodCourtFragment.showNoDataView();
                     return;
@@ -183,28 +183,28 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 }
             case 9:
                 int i12 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 AppManager.INSTANCE.getInstance().getClass();
                 if (AppManager.isPreorderFlow()) {
                     try {
                         Flow flow = AppManager.INSTANCE.getInstance().flow;
                         if (flow != null) {
                             FrontendExtras frontendExtras = flow.getFrontendExtras();
-                            if (frontendExtras != null && Equality.areEqual(frontendExtras.getShouldRedirectToMenu(), Boolean.TRUE)) {
+                            if (frontendExtras != null && Intrinsics.areEqual(frontendExtras.getShouldRedirectToMenu(), Boolean.TRUE)) {
                                 return;
                             }
                         }
                         if (foodCourtFragment.getViewModel().cartCount.getValue() != null) {
                             Object value3 = foodCourtFragment.getViewModel().cartCount.getValue();
-                            Equality.requireNotNull(value3);
+                            Intrinsics.checkNotNull(value3);
                             if (((Number) value3).intValue() > 0) {
                                 androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(foodCourtFragment.requireContext(), R.style.AlertDialogTheme);
                                 String string = foodCourtFragment.getString(R.string.clear_all_the_items_in_your_cart);
-                                Equality.requireExpression(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 builder.q(androidx.core.view.s.M(string));
                                 builder.t(foodCourtFragment.getString(R.string.cancel), new com.stripe.android.view.u(28));
                                 String string2 = foodCourtFragment.getString(R.string.clear_cart);
-                                Equality.requireExpression(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 builder.w(androidx.core.view.s.M(string2), new com.journeyapps.barcodescanner.j_2(foodCourtFragment, 7));
                                 Dialog dialog = builder.o();
                                 dialog.setCanceledOnTouchOutside(false);
@@ -225,27 +225,27 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                     if (extras != null && extras.getRestaurant_wise_slots() && !foodCourtFragment.getViewModel().dateSelected) {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = foodCourtFragment.mBinding;
                         if (foodCourtFragmentBaseBinding2 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         AppCompatTextView appCompatTextView = foodCourtFragmentBaseBinding2.chooseDateButton;
-                        Equality.requireExpression(appCompatTextView, "chooseDateButton");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "chooseDateButton");
                         foodCourtFragment.showDropdownMenu(appCompatTextView, 7);
                         return;
                     }
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = foodCourtFragment.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 AppCompatTextView appCompatTextView2 = foodCourtFragmentBaseBinding3.chooseDateButton;
-                Equality.requireExpression(appCompatTextView2, "chooseDateButton");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "chooseDateButton");
                 foodCourtFragment.showDropdownMenu(appCompatTextView2, 1);
                 return;
             case 10:
                 int i13 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 try {
                     foodCourtFragment.startBarcodeScan(true);
                     return;
@@ -255,7 +255,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 }
             case 11:
                 int i14 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 try {
                     foodCourtFragment.startBarcodeScan(true);
                     return;
@@ -265,11 +265,11 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 }
             case 12:
                 int i15 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 if (!CartV2.INSTANCE.items.isEmpty() && !CartV2.hasAllDatesCovered()) {
                     Context context = foodCourtFragment.getContext();
                     String string3 = foodCourtFragment.getString(R.string.preorder_with_multipledays_warning);
-                    Equality.requireExpression(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtils.showMessageDialog(context, null, androidx.core.view.s.M(string3));
                     return;
                 }
@@ -279,7 +279,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 return;
             default:
                 int i16 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 Intent intent3 = new Intent(foodCourtFragment.getContext(), WebAppViewActivity.class);
                 String baseUrl = io.grpc.c_2.s();
                 AppSession appSession = AppManager.INSTANCE;

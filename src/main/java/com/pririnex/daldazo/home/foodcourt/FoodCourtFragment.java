@@ -85,7 +85,7 @@ import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -135,7 +135,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public FoodCourtFragment() {
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(
                 new ActivityResultContracts$RequestPermission(), new androidx.activity.compose.a_2(this, 12));
-        Equality.checkValueNotNull(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
 
@@ -164,13 +164,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             e.printStackTrace();
         }
         String format = simpleDateFormat2.format(date);
-        Equality.checkValueNotNull(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     @Override
     public final void onSlotClicked(Slot slot) {
-        Equality.checkParameterNotNull(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         Integer state = (Integer) getViewModel().screenState.d();
         if (state == null || state.intValue() != 4) {
             AppSession appSession = AppManager.holder;
@@ -180,7 +180,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
                 if (foodcourts2 != null) {
                     FoodcourtExtras extras2 = foodcourts2.getExtras();
-                    if (extras2 != null && Equality.areEqual(extras2.getSeats(), Boolean.TRUE)) {
+                    if (extras2 != null && Intrinsics.areEqual(extras2.getSeats(), Boolean.TRUE)) {
                         Intent intent = new Intent(requireActivity(), SeatBookingActivity.class);
                         intent.putExtra("slot", slot);
                         startActivityForResult(intent, 1012);
@@ -207,7 +207,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     @Override
     public final void onFlowSelected(Flow flow, String flowAction) {
-        Equality.checkParameterNotNull(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         CartV2 cartV2 = CartV2.instance;
         cartV2.clearSelections();
         cartV2.orderItems.clear();
@@ -251,7 +251,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         Collection childflows = flow.getChildflows();
         if (childflows != null && !childflows.isEmpty()) {
             List<Flow> childflows1 = flow.getChildflows();
-            Equality.checkNotNull(childflows1);
+            Intrinsics.checkNotNull(childflows1);
             if (childflows1.size() == 1) {
                 AppSession appSession = AppManager.holder;
                 LocationDTO locationDTO = appSession.instance().locationDTO;
@@ -260,16 +260,16 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     if (generalsettings != null) {
                         FrontendExtras frontendExtras = generalsettings.getFrontendExtras();
                         if (frontendExtras != null
-                                && Equality.areEqual(frontendExtras.getShowCountersInSingleFlow(), Boolean.TRUE)) {
+                                && Intrinsics.areEqual(frontendExtras.getShowCountersInSingleFlow(), Boolean.TRUE)) {
                             AppManager manager = appSession.instance();
                             List<Flow> childflows2 = flow.getChildflows();
-                            Equality.checkNotNull(childflows2);
+                            Intrinsics.checkNotNull(childflows2);
                             manager.subFlow = (Flow) kotlin.collections.p.r(childflows2);
                             List<Flow> childflows3 = flow.getChildflows();
-                            Equality.checkNotNull(childflows3);
+                            Intrinsics.checkNotNull(childflows3);
                             Flow firstChild = (Flow) kotlin.collections.p.r(childflows3);
                             List<Flow> childflows4 = flow.getChildflows();
-                            Equality.checkNotNull(childflows4);
+                            Intrinsics.checkNotNull(childflows4);
                             String action = ((Flow) kotlin.collections.p.r(childflows4)).getAction();
                             onFlowSelected(firstChild, action != null ? action : fallbackAction);
                             return;
@@ -279,7 +279,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtViewModel viewModel = getViewModel();
             List<Flow> childflows2 = flow.getChildflows();
-            Equality.checkNotNull(childflows2);
+            Intrinsics.checkNotNull(childflows2);
             io.flutter.plugins.firebase.messaging.c_2.C(x0.W(viewModel), null, null,
                     new DelayedListUpdate(viewModel, childflows2, null), 3);
         } else if (flutterIntegrationEnabled && timeBasedFlow) {
@@ -288,17 +288,17 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             requireActivity().startActivity(intent);
         } else {
             String action = flow.getAction();
-            if (action != null && action.length() != 0 && !Equality.areEqual(flow.getAction(), "web")) {
-                if (Equality.areEqual(flow.getId(), "offers_discounts")) {
+            if (action != null && action.length() != 0 && !Intrinsics.areEqual(flow.getAction(), "web")) {
+                if (Intrinsics.areEqual(flow.getId(), "offers_discounts")) {
                     Intent intent2 = new Intent(getActivity(), OffersAndDiscountsActivity.class);
                     intent2.putExtra("checkForAvailableOffer", true);
                     intent2.putExtra("hide_apply_button", true);
                     startActivity(intent2);
-                } else if (Equality.areEqual(flow.getId(), "loyalty_rewards")) {
+                } else if (Intrinsics.areEqual(flow.getId(), "loyalty_rewards")) {
                     startActivity(new Intent(getActivity(), LoyaltyRewardsActivity.class));
-                } else if (Equality.areEqual(flow.getId(), "loyalty_stamps")) {
+                } else if (Intrinsics.areEqual(flow.getId(), "loyalty_stamps")) {
                     startActivity(new Intent(requireActivity(), FoodStampsActivity.class));
-                } else if (Equality.areEqual(flow.getId(), "profile")) {
+                } else if (Intrinsics.areEqual(flow.getId(), "profile")) {
                     startActivity(new Intent(requireActivity(), ProfileActivity.class));
                 } else {
                     Collection childflows2 = flow.getChildflows();
@@ -308,7 +308,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     locationCheck: {
                         if (AppUtils.isLocationRequired(flow)) {
                             FragmentActivity activity = requireActivity();
-                            Equality.checkValueNotNull(activity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                             if (PreferenceStore.getSelectedLocation(activity) == null) {
                                 startActivityForResult(new Intent(getActivity(), SelectLocationActivity.class), 1650);
                                 break locationCheck;
@@ -316,14 +316,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         }
                         if (AppUtils.isAddressFlow()) {
                             Context requireContext = requireContext();
-                            Equality.checkValueNotNull(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             HashMap hashMap = new HashMap<>();
                             PreferenceStore.saveLocation(requireContext, hashMap);
                         }
                     }
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -332,7 +332,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 Boolean openBrowser = flow.getOpenBrowser();
                 Boolean isTrue = Boolean.TRUE;
-                if (Equality.areEqual(openBrowser, isTrue)) {
+                if (Intrinsics.areEqual(openBrowser, isTrue)) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse(flow.getWeburl()));
                     try {
@@ -357,7 +357,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         resetSlotSelection();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -380,7 +380,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView selectedDateText = foodCourtFragmentBaseBinding.selectedDateText;
@@ -435,13 +435,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void showClearCartDialog(Context context, kotlin.jvm.functions.a_2 onClear) {
         androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(requireContext(), R.style.AlertDialogTheme);
         String string = getString(R.string.clear_all_the_items_in_your_cart);
-        Equality.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         builder.q(androidx.core.view.s.M(string));
         String string2 = getString(R.string.cancel);
-        Equality.checkValueNotNull(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         builder.t(androidx.core.view.s.M(string2), new com.stripe.android.view.u(27));
         String string3 = getString(R.string.clear_cart);
-        Equality.checkValueNotNull(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         builder.w(androidx.core.view.s.M(string3), new DialogClickListener(3, context, this, onClear));
         Dialog dialog = builder.o();
         dialog.setCanceledOnTouchOutside(false);
@@ -459,7 +459,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
                 FoodcourtExtras extras;
                 if (foodcourts == null || (extras = foodcourts.getExtras()) == null
-                        || !Equality.areEqual(extras.getEnable_multi_rest_orders(), Boolean.FALSE)) {
+                        || !Intrinsics.areEqual(extras.getEnable_multi_rest_orders(), Boolean.FALSE)) {
                     Integer state = (Integer) getViewModel().screenState.d();
                     if (state != null && state.intValue() == 3) {
                         LocationDTO locationDTO = appSession.instance().locationDTO;
@@ -470,29 +470,29 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 if (frontendExtras != null) {
                                     Boolean scanFromOtherFlows = frontendExtras.getScanFromOtherFlows();
                                     Boolean isTrue = Boolean.TRUE;
-                                    if (Equality.areEqual(scanFromOtherFlows, isTrue)) {
+                                    if (Intrinsics.areEqual(scanFromOtherFlows, isTrue)) {
                                         LocationDTO locationDTO2 = appSession.instance().locationDTO;
                                         if (locationDTO2 != null) {
                                             GeneralSettings generalsettings2 = locationDTO2.getGeneralsettings();
                                             if (generalsettings2 != null) {
                                                 FrontendExtras frontendExtras2 = generalsettings2.getFrontendExtras();
                                                 if (frontendExtras2 != null
-                                                        && Equality.areEqual(frontendExtras2.getShowGlobalSearch(), isTrue)) {
+                                                        && Intrinsics.areEqual(frontendExtras2.getShowGlobalSearch(), isTrue)) {
                                                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                                                     if (foodCourtFragmentBaseBinding == null) {
-                                                        Equality.throwUninitialized("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                     foodCourtFragmentBaseBinding.scanButton.setVisibility(8);
                                                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                                                     if (foodCourtFragmentBaseBinding2 == null) {
-                                                        Equality.throwUninitialized("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                     foodCourtFragmentBaseBinding2.searchScanButton.setVisibility(0);
                                                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                                                     if (foodCourtFragmentBaseBinding3 == null) {
-                                                        Equality.throwUninitialized("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                     foodCourtFragmentBaseBinding3.searchScanButton.f();
@@ -502,19 +502,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                         }
                                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                                         if (foodCourtFragmentBaseBinding == null) {
-                                            Equality.throwUninitialized("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         foodCourtFragmentBaseBinding.searchScanButton.setVisibility(8);
                                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                                         if (foodCourtFragmentBaseBinding2 == null) {
-                                            Equality.throwUninitialized("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         foodCourtFragmentBaseBinding2.scanButton.setVisibility(0);
                                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                                         if (foodCourtFragmentBaseBinding3 == null) {
-                                            Equality.throwUninitialized("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         foodCourtFragmentBaseBinding3.scanButton.h();
@@ -531,13 +531,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.scanButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.searchScanButton.setVisibility(8);
@@ -546,115 +546,115 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void hideAllViews() {
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.emptyStateLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.preOrderLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding3.dynamicPassLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.slotsLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.datesRecyclerView.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding6.counterBannerAds.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.messageText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding8.chooseFoodCourtButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.selectedDateText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.backButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding11.slotInfoLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding12.headerLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.viewMenuSwitch.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((ConstraintLayout) foodCourtFragmentBaseBinding14.offerBanner.offerContainer).setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.bookedSlotCard.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
         if (foodCourtFragmentBaseBinding16 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding16.preBookingLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
         if (foodCourtFragmentBaseBinding17 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding17.cartButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding18 = this.mBinding;
         if (foodCourtFragmentBaseBinding18 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding18.sessionSpinner.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
         if (foodCourtFragmentBaseBinding19 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding19.sessionLabel.setVisibility(8);
@@ -665,7 +665,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void onSlotDismissed() {
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -676,13 +676,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (getViewModel().viewMenuOnly) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.cartButton.setVisibility(8);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.cartBadge.setVisibility(8);
@@ -691,7 +691,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (state != null && state.intValue() == 3) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding3.selectedDateText.setVisibility(0);
@@ -699,38 +699,38 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         } else {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.cartButton.setVisibility(0);
             updateGlobalSearchVisibility();
             Object cartCount = getViewModel().cartCount.d();
-            Equality.checkNotNull(cartCount);
+            Intrinsics.checkNotNull(cartCount);
             if (((Number) cartCount).intValue() > 0) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                 if (foodCourtFragmentBaseBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String valueOf = String.valueOf(getViewModel().cartCount.d());
                 foodCourtFragmentBaseBinding2.cartBadgeCount.setText(valueOf);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding3.cartBadge.setVisibility(0);
             } else {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                 if (foodCourtFragmentBaseBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding2.cartBadge.setVisibility(8);
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.selectedDateText.setVisibility(8);
@@ -744,7 +744,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         if (!AppUtils.isLocationRequired(appSession.instance().subFlow)) {
                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                             if (foodCourtFragmentBaseBinding3 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             foodCourtFragmentBaseBinding3.selectedDateText.setVisibility(0);
@@ -757,19 +757,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (subFlow != null) {
                     FrontendExtras frontendExtras = subFlow.getFrontendExtras();
                     if (frontendExtras != null
-                            && Equality.areEqual(frontendExtras.getShouldRedirectToMenu(), Boolean.TRUE)) {
+                            && Intrinsics.areEqual(frontendExtras.getShouldRedirectToMenu(), Boolean.TRUE)) {
                         return;
                     }
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding3.cartButton.setVisibility(8);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
                 if (foodCourtFragmentBaseBinding4 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding4.selectedDateText.setVisibility(0);
@@ -780,31 +780,31 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void hideSecondaryViews() {
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.flowTitle.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.restaurantsRecyclerView.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding3.globalSearchLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.searchScanButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.scanButton.setVisibility(8);
@@ -812,7 +812,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     @Override
     public final void onRestaurantSelected(Restaurant restaurant) {
-        Equality.checkParameterNotNull(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         AppUtils.logRestaurantEvent(new WeakReference<>(requireContext()), restaurant.getUniqid(),
                 "RestaurantSelection");
         getViewModel().selectRestaurant(restaurant);
@@ -822,7 +822,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (cartV2.preOrderDate == null && cartV2.preOrderDates == null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
@@ -842,7 +842,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 foodCourtFragmentBaseBinding.selectedDateText.setText(formattedLabel);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                 if (foodCourtFragmentBaseBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 FoodCourtActionRunnable runnable = new FoodCourtActionRunnable(this, 4);
@@ -860,13 +860,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         getViewModel().viewMenuOnly = false;
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.viewMenuSwitch.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.viewMenuSwitch.setChecked(false);
@@ -893,67 +893,67 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void showNoDataView() {
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.sessionLabel.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.sessionSpinner.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding3.messageText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.preOrderLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.dynamicPassLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding6.slotsLayout.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.datesRecyclerView.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding8.chooseFoodCourtButton.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.messageText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.backButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding11.swipeRefresh.setEnabled(true);
@@ -966,7 +966,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         locationName.l(name);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Drawable drawable = androidx.core.content.h_2.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
@@ -976,19 +976,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         hideSecondaryViews();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.cartButton.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding14.cartBadge.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.selectedDateText.setVisibility(8);
@@ -999,12 +999,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             ArrayList dateOptions = getViewModel().getDateOptions(i);
             if (!dateOptions.isEmpty()) {
                 Context requireContext = requireContext();
-                Equality.checkValueNotNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ArrayList selectedOptions = new ArrayList<>();
                 DateOptionsAdapter dateOptionsAdapter = new DateOptionsAdapter(requireContext, dateOptions,
                         selectedOptions, i, false);
                 String selectedItem = getViewModel().selectedViewOnlyMenuFetchDate;
-                Equality.checkParameterNotNull(selectedItem, "selectedItem");
+                Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
                 dateOptionsAdapter.selectedItem = selectedItem;
                 H0 popup = new H0(requireActivity());
                 popup.f = -94;
@@ -1015,7 +1015,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 popup.p(dateOptionsAdapter);
                 int width = textView.getWidth() + 154;
                 Context requireContext2 = requireContext();
-                Equality.checkValueNotNull(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 popup.e = width + (int) AppUtils.dpToPx(requireContext2, 16.0F);
                 popup.X = new DateMenuItemClickListener(popup, this, dateOptions, i);
                 Resources resources = getResources();
@@ -1081,7 +1081,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (stringExtra != null && stringExtra.length() != 0) {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding.selectedDateText.setText(AppUtils.formatDisplayDate(stringExtra));
@@ -1094,11 +1094,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     if (preOrderDates2 != null && preOrderDates2.size() == 1) {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                         if (foodCourtFragmentBaseBinding == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         List preOrderDates3 = cartV2.preOrderDates;
-                        Equality.checkNotNull(preOrderDates3);
+                        Intrinsics.checkNotNull(preOrderDates3);
                         PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.p.x(0, preOrderDates3);
                         if (preOrderDate != null) {
                             String label = preOrderDate.getLabel();
@@ -1110,20 +1110,20 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         foodCourtFragmentBaseBinding.selectedDateText.setText(formattedLabel);
                     } else {
                         List preOrderDates3 = cartV2.preOrderDates;
-                        Equality.checkNotNull(preOrderDates3);
+                        Intrinsics.checkNotNull(preOrderDates3);
                         Calendar calendar = androidx.work.E.H(
                                 ((PreOrderDate) kotlin.collections.p.r(preOrderDates3)).getId(), "dd-MM-yyyy");
                         String startText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar, "dd"), " ",
                                 androidx.work.E.I(calendar, "MMM"));
                         List preOrderDates4 = cartV2.preOrderDates;
-                        Equality.checkNotNull(preOrderDates4);
+                        Intrinsics.checkNotNull(preOrderDates4);
                         Calendar calendar2 = androidx.work.E.H(
                                 ((PreOrderDate) kotlin.collections.p.D(preOrderDates4)).getId(), "dd-MM-yyyy");
                         String endText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar2, "dd"), " ",
                                 androidx.work.E.I(calendar2, "MMM"));
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                         if (foodCourtFragmentBaseBinding == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String rangeText = android.support.v4.media.f_2.h(startText, " - ", endText);
@@ -1132,7 +1132,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 } else {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     PreOrderDate preOrderDate = cartV2.preOrderDate;
@@ -1150,7 +1150,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 getViewModel().screenState.l(2);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -1165,7 +1165,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (requestCode == 1007) {
                 AppSession appSession = AppManager.holder;
                 if (AppManager.isMultiFoodcourt()
-                        && !Equality.areEqual(this.selectedDate, appSession.instance().currentFoodcourtId)) {
+                        && !Intrinsics.areEqual(this.selectedDate, appSession.instance().currentFoodcourtId)) {
                     String currentFoodcourtId = appSession.instance().currentFoodcourtId;
                     this.selectedDate = currentFoodcourtId == null ? "" : currentFoodcourtId;
                     CartV2 cartV2 = CartV2.instance;
@@ -1176,7 +1176,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -1190,7 +1190,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     getViewModel().screenState.l(3);
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -1205,7 +1205,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     } else {
                         isEmpty = null;
                     }
-                    Equality.checkNotNull(isEmpty);
+                    Intrinsics.checkNotNull(isEmpty);
                     if (!isEmpty) {
                         getViewModel().screenState.l(3);
                         return;
@@ -1214,7 +1214,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 getViewModel().screenState.l(2);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -1229,7 +1229,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (state2 == null || state2.intValue() != 1) {
                     AppSession appSession = AppManager.holder;
                     LocationDTO locationDTO = appSession.instance().locationDTO;
-                    if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
+                    if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
                         appSession.instance().subFlow = null;
                         getViewModel().screenState.l(2);
                     }
@@ -1252,12 +1252,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Equality.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FoodCourtFragmentBaseBinding inflated = (FoodCourtFragmentBaseBinding) androidx.databinding.c_2.b(inflater,
                 R.layout.fragment_home, viewGroup, false);
         this.mBinding = inflated;
         if (inflated == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         FoodCourtViewModel viewModel = getViewModel();
@@ -1270,26 +1270,26 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBinding.o();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.r(getViewLifecycleOwner());
         ViewTextChanger viewTextChanger = new ViewTextChanger();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View root = foodCourtFragmentBaseBinding3.d;
-        Equality.checkValueNotNull(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View root2 = foodCourtFragmentBaseBinding4.d;
-        Equality.checkValueNotNull(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 
@@ -1317,14 +1317,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             MutableLiveData screenState = viewModel.screenState;
             Boolean isTrue = Boolean.TRUE;
             // A full reset runs once the last refresh is more than 300 seconds old or the flag is set
-            if (seconds <= 300 && !Equality.areEqual(appSession.instance().orderInProgress, isTrue)) {
+            if (seconds <= 300 && !Intrinsics.areEqual(appSession.instance().orderInProgress, isTrue)) {
                 boolean showPendingOrders = false;
                 LocationDTO locationDTO = appSession.instance().locationDTO;
                 GeneralSettings generalsettings;
                 Features features;
                 if (locationDTO != null && (generalsettings = locationDTO.getGeneralsettings()) != null
                         && (features = generalsettings.getFeatures()) != null
-                        && Equality.areEqual(features.getShowPendingOrdersCount(), isTrue)) {
+                        && Intrinsics.areEqual(features.getShowPendingOrdersCount(), isTrue)) {
                     Integer state = (Integer) screenState.d();
                     showPendingOrders = state != null && state.intValue() == 3;
                 }
@@ -1337,7 +1337,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 viewModel.viewMenuOnly = false;
                 LocationDTO locationDTO = appSession.instance().locationDTO;
-                if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
+                if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
                     screenState.l(2);
                 } else {
                     Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
@@ -1361,7 +1361,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (appSession.instance().orderPlaced) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -1378,7 +1378,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         super.onStart();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -1396,7 +1396,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (globalSearchTitle != null && globalSearchTitle.length() != 0) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             LocationDTO locationDTO2 = appSession.instance().locationDTO;
@@ -1415,7 +1415,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         try {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
             if (foodCourtFragmentBaseBinding3 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             CardView actionCard = foodCourtFragmentBaseBinding3.actionCard;
@@ -1432,13 +1432,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.headerActionButton.setOnClickListener(new FoodCourtClickListener(this, 0));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.globalSearchLayout.setOnClickListener(new FoodCourtClickListener(this, 7));
@@ -1447,13 +1447,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         updateGlobalSearchVisibility();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding6.searchScanButton.setOnClickListener(new FoodCourtClickListener(this, 10));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.scanButton.setOnClickListener(new FoodCourtClickListener(this, 11));
@@ -1467,26 +1467,26 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 6)));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         boolean viewMenuOnly = getViewModel().viewMenuOnly;
         foodCourtFragmentBaseBinding8.viewMenuSwitch.setChecked(viewMenuOnly);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.viewMenuSwitch.setCustomCheckedChangeListener(new FoodCourtSwitchListener(this));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.cartBadge.setOnClickListener(new FoodCourtClickListener(this, 12));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         getActivity();
@@ -1494,7 +1494,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding11.restaurantsRecyclerView.setLayoutManager(linearLayoutManager);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         getActivity();
@@ -1505,7 +1505,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         FoodCourtAdapter foodCourtAdapter = this.restaurantAdapter = new FoodCourtAdapter(arrayList, hashMap, this, this);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.restaurantsRecyclerView.setAdapter(foodCourtAdapter);
@@ -1517,25 +1517,25 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 selectedDay, foodCourtStringListener, 1);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding14.datesRecyclerView.setAdapter(foodCourtAdapter2);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.chooseFoodCourtButton.setOnClickListener(new FoodCourtClickListener(this, 1));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
         if (foodCourtFragmentBaseBinding16 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding16.cartButton.setOnClickListener(new FoodCourtClickListener(this, 2));
         try {
             AppDatabaseHelper database = AppManager.holder.instance().database;
-            Equality.checkNotNull(database);
+            Intrinsics.checkNotNull(database);
             JSONArray cartItems = database.getCartItems();
             MutableLiveData liveData = HomeLiveDataHolder.liveData;
             liveData.i(String.valueOf(cartItems.length()));
@@ -1545,31 +1545,31 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
         if (foodCourtFragmentBaseBinding17 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding17.swipeRefresh.setOnRefreshListener(new FoodCourtRefreshListener(this));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding18 = this.mBinding;
         if (foodCourtFragmentBaseBinding18 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding18.infoButton.setOnClickListener(new FoodCourtClickListener(this, 3));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
         if (foodCourtFragmentBaseBinding19 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding19.backButton.setOnClickListener(new FoodCourtClickListener(this, 4));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding20 = this.mBinding;
         if (foodCourtFragmentBaseBinding20 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding20.preOrderButton.setOnClickListener(new FoodCourtClickListener(this, 5));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding21 = this.mBinding;
         if (foodCourtFragmentBaseBinding21 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding21.dynamicPassButton.setOnClickListener(new FoodCourtClickListener(this, 6));
@@ -1577,7 +1577,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 1)));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding22 = this.mBinding;
         if (foodCourtFragmentBaseBinding22 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding22.slotDetailsButton.setOnClickListener(new FoodCourtClickListener(this, 8));
@@ -1616,7 +1616,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding23 = this.mBinding;
             if (foodCourtFragmentBaseBinding23 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding23.selectedDateText.setText(
@@ -1624,24 +1624,24 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         } catch (Exception unused2) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding24 = this.mBinding;
             if (foodCourtFragmentBaseBinding24 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding24.selectedDateText.setText("");
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding25 = this.mBinding;
         if (foodCourtFragmentBaseBinding25 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding25.selectedDateText.setOnClickListener(new FoodCourtClickListener(this, 9));
         View findViewById = requireActivity().findViewById(R.id.nav_view);
-        Equality.checkValueNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ((BottomNavigationView) findViewById).setOnItemReselectedListener(new FoodCourtRefreshListener(this));
         if (CartV2.instance.slot == null) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding26 = this.mBinding;
             if (foodCourtFragmentBaseBinding26 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding26.bookedSlotCard.setVisibility(8);
@@ -1651,12 +1651,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (appSession2.instance().locationDTO != null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding27 = this.mBinding;
                 if (foodCourtFragmentBaseBinding27 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CardView bookedSlotCard = foodCourtFragmentBaseBinding27.bookedSlotCard;
                 LocationDTO locationDTO4 = appSession2.instance().locationDTO;
-                Equality.checkNotNull(locationDTO4);
+                Intrinsics.checkNotNull(locationDTO4);
                 bookedSlotCard.setCardBackgroundColor(Color.parseColor(locationDTO4.getTheme().getButtonbackground()));
             }
         } catch (Exception unused3) {
@@ -1665,14 +1665,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Equality.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View chooseFoodCourtButton = foodCourtFragmentBaseBinding.chooseFoodCourtButton;
-        Equality.checkValueNotNull(chooseFoodCourtButton, "chooseFoodCourtButton");
+        Intrinsics.checkNotNullExpressionValue(chooseFoodCourtButton, "chooseFoodCourtButton");
         chooseFoodCourtButton.postDelayed(new com.google.android.gms.stats.b_2(chooseFoodCourtButton, 9), 0L);
         getViewModel().locationData.e(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 7)));
@@ -1697,7 +1697,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (foodcourtsList != null) {
                     ArrayList matching = new ArrayList<>();
                     for (Object item : foodcourtsList) {
-                        if (Equality.areEqual(((Foodcourts) item).getId(), AppManager.holder.instance().currentFoodcourtId)) {
+                        if (Intrinsics.areEqual(((Foodcourts) item).getId(), AppManager.holder.instance().currentFoodcourtId)) {
                             matching.add(item);
                         }
                     }
@@ -1710,13 +1710,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 sessionsShown = true;
                                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                                 if (foodCourtFragmentBaseBinding == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 foodCourtFragmentBaseBinding.sessionSpinner.setVisibility(0);
                                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                                 if (foodCourtFragmentBaseBinding2 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 foodCourtFragmentBaseBinding2.sessionLabel.setVisibility(0);
@@ -1730,7 +1730,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                     if (foodcourtsList2 != null) {
                                         ArrayList matching2 = new ArrayList<>();
                                         for (Object item : foodcourtsList2) {
-                                            if (Equality.areEqual(((Foodcourts) item).getId(),
+                                            if (Intrinsics.areEqual(((Foodcourts) item).getId(),
                                                     AppManager.holder.instance().currentFoodcourtId)) {
                                                 matching2.add(item);
                                             }
@@ -1787,7 +1787,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                                         }
                                                         Sessions session = this.currentSession;
                                                         if (session == null) {
-                                                            Equality.throwUninitialized("session");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("session");
                                                             throw null;
                                                         }
                                                         sessions.add(session);
@@ -1803,13 +1803,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
                                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                                 if (foodCourtFragmentBaseBinding3 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 foodCourtFragmentBaseBinding3.sessionSpinner.setAdapter(adapter);
                                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
                                 if (foodCourtFragmentBaseBinding4 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 B0 itemSelectedListener = new B0(this, 3);
@@ -1821,7 +1821,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                         if (((Sessions) sessions.get(i)).getId().equals(AppManager.holder.instance().selectedSessionId)) {
                                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
                                             if (foodCourtFragmentBaseBinding5 == null) {
-                                                Equality.throwUninitialized("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             foodCourtFragmentBaseBinding5.sessionSpinner.setSelection(i);
@@ -1835,7 +1835,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                         if (((Sessions) sessions.get(i)).isEnabled()) {
                                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
                                             if (foodCourtFragmentBaseBinding5 == null) {
-                                                Equality.throwUninitialized("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             foodCourtFragmentBaseBinding5.sessionSpinner.setSelection(i);
@@ -1853,29 +1853,29 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (!sessionsShown) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.sessionSpinner.setVisibility(8);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.sessionLabel.setVisibility(8);
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String string = getResources().getString(R.string.ordering_message);
-        Equality.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String orderingMessage = androidx.core.view.s.M(string);
         foodCourtFragmentBaseBinding.messageText.setText(orderingMessage);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Resources resources = getResources();
@@ -1883,25 +1883,25 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding2.messageText.setTextColor(secondaryColor);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding3.preOrderLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.dynamicPassLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.slotsLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppSession appSession2 = AppManager.holder;
@@ -1919,31 +1919,31 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding6.counterBannerAds.setVisibility(bannerVisibility);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.preBookingLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding8.messageText.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.chooseFoodCourtButton.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.backButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding11.slotInfoLayout.setVisibility(8);
@@ -1953,10 +1953,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             GeneralSettings generalsettings = locationDTO.getGeneralsettings();
             if (generalsettings != null) {
                 FrontendExtras frontendExtras = generalsettings.getFrontendExtras();
-                if (frontendExtras != null && Equality.areEqual(frontendExtras.getShowGlobalSearch(), Boolean.TRUE)) {
+                if (frontendExtras != null && Intrinsics.areEqual(frontendExtras.getShowGlobalSearch(), Boolean.TRUE)) {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
                     if (foodCourtFragmentBaseBinding12 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding12.globalSearchLayout.setVisibility(0);
@@ -1966,13 +1966,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         updateGlobalSearchVisibility();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding12.flowTitle.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.restaurantsRecyclerView.setVisibility(0);
@@ -1980,14 +1980,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (restaurants != null && !restaurants.isEmpty()) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
             if (foodCourtFragmentBaseBinding14 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding14.emptyStateLayout.setVisibility(8);
         } else {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
             if (foodCourtFragmentBaseBinding14 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding14.emptyStateLayout.setVisibility(0);
@@ -2003,7 +2003,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
             if (foodCourtFragmentBaseBinding15 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String emptyMessage;
@@ -2011,7 +2011,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 emptyMessage = AppUtils.getLocalizedText(allRestUnavailableMessage);
             } else {
                 String string2 = getResources().getString(R.string.all_rest_unavailable_message);
-                Equality.checkValueNotNull(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 emptyMessage = androidx.core.view.s.M(string2);
             }
             foodCourtFragmentBaseBinding15.emptyStateMessage.setText(emptyMessage);
@@ -2043,39 +2043,39 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View offerCard = (ConstraintLayout) foodCourtFragmentBaseBinding14.offerBanner.offerCard;
         Context requireContext = requireContext();
-        Equality.checkValueNotNull(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         int offerBackground = androidx.core.content.res.j_2.a(getResources(), R.color.offer_background, null);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(AppUtils.dpToPx(requireContext, 8.0F));
         gradientDrawable.setColor(offerBackground);
         gradientDrawable.setShape(0);
         offerCard.setBackground(gradientDrawable);
-        if (Equality.areEqual(loyaltyAndPromotions, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(loyaltyAndPromotions, Boolean.TRUE)) {
             if (campaigns != null && !campaigns.isEmpty()) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
                 if (foodCourtFragmentBaseBinding15 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding15.offerBanner.offerContainer).setVisibility(0);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView offerTitle = foodCourtFragmentBaseBinding16.offerBanner.offerTitle;
                 String string3 = getResources().getString(R.string.offers_available);
-                Equality.checkValueNotNull(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 offerTitle.setText(String.format(androidx.core.view.s.M(string3),
                         Arrays.copyOf(new Object[]{Integer.valueOf(campaigns.size())}, 1)));
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
                 if (foodCourtFragmentBaseBinding17 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding17.offerBanner.offerCard)
@@ -2086,23 +2086,23 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (firstOffer != null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
                 if (foodCourtFragmentBaseBinding15 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding15.offerBanner.offerCard).setVisibility(0);
                 FragmentActivity requireActivity = requireActivity();
-                Equality.checkValueNotNull(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 androidx.appcompat.app.m offerDialog = AppUtils.buildOfferDialog(requireActivity, firstOffer);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView offerTitle = foodCourtFragmentBaseBinding16.offerBanner.offerTitle;
                 offerTitle.setText(AppUtils.getLocalizedText(firstOffer.getTitle()));
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
                 if (foodCourtFragmentBaseBinding17 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding17.offerBanner.offerCard)
@@ -2111,7 +2111,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.flowTitle.setVisibility(8);
@@ -2120,10 +2120,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         String dateId = "";
         LocationDTO locationDTO3;
         if (flowTitle != null || ((locationDTO3 = appSession2.instance().locationDTO) != null
-                && Equality.areEqual(locationDTO3.getEnableSlots(), Boolean.FALSE))) {
+                && Intrinsics.areEqual(locationDTO3.getEnableSlots(), Boolean.FALSE))) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
             if (foodCourtFragmentBaseBinding16 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             Flow subFlow3 = appSession2.instance().subFlow;
@@ -2132,19 +2132,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             foodCourtFragmentBaseBinding16.flowTitle.setText(titleText);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
             if (foodCourtFragmentBaseBinding17 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding17.flowTitle.setVisibility(0);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding18 = this.mBinding;
             if (foodCourtFragmentBaseBinding18 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding18.messageText.setVisibility(8);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
             if (foodCourtFragmentBaseBinding19 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding19.backButton.setVisibility(0);
@@ -2173,7 +2173,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (foodcourts6 != null && (extras6 = foodcourts6.getExtras()) != null
                         && (preorderDates2 = extras6.getPreorder_dates()) != null) {
                     for (Object item : preorderDates2) {
-                        if (Equality.areEqual(((PreOrderDate) item).is_available(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((PreOrderDate) item).is_available(), Boolean.TRUE)) {
                             firstAvailable = (PreOrderDate) item;
                             break;
                         }
@@ -2216,7 +2216,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 FoodCourtActionRunnable runnable = new FoodCourtActionRunnable(this, 3);
@@ -2229,11 +2229,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (preOrderDates2 != null && preOrderDates2.size() == 1) {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                     if (foodCourtFragmentBaseBinding16 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     List preOrderDates3 = cartV23.preOrderDates;
-                    Equality.checkNotNull(preOrderDates3);
+                    Intrinsics.checkNotNull(preOrderDates3);
                     PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.p.x(0, preOrderDates3);
                     String label;
                     String formattedLabel;
@@ -2245,20 +2245,20 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     foodCourtFragmentBaseBinding16.selectedDateText.setText(formattedLabel);
                 } else {
                     List preOrderDates3 = cartV23.preOrderDates;
-                    Equality.checkNotNull(preOrderDates3);
+                    Intrinsics.checkNotNull(preOrderDates3);
                     Calendar calendar = androidx.work.E.H(((PreOrderDate) kotlin.collections.p.r(preOrderDates3)).getId(),
                             "dd-MM-yyyy");
                     String startText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar, "dd"), " ",
                             androidx.work.E.I(calendar, "MMM"));
                     List preOrderDates4 = cartV23.preOrderDates;
-                    Equality.checkNotNull(preOrderDates4);
+                    Intrinsics.checkNotNull(preOrderDates4);
                     Calendar calendar2 = androidx.work.E.H(((PreOrderDate) kotlin.collections.p.D(preOrderDates4)).getId(),
                             "dd-MM-yyyy");
                     String endText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar2, "dd"), " ",
                             androidx.work.E.I(calendar2, "MMM"));
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                     if (foodCourtFragmentBaseBinding16 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String rangeText = android.support.v4.media.f_2.h(startText, " - ", endText);
@@ -2267,7 +2267,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 PreOrderDate preOrderDate = cartV23.preOrderDate;
@@ -2287,19 +2287,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (extras5 != null && extras5.getRestaurant_wise_slots()) {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                     if (foodCourtFragmentBaseBinding16 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding16.backButton.setVisibility(0);
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
                     if (foodCourtFragmentBaseBinding17 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding17.bookedSlotCard.setVisibility(8);
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding18 = this.mBinding;
                     if (foodCourtFragmentBaseBinding18 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding18.cartBadge.setVisibility(8);
@@ -2307,14 +2307,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     if (cartV2.slot != null) {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
                         if (foodCourtFragmentBaseBinding19 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         foodCourtFragmentBaseBinding19.selectedDateText.setVisibility(0);
                     } else {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
                         if (foodCourtFragmentBaseBinding19 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         foodCourtFragmentBaseBinding19.selectedDateText.setVisibility(8);
@@ -2322,7 +2322,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     if (!getViewModel().viewMenuOnly) {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
                         if (foodCourtFragmentBaseBinding19 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         Slot slot = cartV2.slot;
@@ -2336,18 +2336,18 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             resetViewMenu();
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
             if (foodCourtFragmentBaseBinding16 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding16.backButton.setVisibility(0);
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
         if (foodCourtFragmentBaseBinding16 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View backButton = foodCourtFragmentBaseBinding16.backButton;
-        Equality.checkValueNotNull(backButton, "backButton");
+        Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
         backButton.postDelayed(new com.google.android.gms.stats.b_2(backButton, 9), 0L);
     }
 
@@ -2355,7 +2355,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         CartV2.instance.slot = null;
         AppSession appSession = AppManager.holder;
         LocationDTO locationDTO = appSession.instance().locationDTO;
-        if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
+        if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
             getViewModel().screenState.l(2);
         } else {
             Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
@@ -2392,22 +2392,22 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.datesRecyclerView.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String string = getResources().getString(R.string.slot_message);
-        Equality.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String slotMessage = androidx.core.view.s.M(string);
         foodCourtFragmentBaseBinding2.messageText.setText(slotMessage);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Resources resources = getResources();
@@ -2415,13 +2415,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding3.messageText.setTextColor(secondaryColor);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.messageText.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppSession appSession = AppManager.holder;
@@ -2436,7 +2436,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding5.preOrderLayout.setVisibility(preOrderVisibility);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
@@ -2450,38 +2450,38 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding6.dynamicPassLayout.setVisibility(dynamicPassVisibility);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.slotsLayout.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding8.chooseFoodCourtButton.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.slotInfoLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.selectedDateText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding11.preBookingLayout.setVisibility(8);
         getViewModel().viewMenuOnly = false;
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding12.swipeRefresh.setEnabled(true);
@@ -2506,7 +2506,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             showViewMenuToggle();
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
             if (foodCourtFragmentBaseBinding13 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding13.viewMenuSwitch.setChecked(false);
@@ -2515,7 +2515,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.bookedSlotCard.setVisibility(8);
@@ -2523,14 +2523,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             resetViewMenu();
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
             if (foodCourtFragmentBaseBinding14 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding14.backButton.setVisibility(0);
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Drawable locationIcon = androidx.core.content.h_2.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
@@ -2546,7 +2546,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 selectedDay, foodCourtStringListener, 1);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.datesRecyclerView.setAdapter(foodCourtAdapter2);
@@ -2557,14 +2557,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         Foodcourts foodcourts = AppManager.holder.instance().getCurrentFoodcourt();
         if (foodcourts != null) {
             FoodcourtExtras extras = foodcourts.getExtras();
-            if (extras != null && Equality.areEqual(extras.getHideViewMenu(), Boolean.TRUE)) {
+            if (extras != null && Intrinsics.areEqual(extras.getHideViewMenu(), Boolean.TRUE)) {
                 resetViewMenu();
                 return;
             }
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.viewMenuSwitch.setVisibility(0);
@@ -2572,25 +2572,25 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public final void updateBadgeCount() {
         Object cartCount = getViewModel().cartCount.d();
-        Equality.checkNotNull(cartCount);
+        Intrinsics.checkNotNull(cartCount);
         if (((Number) cartCount).intValue() > 0) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String valueOf = String.valueOf(getViewModel().cartCount.d());
             foodCourtFragmentBaseBinding.cartBadgeCount.setText(valueOf);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.cartBadge.setVisibility(0);
         } else {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.cartBadge.setVisibility(8);
@@ -2601,7 +2601,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void onSlotAvailabilityChanged(Slot slot, boolean auto) {
         if (auto) {
             View findViewById = requireActivity().findViewById(R.id.nav_view);
-            Equality.checkValueNotNull(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             ((BottomNavigationView) findViewById).setSelectedItemId(R.id.navigation_orders);
         } else {
             Intent intent = new Intent(requireContext(), CafePassActivity.class);
@@ -2615,7 +2615,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (text != null) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String localizedText = AppUtils.getLocalizedText(text);
@@ -2638,7 +2638,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.chooseFoodCourtButton.setEnabled(hasMultipleFoodcourts);
@@ -2647,7 +2647,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.chooseFoodCourtButton.setCompoundDrawablesWithIntrinsicBounds(
@@ -2664,21 +2664,21 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         FragmentManager supportFragmentManager;
         if (activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null) {
             supportFragmentManager = getChildFragmentManager();
-            Equality.checkValueNotNull(supportFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getChildFragmentManager(...)");
         }
         AppUtils.showRestaurantInfo(supportFragmentManager, restaurant);
     }
 
     @Override
     public final void onSlotOptionSelected(Slot slot, SlotOption options) {
-        Equality.checkParameterNotNull(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         getViewModel().setSlot(slot);
         CartV2.instance.slot = slot;
         getViewModel().screenState.l(3);
         if (slot.getUser_booked()) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.bookedSlotCard.setVisibility(0);

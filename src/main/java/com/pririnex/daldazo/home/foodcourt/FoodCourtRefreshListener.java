@@ -9,7 +9,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoodCourtRefreshListener implements SwipeRefreshLayout.OnRefreshListener, com.google.android.material.navigation.h_2 {
     public final FoodCourtFragment fragment;
@@ -22,29 +22,29 @@ public final class FoodCourtRefreshListener implements SwipeRefreshLayout.OnRefr
     public final void onRefresh() {
         int i = FoodCourtFragment.initialIndex;
         FoodCourtFragment foodCourtFragment = this.fragment;
-        Equality.requireParam(foodCourtFragment, "this$0");
+        Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
         try {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = foodCourtFragment.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.notificationSwitch.setChecked(false);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = foodCourtFragment.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.refreshLayout.setRefreshing(false);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = foodCourtFragment.mBinding;
             if (foodCourtFragmentBaseBinding3 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding3.featuredCard.setVisibility(8);
             foodCourtFragment.getViewModel().loadData();
             LocationDTO locationDTO = AppManager.INSTANCE.getInstance().location;
-            if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.TRUE)) {
+            if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.TRUE)) {
                 FoodCourtAdapter2 foodCourtAdapter2 = foodCourtFragment.dateAdapter;
                 if (foodCourtAdapter2 != null) {
                     Map map = AppUtils.stringToLocationDTO;

@@ -5,7 +5,7 @@ import com.pririnex.daldazo.listeners.TextListener;
 import com.pririnex.daldazo.models.dynamiclanding.BannerAd;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoodCourtStringListener implements TextListener {
     public final int action;
@@ -23,25 +23,25 @@ public final class FoodCourtStringListener implements TextListener {
         switch (i) {
             case 0:
                 int i2 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 FoodCourtViewModel viewModel = foodCourtFragment.getViewModel();
                 viewModel.getClass();
-                Equality.requireParam(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 viewModel.searchQuery = str;
                 foodCourtFragment.getViewModel().clearSelection();
                 return;
             case 1:
                 int i3 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 FoodCourtViewModel viewModel2 = foodCourtFragment.getViewModel();
                 viewModel2.getClass();
-                Equality.requireParam(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 viewModel2.searchQuery = str;
                 foodCourtFragment.getViewModel().clearSelection();
                 return;
             case 2:
                 int i4 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 BannerAd bannerAd = (BannerAd) new Gson().b(BannerAd.class, str);
                 String weburl = bannerAd.getWeburl();
                 if (weburl != null && weburl.length() != 0) {
@@ -51,7 +51,7 @@ public final class FoodCourtStringListener implements TextListener {
                 return;
             default:
                 int i5 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 BannerAd bannerAd2 = (BannerAd) new Gson().b(BannerAd.class, str);
                 String weburl2 = bannerAd2.getWeburl();
                 if (weburl2 != null && weburl2.length() != 0) {

@@ -3,7 +3,7 @@ package com.pririnex.daldazo.home.foodcourt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,13 +24,13 @@ public final class FoodCourtViewModelProvider implements Function0 {
         switch (i) {
             case 0:
                 int i2 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 FragmentActivity fragmentActivityRequireActivity = foodCourtFragment.requireActivity();
-                Equality.requireExpression(fragmentActivityRequireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                 return (FoodCourtViewModel) new androidx.appcompat.app.d_2((ViewModelStoreOwner) fragmentActivityRequireActivity).l(FoodCourtViewModel.class);
             default:
                 int i3 = FoodCourtFragment.initialIndex;
-                Equality.requireParam(foodCourtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 foodCourtFragment.getViewModel().refreshData();
                 return Unit.INSTANCE;
         }

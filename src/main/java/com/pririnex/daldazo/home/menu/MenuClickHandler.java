@@ -24,7 +24,7 @@ import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -45,16 +45,16 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 0: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context requireContext = this$0.requireContext();
-                Equality.checkExpressionNotNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 this$0.showClearCartDialog(requireContext, null);
                 return;
             }
             case 1: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 GenericAppControllerDTO genericAppControllerDTO = new GenericAppControllerDTO();
                 CartV2 cartV2 = CartV2.instance;
                 genericAppControllerDTO.setSelected_date(cartV2.bookingKey);
@@ -63,7 +63,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 genericAppControllerDTO.setRestauarantid(restaurant == null ? null : restaurant.getUniqid());
                 FoodListBindingBase2 binding = this$0.binding;
                 if (binding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.progressCircularLayout.setVisibility(0);
@@ -77,37 +77,37 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 2: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FoodListBindingBase2 binding = this$0.binding;
                 if (binding != null) {
                     ((ConstraintLayout) binding.offerBannerBinding.bannerLayout).performClick();
                     return;
                 } else {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
             case 3: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FoodListBindingBase2 binding = this$0.binding;
                 if (binding != null) {
                     TextView textView = binding.chooseFoodCourtButton;
-                    Equality.checkExpressionNotNull(textView, "chooseFoodCourtButton");
+                    Intrinsics.checkNotNullExpressionValue(textView, "chooseFoodCourtButton");
                     this$0.showOptionsPopup(textView, 0);
                     return;
                 }
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             case 4: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MenuViewModel menuViewModel = this$0.viewModel;
                 if (menuViewModel == null) {
-                    Equality.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 io.flutter.plugins.firebase.messaging.c_2.C(x0.W(menuViewModel), null, null, new MenuFilterResetter(menuViewModel, null), 3);
@@ -116,14 +116,14 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 5: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showFilterDialog();
                 return;
             }
             case 6: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     this$0.startBarcodeScan();
                     return;
@@ -135,51 +135,51 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 7: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FoodListBindingBase2 binding = this$0.binding;
                 if (binding != null) {
                     TextView textView = binding.chooseDateButton;
-                    Equality.checkExpressionNotNull(textView, "chooseDateButton");
+                    Intrinsics.checkNotNullExpressionValue(textView, "chooseDateButton");
                     this$0.showOptionsPopup(textView, 1);
                     return;
                 } else {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
             case 8: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FoodListBindingBase2 binding = this$0.binding;
                 if (binding != null) {
                     TextView textView = binding.sessionTextView;
-                    Equality.checkExpressionNotNull(textView, "sessionTextView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "sessionTextView");
                     this$0.showOptionsPopup(textView, 2);
                     return;
                 }
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             case 9: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FoodListBindingBase2 binding = this$0.binding;
                 if (binding != null) {
                     CustomButton customButton = binding.menuCategoryFilterButton;
-                    Equality.checkExpressionNotNull(customButton, "menuCategoryFilterButton");
+                    Intrinsics.checkNotNullExpressionValue(customButton, "menuCategoryFilterButton");
                     this$0.showOptionsPopup(customButton, 4);
                     return;
                 } else {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
             case 10: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CartV2 cartV2 = CartV2.instance;
                 if (!cartV2.isWeekMode() || CartV2.hasAllDatesCovered()) {
                     if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
@@ -208,7 +208,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                             } else {
                                 values = weeks.values();
                             }
-                            Equality.checkNotNull(values);
+                            Intrinsics.checkNotNull(values);
                             Iterator<WeekCartItem> weekIterator = values.iterator();
                             while (weekIterator.hasNext()) {
                                 totalQuantity += weekIterator.next().getQuantity();
@@ -235,7 +235,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                 } else {
                     Context context = this$0.getContext();
                     String string = this$0.getString(R.string.preorder_with_multipledays_warning);
-                    Equality.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showMessageDialog(context, null, androidx.core.view.s.M(string));
                 }
                 return;
@@ -243,25 +243,25 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 11: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showFilterDialog();
                 return;
             }
             default: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CartV2 cartV2 = CartV2.instance;
                 if (cartV2.getTotalQuantity() > 0) {
                     Context requireContext = this$0.requireContext();
-                    Equality.checkExpressionNotNull(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     this$0.showClearCartDialog(requireContext, new MenuObserver(this$0, 10));
                     return;
                 }
                 this$0.selectPreOrderDate(0);
                 FoodListBindingBase2 binding = this$0.binding;
                 if (binding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 if (binding.selectAllDaysCheckBox.getState() == 1) {

@@ -2,7 +2,7 @@ package com.pririnex.daldazo.home.menu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuRefreshRunnable implements Runnable {
     public final int index;
@@ -19,7 +19,7 @@ public final class MenuRefreshRunnable implements Runnable {
             case 0: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RecyclerView.Adapter adapter = this$0.adapter;
                 if (adapter == null) {
                     return;
@@ -30,7 +30,7 @@ public final class MenuRefreshRunnable implements Runnable {
             default: {
                 MenuFragment this$0 = this.fragment;
                 int defaultPosition = MenuFragment.DEFAULT_POSITION;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RecyclerView.Adapter adapter = this$0.adapter;
                 if (adapter == null) {
                     return;

@@ -27,7 +27,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.a_2 {
         switch (this.kind) {
             case 0:
                 int i = ProfileActivity.DEFAULT_INDEX;
-                j.a_2.r(profileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 profileActivity.saveProfile();
                 return unit;
             case 1:
@@ -35,10 +35,10 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.a_2 {
                 return unit;
             default:
                 int i2 = ProfileActivity.DEFAULT_INDEX;
-                j.a_2.r(profileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 ProfileViewModel profileViewModel = profileActivity.viewModel;
                 if (profileViewModel == null) {
-                    j.a_2.d0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 profileViewModel.progressMessage.l(profileViewModel.b().getString(R.string.processing_your_request));

@@ -23,7 +23,7 @@ import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,7 +55,7 @@ public final class ProfileActivityCallback implements Function1 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 if (bool.booleanValue()) {
                     Intent intent = new Intent(profileActivity, (Class<?>) LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
@@ -66,42 +66,42 @@ public final class ProfileActivityCallback implements Function1 {
             case 1:
                 String str2 = (String) obj;
                 int i2 = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 if (str2 == null || kotlin.text.n.z(str2)) {
                     AbstractMainScreenBinding abstractMainScreenBinding3 = profileActivity.binding;
                     if (abstractMainScreenBinding3 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding3.scrollContainer.setVisibility(0);
                     AbstractMainScreenBinding abstractMainScreenBinding4 = profileActivity.binding;
                     if (abstractMainScreenBinding4 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding4.progressLayout.setMessage("");
                     AbstractMainScreenBinding abstractMainScreenBinding5 = profileActivity.binding;
                     if (abstractMainScreenBinding5 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding5.progressLayout.setVisibility(8);
                 } else {
                     AbstractMainScreenBinding abstractMainScreenBinding6 = profileActivity.binding;
                     if (abstractMainScreenBinding6 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding6.scrollContainer.setVisibility(4);
                     AbstractMainScreenBinding abstractMainScreenBinding7 = profileActivity.binding;
                     if (abstractMainScreenBinding7 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding7.progressLayout.setMessage("");
                     AbstractMainScreenBinding abstractMainScreenBinding8 = profileActivity.binding;
                     if (abstractMainScreenBinding8 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding8.progressLayout.setVisibility(0);
@@ -110,7 +110,7 @@ public final class ProfileActivityCallback implements Function1 {
             case 2:
                 String str3 = (String) obj;
                 int i3 = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 if (str3 != null) {
                     AppUtils.showAlert(profileActivity, "", str3);
                 }
@@ -118,19 +118,19 @@ public final class ProfileActivityCallback implements Function1 {
             case 3:
                 User user = (User) obj;
                 int i4 = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
-                a_2.o(user);
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
+                Intrinsics.checkNotNull(user);
                 try {
                     AbstractMainScreenBinding abstractMainScreenBinding9 = profileActivity.binding;
                     if (abstractMainScreenBinding9 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     View view = abstractMainScreenBinding9.secondaryButton;
                     String qrcode = user.getQrcode();
                     view.setVisibility((qrcode == null || qrcode.length() == 0) ? 8 : 0);
                     Flow flow = AppManager.holder.getInstance().flow;
-                    if (a_2.d(flow != null ? flow.getId() : null, "profile")) {
+                    if (Intrinsics.areEqual(flow != null ? flow.getId() : null, "profile")) {
                         String qrcode2 = user.getQrcode();
                         if (qrcode2 != null && qrcode2.length() != 0) {
                             new Handler().postDelayed(new DeferredActionRunnable(profileActivity, 3), 100L);
@@ -158,33 +158,33 @@ public final class ProfileActivityCallback implements Function1 {
                         AllergenDialogAdapter allergenDialogAdapter = new AllergenDialogAdapter(arrayList);
                         AbstractMainScreenBinding abstractMainScreenBinding10 = profileActivity.binding;
                         if (abstractMainScreenBinding10 == null) {
-                            a_2.d0("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         int i5 = 2;
                         abstractMainScreenBinding10.recyclerView.setLayoutManager(new GridLayoutManager(i5));
                         AbstractMainScreenBinding abstractMainScreenBinding11 = profileActivity.binding;
                         if (abstractMainScreenBinding11 == null) {
-                            a_2.d0("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         abstractMainScreenBinding11.recyclerView.setAdapter(allergenDialogAdapter);
                         if (arrayList.isEmpty()) {
                             AbstractMainScreenBinding abstractMainScreenBinding12 = profileActivity.binding;
                             if (abstractMainScreenBinding12 == null) {
-                                a_2.d0("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             abstractMainScreenBinding12.recyclerView.setVisibility(8);
                             AbstractMainScreenBinding abstractMainScreenBinding13 = profileActivity.binding;
                             if (abstractMainScreenBinding13 == null) {
-                                a_2.d0("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             abstractMainScreenBinding13.cardView.setVisibility(8);
                             AbstractMainScreenBinding abstractMainScreenBinding14 = profileActivity.binding;
                             if (abstractMainScreenBinding14 == null) {
-                                a_2.d0("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             abstractMainScreenBinding14.subtitleText.setVisibility(8);
@@ -197,7 +197,7 @@ public final class ProfileActivityCallback implements Function1 {
                         }
                         AbstractMainScreenBinding abstractMainScreenBinding15 = profileActivity.binding;
                         if (abstractMainScreenBinding15 == null) {
-                            a_2.d0("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         TextView textView = abstractMainScreenBinding15.captionText;
@@ -218,10 +218,10 @@ public final class ProfileActivityCallback implements Function1 {
             case 4:
                 HashMap hashMap = (HashMap) obj;
                 int i6 = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 ProfileViewModel profileViewModel = profileActivity.viewModel;
                 if (profileViewModel == null) {
-                    a_2.d0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 User user2 = (User) profileViewModel.userData.d();
@@ -229,32 +229,32 @@ public final class ProfileActivityCallback implements Function1 {
                 if (allergenInfo == null || allergenInfo.isEmpty()) {
                     AbstractMainScreenBinding abstractMainScreenBinding16 = profileActivity.binding;
                     if (abstractMainScreenBinding16 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding2 = abstractMainScreenBinding16;
                     CustomTextView customTextView = (CustomTextView) abstractMainScreenBinding2.includedLayout.actionText;
                     String string = profileActivity.getString(R.string.add_allergens);
-                    a_2.q(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     customTextView.setText(androidx.core.view.s.M(string));
                 } else {
                     AbstractMainScreenBinding abstractMainScreenBinding17 = profileActivity.binding;
                     if (abstractMainScreenBinding17 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding2 = abstractMainScreenBinding17;
                     CustomTextView customTextView2 = (CustomTextView) abstractMainScreenBinding2.includedLayout.actionText;
                     String string2 = profileActivity.getString(R.string.modify);
-                    a_2.q(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     customTextView2.setText(androidx.core.view.s.M(string2));
                 }
                 AllergenSelectionAdapter allergenSelectionAdapter = profileActivity.allergenAdapter;
                 if (allergenSelectionAdapter == null) {
-                    a_2.d0("allergensListItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("allergensListItemAdapter");
                     throw null;
                 }
-                a_2.o(hashMap);
+                Intrinsics.checkNotNull(hashMap);
                 List list = w.p(hashMap);
                 allergenSelectionAdapter.items = kotlin.collections.p.Y(new ProfileActivityInitViewLambdaLambdaInlinedSortedByClosure11x10x1<>(), list);
                 allergenSelectionAdapter.notifyDataSetChanged();
@@ -262,23 +262,23 @@ public final class ProfileActivityCallback implements Function1 {
             case 5:
                 Boolean bool2 = (Boolean) obj;
                 int i7 = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 if (bool2.booleanValue()) {
                     AbstractMainScreenBinding abstractMainScreenBinding18 = profileActivity.binding;
                     if (abstractMainScreenBinding18 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding18.phoneField.setText("");
                     AbstractMainScreenBinding abstractMainScreenBinding19 = profileActivity.binding;
                     if (abstractMainScreenBinding19 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding19.countryField.setText("");
                     AbstractMainScreenBinding abstractMainScreenBinding20 = profileActivity.binding;
                     if (abstractMainScreenBinding20 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     abstractMainScreenBinding20.emailField.setText("");
@@ -287,13 +287,13 @@ public final class ProfileActivityCallback implements Function1 {
             default:
                 Boolean bool3 = (Boolean) obj;
                 int i8 = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
-                a_2.o(bool3);
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
+                Intrinsics.checkNotNull(bool3);
                 boolean booleanValue = bool3.booleanValue();
                 profileActivity.setEditMode(bool3.booleanValue());
                 ProfileViewModel profileViewModel2 = profileActivity.viewModel;
                 if (profileViewModel2 == null) {
-                    a_2.d0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 if (profileViewModel2.refreshPending) {
@@ -302,7 +302,7 @@ public final class ProfileActivityCallback implements Function1 {
                 androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(profileActivity, R.style.AlertDialogTheme);
                 builder.y(profileActivity.getTitle());
                 String string3 = profileActivity.getString(R.string.profile_updated_successfully);
-                a_2.q(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 builder.q(androidx.core.view.s.M(string3));
                 builder.p(false);
                 builder.v(R.string.ok, new com.journeyapps.barcodescanner.j_2(profileActivity, 6));

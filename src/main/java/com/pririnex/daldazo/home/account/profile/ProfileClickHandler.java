@@ -13,7 +13,7 @@ import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.a0;
 
@@ -36,27 +36,27 @@ public final class ProfileClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 AbstractMainScreenBinding abstractMainScreenBinding9 = profileActivity.binding;
                 if (abstractMainScreenBinding9 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CharSequence text = abstractMainScreenBinding9.phoneField.getText();
-                a_2.q(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() == 0) {
                     AbstractMainScreenBinding abstractMainScreenBinding10 = profileActivity.binding;
                     if (abstractMainScreenBinding10 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String string = profileActivity.getResources().getString(R.string.error_password_cannot_be_empty);
-                    a_2.q(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String s = androidx.core.view.s.M(string);
                     abstractMainScreenBinding10.phoneField.setError(s);
                     AbstractMainScreenBinding abstractMainScreenBinding11 = profileActivity.binding;
                     if (abstractMainScreenBinding11 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     hasError = true;
@@ -64,24 +64,24 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 } else {
                     AbstractMainScreenBinding abstractMainScreenBinding12 = profileActivity.binding;
                     if (abstractMainScreenBinding12 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     CharSequence text2 = abstractMainScreenBinding12.countryField.getText();
-                    a_2.q(text2, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     if (text2.length() == 0) {
                         AbstractMainScreenBinding abstractMainScreenBinding13 = profileActivity.binding;
                         if (abstractMainScreenBinding13 == null) {
-                            a_2.d0("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String string2 = profileActivity.getResources().getString(R.string.error_password_cannot_be_empty);
-                        a_2.q(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String s2 = androidx.core.view.s.M(string2);
                         abstractMainScreenBinding13.countryField.setError(s2);
                         AbstractMainScreenBinding abstractMainScreenBinding14 = profileActivity.binding;
                         if (abstractMainScreenBinding14 == null) {
-                            a_2.d0("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         hasError = true;
@@ -89,22 +89,22 @@ public final class ProfileClickHandler implements View.OnClickListener {
                     } else {
                         AbstractMainScreenBinding abstractMainScreenBinding15 = profileActivity.binding;
                         if (abstractMainScreenBinding15 == null) {
-                            a_2.d0("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         if (abstractMainScreenBinding15.countryField.getText().length() < 6) {
                             AbstractMainScreenBinding abstractMainScreenBinding16 = profileActivity.binding;
                             if (abstractMainScreenBinding16 == null) {
-                                a_2.d0("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String string3 = profileActivity.getResources().getString(R.string.error_password_length);
-                            a_2.q(string3, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             String s3 = androidx.core.view.s.M(string3);
                             abstractMainScreenBinding16.countryField.setError(s3);
                             AbstractMainScreenBinding abstractMainScreenBinding17 = profileActivity.binding;
                             if (abstractMainScreenBinding17 == null) {
-                                a_2.d0("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             hasError = true;
@@ -112,22 +112,22 @@ public final class ProfileClickHandler implements View.OnClickListener {
                         } else {
                             AbstractMainScreenBinding abstractMainScreenBinding18 = profileActivity.binding;
                             if (abstractMainScreenBinding18 == null) {
-                                a_2.d0("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             if (kotlin.text.n.m(abstractMainScreenBinding18.countryField.getText().toString(), " ", false)) {
                                 AbstractMainScreenBinding abstractMainScreenBinding19 = profileActivity.binding;
                                 if (abstractMainScreenBinding19 == null) {
-                                    a_2.d0("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 String string4 = profileActivity.getResources().getString(R.string.error_password_cannot_contain_space);
-                                a_2.q(string4, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 String s4 = androidx.core.view.s.M(string4);
                                 abstractMainScreenBinding19.countryField.setError(s4);
                                 AbstractMainScreenBinding abstractMainScreenBinding20 = profileActivity.binding;
                                 if (abstractMainScreenBinding20 == null) {
-                                    a_2.d0("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 hasError = true;
@@ -135,28 +135,28 @@ public final class ProfileClickHandler implements View.OnClickListener {
                             } else {
                                 AbstractMainScreenBinding abstractMainScreenBinding21 = profileActivity.binding;
                                 if (abstractMainScreenBinding21 == null) {
-                                    a_2.d0("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 String obj = abstractMainScreenBinding21.countryField.getText().toString();
                                 AbstractMainScreenBinding abstractMainScreenBinding22 = profileActivity.binding;
                                 if (abstractMainScreenBinding22 == null) {
-                                    a_2.d0("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                if (!a_2.d(obj, abstractMainScreenBinding22.emailField.getText().toString())) {
+                                if (!Intrinsics.areEqual(obj, abstractMainScreenBinding22.emailField.getText().toString())) {
                                     AbstractMainScreenBinding abstractMainScreenBinding23 = profileActivity.binding;
                                     if (abstractMainScreenBinding23 == null) {
-                                        a_2.d0("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     String string5 = profileActivity.getString(R.string.error_passwords_do_not_match);
-                                    a_2.q(string5, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                     String s5 = androidx.core.view.s.M(string5);
                                     abstractMainScreenBinding23.countryField.setError(s5);
                                     AbstractMainScreenBinding abstractMainScreenBinding24 = profileActivity.binding;
                                     if (abstractMainScreenBinding24 == null) {
-                                        a_2.d0("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     hasError = true;
@@ -168,42 +168,42 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 }
                 AbstractMainScreenBinding abstractMainScreenBinding25 = profileActivity.binding;
                 if (abstractMainScreenBinding25 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 abstractMainScreenBinding25.phoneField.clearFocus();
                 AbstractMainScreenBinding abstractMainScreenBinding26 = profileActivity.binding;
                 if (abstractMainScreenBinding26 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 abstractMainScreenBinding26.countryField.clearFocus();
                 if (!hasError) {
                     AbstractMainScreenBinding abstractMainScreenBinding27 = profileActivity.binding;
                     if (abstractMainScreenBinding27 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     AppUtils.hideKeyboard(profileActivity, abstractMainScreenBinding27.emailField);
                     ProfileViewModel profileViewModel = profileActivity.viewModel;
                     if (profileViewModel == null) {
-                        a_2.d0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     AbstractMainScreenBinding abstractMainScreenBinding28 = profileActivity.binding;
                     if (abstractMainScreenBinding28 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String obj2 = abstractMainScreenBinding28.phoneField.getText().toString();
                     AbstractMainScreenBinding abstractMainScreenBinding29 = profileActivity.binding;
                     if (abstractMainScreenBinding29 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String obj3 = abstractMainScreenBinding29.countryField.getText().toString();
-                    a_2.r(obj2, "oldPassword");
-                    a_2.r(obj3, "password");
+                    Intrinsics.checkNotNullParameter(obj2, "oldPassword");
+                    Intrinsics.checkNotNullParameter(obj3, "password");
                     profileViewModel.progressMessage.l(profileViewModel.b().getString(R.string.processing_your_request));
                     AppSession appSession = AppManager.holder;
                     UserService userService = appSession.getInstance().userService;
@@ -217,7 +217,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                             jSONObject.put("sender", "app");
                             PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                             Context context = appSession.getInstance().appContext;
-                            a_2.o(context);
+                            Intrinsics.checkNotNull(context);
                             preferenceStore.getClass();
                             jSONObject.put("cookie", PreferenceStore.getCookie(context));
                             jSONObject.put("encrypted", true);
@@ -232,7 +232,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 if (!profileActivity.isEditing) {
                     profileActivity.setEditMode(true);
                     return;
@@ -244,7 +244,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 }
             default:
                 int i3 = ProfileActivity.DEFAULT_INDEX;
-                a_2.r(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 if (profileActivity.imageUpdatePending) {
                     profileActivity.updateAvatar();
                     AbstractMainScreenBinding abstractMainScreenBinding30 = profileActivity.binding;
@@ -252,26 +252,26 @@ public final class ProfileClickHandler implements View.OnClickListener {
                         abstractMainScreenBinding30.secondaryButton.setText(R.string.show_my_qr_code);
                         return;
                     } else {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
                 AbstractMainScreenBinding abstractMainScreenBinding31 = profileActivity.binding;
                 if (abstractMainScreenBinding31 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 abstractMainScreenBinding31.helpText.setVisibility(8);
                 AbstractMainScreenBinding abstractMainScreenBinding32 = profileActivity.binding;
                 if (abstractMainScreenBinding32 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 abstractMainScreenBinding32.imageView.setVisibility(0);
                 io.flutter.plugins.firebase.messaging.c_2.C(a0.a, null, null, new LoadQrCodeContinuation(profileActivity, null), 3);
                 AbstractMainScreenBinding abstractMainScreenBinding33 = profileActivity.binding;
                 if (abstractMainScreenBinding33 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 abstractMainScreenBinding33.secondaryButton.setText(R.string.hide_my_qr_code);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.pririnex.daldazo.databinding.ScannerBinding;
 
 public final class ProfileClickHandler2 implements View.OnClickListener {
@@ -25,10 +25,10 @@ public final class ProfileClickHandler2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 int toggleMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 ProfileViewModel2 viewModel = userAuthenticationActivity.mViewModel;
                 if (viewModel == null) {
-                    Equality.throwUninitialized("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 MutableLiveData mutableLiveData = viewModel.toggleState;
@@ -37,17 +37,17 @@ public final class ProfileClickHandler2 implements View.OnClickListener {
                 return;
             case 1:
                 int settingsMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", userAuthenticationActivity.getPackageName(), null));
                 userAuthenticationActivity.startActivity(intent);
                 return;
             case 2:
                 int retryMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 ScannerBinding scannerBinding = userAuthenticationActivity.binding;
                 if (scannerBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 scannerBinding.barcodeView.a.d();
@@ -56,10 +56,10 @@ public final class ProfileClickHandler2 implements View.OnClickListener {
                 return;
             default:
                 int errorRetryMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 ScannerBinding scannerBinding2 = userAuthenticationActivity.binding;
                 if (scannerBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 scannerBinding2.barcodeView.a.d();

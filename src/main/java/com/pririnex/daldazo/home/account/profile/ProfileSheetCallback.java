@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pririnex.daldazo.databinding.AbstractMainScreenBinding;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final ProfileActivity activity;
@@ -29,7 +29,7 @@ public final class ProfileSheetCallback extends BottomSheetBehavior.BottomSheetC
                 abstractMainScreenBinding.contentLayout.setAlpha(0.2f);
                 return;
             } else {
-                a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -37,7 +37,7 @@ public final class ProfileSheetCallback extends BottomSheetBehavior.BottomSheetC
         if (abstractMainScreenBinding2 != null) {
             abstractMainScreenBinding2.contentLayout.setAlpha(1.0f);
         } else {
-            a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.widget.TextView;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.ScannerBinding;
 import com.pririnex.daldazo.models.UserTypeQRCodeData;
@@ -35,10 +35,10 @@ public final class ProfileUpdateHandler implements Function1 {
         switch (this.caseId) {
             case 0:
                 int loadingMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 ProfileViewModel2 viewModel = userAuthenticationActivity.mViewModel;
                 if (viewModel == null) {
-                    Equality.throwUninitialized("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 Boolean loading = (Boolean) viewModel.isLoading.getValue();
@@ -46,13 +46,13 @@ public final class ProfileUpdateHandler implements Function1 {
                     boolean booleanValue = loading;
                     ScannerBinding scannerBinding = userAuthenticationActivity.binding;
                     if (scannerBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding.statusTextView.setVisibility(0);
                     ScannerBinding scannerBinding2 = userAuthenticationActivity.binding;
                     if (scannerBinding2 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding2.flashlightImageView.setVisibility(booleanValue ? 0 : gone);
@@ -60,18 +60,18 @@ public final class ProfileUpdateHandler implements Function1 {
                 return unit;
             case 1:
                 int progressMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 if (((Boolean) obj).booleanValue()) {
                     ScannerBinding scannerBinding3 = userAuthenticationActivity.binding;
                     if (scannerBinding3 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding3.progressBar.setVisibility(0);
                 } else {
                     ScannerBinding scannerBinding4 = userAuthenticationActivity.binding;
                     if (scannerBinding4 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding4.progressBar.setVisibility(8);
@@ -80,14 +80,14 @@ public final class ProfileUpdateHandler implements Function1 {
             case 2:
                 UserTypeQRCodeData userTypeQRCodeData = (UserTypeQRCodeData) obj;
                 int scanMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 if (userTypeQRCodeData != null) {
-                    if (!Equality.areEqual(userAuthenticationActivity.type, userTypeQRCodeData.getValue())) {
+                    if (!Intrinsics.areEqual(userAuthenticationActivity.type, userTypeQRCodeData.getValue())) {
                         Intent intent = new Intent();
                         intent.putExtra("QRCode", userTypeQRCodeData.getValue());
                         ProfileViewModel2 scanViewModel = userAuthenticationActivity.mViewModel;
                         if (scanViewModel == null) {
-                            Equality.throwUninitialized("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         scanViewModel.toggleState.l(Boolean.FALSE);
@@ -101,53 +101,53 @@ public final class ProfileUpdateHandler implements Function1 {
                         }
                         ScannerBinding scannerBinding5 = userAuthenticationActivity.binding;
                         if (scannerBinding5 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String string = userAuthenticationActivity.getString(R.string.user_type);
-                        Equality.checkExpressionNotNull(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String message = String.format(string, Arrays.copyOf(new Object[]{label}, 1));
                         scannerBinding5.statusTextView.setText(message);
                         ScannerBinding scannerBinding6 = userAuthenticationActivity.binding;
                         if (scannerBinding6 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         scannerBinding6.statusTextView.setGravity(48);
                         ScannerBinding scannerBinding7 = userAuthenticationActivity.binding;
                         if (scannerBinding7 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         scannerBinding7.hintTextView.setText(R.string.retry);
                         ScannerBinding scannerBinding8 = userAuthenticationActivity.binding;
                         if (scannerBinding8 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         scannerBinding8.hintTextView.setVisibility(0);
                         ScannerBinding scannerBinding9 = userAuthenticationActivity.binding;
                         if (scannerBinding9 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         scannerBinding9.rootLayout.setBackgroundColor(userAuthenticationActivity.getButtonColor());
                         Map valueMap = AppUtils.valueMap;
                         ScannerBinding scannerBinding10 = userAuthenticationActivity.binding;
                         if (scannerBinding10 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         TextView retryButton = scannerBinding10.hintTextView;
-                        Equality.checkExpressionNotNull(retryButton, "retryButton");
+                        Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
                         Pair[] pairArr = new Pair[1];
                         String string2 = userAuthenticationActivity.getString(R.string.retry);
-                        Equality.checkExpressionNotNull(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         pairArr[0] = new Pair(androidx.core.view.s.M(kotlin.text.n.b0(string2).toString()), new ProfileClickHandler2(userAuthenticationActivity, 2));
                         AppUtils.setClickableText(retryButton, pairArr, "#ffffff", 2);
                         ScannerBinding scannerBinding11 = userAuthenticationActivity.binding;
                         if (scannerBinding11 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         Resources resources = userAuthenticationActivity.getResources();
@@ -157,31 +157,31 @@ public final class ProfileUpdateHandler implements Function1 {
                 } else {
                     ScannerBinding scannerBinding12 = userAuthenticationActivity.binding;
                     if (scannerBinding12 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding12.statusTextView.setText(R.string.error_scan_view);
                     ScannerBinding scannerBinding13 = userAuthenticationActivity.binding;
                     if (scannerBinding13 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding13.statusTextView.setGravity(48);
                     ScannerBinding scannerBinding14 = userAuthenticationActivity.binding;
                     if (scannerBinding14 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding14.hintTextView.setText(R.string.retry);
                     ScannerBinding scannerBinding15 = userAuthenticationActivity.binding;
                     if (scannerBinding15 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding15.hintTextView.setVisibility(0);
                     ScannerBinding scannerBinding16 = userAuthenticationActivity.binding;
                     if (scannerBinding16 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Resources resources2 = userAuthenticationActivity.getResources();
@@ -189,48 +189,48 @@ public final class ProfileUpdateHandler implements Function1 {
                     scannerBinding16.statusTextView.setTextColor(androidx.core.content.res.j_2.a(resources2, R.color.white, null));
                     ScannerBinding scannerBinding17 = userAuthenticationActivity.binding;
                     if (scannerBinding17 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding17.rootLayout.setBackgroundColor(androidx.core.content.res.j_2.a(userAuthenticationActivity.getResources(), R.color.geo_error_background, null));
                     ScannerBinding scannerBinding18 = userAuthenticationActivity.binding;
                     if (scannerBinding18 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding18.hintTextView.setTextColor(androidx.core.content.res.j_2.a(userAuthenticationActivity.getResources(), R.color.white, null));
                     Map valueMap2 = AppUtils.valueMap;
                     ScannerBinding scannerBinding19 = userAuthenticationActivity.binding;
                     if (scannerBinding19 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     TextView retryButton2 = scannerBinding19.hintTextView;
-                    Equality.checkExpressionNotNull(retryButton2, "retryButton");
+                    Intrinsics.checkNotNullExpressionValue(retryButton2, "retryButton");
                     Pair[] pairArr2 = new Pair[1];
                     String string3 = userAuthenticationActivity.getString(R.string.retry);
-                    Equality.checkExpressionNotNull(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     pairArr2[0] = new Pair(androidx.core.view.s.M(kotlin.text.n.b0(string3).toString()), new ProfileClickHandler2(userAuthenticationActivity, 3));
                     AppUtils.setClickableText(retryButton2, pairArr2, "#ffffff", 2);
                 }
                 return unit;
             default:
                 int cameraMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 if (!((Boolean) obj).booleanValue()) {
                     show = false;
                 }
                 if (show) {
                     ScannerBinding scannerBinding20 = userAuthenticationActivity.binding;
                     if (scannerBinding20 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding20.barcodeView.b();
                 } else {
                     ScannerBinding scannerBinding21 = userAuthenticationActivity.binding;
                     if (scannerBinding21 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     scannerBinding21.barcodeView.a();

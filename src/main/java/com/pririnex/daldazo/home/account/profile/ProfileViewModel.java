@@ -26,7 +26,7 @@ public final class ProfileViewModel extends androidx.lifecycle.a_2 {
 
     public ProfileViewModel(Application application) {
         super(application);
-        j.a_2.o(application);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(application);
         refreshProfile();
     }
 

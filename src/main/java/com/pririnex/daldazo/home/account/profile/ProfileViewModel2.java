@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModel2 extends AndroidViewModel {
     public final MutableLiveData isLoading;
@@ -16,7 +16,7 @@ public final class ProfileViewModel2 extends AndroidViewModel {
 
     public ProfileViewModel2(Application application) {
         super(application);
-        Equality.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Boolean bool = Boolean.FALSE;
         this.isLoading = new MutableLiveData(bool);
         this.toggleState = new MutableLiveData(bool);

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.q0;
 import androidx.navigation.fragment.k_2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.q;
 import com.google.android.material.textfield.j_2;
 import com.stripe.android.customersheet.h_2;
@@ -66,7 +66,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         this.walletHost = linkResultCallback;
         this.errorDialog$delegate = LazyKt.lazy(new PaymentMethodsInitializer(this, 2));
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.activity.compose.a_2(this, 10));
-        Equality.checkExpressionNotNull(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
     }
 
@@ -79,12 +79,12 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     }
 
     public static boolean shouldShowWallets() {
-        return (Equality.areEqual(AppUtils.getAppFlavor(), "daldazo") || Equality.areEqual(AppUtils.getAppFlavor(), "foodbook") || (Equality.areEqual(AppUtils.getAppFlavor(), "timetoeat") && Equality.areEqual(AppManager.holder.getInstance().getStoredValue(), "IN"))) ? false : true;
+        return (Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook") || (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat") && Intrinsics.areEqual(AppManager.holder.getInstance().getStoredValue(), "IN"))) ? false : true;
     }
 
     public final com.pririnex.daldazo.databinding.ProgressListBinding getBinding() {
         Object value = this.binding$delegate.getValue();
-        Equality.checkExpressionNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (com.pririnex.daldazo.databinding.ProgressListBinding) value;
     }
 
@@ -95,14 +95,14 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             if (requestCode == 1651) {
                 OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
                 if (otherWalletsViewModel == null) {
-                    Equality.throwUninitialized("walletsIntegrationViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                     throw null;
                 }
                 PaymentWallet activeWallet = otherWalletsViewModel.activeWallet;
                 if ((activeWallet != null ? activeWallet.getType() : null) == WalletType.AMAZON_PAY) {
                     OtherWalletsViewModel otherWalletsViewModel2 = this.walletsIntegrationViewModel;
                     if (otherWalletsViewModel2 == null) {
-                        Equality.throwUninitialized("walletsIntegrationViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
@@ -116,7 +116,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         }
         if (resultCode == 0) {
             String cancelled = getString(R.string.cancelled_by_user);
-            Equality.checkExpressionNotNull(cancelled, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(cancelled, "getString(...)");
             AppUtils.showDialog(this, "", s.M(cancelled));
         } else {
             SavedCardsViewModel.manageCard$default(getViewModel(), "list", null, null, 6);
@@ -125,10 +125,10 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
 
     @Override
     public void onOtherWalletSelected(OtherWalletModel wallet) {
-        if (Equality.areEqual(wallet.getId(), "amazonpaywallet")) {
+        if (Intrinsics.areEqual(wallet.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
-                Equality.throwUninitialized("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             WalletType type = WalletType.AMAZON_PAY;
@@ -138,15 +138,15 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             if (otherWalletsViewModel2 != null) {
                 otherWalletsViewModel2.submitParams(LinkParams.AmazonSDKInitLinkParams.INSTANCE);
             } else {
-                Equality.throwUninitialized("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
         }
-        if (Equality.areEqual(wallet.getId(), "sodexo")) {
+        if (Intrinsics.areEqual(wallet.getId(), "sodexo")) {
             getViewModel().isLoading.l(Boolean.TRUE);
             OtherWalletsViewModel otherWalletsViewModel3 = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel3 == null) {
-                Equality.throwUninitialized("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             WalletType type2 = WalletType.SODEXO;
@@ -156,7 +156,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             if (otherWalletsViewModel4 != null) {
                 otherWalletsViewModel4.submitParams(null);
             } else {
-                Equality.throwUninitialized("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
         }
@@ -167,11 +167,11 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         super.onCreate(savedInstanceState);
         ViewTextChanger viewTextChanger = new ViewTextChanger();
         View root = getBinding().d;
-        Equality.checkExpressionNotNull(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         setupBackActionBar();
         String title = getString(R.string.payment_methods);
-        Equality.checkExpressionNotNull(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setTitle(s.M(title));
         this.walletsIntegrationViewModel = (OtherWalletsViewModel) new d_2((q0) this).l(OtherWalletsViewModel.class);
         SavedCardsViewModel.manageCard$default(getViewModel(), "list", null, null, 6);
@@ -192,11 +192,11 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             background.setColor(0);
             com.pririnex.daldazo.databinding.ProgressListBinding binding = getBinding();
             LocationDTO location = AppManager.holder.getInstance().location;
-            Equality.checkNotNull(location);
+            Intrinsics.checkNotNull(location);
             binding.retryButton.setTextColor(Color.parseColor(location.getTheme().getButtonbackground()));
             int dpToPx = (int) AppUtils.dpToPx(this, 1.0f);
             LocationDTO location2 = AppManager.holder.getInstance().location;
-            Equality.checkNotNull(location2);
+            Intrinsics.checkNotNull(location2);
             background.setStroke(dpToPx, Color.parseColor(location2.getTheme().getButtonbackground()));
             getBinding().retryButton.setBackground(background);
         }
@@ -206,23 +206,23 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     @Override
     public void showDelinkDialog(OtherWalletModel wallet) {
         String message;
-        if (Equality.areEqual(wallet.getId(), "amazonpaywallet")) {
+        if (Intrinsics.areEqual(wallet.getId(), "amazonpaywallet")) {
             String string = getString(R.string.do_you_want_to_delink_your_amazon_wallet);
-            Equality.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             message = s.M(string);
-        } else if (Equality.areEqual(wallet.getId(), "sodexo")) {
+        } else if (Intrinsics.areEqual(wallet.getId(), "sodexo")) {
             String string2 = getString(R.string.do_you_want_to_delink_your_sodexo_card);
-            Equality.checkExpressionNotNull(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             message = s.M(string2);
         } else {
             message = "";
         }
         l_2 builder = new l_2(this, R.style.AlertDialogTheme);
         String string3 = getResources().getString(R.string.yes);
-        Equality.checkExpressionNotNull(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         builder.t(s.M(string3), new ClearCartClickListener(this, wallet, 5));
         String string4 = getResources().getString(R.string.no);
-        Equality.checkExpressionNotNull(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         builder.w(s.M(string4), new com.stripe.android.view.u(23));
         androidx.appcompat.app.m dialog = builder.o();
         // Set the dialog message directly on its controller

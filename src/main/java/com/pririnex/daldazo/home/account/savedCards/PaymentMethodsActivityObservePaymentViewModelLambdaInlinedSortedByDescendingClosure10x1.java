@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.home.account.savedCards;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.pririnex.daldazo.models.payment.Savedcard;
 
 import java.util.Comparator;
@@ -10,8 +10,8 @@ public final class PaymentMethodsActivityObservePaymentViewModelLambdaInlinedSor
     public final int compare(Object obj, Object obj2) {
         Savedcard savedcard = (Savedcard) obj2;
         boolean firstIsDefault = false;
-        boolean secondIsDefault = Equality.areEqual(savedcard.getDefault(), Boolean.TRUE);
-        if (Equality.areEqual(((Savedcard) obj).getDefault(), Boolean.TRUE)) {
+        boolean secondIsDefault = Intrinsics.areEqual(savedcard.getDefault(), Boolean.TRUE);
+        if (Intrinsics.areEqual(((Savedcard) obj).getDefault(), Boolean.TRUE)) {
             firstIsDefault = true;
         }
         return kotlin.comparisons.a_2.b(secondIsDefault, firstIsDefault);

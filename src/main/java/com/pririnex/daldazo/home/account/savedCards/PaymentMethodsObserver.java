@@ -21,7 +21,7 @@ import com.pririnex.daldazo.webutils.WebAppViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.p;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class PaymentMethodsObserver implements Function1 {
                     CustomProgressLayout customProgressLayout = activity.getBinding().progressLayout;
                     AppUtils.showProgress(customProgressLayout, bool, "");
                 }
-                if (Equality.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     activity.getBinding().emptyText.setVisibility(8);
                     activity.getBinding().listRecyclerView.setVisibility(4);
                 } else {
@@ -105,7 +105,7 @@ public final class PaymentMethodsObserver implements Function1 {
                     activity.getBinding().secondaryRecyclerView.setAdapter(activity.getSavedCardsViewModel());
                     activity.getSavedCardsViewModel().submitList(arrayList);
 
-                    if (Equality.areEqual(((Savedcard) p.r(arrayList)).getDefault(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((Savedcard) p.r(arrayList)).getDefault(), Boolean.TRUE)) {
                         activity.getSavedCardsViewModel().submitList(arrayList);
                     } else {
                         activity.getSavedCardsViewModel().submitList(p.Y(

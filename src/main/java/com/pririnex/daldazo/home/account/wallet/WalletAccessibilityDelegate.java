@@ -7,7 +7,7 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.WalletLayoutBinding;
 import com.pririnex.daldazo.models.account.PriceModel;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletAccessibilityDelegate extends View.AccessibilityDelegate {
     public final WalletActivity activity;
@@ -20,14 +20,14 @@ public final class WalletAccessibilityDelegate extends View.AccessibilityDelegat
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfo info) {
-        Equality.checkParameterNotNull(v, "v");
-        Equality.checkParameterNotNull(info, "info");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(v, info);
         WalletActivity walletActivity = this.activity;
 
         WalletLayoutBinding walletLayoutBinding = walletActivity.binding;
         if (walletLayoutBinding == null) {
-            Equality.throwUninitializedProperty("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         CharSequence text = walletLayoutBinding.rechargeEditText.getText();

@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.p;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ public final class WalletCallback implements Function1 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int resultCode = WalletActivity.RESULT_CODE_NONE;
-                Equality.requireParameter(walletActivity, "this$0");
+                Intrinsics.checkNotNullParameter(walletActivity, "this$0");
                 if (bool) {
                     Intent intent = new Intent(walletActivity, LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
@@ -67,15 +67,15 @@ public final class WalletCallback implements Function1 {
             case 1: {
                 Boolean bool2 = (Boolean) obj;
                 int resultCode = WalletActivity.RESULT_CODE_NONE;
-                Equality.requireParameter(walletActivity, "this$0");
+                Intrinsics.checkNotNullParameter(walletActivity, "this$0");
                 if (bool2 != null) {
                     WalletLayoutBinding walletLayoutBinding = walletActivity.binding;
                     if (walletLayoutBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     CustomProgressLayout customProgressLayout = walletLayoutBinding.progressLayout;
-                    Equality.requireValue(customProgressLayout, "customProgressLayout");
+                    Intrinsics.checkNotNullExpressionValue(customProgressLayout, "customProgressLayout");
                     AppUtils.showProgress(customProgressLayout, bool2.booleanValue(), "");
                 }
                 return unit;
@@ -83,7 +83,7 @@ public final class WalletCallback implements Function1 {
             case 2: {
                 WalletDetailsDTO walletDetailsDTO = (WalletDetailsDTO) obj;
                 int resultCode = WalletActivity.RESULT_CODE_NONE;
-                Equality.requireParameter(walletActivity, "this$0");
+                Intrinsics.checkNotNullParameter(walletActivity, "this$0");
                 if (walletDetailsDTO != null) {
                     walletActivity.walletDetails = walletDetailsDTO;
                     ArrayList<PriceModel> arrayList = walletActivity.priceModels;
@@ -113,14 +113,14 @@ public final class WalletCallback implements Function1 {
                             PreferenceStore.setSmartCash(walletActivity, String.valueOf(balance));
                             WalletLayoutBinding walletLayoutBinding2 = walletActivity.binding;
                             if (walletLayoutBinding2 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding2.smartCashTextView.setText(s.D(AppUtils.formatAmount(balance.doubleValue()), null, false, 3));
                         }
                         WalletLayoutBinding walletLayoutBinding3 = walletActivity.binding;
                         if (walletLayoutBinding3 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         walletLayoutBinding3.spentAmountTextView.setText(s.D(AppUtils.formatAmount(0.0), null, false, 3));
@@ -132,7 +132,7 @@ public final class WalletCallback implements Function1 {
                             editor.apply();
                             WalletLayoutBinding walletLayoutBinding4 = walletActivity.binding;
                             if (walletLayoutBinding4 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             WalletDetailsDTO walletDetailsDTO5 = walletActivity.walletDetails;
@@ -143,27 +143,27 @@ public final class WalletCallback implements Function1 {
                         if (rechargeoffers2 != null && !rechargeoffers2.isEmpty()) {
                             WalletDetailsDTO walletDetailsDTO7 = walletActivity.walletDetails;
                             ArrayList<String> rechargeoffers3 = walletDetailsDTO7 != null ? walletDetailsDTO7.getRechargeoffers() : null;
-                            Equality.requireNotNull(rechargeoffers3);
+                            Intrinsics.checkNotNull(rechargeoffers3);
                             ArrayList offers = collapsibleAdapter.offers;
                             offers.clear();
                             offers.addAll(rechargeoffers3);
                             collapsibleAdapter.notifyDataSetChanged();
                             WalletLayoutBinding walletLayoutBinding5 = walletActivity.binding;
                             if (walletLayoutBinding5 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding5.offersRecyclerView.setAdapter(collapsibleAdapter);
                             if (rechargeoffers3.size() > 2) {
                                 WalletLayoutBinding walletLayoutBinding6 = walletActivity.binding;
                                 if (walletLayoutBinding6 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 walletLayoutBinding6.showMoreOffersTextView.setVisibility(0);
                                 WalletLayoutBinding walletLayoutBinding7 = walletActivity.binding;
                                 if (walletLayoutBinding7 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 walletLayoutBinding7.showMoreOffersTextView.setOnClickListener(new WalletClickListener(walletActivity, 8));
@@ -174,7 +174,7 @@ public final class WalletCallback implements Function1 {
                             if (walletDetailsDTO8 == null || !walletDetailsDTO8.getCanrecharge()) {
                                 WalletLayoutBinding walletLayoutBinding8 = walletActivity.binding;
                                 if (walletLayoutBinding8 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 walletLayoutBinding8.topUpWalletButton.setVisibility(8);
@@ -182,40 +182,40 @@ public final class WalletCallback implements Function1 {
                                 walletActivity.showRechargeViews();
                             }
                             WalletDetailsDTO walletDetailsDTO9 = walletActivity.walletDetails;
-                            if (walletDetailsDTO9 == null || !Equality.areEqual(walletDetailsDTO9.getRechargelink(), Boolean.TRUE)) {
+                            if (walletDetailsDTO9 == null || !Intrinsics.areEqual(walletDetailsDTO9.getRechargelink(), Boolean.TRUE)) {
                                 WalletLayoutBinding walletLayoutBinding9 = walletActivity.binding;
                                 if (walletLayoutBinding9 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 walletLayoutBinding9.sharePaymentLinkButton.setVisibility(8);
                             } else {
                                 WalletLayoutBinding walletLayoutBinding10 = walletActivity.binding;
                                 if (walletLayoutBinding10 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 walletLayoutBinding10.sharePaymentLinkButton.setVisibility(0);
                             }
                         }
                         WalletDetailsDTO walletDetailsDTO10 = walletActivity.walletDetails;
-                        if (walletDetailsDTO10 == null || !Equality.areEqual(walletDetailsDTO10.getShowSplitWallet(), Boolean.TRUE)) {
+                        if (walletDetailsDTO10 == null || !Intrinsics.areEqual(walletDetailsDTO10.getShowSplitWallet(), Boolean.TRUE)) {
                             WalletLayoutBinding walletLayoutBinding11 = walletActivity.binding;
                             if (walletLayoutBinding11 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding11.storeCreditsTextView.setVisibility(8);
                         } else {
                             WalletLayoutBinding walletLayoutBinding12 = walletActivity.binding;
                             if (walletLayoutBinding12 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding12.storeCreditsTextView.setVisibility(0);
                             StringBuffer stringBuffer = new StringBuffer();
                             WalletDetailsDTO walletDetailsDTO11 = walletActivity.walletDetails;
-                            if (walletDetailsDTO11 != null && Equality.areEqual(walletDetailsDTO11.getShowCredits(), Boolean.TRUE)) {
+                            if (walletDetailsDTO11 != null && Intrinsics.areEqual(walletDetailsDTO11.getShowCredits(), Boolean.TRUE)) {
                                 WalletDetailsDTO walletDetailsDTO12 = walletActivity.walletDetails;
                                 String creditsDisplayName = walletDetailsDTO12 != null ? walletDetailsDTO12.getCreditsDisplayName() : null;
                                 if (creditsDisplayName != null && !n.z(creditsDisplayName)) {
@@ -228,7 +228,7 @@ public final class WalletCallback implements Function1 {
                                 }
                             }
                             WalletDetailsDTO walletDetailsDTO15 = walletActivity.walletDetails;
-                            if (walletDetailsDTO15 != null && Equality.areEqual(walletDetailsDTO15.getShowWallet(), Boolean.TRUE)) {
+                            if (walletDetailsDTO15 != null && Intrinsics.areEqual(walletDetailsDTO15.getShowWallet(), Boolean.TRUE)) {
                                 WalletDetailsDTO walletDetailsDTO16 = walletActivity.walletDetails;
                                 String walletDisplayName = walletDetailsDTO16 != null ? walletDetailsDTO16.getWalletDisplayName() : null;
                                 if (walletDisplayName != null && !n.z(walletDisplayName)) {
@@ -245,40 +245,40 @@ public final class WalletCallback implements Function1 {
                             }
                             WalletLayoutBinding walletLayoutBinding13 = walletActivity.binding;
                             if (walletLayoutBinding13 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding13.storeCreditsTextView.setText(stringBuffer.toString());
                         }
                         walletActivity.ignoreAmountChange = true;
                         WalletDetailsDTO walletDetailsDTO19 = walletActivity.walletDetails;
-                        if (walletDetailsDTO19 == null || !Equality.areEqual(walletDetailsDTO19.getProdelfiEnable(), Boolean.TRUE)) {
+                        if (walletDetailsDTO19 == null || !Intrinsics.areEqual(walletDetailsDTO19.getProdelfiEnable(), Boolean.TRUE)) {
                             WalletLayoutBinding walletLayoutBinding14 = walletActivity.binding;
                             if (walletLayoutBinding14 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding14.viewProdelfiTransactionsTextView.setVisibility(8);
                         } else {
                             WalletLayoutBinding walletLayoutBinding15 = walletActivity.binding;
                             if (walletLayoutBinding15 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding15.viewProdelfiTransactionsTextView.setVisibility(0);
                         }
                         WalletDetailsDTO walletDetailsDTO20 = walletActivity.walletDetails;
-                        if (walletDetailsDTO20 == null || !Equality.areEqual(walletDetailsDTO20.getTcPosCardEnable(), Boolean.TRUE)) {
+                        if (walletDetailsDTO20 == null || !Intrinsics.areEqual(walletDetailsDTO20.getTcPosCardEnable(), Boolean.TRUE)) {
                             WalletLayoutBinding walletLayoutBinding16 = walletActivity.binding;
                             if (walletLayoutBinding16 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding16.viewTcPosTransactionsTextView.setVisibility(8);
                         } else {
                             WalletLayoutBinding walletLayoutBinding17 = walletActivity.binding;
                             if (walletLayoutBinding17 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             walletLayoutBinding17.viewTcPosTransactionsTextView.setVisibility(0);
@@ -289,7 +289,7 @@ public final class WalletCallback implements Function1 {
                     io.flutter.plugins.firebase.messaging.c_2.C(com.google.android.gms.dynamite.f_2.J(walletActivity), null, null, new WalletPaymentLoader(walletActivity, null), 3);
                     WalletLayoutBinding walletLayoutBinding18 = walletActivity.binding;
                     if (walletLayoutBinding18 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     EWalletExtra eWalletExtras2 = walletDetailsDTO.getEWalletExtras();
@@ -297,7 +297,7 @@ public final class WalletCallback implements Function1 {
                     walletLayoutBinding18.addFundsTextView.setVisibility((addFundsHeaderText == null || n.z(addFundsHeaderText)) ? 8 : 0);
                     WalletLayoutBinding walletLayoutBinding19 = walletActivity.binding;
                     if (walletLayoutBinding19 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     EWalletExtra eWalletExtras3 = walletDetailsDTO.getEWalletExtras();
@@ -308,7 +308,7 @@ public final class WalletCallback implements Function1 {
                     if (rechargeLabel != null && !n.z(rechargeLabel)) {
                         WalletLayoutBinding walletLayoutBinding20 = walletActivity.binding;
                         if (walletLayoutBinding20 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         EWalletExtra eWalletExtras5 = walletDetailsDTO.getEWalletExtras();
@@ -320,7 +320,7 @@ public final class WalletCallback implements Function1 {
                     if (amountInputPlaceholderText != null && !n.z(amountInputPlaceholderText)) {
                         WalletLayoutBinding walletLayoutBinding21 = walletActivity.binding;
                         if (walletLayoutBinding21 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         EWalletExtra eWalletExtras7 = walletDetailsDTO.getEWalletExtras();
@@ -332,7 +332,7 @@ public final class WalletCallback implements Function1 {
                     if (currentBalanceText != null && currentBalanceText.length() != 0) {
                         WalletLayoutBinding walletLayoutBinding22 = walletActivity.binding;
                         if (walletLayoutBinding22 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         EWalletExtra eWalletExtras9 = walletDetailsDTO.getEWalletExtras();
@@ -345,10 +345,10 @@ public final class WalletCallback implements Function1 {
             case 3: {
                 CheckOutOrderExtras checkOutOrderExtras = (CheckOutOrderExtras) obj;
                 int resultCode = WalletActivity.RESULT_CODE_NONE;
-                Equality.requireParameter(walletActivity, "this$0");
+                Intrinsics.checkNotNullParameter(walletActivity, "this$0");
                 CartV2 cartV2 = CartV2.instance;
                 boolean isUpiApp = false;
-                if (Equality.areEqual(cartV2.paymentMethod, "paytmupi") || Equality.areEqual(cartV2.paymentMethod, "iciciupi")) {
+                if (Intrinsics.areEqual(cartV2.paymentMethod, "paytmupi") || Intrinsics.areEqual(cartV2.paymentMethod, "iciciupi")) {
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.VIEW");
                     Object pgUrl = (checkOutOrderExtras == null || (pgparams = checkOutOrderExtras.getPgparams()) == null) ? null : pgparams.get("pgurl");
@@ -374,7 +374,7 @@ public final class WalletCallback implements Function1 {
                         intent3.putExtra("isFromRechargeScreeen", true);
                         WalletViewModel walletViewModel = walletActivity.viewModel;
                         if (walletViewModel == null) {
-                            Equality.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         intent3.putExtra("rechargeid", walletViewModel.sessionToken);
@@ -395,17 +395,17 @@ public final class WalletCallback implements Function1 {
             case 4: {
                 Double d = (Double) obj;
                 int resultCode = WalletActivity.RESULT_CODE_NONE;
-                Equality.requireParameter(walletActivity, "this$0");
+                Intrinsics.checkNotNullParameter(walletActivity, "this$0");
                 if (d != null) {
                     WalletLayoutBinding walletLayoutBinding23 = walletActivity.binding;
                     if (walletLayoutBinding23 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     walletLayoutBinding23.smartCashTextView.setText(s.D(AppUtils.formatAmount(d.doubleValue()), null, false, 3));
                     WalletLayoutBinding walletLayoutBinding24 = walletActivity.binding;
                     if (walletLayoutBinding24 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Editable text = walletLayoutBinding24.rechargeEditText.getText();
@@ -414,7 +414,7 @@ public final class WalletCallback implements Function1 {
                     }
                     WalletLayoutBinding walletLayoutBinding25 = walletActivity.binding;
                     if (walletLayoutBinding25 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     walletLayoutBinding25.rechargeEditText.clearFocus();
@@ -424,7 +424,7 @@ public final class WalletCallback implements Function1 {
             default: {
                 String str = (String) obj;
                 int resultCode = WalletActivity.RESULT_CODE_NONE;
-                Equality.requireParameter(walletActivity, "this$0");
+                Intrinsics.checkNotNullParameter(walletActivity, "this$0");
                 AppUtils.showAlert(walletActivity, "", str);
                 return unit;
             }

@@ -35,7 +35,7 @@ import io.grpc.c_2;
 
 import java.util.Collection;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletClickListener implements View.OnClickListener {
 
@@ -56,76 +56,76 @@ public final class WalletClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i0 = WalletActivity.RESULT_CODE_NONE;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WalletViewModel walletViewModel0 = this$0.viewModel;
                 if (walletViewModel0 == null) {
-                    Equality.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 walletViewModel0.sendRequest(this$0, "getrechargelink", null, null);
                 break;
             case 1:
                 int i1 = WalletActivity.RESULT_CODE_NONE;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WalletLayoutBinding walletLayoutBinding0 = this$0.binding;
                 if (walletLayoutBinding0 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding0.showPayAndEarnQrLayout.setVisibility(8);
                 WalletLayoutBinding walletLayoutBinding1 = this$0.binding;
                 if (walletLayoutBinding1 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView refundInfoTextView = walletLayoutBinding1.refundInfoTextView;
-                Equality.checkExpressionNotNull(refundInfoTextView, "refundInfoTextView");
+                Intrinsics.checkNotNullExpressionValue(refundInfoTextView, "refundInfoTextView");
                 x0.i0(refundInfoTextView, false);
                 WalletLayoutBinding walletLayoutBinding2 = this$0.binding;
                 if (walletLayoutBinding2 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding2.smartCashCardView.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding3 = this$0.binding;
                 if (walletLayoutBinding3 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding3.viewTransactionsTextView.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding4 = this$0.binding;
                 if (walletLayoutBinding4 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding4.topUpWalletButton.setVisibility(8);
                 WalletLayoutBinding walletLayoutBinding5 = this$0.binding;
                 if (walletLayoutBinding5 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding5.sharePaymentLinkButton.setVisibility(8);
                 WalletLayoutBinding walletLayoutBinding6 = this$0.binding;
                 if (walletLayoutBinding6 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding6.rechargeCardView.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding7 = this$0.binding;
                 if (walletLayoutBinding7 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding7.viewTnCTextView.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding8 = this$0.binding;
                 if (walletLayoutBinding8 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding8.proceedPaymentButton.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding9 = this$0.binding;
                 if (walletLayoutBinding9 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding9.paymentOptionsRecyclerView.setVisibility(0);
@@ -134,7 +134,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 if (rechargeoffers != null && !rechargeoffers.isEmpty()) {
                     WalletLayoutBinding walletLayoutBinding10 = this$0.binding;
                     if (walletLayoutBinding10 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     walletLayoutBinding10.rechargeOffersLayout.setVisibility(0);
@@ -143,16 +143,16 @@ public final class WalletClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i3 = WalletActivity.RESULT_CODE_NONE;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WalletLayoutBinding walletLayoutBinding11 = this$0.binding;
                 if (walletLayoutBinding11 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String rechargeText = String.valueOf(walletLayoutBinding11.rechargeEditText.getText());
                 if (TextUtils.isEmpty(rechargeText)) {
                     String string = this$0.getString(R.string.please_enter_recharge_amount);
-                    Equality.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     m mAppUtils = AppUtils.createMessageDialog(this$0);
                     mAppUtils.f.f = string;
                     TextView message = mAppUtils.f.B;
@@ -172,7 +172,7 @@ public final class WalletClickListener implements View.OnClickListener {
                         mAlertBuilder.o().show();
                     } else {
                         String string2 = this$0.getString(R.string.minimum_recharge_amount_should_be_more_than);
-                        Equality.checkExpressionNotNull(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         m mAppUtils2 = AppUtils.createMessageDialog(this$0);
                         mAppUtils2.f.f = string2;
                         TextView message2 = mAppUtils2.f.B;
@@ -185,7 +185,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 break;
                 case 3:
                     int i4 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String baseUrl3 = c_2.s();
                     AppSession appSession5 = AppManager.appSession;
                     String mCurrentFC3 = appSession5.current().currentFoodCourt;
@@ -201,7 +201,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
                 case 4:
                     int i5 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String baseUrl = c_2.s();
                     AppSession appSession = AppManager.appSession;
                     String mCurrentFC = appSession.current().currentFoodCourt;
@@ -217,7 +217,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
                 case 5:
                     int i6 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String baseUrl2 = c_2.s();
                     AppSession appSession2 = AppManager.appSession;
                     String mCurrentFC2 = appSession2.current().currentFoodCourt;
@@ -233,10 +233,10 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
                 case 6:
                     int i7 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     WalletViewModel walletViewModel2 = this$0.viewModel;
                     if (walletViewModel2 == null) {
-                        Equality.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<Boolean> mIsLoading2 = walletViewModel2.isLoading;
@@ -253,7 +253,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
                 case 7:
                     int i8 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     WebViewBottomSheet webViewBottomSheet = new WebViewBottomSheet();
                     webViewBottomSheet.j0(this$0.getSupportFragmentManager(), "WebViewBottomSheet");
                     Bundle bundle = new Bundle();
@@ -263,19 +263,19 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
             default:
                 int i9 = WalletActivity.RESULT_CODE_NONE;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CollapsibleAdapter mPriceAdapter = this$0.priceListState;
                 if (mPriceAdapter.expanded) {
                     WalletLayoutBinding walletLayoutBinding = this$0.binding;
                     if (walletLayoutBinding == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String string3 = this$0.getString(R.string.more);
                     walletLayoutBinding.showMoreOffersTextView.setText(string3);
                     WalletLayoutBinding walletLayoutBinding2 = this$0.binding;
                     if (walletLayoutBinding2 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Resources resources = this$0.getResources();
@@ -286,14 +286,14 @@ public final class WalletClickListener implements View.OnClickListener {
                 } else {
                     WalletLayoutBinding walletLayoutBinding3 = this$0.binding;
                     if (walletLayoutBinding3 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String string4 = this$0.getString(R.string.less);
                     walletLayoutBinding3.showMoreOffersTextView.setText(string4);
                     WalletLayoutBinding walletLayoutBinding4 = this$0.binding;
                     if (walletLayoutBinding4 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Resources resources2 = this$0.getResources();

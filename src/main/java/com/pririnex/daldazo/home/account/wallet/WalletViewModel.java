@@ -10,7 +10,7 @@ import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletViewModel extends AndroidViewModel {
     public final MutableLiveData isLoading;
@@ -23,7 +23,7 @@ public final class WalletViewModel extends AndroidViewModel {
 
     public WalletViewModel(Application mApplication) {
         super(mApplication);
-        Equality.checkParameterNotNull(mApplication, "mApplication");
+        Intrinsics.checkNotNullParameter(mApplication, "mApplication");
         this.isLoading = new MutableLiveData();
         this.rechargeDetails = new MutableLiveData();
         this.transactionState = new MutableLiveData();
@@ -35,10 +35,10 @@ public final class WalletViewModel extends AndroidViewModel {
     }
 
     public final void sendRequest(WalletActivity walletActivity, String task, String jSONObject, Integer newRewardPoints) {
-        Equality.checkParameterNotNull(walletActivity, "walletActivity");
+        Intrinsics.checkNotNullParameter(walletActivity, "walletActivity");
         this.isLoading.l(Boolean.TRUE);
         // verify and details requests reuse the previous token, all others get a new one
-        if (!Equality.areEqual(task, "verifyrecharge") && !Equality.areEqual(task, "getrechargedetails")) {
+        if (!Intrinsics.areEqual(task, "verifyrecharge") && !Intrinsics.areEqual(task, "getrechargedetails")) {
             this.sessionToken = AppUtils.generateToken();
         }
         AppSession mAppSession = AppManager.appSession;
@@ -49,10 +49,10 @@ public final class WalletViewModel extends AndroidViewModel {
     }
 
     public final void verifyRecharge(WalletActivity walletActivity) {
-        Equality.checkParameterNotNull(walletActivity, "walletActivity");
+        Intrinsics.checkNotNullParameter(walletActivity, "walletActivity");
         this.isLoading.l(Boolean.TRUE);
         String task = "verifyrecharge";
-        if (!Equality.areEqual(task, "verifyrecharge") && !Equality.areEqual(task, "getrechargedetails")) {
+        if (!Intrinsics.areEqual(task, "verifyrecharge") && !Intrinsics.areEqual(task, "getrechargedetails")) {
             this.sessionToken = AppUtils.generateToken();
         }
         AppSession mAppSession = AppManager.appSession;
