@@ -50,7 +50,7 @@ public final class ActionDispatcher implements Function1 {
                 String str = (String) obj;
                 int i = EmptyHolder.defaultType;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return kotlin.text.n.b0(str).toString();
+                return kotlin.text.StringsKt.trim(str).toString();
             case 2:
                 Intrinsics.checkNotNullParameter((PlaceOrderFailResponse) obj, "it");
                 return unit;

@@ -191,7 +191,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                                     }
                                 }
                             }
-                            if (kotlin.text.n.t(builder, ", ")) {
+                            if (kotlin.text.StringsKt.endsWith(builder, ", ", false)) {
                                 builder.delete(builder.length() - 2, builder.length() - 1);
                             }
                             builder.append("), ");
@@ -210,7 +210,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
                 if (builder.length() > 2) {
                     String text = AppUtils.formatText(builder.toString());
-                    customizationTextView.setText(text != null ? kotlin.text.n.r(2, text) : null);
+                    customizationTextView.setText(text != null ? kotlin.text.StringsKt.dropLast(text, 2) : null);
                 } else {
                     customizationTextView.setText(AppUtils.formatText(builder.toString()));
                 }
@@ -326,7 +326,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             itemLayout.post(new com.google.firebase.crashlytics.internal.send.b_2(cartOrderItem, this, 11));
 
             FoodItem foodItem = com.baseflow.geolocator.location.g_2.m()
-                    .findFoodItem((String) kotlin.text.n.N(id, new String[]{"~"}).get(0));
+                    .findFoodItem((String) kotlin.text.StringsKt.split(id, new String[]{"~"}, false, 0).get(0));
             String healthFlag1;
             if (foodItem != null) {
                 healthFlag1 = foodItem.getHealthFlag();
@@ -346,7 +346,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     imgUrl = null;
                 }
-                if (imgUrl != null && !kotlin.text.n.z(imgUrl)) {
+                if (imgUrl != null && !kotlin.text.StringsKt.isBlank(imgUrl)) {
                     wbiIndicator.setVisibility(View.VISIBLE);
                     io.opencensus.internal.a_2.B(wbiIndicator, imgUrl);
                 } else {
@@ -434,16 +434,16 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                             Allergen allergen = (Allergen) images.get(allergenKey);
                             if (allergen != null) {
                                 String allergenImageUrl = allergen.getImageurl();
-                                if (allergenImageUrl != null && !kotlin.text.n.z(allergenImageUrl)) {
+                                if (allergenImageUrl != null && !kotlin.text.StringsKt.isBlank(allergenImageUrl)) {
                                     allergenList.add(allergen);
                                 }
                             }
                         }
                     }
 
-                    Iterable sortedAllergens = kotlin.collections.p.Y(
-                            new IndiaCartViewHolder$bind$$inlined$sortedBy$1<>(), allergenList);
-                    ArrayList sortedUrls = new ArrayList<>(kotlin.collections.p.j(sortedAllergens, 10));
+                    Iterable sortedAllergens = kotlin.collections.CollectionsKt.sortedWith(
+                            allergenList, new IndiaCartViewHolder$bind$$inlined$sortedBy$1<>());
+                    ArrayList sortedUrls = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedAllergens, 10));
                     for (Allergen allergen : (Iterable<Allergen>) sortedAllergens) {
                         String allergenImageUrl = allergen.getImageurl();
                         if (allergenImageUrl == null) {
@@ -463,7 +463,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                             new AllergenListAdapter(context, imageUrls, new AdapterTask(this, cartOrderItem, 0)));
 
                     ExtrasDTO extras = cartOrderItem.getExtras();
-                    if (kotlin.collections.p.k(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
+                    if (kotlin.collections.CollectionsKt.contains(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
                         FoodCourtList foodCourtList = AppManager.instance.getManager().foodCourtList;
                         Extras foodCourtExtras;
                         Constants constants;
@@ -520,7 +520,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             }
 
             ExtrasDTO extras = cartOrderItem.getExtras();
-            if (kotlin.collections.p.k(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
+            if (kotlin.collections.CollectionsKt.contains(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
                 AppSession rewardSession = AppManager.instance;
                 LocationDTO location = rewardSession.getManager().location;
                 GeneralSettings generalSettings;
@@ -547,7 +547,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             }
 
             String tmp = cartOrderItem.getFoodid();
-            String parts = (String) kotlin.collections.p.r(kotlin.text.n.N(tmp, new String[]{"~"}));
+            String parts = (String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(tmp, new String[]{"~"}, false, 0));
             AppUtils.updateQuantityButtons(parts, addImageView, removeImageView);
         } catch (Exception e) {
             // Only JSON errors are swallowed; anything else propagates unchanged

@@ -202,7 +202,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             final Pair<String, Boolean> pair = CartItemAdapterState.lastNoSubItemFoodIdPair;
             final String pairFirst = pair.getFirst();
             final Boolean pairSecond = pair.getSecond();
-            final boolean isLastClickedItem = Intrinsics.areEqual(pairFirst, StringsKt.U(itemFoodId, "~"));
+            final boolean isLastClickedItem = Intrinsics.areEqual(pairFirst, StringsKt.substringBefore(itemFoodId, "~", itemFoodId));
 
             if (isLastClickedItem) {
                 final Integer currentPosition = com.baseflow.geolocator.location.g_2.m().quantityChangeSource;
@@ -248,7 +248,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                                     }
                                 }
                             }
-                            if (StringsKt.t(subItemsBuilder, ", ")) {
+                            if (StringsKt.endsWith(subItemsBuilder, ", ", false)) {
                                 subItemsBuilder.delete(subItemsBuilder.length() - 2, subItemsBuilder.length() - 1);
                             }
                             subItemsBuilder.append("), ");
@@ -266,15 +266,15 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     }
                 }
                 if (subItemsBuilder.length() > 2) {
-                    final List<String> split = StringsKt.N(StringsKt.q(subItemsBuilder), new String[]{","});
-                    final ArrayList<String> subItemsList = new ArrayList<>(CollectionsKt.j(split, 10));
+                    final List<String> split = StringsKt.split(StringsKt.dropLast(subItemsBuilder, 2), new String[]{","}, false, 0);
+                    final ArrayList<String> subItemsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
                     
                     for (String item : split) {
-                        final String cleanItem = StringsKt.L(StringsKt.b0(item).toString(), ",", "");
+                        final String cleanItem = StringsKt.replace(StringsKt.trim(item).toString(), ",", "", false);
                         final String cleaned = AppUtils.cleanText(cleanItem);
-                        subItemsList.add(cleaned != null ? StringsKt.b0(cleaned).toString() : null);
+                        subItemsList.add(cleaned != null ? StringsKt.trim(cleaned).toString() : null);
                     }
-                    subItemsTextView.setText(CollectionsKt.B(subItemsList, " , ", null, null, null, 62));
+                    subItemsTextView.setText(CollectionsKt.joinToString(subItemsList, " , ", "", "", -1, "...", null));
                 } else {
                     subItemsTextView.setText(AppUtils.cleanText(subItemsBuilder.toString()));
                 }
@@ -435,7 +435,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
 
             // Well-being indicator
             FoodItem foodItem = com.baseflow.geolocator.location.g_2.m().findFoodItem(
-                StringsKt.N(itemFoodId, new String[]{"~"}).get(0));
+                StringsKt.split(itemFoodId, new String[]{"~"}, false, 0).get(0));
             final String healthFlag = foodItem != null ? foodItem.getHealthFlag() : null;
             
             if (healthFlag != null && healthFlag.length() != 0) {
@@ -451,7 +451,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     }
                 }
                 
-                if (wbiImageUrl != null && !StringsKt.z(wbiImageUrl)) {
+                if (wbiImageUrl != null && !StringsKt.isBlank(wbiImageUrl)) {
                     final String imageUrl = data.getImageurl();
                     if (imageUrl == null || imageUrl.length() == 0) {
                         noImageWBIIndicator.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 final String allergenTitle = AppUtils.cleanText(
                     frontendExtras == null ? null : frontendExtras.getAllergensContentTitle());
                     
-                final String title = allergenTitle == null || StringsKt.z(allergenTitle) ?
+                final String title = allergenTitle == null || StringsKt.isBlank(allergenTitle) ?
                     androidx.core.view.s.M(mContext.getString(R.string.allergen_contents)) :
                     AppUtils.cleanText(
                         AppManager.holder.getManager().location.getGeneralsettings()
@@ -553,7 +553,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                             final Allergen allergen = (Allergen) allergenImagesMap.get(allergenName);
                             if (allergen != null) {
                                 final String imageUrl = allergen.getImageurl();
-                                if (imageUrl != null && !StringsKt.z(imageUrl)) {
+                                if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                                     allergenObjects.add(allergen);
                                 }
                             }
@@ -561,9 +561,9 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     }
 
                     // Sort and extract image URLs
-                    final List<Allergen> sortedAllergens = CollectionsKt.Y(
-                        new InternationalCartViewHolder$bind$$inlined$sortedBy$1<>(), allergenObjects);
-                    final List<String> imageUrls = new ArrayList<>(CollectionsKt.j(sortedAllergens, 10));
+                    final List<Allergen> sortedAllergens = CollectionsKt.sortedWith(
+                        allergenObjects, new InternationalCartViewHolder$bind$$inlined$sortedBy$1<>());
+                    final List<String> imageUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedAllergens, 10));
                     
                     for (Allergen allergen : sortedAllergens) {
                         final String imageUrl = allergen.getImageurl();
@@ -592,7 +592,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     final ExtrasDTO extrasDTO = data.getExtras();
                     final Object rewardType = extrasDTO == null ? null : extrasDTO.getTypeOfReward();
                     
-                    if (CollectionsKt.k(rewardTypes, rewardType)) {
+                    if (CollectionsKt.contains(rewardTypes, rewardType)) {
                         final Extras extras = AppManager.holder.getManager().foodCourtList == null ? 
                             null : AppManager.holder.getManager().foodCourtList.getExtras();
                         final Constants constants = extras == null ? null : extras.getConstants();
@@ -613,7 +613,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 allergenRecyclerView.setVisibility(View.GONE);
             }
 
-            final String foodIdKey = (String) CollectionsKt.r(StringsKt.N(itemFoodId, new String[]{"~"}));
+            final String foodIdKey = (String) CollectionsKt.first(StringsKt.split(itemFoodId, new String[]{"~"}, false, 0));
             AppUtils.setupQuantityControls(foodIdKey, leftImageView, rightImageView);
             
         } catch (JSONException e) {

@@ -117,7 +117,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 OptionsItem optionsItem = (OptionsItem) third;
                 if (isChecked) {
                     Editable optionE = binding.freeText.getText();
-                    if (optionE == null || kotlin.text.n.z(optionE)) {
+                    if (optionE == null || kotlin.text.StringsKt.isBlank(optionE)) {
                         CartV2.instance.updateUserMobile = null;
                         cartOptionsProvider.removeSavedValue(optionsItem.getId());
                         binding.saveMobileCheckBox.setChecked(false);

@@ -65,10 +65,10 @@ public final class CountdownTimer extends CountDownTimer {
                     String formatted = dateFormat.format(new Date(time));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     String separator = ":";
-                    Object minutes = kotlin.text.n.N(formatted, new String[]{separator}).get(1);
+                    Object minutes = kotlin.text.StringsKt.split(formatted, new String[]{separator}, false, 0).get(1);
                     String formattedForSeconds = dateFormat.format(new Date(time));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedForSeconds, "format(...)");
-                    textView.setText(minutes + separator + kotlin.text.n.N(formattedForSeconds, new String[]{separator}).get(2) + " mins");
+                    textView.setText(minutes + separator + kotlin.text.StringsKt.split(formattedForSeconds, new String[]{separator}, false, 0).get(2) + " mins");
                     break;
                 }
                 case 1: {
@@ -80,10 +80,10 @@ public final class CountdownTimer extends CountDownTimer {
                     String formatted = dateFormat.format(new Date(time));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     String separator = ":";
-                    Object minutes = kotlin.text.n.N(formatted, new String[]{separator}).get(1);
+                    Object minutes = kotlin.text.StringsKt.split(formatted, new String[]{separator}, false, 0).get(1);
                     String formattedForSeconds = dateFormat.format(new Date(time));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedForSeconds, "format(...)");
-                    textView.setText(minutes + separator + kotlin.text.n.N(formattedForSeconds, new String[]{separator}).get(2) + " mins");
+                    textView.setText(minutes + separator + kotlin.text.StringsKt.split(formattedForSeconds, new String[]{separator}, false, 0).get(2) + " mins");
                     break;
                 }
                 default: {

@@ -12,7 +12,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 public final class PreBookingResponseHandler implements ResponseListener {
     public final PreBookingFragment fragment;
@@ -50,7 +50,7 @@ public final class PreBookingResponseHandler implements ResponseListener {
         preBookingAdapter.bookings = (ArrayList) (preBookingDTO != null ? preBookingDTO.getResult() : null);
         ArrayList arrayList = (ArrayList) preBookingAdapter.bookings;
         if (arrayList != null && arrayList.size() > 1) {
-            p.W(arrayList, new PreBookingAdapter$setData$$inlined$sortBy$1());
+            CollectionsKt.sortWith(arrayList, new PreBookingAdapter$setData$$inlined$sortBy$1());
         }
         preBookingAdapter.notifyDataSetChanged();
     }

@@ -37,7 +37,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.g_2;
 import kotlin.o;
 
@@ -146,7 +146,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             arrayList = arrayList2;
         }
         else {
-            arrayList2 = new ArrayList(p.j(accountDynamicList, 0xa));
+            arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountDynamicList, 0xa));
             for (AccountItem data : (Iterable<AccountItem>) accountDynamicList) {
                 String itemTitle = data.getTitle();
                 String action = data.getAction();

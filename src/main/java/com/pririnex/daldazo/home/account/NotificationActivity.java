@@ -24,7 +24,7 @@ import com.pririnex.daldazo.ota.ViewTextChanger;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -150,7 +150,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
     }
 
     public final void requestAction(final String currentActionPath) {
-        final String trimmed = n.b0(currentActionPath).toString();
+        final String trimmed = StringsKt.trim(currentActionPath).toString();
         if (trimmed != null && trimmed.length() != 0) {
             final RecyclerProgressBindingBase binding = this.binding;
             if (binding == null) {

@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import kotlin.o;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class ChooseFoodCourtActivity extends BaseAppActivity implements TextListener, LocationPermissionCallback, FoodCourtScrollListener {
 
@@ -91,7 +91,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         AppSession session = AppManager.appSession;
         Foodcourts foodcourts = session.getFoodCourtState().getSelectedFoodCourt();
         String foodCourtId = foodcourts != null ? foodcourts.getId() : null;
-        if (foodCourtId != null && !n.z(foodCourtId)) {
+        if (foodCourtId != null && !StringsKt.isBlank(foodCourtId)) {
             setupBackActionBar();
         }
         String title = getString(R.string.title_filter_foodcourt);
@@ -190,7 +190,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             return;
         }
         if (!AppUtils.isGeoFencingEnabled()) {
-            if (!n.z(FoodCourtViewModel.getFoodCourtKeyId())) {
+            if (!StringsKt.isBlank(FoodCourtViewModel.getFoodCourtKeyId())) {
                 if (LocationProvider.lastLocation != null) {
                     FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
@@ -204,7 +204,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             }
         }
         if (AppUtils.isGeoFencingEnabled()) {
-            if (!n.z(FoodCourtViewModel.getFoodCourtKeyId())) {
+            if (!StringsKt.isBlank(FoodCourtViewModel.getFoodCourtKeyId())) {
                 if (LocationProvider.lastLocation != null) {
                     FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();

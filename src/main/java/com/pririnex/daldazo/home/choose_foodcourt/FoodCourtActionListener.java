@@ -22,7 +22,7 @@ import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class FoodCourtActionListener implements TextListener {
     // 0: food court chooser, 1: location list filter, otherwise: login country picker
@@ -87,7 +87,7 @@ public final class FoodCourtActionListener implements TextListener {
                     }
                 }
                 appSession.getInstance().pendingOrderId = "";
-                if (n.u(str, "accessibility", true)) {
+                if (StringsKt.equals(str, "accessibility", true)) {
                     SearchListBinding searchListBinding = chooseFoodCourtActivity.binding;
                     if (searchListBinding != null) {
                         View rootLayout = searchListBinding.rootLayout;

@@ -264,13 +264,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                             AppManager manager = appSession.instance();
                             List<Flow> childflows2 = flow.getChildflows();
                             Intrinsics.checkNotNull(childflows2);
-                            manager.subFlow = (Flow) kotlin.collections.p.r(childflows2);
+                            manager.subFlow = (Flow) kotlin.collections.CollectionsKt.first(childflows2);
                             List<Flow> childflows3 = flow.getChildflows();
                             Intrinsics.checkNotNull(childflows3);
-                            Flow firstChild = (Flow) kotlin.collections.p.r(childflows3);
+                            Flow firstChild = (Flow) kotlin.collections.CollectionsKt.first(childflows3);
                             List<Flow> childflows4 = flow.getChildflows();
                             Intrinsics.checkNotNull(childflows4);
-                            String action = ((Flow) kotlin.collections.p.r(childflows4)).getAction();
+                            String action = ((Flow) kotlin.collections.CollectionsKt.first(childflows4)).getAction();
                             onFlowSelected(firstChild, action != null ? action : fallbackAction);
                             return;
                         }
@@ -339,7 +339,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         startActivity(intent4);
                     } catch (Exception unused3) {
                     }
-                } else if (kotlin.text.n.m(flow.getWeburl(), "instantsystems", false)) {
+                } else if (kotlin.text.StringsKt.contains(flow.getWeburl(), "instantsystems", false)) {
                     Intent intent5 = new Intent(getContext(), WebAppViewActivity.class);
                     intent5.putExtra("linkurl", flow.getWeburl());
                     intent5.putExtra("title", flow.getTitle());
@@ -374,7 +374,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 PreOrderDate preOrderDate;
                 if (foodcourts != null && (extras = foodcourts.getExtras()) != null
                         && (preorderDates = extras.getPreorder_dates()) != null) {
-                    preOrderDate = (PreOrderDate) kotlin.collections.p.t(preorderDates);
+                    preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.firstOrNull(preorderDates);
                 } else {
                     preOrderDate = null;
                 }
@@ -399,11 +399,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     id = null;
                 }
                 if (preOrderDate != null) {
-                    cartV2.preOrderDates = kotlin.collections.p.F(preOrderDate);
+                    cartV2.preOrderDates = kotlin.collections.CollectionsKt.listOf(preOrderDate);
                     String dateId = "";
                     String datePart;
                     if (id != null) {
-                        List parts = kotlin.text.n.N(id, new String[]{" "});
+                        List parts = kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0);
                         datePart = (String) (parts.size() > 0 ? parts.get(0) : id);
                         if (datePart == null) {
                             datePart = "";
@@ -412,20 +412,20 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         datePart = "";
                     }
                     String timePart;
-                    if (id == null || (timePart = (String) kotlin.collections.p.x(1,
-                            kotlin.text.n.N(id, new String[]{" "}))) == null) {
+                    if (id == null || (timePart = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0),
+                            1)) == null) {
                         timePart = "00:00";
                     }
-                    cartV2.preOrderTimes = kotlin.collections.p.F(datePart + " " + timePart);
+                    cartV2.preOrderTimes = kotlin.collections.CollectionsKt.listOf(datePart + " " + timePart);
                     cartV2.preOrderDate = preOrderDate;
                     String firstPart;
-                    if (id != null && (firstPart = (String) kotlin.text.n.N(id, new String[]{" "}).get(0)) != null) {
+                    if (id != null && (firstPart = (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(0)) != null) {
                         dateId = firstPart;
                     } else if (id != null) {
                         dateId = id;
                     }
                     cartV2.setPreOrderDateTime(dateId,
-                            id != null ? (String) kotlin.text.n.N(id, new String[]{" "}).get(1) : null);
+                            id != null ? (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(1) : null);
                 }
             }
         } catch (Exception unused) {
@@ -833,7 +833,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 String formattedLabel;
                 if (foodcourts != null && (extras = foodcourts.getExtras()) != null
                         && (preorderDates = extras.getPreorder_dates()) != null
-                        && (preOrderDate = (PreOrderDate) kotlin.collections.p.t(preorderDates)) != null
+                        && (preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.firstOrNull(preorderDates)) != null
                         && (label = preOrderDate.getLabel()) != null) {
                     formattedLabel = androidx.work.E.I(androidx.work.E.H(label, "dd MMM, yyyy"), "dd MMM, yy");
                 } else {
@@ -1099,7 +1099,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         }
                         List preOrderDates3 = cartV2.preOrderDates;
                         Intrinsics.checkNotNull(preOrderDates3);
-                        PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.p.x(0, preOrderDates3);
+                        PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.getOrNull(preOrderDates3, 0);
                         if (preOrderDate != null) {
                             String label = preOrderDate.getLabel();
                             if (label != null) {
@@ -1112,13 +1112,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         List preOrderDates3 = cartV2.preOrderDates;
                         Intrinsics.checkNotNull(preOrderDates3);
                         Calendar calendar = androidx.work.E.H(
-                                ((PreOrderDate) kotlin.collections.p.r(preOrderDates3)).getId(), "dd-MM-yyyy");
+                                ((PreOrderDate) kotlin.collections.CollectionsKt.first(preOrderDates3)).getId(), "dd-MM-yyyy");
                         String startText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar, "dd"), " ",
                                 androidx.work.E.I(calendar, "MMM"));
                         List preOrderDates4 = cartV2.preOrderDates;
                         Intrinsics.checkNotNull(preOrderDates4);
                         Calendar calendar2 = androidx.work.E.H(
-                                ((PreOrderDate) kotlin.collections.p.D(preOrderDates4)).getId(), "dd-MM-yyyy");
+                                ((PreOrderDate) kotlin.collections.CollectionsKt.last(preOrderDates4)).getId(), "dd-MM-yyyy");
                         String endText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar2, "dd"), " ",
                                 androidx.work.E.I(calendar2, "MMM"));
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
@@ -1611,7 +1611,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 12)));
         try {
             Calendar calendar = new GregorianCalendar();
-            if (kotlin.text.n.z(getViewModel().selectedViewOnlyMenuFetchDate)) {
+            if (kotlin.text.StringsKt.isBlank(getViewModel().selectedViewOnlyMenuFetchDate)) {
                 getViewModel().setSelectedViewOnlyMenuFetchDate(this.dateFormat.format(calendar.getTime()));
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding23 = this.mBinding;
@@ -1741,40 +1741,40 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                             if (extras2 != null) {
                                                 Map<String, Sessions> sessionTimings2 = extras2.getSessionTimings();
                                                 if (sessionTimings2 != null) {
-                                                    List timingPairs = kotlin.collections.w.p(sessionTimings2);
-                                                    for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.w.q(kotlin.collections.p.Y(
-                                                            new FoodCourtFragment$showOrHideSession$$inlined$sortedBy$1<>(),
-                                                            timingPairs)).entrySet()) {
-                                                        String startTime = ((String[]) kotlin.text.n.N(((Sessions) entry.getValue())
-                                                                .getTimings(), new String[]{"-"})
+                                                    List timingPairs = kotlin.collections.MapsKt.toList(sessionTimings2);
+                                                    for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.sortedWith(
+                                                            timingPairs,
+                                                            new FoodCourtFragment$showOrHideSession$$inlined$sortedBy$1<>())).entrySet()) {
+                                                        String startTime = ((String[]) kotlin.text.StringsKt.split(((Sessions) entry.getValue())
+                                                                .getTimings(), new String[]{"-"}, false, 0)
                                                                 .toArray(new String[0]))[0];
-                                                        String endTime = ((String[]) kotlin.text.n.N(((Sessions) entry.getValue())
-                                                                .getTimings(), new String[]{"-"})
+                                                        String endTime = ((String[]) kotlin.text.StringsKt.split(((Sessions) entry.getValue())
+                                                                .getTimings(), new String[]{"-"}, false, 0)
                                                                 .toArray(new String[0]))[1];
-                                                        Integer.parseInt(((String[]) kotlin.text.n.N(startTime,
-                                                                new String[]{":"}).toArray(new String[0]))[0]);
-                                                        Integer.parseInt(((String[]) kotlin.text.n.N(startTime,
-                                                                new String[]{":"}).toArray(new String[0]))[1]);
-                                                        int endHour = Integer.parseInt(((String[]) kotlin.text.n.N(endTime,
-                                                                new String[]{":"}).toArray(new String[0]))[0]);
-                                                        int endMinute = Integer.parseInt(((String[]) kotlin.text.n.N(endTime,
-                                                                new String[]{":"}).toArray(new String[0]))[1]);
+                                                        Integer.parseInt(((String[]) kotlin.text.StringsKt.split(startTime,
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[0]);
+                                                        Integer.parseInt(((String[]) kotlin.text.StringsKt.split(startTime,
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[1]);
+                                                        int endHour = Integer.parseInt(((String[]) kotlin.text.StringsKt.split(endTime,
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[0]);
+                                                        int endMinute = Integer.parseInt(((String[]) kotlin.text.StringsKt.split(endTime,
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[1]);
                                                         Calendar now = Calendar.getInstance();
                                                         Locale locale;
-                                                        int nowHour = Integer.parseInt(((String[]) kotlin.text.n.N(new SimpleDateFormat("HH:mm",
+                                                        int nowHour = Integer.parseInt(((String[]) kotlin.text.StringsKt.split(new SimpleDateFormat("HH:mm",
                                                                 locale = Locale.ENGLISH).format(now.getTime())
-                                                                .toString(), new String[]{":"})
+                                                                .toString(), new String[]{":"}, false, 0)
                                                                 .toArray(new String[0]))[0]);
                                                         Calendar now2 = Calendar.getInstance();
-                                                        int nowMinute = Integer.parseInt(((String[]) kotlin.text.n.N(new SimpleDateFormat("HH:mm",
+                                                        int nowMinute = Integer.parseInt(((String[]) kotlin.text.StringsKt.split(new SimpleDateFormat("HH:mm",
                                                                 locale).format(now2.getTime()).toString(),
-                                                                new String[]{":"}).toArray(new String[0]))[1]);
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[1]);
                                                         String timeRange = android.support.v4.media.f_2.j("(",
-                                                                formatTime12Hour(((String[]) kotlin.text.n.N(((Sessions) entry.getValue())
-                                                                        .getTimings(), new String[]{"-"})
+                                                                formatTime12Hour(((String[]) kotlin.text.StringsKt.split(((Sessions) entry.getValue())
+                                                                        .getTimings(), new String[]{"-"}, false, 0)
                                                                         .toArray(new String[0]))[0]), " - ",
-                                                                formatTime12Hour(((String[]) kotlin.text.n.N(((Sessions) entry.getValue())
-                                                                        .getTimings(), new String[]{"-"})
+                                                                formatTime12Hour(((String[]) kotlin.text.StringsKt.split(((Sessions) entry.getValue())
+                                                                        .getTimings(), new String[]{"-"}, false, 0)
                                                                         .toArray(new String[0]))[1]), ")");
                                                         labels.add(((Sessions) entry.getValue()).getLabel() + "("
                                                                 + timeRange + ")");
@@ -2007,7 +2007,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             String emptyMessage;
-            if (allRestUnavailableMessage != null && !kotlin.text.n.z(allRestUnavailableMessage)) {
+            if (allRestUnavailableMessage != null && !kotlin.text.StringsKt.isBlank(allRestUnavailableMessage)) {
                 emptyMessage = AppUtils.getLocalizedText(allRestUnavailableMessage);
             } else {
                 String string2 = getResources().getString(R.string.all_rest_unavailable_message);
@@ -2082,7 +2082,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         .setOnClickListener(new PreferencesClickListener(campaigns, this, 7));
             }
         } else if (offers != null) {
-            Offer firstOffer = (Offer) kotlin.collections.p.t(offers);
+            Offer firstOffer = (Offer) kotlin.collections.CollectionsKt.firstOrNull(offers);
             if (firstOffer != null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
                 if (foodCourtFragmentBaseBinding15 == null) {
@@ -2187,10 +2187,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 }
                 if (firstAvailable != null) {
                     CartV2 cartV22 = CartV2.instance;
-                    cartV22.preOrderDates = kotlin.collections.p.F(firstAvailable);
+                    cartV22.preOrderDates = kotlin.collections.CollectionsKt.listOf(firstAvailable);
                     String datePart;
                     if (id != null) {
-                        List parts = kotlin.text.n.N(id, new String[]{" "});
+                        List parts = kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0);
                         datePart = (String) (parts.size() > 0 ? parts.get(0) : id);
                         if (datePart == null) {
                             datePart = "";
@@ -2199,20 +2199,20 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         datePart = "";
                     }
                     String timePart;
-                    if (id == null || (timePart = (String) kotlin.collections.p.x(1,
-                            kotlin.text.n.N(id, new String[]{" "}))) == null) {
+                    if (id == null || (timePart = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0),
+                            1)) == null) {
                         timePart = "00:00";
                     }
-                    cartV22.preOrderTimes = kotlin.collections.p.F(datePart + " " + timePart);
+                    cartV22.preOrderTimes = kotlin.collections.CollectionsKt.listOf(datePart + " " + timePart);
                     cartV22.preOrderDate = firstAvailable;
                     String firstPart;
-                    if (id != null && (firstPart = (String) kotlin.text.n.N(id, new String[]{" "}).get(0)) != null) {
+                    if (id != null && (firstPart = (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(0)) != null) {
                         dateId = firstPart;
                     } else if (id != null) {
                         dateId = id;
                     }
                     cartV22.setPreOrderDateTime(dateId,
-                            id != null ? (String) kotlin.text.n.N(id, new String[]{" "}).get(1) : null);
+                            id != null ? (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(1) : null);
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
@@ -2234,7 +2234,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     }
                     List preOrderDates3 = cartV23.preOrderDates;
                     Intrinsics.checkNotNull(preOrderDates3);
-                    PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.p.x(0, preOrderDates3);
+                    PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.getOrNull(preOrderDates3, 0);
                     String label;
                     String formattedLabel;
                     if (preOrderDate != null && (label = preOrderDate.getLabel()) != null) {
@@ -2246,13 +2246,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 } else {
                     List preOrderDates3 = cartV23.preOrderDates;
                     Intrinsics.checkNotNull(preOrderDates3);
-                    Calendar calendar = androidx.work.E.H(((PreOrderDate) kotlin.collections.p.r(preOrderDates3)).getId(),
+                    Calendar calendar = androidx.work.E.H(((PreOrderDate) kotlin.collections.CollectionsKt.first(preOrderDates3)).getId(),
                             "dd-MM-yyyy");
                     String startText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar, "dd"), " ",
                             androidx.work.E.I(calendar, "MMM"));
                     List preOrderDates4 = cartV23.preOrderDates;
                     Intrinsics.checkNotNull(preOrderDates4);
-                    Calendar calendar2 = androidx.work.E.H(((PreOrderDate) kotlin.collections.p.D(preOrderDates4)).getId(),
+                    Calendar calendar2 = androidx.work.E.H(((PreOrderDate) kotlin.collections.CollectionsKt.last(preOrderDates4)).getId(),
                             "dd-MM-yyyy");
                     String endText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar2, "dd"), " ",
                             androidx.work.E.I(calendar2, "MMM"));
@@ -2379,9 +2379,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (extras != null) {
                     List<PreOrderDate> slotsPreorderDates = extras.getSlotsPreorderDates();
                     if (slotsPreorderDates != null) {
-                        PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.p.t(slotsPreorderDates);
+                        PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.firstOrNull(slotsPreorderDates);
                         if (preOrderDate != null) {
-                            PreBookingDate preBookingDate = viewModel.preBookingDate = (PreBookingDate) kotlin.collections.p.t(
+                            PreBookingDate preBookingDate = viewModel.preBookingDate = (PreBookingDate) kotlin.collections.CollectionsKt.firstOrNull(
                                     FoodCourtViewModel.getPreBookingDates());
                             CartV2.instance.preBookingDate = preBookingDate;
                             viewModel.preBookingLabel.i(preOrderDate.getLabel());
@@ -2619,7 +2619,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             String localizedText = AppUtils.getLocalizedText(text);
-            String trimmedText = localizedText != null ? kotlin.text.n.b0(localizedText).toString() : null;
+            String trimmedText = localizedText != null ? kotlin.text.StringsKt.trim(localizedText).toString() : null;
             foodCourtFragmentBaseBinding.chooseFoodCourtButton.setText(trimmedText);
         }
         try {

@@ -228,12 +228,12 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
                 firstName = user.getFirstName();
                 if (firstName != null && firstName.length() != 0) {
                     String first = user.getFirstName();
-                    initials = "" + String.valueOf(first != null ? Character.valueOf(kotlin.text.n.v(first)) : null);
+                    initials = "" + String.valueOf(first != null ? Character.valueOf(kotlin.text.StringsKt.first(first)) : null);
                 }
                 String lastName = user.getLastName();
                 if (lastName != null && lastName.length() != 0) {
                     String last = user.getLastName();
-                    initials = initials + String.valueOf(last != null ? Character.valueOf(kotlin.text.n.v(last)) : null);
+                    initials = initials + String.valueOf(last != null ? Character.valueOf(kotlin.text.StringsKt.first(last)) : null);
                 }
                 Locale locale = Locale.getDefault();
                 String upperInitials = initials.toUpperCase(locale);
@@ -327,8 +327,8 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
                                 Pattern pattern = Pattern.compile(entry.getValue());
                                 String fieldValue = field.getValue();
                                 String mobile;
-                                if (fieldValue == null || (mobile = kotlin.text.n.b0(kotlin.text.n.L(kotlin.text.n.L(fieldValue,
-                                        "-", ""), " ", "")).toString()) == null) {
+                                if (fieldValue == null || (mobile = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(fieldValue,
+                                        "-", "", false), " ", "", false)).toString()) == null) {
                                     mobile = "";
                                 }
                                 if (!pattern.matcher(mobile).matches()) {

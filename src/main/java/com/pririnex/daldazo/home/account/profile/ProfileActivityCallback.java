@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.w;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class ProfileActivityCallback implements Function1 {
                 String str2 = (String) obj;
                 int i2 = ProfileActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-                if (str2 == null || kotlin.text.n.z(str2)) {
+                if (str2 == null || kotlin.text.StringsKt.isBlank(str2)) {
                     AbstractMainScreenBinding abstractMainScreenBinding3 = profileActivity.binding;
                     if (abstractMainScreenBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -192,7 +192,7 @@ public final class ProfileActivityCallback implements Function1 {
                         profileActivity.showAllergens(user);
                         DynamicProfile dynamicProfile2 = user.getDynamicProfile();
                         String profileDisclaimerMsg = dynamicProfile2 != null ? dynamicProfile2.getProfileDisclaimerMsg() : null;
-                        if (profileDisclaimerMsg == null || kotlin.text.n.z(profileDisclaimerMsg)) {
+                        if (profileDisclaimerMsg == null || kotlin.text.StringsKt.isBlank(profileDisclaimerMsg)) {
                             return unit;
                         }
                         AbstractMainScreenBinding abstractMainScreenBinding15 = profileActivity.binding;
@@ -255,8 +255,8 @@ public final class ProfileActivityCallback implements Function1 {
                     throw null;
                 }
                 Intrinsics.checkNotNull(hashMap);
-                List list = w.p(hashMap);
-                allergenSelectionAdapter.items = kotlin.collections.p.Y(new ProfileActivityInitViewLambdaLambdaInlinedSortedByClosure11x10x1<>(), list);
+                List list = MapsKt.toList(hashMap);
+                allergenSelectionAdapter.items = kotlin.collections.CollectionsKt.sortedWith(list, new ProfileActivityInitViewLambdaLambdaInlinedSortedByClosure11x10x1<>());
                 allergenSelectionAdapter.notifyDataSetChanged();
                 return unit;
             case 5:

@@ -115,7 +115,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            if (kotlin.text.n.m(abstractMainScreenBinding18.countryField.getText().toString(), " ", false)) {
+                            if (kotlin.text.StringsKt.contains(abstractMainScreenBinding18.countryField.getText().toString(), " ", false)) {
                                 AbstractMainScreenBinding abstractMainScreenBinding19 = profileActivity.binding;
                                 if (abstractMainScreenBinding19 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -143,7 +143,7 @@ public final class ProfileUpdateHandler implements Function1 {
                         Pair[] pairArr = new Pair[1];
                         String string2 = userAuthenticationActivity.getString(R.string.retry);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        pairArr[0] = new Pair(androidx.core.view.s.M(kotlin.text.n.b0(string2).toString()), new ProfileClickHandler2(userAuthenticationActivity, 2));
+                        pairArr[0] = new Pair(androidx.core.view.s.M(kotlin.text.StringsKt.trim(string2).toString()), new ProfileClickHandler2(userAuthenticationActivity, 2));
                         AppUtils.setClickableText(retryButton, pairArr, "#ffffff", 2);
                         ScannerBinding scannerBinding11 = userAuthenticationActivity.binding;
                         if (scannerBinding11 == null) {
@@ -210,7 +210,7 @@ public final class ProfileUpdateHandler implements Function1 {
                     Pair[] pairArr2 = new Pair[1];
                     String string3 = userAuthenticationActivity.getString(R.string.retry);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    pairArr2[0] = new Pair(androidx.core.view.s.M(kotlin.text.n.b0(string3).toString()), new ProfileClickHandler2(userAuthenticationActivity, 3));
+                    pairArr2[0] = new Pair(androidx.core.view.s.M(kotlin.text.StringsKt.trim(string3).toString()), new ProfileClickHandler2(userAuthenticationActivity, 3));
                     AppUtils.setClickableText(retryButton2, pairArr2, "#ffffff", 2);
                 }
                 return unit;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class PaymentMethodsObserver implements Function1 {
@@ -105,12 +105,12 @@ public final class PaymentMethodsObserver implements Function1 {
                     activity.getBinding().secondaryRecyclerView.setAdapter(activity.getSavedCardsViewModel());
                     activity.getSavedCardsViewModel().submitList(arrayList);
 
-                    if (Intrinsics.areEqual(((Savedcard) p.r(arrayList)).getDefault(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((Savedcard) CollectionsKt.first(arrayList)).getDefault(), Boolean.TRUE)) {
                         activity.getSavedCardsViewModel().submitList(arrayList);
                     } else {
-                        activity.getSavedCardsViewModel().submitList(p.Y(
-                                new PaymentMethodsActivityObservePaymentViewModelLambdaInlinedSortedByDescendingClosure10x1<>(),
-                                arrayList));
+                        activity.getSavedCardsViewModel().submitList(CollectionsKt.sortedWith(
+                                arrayList,
+                                new PaymentMethodsActivityObservePaymentViewModelLambdaInlinedSortedByDescendingClosure10x1<>()));
                     }
                 }
                 return unit;

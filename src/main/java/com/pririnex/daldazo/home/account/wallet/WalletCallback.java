@@ -29,9 +29,9 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class WalletCallback implements Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -91,8 +91,8 @@ public final class WalletCallback implements Function1 {
                     EWalletExtra eWalletExtras = walletDetailsDTO.getEWalletExtras();
                     if (eWalletExtras == null || (collection = eWalletExtras.rechargeAmountToPriceModel()) == null) {
                         // Default top-up amounts when the server sends none
-                        Iterable amounts = p.f(new Integer[]{10, 50, 100, 500});
-                        collection = new ArrayList(p.j(amounts, 10));
+                        Iterable amounts = CollectionsKt.arrayListOf(new Integer[]{10, 50, 100, 500});
+                        collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(amounts, 10));
                         Iterator it = amounts.iterator();
                         while (it.hasNext()) {
                             ((ArrayList) collection).add(new PriceModel(false, ((Number) it.next()).intValue(), 1, null));
@@ -218,7 +218,7 @@ public final class WalletCallback implements Function1 {
                             if (walletDetailsDTO11 != null && Intrinsics.areEqual(walletDetailsDTO11.getShowCredits(), Boolean.TRUE)) {
                                 WalletDetailsDTO walletDetailsDTO12 = walletActivity.walletDetails;
                                 String creditsDisplayName = walletDetailsDTO12 != null ? walletDetailsDTO12.getCreditsDisplayName() : null;
-                                if (creditsDisplayName != null && !n.z(creditsDisplayName)) {
+                                if (creditsDisplayName != null && !StringsKt.isBlank(creditsDisplayName)) {
                                     WalletDetailsDTO walletDetailsDTO13 = walletActivity.walletDetails;
                                     stringBuffer.append(walletDetailsDTO13 != null ? walletDetailsDTO13.getCreditsDisplayName() : null);
                                     stringBuffer.append(" : ");
@@ -231,8 +231,8 @@ public final class WalletCallback implements Function1 {
                             if (walletDetailsDTO15 != null && Intrinsics.areEqual(walletDetailsDTO15.getShowWallet(), Boolean.TRUE)) {
                                 WalletDetailsDTO walletDetailsDTO16 = walletActivity.walletDetails;
                                 String walletDisplayName = walletDetailsDTO16 != null ? walletDetailsDTO16.getWalletDisplayName() : null;
-                                if (walletDisplayName != null && !n.z(walletDisplayName)) {
-                                    if (!n.z(stringBuffer)) {
+                                if (walletDisplayName != null && !StringsKt.isBlank(walletDisplayName)) {
+                                    if (!StringsKt.isBlank(stringBuffer)) {
                                         stringBuffer.append(" & ");
                                     }
                                     WalletDetailsDTO walletDetailsDTO17 = walletActivity.walletDetails;
@@ -294,7 +294,7 @@ public final class WalletCallback implements Function1 {
                     }
                     EWalletExtra eWalletExtras2 = walletDetailsDTO.getEWalletExtras();
                     String addFundsHeaderText = eWalletExtras2 != null ? eWalletExtras2.getAddFundsHeaderText() : null;
-                    walletLayoutBinding18.addFundsTextView.setVisibility((addFundsHeaderText == null || n.z(addFundsHeaderText)) ? 8 : 0);
+                    walletLayoutBinding18.addFundsTextView.setVisibility((addFundsHeaderText == null || StringsKt.isBlank(addFundsHeaderText)) ? 8 : 0);
                     WalletLayoutBinding walletLayoutBinding19 = walletActivity.binding;
                     if (walletLayoutBinding19 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -305,7 +305,7 @@ public final class WalletCallback implements Function1 {
                     walletLayoutBinding19.addFundsTextView.setText(headerText);
                     EWalletExtra eWalletExtras4 = walletDetailsDTO.getEWalletExtras();
                     String rechargeLabel = eWalletExtras4 != null ? eWalletExtras4.getRechargeLabel() : null;
-                    if (rechargeLabel != null && !n.z(rechargeLabel)) {
+                    if (rechargeLabel != null && !StringsKt.isBlank(rechargeLabel)) {
                         WalletLayoutBinding walletLayoutBinding20 = walletActivity.binding;
                         if (walletLayoutBinding20 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -317,7 +317,7 @@ public final class WalletCallback implements Function1 {
                     }
                     EWalletExtra eWalletExtras6 = walletDetailsDTO.getEWalletExtras();
                     String amountInputPlaceholderText = eWalletExtras6 != null ? eWalletExtras6.getAmountInputPlaceholderText() : null;
-                    if (amountInputPlaceholderText != null && !n.z(amountInputPlaceholderText)) {
+                    if (amountInputPlaceholderText != null && !StringsKt.isBlank(amountInputPlaceholderText)) {
                         WalletLayoutBinding walletLayoutBinding21 = walletActivity.binding;
                         if (walletLayoutBinding21 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
