@@ -19,6 +19,7 @@ import com.pririnex.daldazo.services.RemoteConfigurationService;
 import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,13 +38,10 @@ public final class ActionDispatcher implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                kotlin.text.i_2 matchResult = (kotlin.text.i_2) obj;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchResult, "it");
                 // Group values are created lazily on first access
-                if (matchResult.c == null) {
-                    matchResult.c = new kotlin.text.h_2(matchResult);
-                }
-                kotlin.text.h_2 groups = matchResult.c;
+                List<String> groups = matchResult.getGroupValues();
                 Intrinsics.checkNotNull(groups);
                 return (String) groups.get(1);
             case 1:

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AllergenListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
-    public final kotlin.jvm.functions.a_2 onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
 
-    public AllergenListAdapter(Context context, List items, kotlin.jvm.functions.a_2 onItemClick) {
+    public AllergenListAdapter(Context context, List items, kotlin.jvm.functions.Function0 onItemClick) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;

@@ -60,13 +60,13 @@ public final class AllergenSelectionAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof AllergenSelectionViewHolder) {
             List list = this.items;
             if (list != null) {
-                kotlin.j_2 pair = (kotlin.j_2) list.get(i);
+                kotlin.Pair pair = (kotlin.Pair) list.get(i);
                 if (pair != null) {
                     AllergenSelectionViewHolder allergenSelectionViewHolder = (AllergenSelectionViewHolder) viewHolder;
-                    Object obj = pair.a;
+                    Object obj = pair.getFirst();
                     AllergenItemBinding allergenItemBinding = allergenSelectionViewHolder.binding;
                     allergenItemBinding.setVariable(4, obj);
-                    allergenItemBinding.setVariable(3, pair.b);
+                    allergenItemBinding.setVariable(3, pair.getSecond());
                     LocationDTO location = AppManager.holder.getInstance().location;
                     Theme theme;
                     String buttonbackground;
@@ -85,13 +85,13 @@ public final class AllergenSelectionAdapter extends RecyclerView.Adapter {
         } else if (viewHolder instanceof BindingViewHolder) {
             List list2 = this.items;
             if (list2 != null) {
-                kotlin.j_2 pair2 = (kotlin.j_2) list2.get(i);
+                kotlin.Pair pair2 = (kotlin.Pair) list2.get(i);
                 if (pair2 != null) {
                     BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-                    Object obj2 = pair2.a;
+                    Object obj2 = pair2.getFirst();
                     ViewDataBinding viewDataBinding = bindingViewHolder.binding;
                     viewDataBinding.setVariable(4, obj2);
-                    viewDataBinding.setVariable(3, pair2.b);
+                    viewDataBinding.setVariable(3, pair2.getSecond());
                     viewDataBinding.executePendingBindings();
                 }
             }

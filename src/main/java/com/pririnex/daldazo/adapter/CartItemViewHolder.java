@@ -102,10 +102,10 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
         TextView removeButton = binding.removeButton;
         Resources resources = removeButton.getContext().getResources();
-        shape.setColor(androidx.core.content.res.j_2.a(resources, R.color.menu_add_button_color, null));
+        shape.setColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.menu_add_button_color, null));
         removeButton.setBackground(shape);
         removeButton.setTextColor(
-                androidx.core.content.res.j_2.a(removeButton.getContext().getResources(), R.color.white, null));
+                androidx.core.content.res.ResourcesCompat.getColor(removeButton.getContext().getResources(), R.color.white, null));
         AppUtils.applyButtonStyle(removeButton);
 
         LinearLayout itemQuantityUpdateLayout = binding.itemQuantityUpdateLayout;

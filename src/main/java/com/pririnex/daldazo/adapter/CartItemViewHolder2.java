@@ -119,7 +119,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         binding.addButton.setBackground(gradientDrawable);
         
         final Resources resources = binding.addButton.getContext().getResources();
-        binding.addButton.setTextColor(androidx.core.content.res.j_2.a(
+        binding.addButton.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(
                 resources,
                 R.color.white,
                 null

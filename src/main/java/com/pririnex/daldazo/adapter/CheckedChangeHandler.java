@@ -61,7 +61,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         Resources resources = view.getContext().getResources();
                         AppUtils.showMessage(
                                 view, message, 2000, R.color.white, null, null,
-                                androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null), null,
+                                androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.textPrimaryColor, null), null,
                                 null, 416
                         );
                         return;
@@ -101,7 +101,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         Resources resources = view.getContext().getResources();
                         AppUtils.showMessage(
                                 view, message, 2000, R.color.white, null, null,
-                                androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null), null,
+                                androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.textPrimaryColor, null), null,
                                 null, 416
                         );
 

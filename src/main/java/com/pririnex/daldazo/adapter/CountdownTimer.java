@@ -25,7 +25,7 @@ public final class CountdownTimer extends CountDownTimer {
         this.subject = adapter;
     }
 
-    public CountdownTimer(kotlin.jvm.functions.a_2 onFinished, Function1 onTickText) {
+    public CountdownTimer(kotlin.jvm.functions.Function0 onFinished, Function1 onTickText) {
         super(61000L, 1000L);
         this.mode = 2;
         this.target = onTickText;
@@ -45,7 +45,7 @@ public final class CountdownTimer extends CountDownTimer {
                 ((OrderListAdapter) obj2).showDelayedState((TimedOrderViewHolder) obj);
                 break;
             default:
-                ((kotlin.jvm.functions.a_2) obj2).invoke();
+                ((kotlin.jvm.functions.Function0) obj2).invoke();
                 break;
         }
     }

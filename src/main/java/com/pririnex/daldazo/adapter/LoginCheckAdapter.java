@@ -55,9 +55,9 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
       Map utilsMap = AppUtils.dataMap;
       String text = AppUtils.resolveText(check.getText());
       Regex placeholderRegex = new Regex("\\{(.*?)\\}");
-      kotlin.sequences.f_2 matches;
+      kotlin.sequences.Sequence matches;
       if(text != null) {
-         matches = Regex.a(placeholderRegex, text);
+         matches = placeholderRegex.findAll(text, 0);
       } else {
          matches = null;
       }
@@ -65,14 +65,14 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
       List keyNames;
       if(matches != null) {
          ActionDispatcher mapper = new ActionDispatcher(0);
-         keyNames = kotlin.sequences.h_2.h(new kotlin.sequences.k_2(matches, mapper));
+         keyNames = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(matches, mapper));
       } else {
          keyNames = null;
       }
 
       List parts;
       if(text != null) {
-         parts = placeholderRegex.d(text);
+         parts = placeholderRegex.split(text, 0);
       } else {
          parts = null;
       }

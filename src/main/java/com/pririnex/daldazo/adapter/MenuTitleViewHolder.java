@@ -13,7 +13,7 @@ public final class MenuTitleViewHolder extends RecyclerView.ViewHolder {
     public MenuTitleViewHolder(FoodItemAdapter foodItemAdapter, TextBannerBinding textBannerBinding) {
         super(textBannerBinding.d);
         this.binding = textBannerBinding;
-        int titleColor = androidx.core.content.res.j_2.a(textBannerBinding.d.getContext().getResources(), R.color.menu_list_title_color, null);
+        int titleColor = androidx.core.content.res.ResourcesCompat.getColor(textBannerBinding.d.getContext().getResources(), R.color.menu_list_title_color, null);
         CustomTextView customTextView = textBannerBinding.textView;
         customTextView.setTextColor(titleColor);
         customTextView.setTextSize(1, 18.0f);

@@ -43,6 +43,6 @@ public final class OrderDateComparator implements Comparator {
          }
       }
 
-      return kotlin.comparisons.a_2.b(firstDate, secondDate);
+      return kotlin.comparisons.ComparisonsKt.compareValues(firstDate, secondDate);
    }
 }

@@ -52,9 +52,9 @@ public final class SubscriptionDiscountAdapter extends RecyclerView.Adapter {
                 if (num != null && num.intValue() == position) {
                     Resources resources = itemView.getResources();
                     Resources.Theme theme = null;
-                    itemView.setBackgroundColor(androidx.core.content.res.j_2.a(resources, R.color.time_eat, theme));
+                    itemView.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.time_eat, theme));
                 } else {
-                    itemView.setBackgroundColor(androidx.core.content.res.j_2.a(itemView.getResources(), android.R.color.transparent, null));
+                    itemView.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(itemView.getResources(), android.R.color.transparent, null));
                 }
                 AppCompatImageView logo = binding.iconImageView;
                 io.opencensus.internal.a_2.A(logo, item.getImageurl(), R.drawable.subscription_new, false);

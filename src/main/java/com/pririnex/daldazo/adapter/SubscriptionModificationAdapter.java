@@ -74,7 +74,7 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
         if (subscriptionDetails.getDisable()) {
             TextView titleView = optionViewHolder.binding.titleTextView;
             titleView.setEnabled(false);
-            titleView.setTextColor(androidx.core.content.res.j_2.a(optionViewHolder.binding.d.getResources(), R.color.textSecondaryColor, null));
+            titleView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(optionViewHolder.binding.d.getResources(), R.color.textSecondaryColor, null));
             TitleSubtitleBindingBase titleSubtitleBindingBase = (TitleSubtitleBindingBase) DataBindingUtil.inflate(LayoutInflater.from(optionViewHolder.binding.d.getContext()), R.layout.item_date_time_only, null, false);
             if (subscriptionDetails.getSelected_cartoptions().containsKey("subscriptiondays")) {
                 TextView daysView = titleSubtitleBindingBase.titleText;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.e_2;
-import androidx.core.content.res.i_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.c_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -38,8 +38,8 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.g_2;
-import kotlin.o;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
     public static final int DEFAULT_VALUE = 0x0;
     public ItemListBindingBase binding;
     public String title = "";
-    public final o viewModel$delegate = g_2.b(new e_2(this, 10));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new e_2(this, 10));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -84,64 +84,62 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                     Intrinsics.checkNotNullExpressionValue(walletName, "getString(...)");
                 }
                 Resources resources = requireContext.getResources();
-                final ThreadLocal threadLocal = androidx.core.content.res.o.a;
-                icon = i_2.a(resources, R.drawable.ic_wallet, null);
+                icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_wallet, null);
                 arrayList2.add(new AccountItem(walletName, null, "ewallet", null, icon, null, null, 106, null));
             }
             String string = requireContext.getString(R.string.my_profile);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Resources resources2 = requireContext.getResources();
-            final ThreadLocal threadLocal2 = androidx.core.content.res.o.a;
-            icon = i_2.a(resources2, R.drawable.ic_profile, null);
+            icon = ResourcesCompat.getDrawable(resources2, R.drawable.ic_profile, null);
             arrayList2.add(new AccountItem(string, null, "my_profile", null, icon, null, null, 106, null));
             String string2 = requireContext.getString(R.string.my_preferences);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Resources resources3 = requireContext.getResources();
-            icon = i_2.a(resources3, R.drawable.ic_preferences, null);
+            icon = ResourcesCompat.getDrawable(resources3, R.drawable.ic_preferences, null);
             arrayList2.add(new AccountItem(string2, null, "my_preferences", null, icon, null, null, 106, null));
             String string3 = requireContext.getString(R.string.notifications);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Resources resources4 = requireContext.getResources();
-            icon = i_2.a(resources4, R.drawable.ic_notification, null);
+            icon = ResourcesCompat.getDrawable(resources4, R.drawable.ic_notification, null);
             arrayList2.add(new AccountItem(string3, null, "notifications", null, icon, null, null, 106, null));
             String string4 = requireContext.getString(R.string.order_history);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Resources resources5 = requireContext.getResources();
-            icon = i_2.a(resources5, R.drawable.ic_orders, null);
+            icon = ResourcesCompat.getDrawable(resources5, R.drawable.ic_orders, null);
             arrayList2.add(new AccountItem(string4, null, "order_history", null, icon, null, null, 106, null));
             if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
                 String string5 = requireContext.getString(R.string.offers_and_discounts);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 Resources resources6 = requireContext.getResources();
-                icon = i_2.a(resources6, R.drawable.ic_offers, null);
+                icon = ResourcesCompat.getDrawable(resources6, R.drawable.ic_offers, null);
                 arrayList2.add(new AccountItem(string5, null, "offers_and_discounts", null, icon, null, null, 106, null));
                 String string6 = requireContext.getString(R.string.loyalty_rewards);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 Resources resources7 = requireContext.getResources();
-                icon = i_2.a(resources7, R.drawable.account_loyalty_rewards, null);
+                icon = ResourcesCompat.getDrawable(resources7, R.drawable.account_loyalty_rewards, null);
                 arrayList2.add(new AccountItem(string6, null, "loyalty_rewards", null, icon, null, null, 106, null));
             }
             if (!Intrinsics.areEqual(AppUtils.getAppFlavor(), "jumpr")) {
                 String string7 = requireContext.getString(R.string.feedback);
                 Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 Resources resources8 = requireContext.getResources();
-                icon = i_2.a(resources8, R.drawable.ic_feedback, null);
+                icon = ResourcesCompat.getDrawable(resources8, R.drawable.ic_feedback, null);
                 arrayList2.add(new AccountItem(string7, null, "feedback", null, icon, null, null, 106, null));
             }
             String string8 = requireContext.getString(R.string.support);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
             Resources resources9 = requireContext.getResources();
-            icon = i_2.a(resources9, R.drawable.ic_support, null);
+            icon = ResourcesCompat.getDrawable(resources9, R.drawable.ic_support, null);
             arrayList2.add(new AccountItem(string8, null, "support", null, icon, null, null, 106, null));
             String string9 = requireContext.getString(R.string.share_app);
             Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
             Resources resources10 = requireContext.getResources();
-            icon = i_2.a(resources10, R.drawable.ic_share, null);
+            icon = ResourcesCompat.getDrawable(resources10, R.drawable.ic_share, null);
             arrayList2.add(new AccountItem(string9, null, "share_app", null, icon, null, null, 106, null));
             String string10 = requireContext.getString(R.string.logout);
             Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
             Resources resources11 = requireContext.getResources();
-            icon = i_2.a(resources11, R.drawable.ic_logout, null);
+            icon = ResourcesCompat.getDrawable(resources11, R.drawable.ic_logout, null);
             arrayList2.add(new AccountItem(string10, null, "logout", null, icon, null, null, 106, null));
             arrayList = arrayList2;
         }
@@ -304,8 +302,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                         drawableId = R.drawable.ic_preferences;
                         break;
                 }
-                final ThreadLocal threadLocal12 = androidx.core.content.res.o.a;
-                final Drawable drawable = i_2.a(resources12, drawableId, null);
+                final Drawable drawable = ResourcesCompat.getDrawable(resources12, drawableId, null);
                 final String webUrl = data.getWebUrl();
                 final AccountExtra accountExtra = data.getAccountExtra();
                 arrayList2.add(new AccountItem(itemTitle, null, action, itemIcon, drawable, webUrl, accountExtra, 2, null));

@@ -16,16 +16,16 @@ import com.pririnex.daldazo.databinding.UserProfileBaseBinding;
 import com.pririnex.daldazo.models.User;
 import com.pririnex.daldazo.ota.ViewTextChanger;
 
-import kotlin.g_2;
-import kotlin.o;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class MyQRCodeFragment extends Fragment {
     public static final int $stable = 0;
-    public final o viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public MyQRCodeFragment() {
         super(R.layout.fragment_my_qrcode);
-        this.viewModel$delegate = g_2.b(new e_2(this, 11));
+        this.viewModel$delegate = LazyKt.lazy(new e_2(this, 11));
     }
 
     @Override

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import kotlin.o;
+import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
 public final class ChooseFoodCourtActivity extends BaseAppActivity implements TextListener, LocationPermissionCallback, FoodCourtScrollListener {
@@ -53,7 +53,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
     public SearchListBinding binding;
     public ChooseFoodCourtAdapter foodCourtAdapter;
     public LocationPermissionBottomSheetFragment locationPermissionSheet;
-    public final o locationTracker = kotlin.g_2.b(new ChooseFoodCourtInitializer(this, 0));
+    public final Lazy locationTracker = kotlin.LazyKt.lazy(new ChooseFoodCourtInitializer(this, 0));
 
     public GeoFencingPermissionBottomSheetFragment geoFencingPermissionSheet;
 
@@ -61,7 +61,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         return (LocationProvider) locationTracker.getValue();
     }
 
-    public final o foodCourtViewModel = kotlin.g_2.b(new ChooseFoodCourtInitializer(this, 1));
+    public final Lazy foodCourtViewModel = kotlin.LazyKt.lazy(new ChooseFoodCourtInitializer(this, 1));
 
     public final FoodCourtViewModel getFoodCourtViewModel() {
         return (FoodCourtViewModel) foodCourtViewModel.getValue();

@@ -119,7 +119,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public AdCarouselRunnable pendingRunnable;
     public int carouselPosition;
     public FoodCourtFragmentBaseBinding mBinding;
-    public final kotlin.o viewModelLazy = kotlin.g_2.b(new ViewModelInitializer(this, 0));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this, 0));
     public final ArrayList sessionLabels = new ArrayList<>();
     public final ArrayList sessionList = new ArrayList<>();
     public int selectedSessionIndex = -1;
@@ -432,7 +432,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
     }
 
-    public final void showClearCartDialog(Context context, kotlin.jvm.functions.a_2 onClear) {
+    public final void showClearCartDialog(Context context, kotlin.jvm.functions.Function0 onClear) {
         androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(requireContext(), R.style.AlertDialogTheme);
         String string = getString(R.string.clear_all_the_items_in_your_cart);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -969,7 +969,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Drawable drawable = androidx.core.content.h_2.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
         foodCourtFragmentBaseBinding12.chooseFoodCourtButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null,
                 null, null);
         resetViewMenu();
@@ -1019,7 +1019,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 popup.e = width + (int) AppUtils.dpToPx(requireContext2, 16.0F);
                 popup.X = new DateMenuItemClickListener(popup, this, dateOptions, i);
                 Resources resources = getResources();
-                popup.k(androidx.core.content.res.i_2.a(resources, R.drawable.bg_grey_rounded, null));
+                popup.k(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.bg_grey_rounded, null));
                 popup.b();
             }
         } catch (Resources.NotFoundException e) {
@@ -1879,7 +1879,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         Resources resources = getResources();
-        int secondaryColor = androidx.core.content.res.j_2.a(resources, R.color.textSecondaryColor, null);
+        int secondaryColor = androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.textSecondaryColor, null);
         foodCourtFragmentBaseBinding2.messageText.setTextColor(secondaryColor);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
@@ -2049,7 +2049,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         View offerCard = (ConstraintLayout) foodCourtFragmentBaseBinding14.offerBanner.offerCard;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        int offerBackground = androidx.core.content.res.j_2.a(getResources(), R.color.offer_background, null);
+        int offerBackground = androidx.core.content.res.ResourcesCompat.getColor(getResources(), R.color.offer_background, null);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(AppUtils.dpToPx(requireContext, 8.0F));
         gradientDrawable.setColor(offerBackground);
@@ -2411,7 +2411,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         Resources resources = getResources();
-        int secondaryColor = androidx.core.content.res.j_2.a(resources, R.color.textSecondaryColor, null);
+        int secondaryColor = androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.textSecondaryColor, null);
         foodCourtFragmentBaseBinding3.messageText.setTextColor(secondaryColor);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
@@ -2533,8 +2533,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Drawable locationIcon = androidx.core.content.h_2.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
-        Drawable arrowIcon = androidx.core.content.h_2.getDrawable(requireActivity(),
+        Drawable locationIcon = androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
+        Drawable arrowIcon = androidx.core.content.ContextCompat.getDrawable(requireActivity(),
                 R.drawable.ic_arrow_drop_down_24dp);
         foodCourtFragmentBaseBinding14.chooseFoodCourtButton.setCompoundDrawablesWithIntrinsicBounds(locationIcon, null,
                 arrowIcon, null);
@@ -2651,8 +2651,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             foodCourtFragmentBaseBinding2.chooseFoodCourtButton.setCompoundDrawablesWithIntrinsicBounds(
-                    androidx.core.content.h_2.getDrawable(requireActivity(), R.drawable.ic_location_24dp), null,
-                    arrowIcon != 0 ? androidx.core.content.h_2.getDrawable(requireActivity(), arrowIcon) : null, null);
+                    androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.ic_location_24dp), null,
+                    arrowIcon != 0 ? androidx.core.content.ContextCompat.getDrawable(requireActivity(), arrowIcon) : null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import com.pririnex.daldazo.utils.AppManager;
 
 import kotlin.Unit;
 
-public final class ProfileActionRunnable implements kotlin.jvm.functions.a_2 {
+public final class ProfileActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ProfileActivity activity;
 
@@ -20,7 +20,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.a_2 {
         this.activity = profileActivity;
     }
 
-    @Override // kotlin.jvm.functions.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.a;
         ProfileActivity profileActivity = this.activity;

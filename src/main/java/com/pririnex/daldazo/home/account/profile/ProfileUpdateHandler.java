@@ -151,8 +151,7 @@ public final class ProfileUpdateHandler implements Function1 {
                             throw null;
                         }
                         Resources resources = userAuthenticationActivity.getResources();
-                        ThreadLocal colorCache = androidx.core.content.res.o.a;
-                        scannerBinding11.statusTextView.setTextColor(androidx.core.content.res.j_2.a(resources, R.color.white, null));
+                        scannerBinding11.statusTextView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.white, null));
                     }
                 } else {
                     ScannerBinding scannerBinding12 = userAuthenticationActivity.binding;
@@ -185,20 +184,19 @@ public final class ProfileUpdateHandler implements Function1 {
                         throw null;
                     }
                     Resources resources2 = userAuthenticationActivity.getResources();
-                    ThreadLocal colorCache2 = androidx.core.content.res.o.a;
-                    scannerBinding16.statusTextView.setTextColor(androidx.core.content.res.j_2.a(resources2, R.color.white, null));
+                    scannerBinding16.statusTextView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources2, R.color.white, null));
                     ScannerBinding scannerBinding17 = userAuthenticationActivity.binding;
                     if (scannerBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    scannerBinding17.rootLayout.setBackgroundColor(androidx.core.content.res.j_2.a(userAuthenticationActivity.getResources(), R.color.geo_error_background, null));
+                    scannerBinding17.rootLayout.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(userAuthenticationActivity.getResources(), R.color.geo_error_background, null));
                     ScannerBinding scannerBinding18 = userAuthenticationActivity.binding;
                     if (scannerBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    scannerBinding18.hintTextView.setTextColor(androidx.core.content.res.j_2.a(userAuthenticationActivity.getResources(), R.color.white, null));
+                    scannerBinding18.hintTextView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(userAuthenticationActivity.getResources(), R.color.white, null));
                     Map valueMap2 = AppUtils.valueMap;
                     ScannerBinding scannerBinding19 = userAuthenticationActivity.binding;
                     if (scannerBinding19 == null) {

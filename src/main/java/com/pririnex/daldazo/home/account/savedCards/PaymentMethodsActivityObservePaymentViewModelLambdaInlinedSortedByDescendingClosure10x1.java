@@ -14,6 +14,6 @@ public final class PaymentMethodsActivityObservePaymentViewModelLambdaInlinedSor
         if (Intrinsics.areEqual(((Savedcard) obj).getDefault(), Boolean.TRUE)) {
             firstIsDefault = true;
         }
-        return kotlin.comparisons.a_2.b(secondIsDefault, firstIsDefault);
+        return kotlin.comparisons.ComparisonsKt.compareValues(secondIsDefault, firstIsDefault);
     }
 }

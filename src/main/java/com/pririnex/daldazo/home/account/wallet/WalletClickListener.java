@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.h_2;
 import androidx.appcompat.app.l_2;
 import androidx.appcompat.app.m;
-import androidx.core.content.res.i_2;
-import androidx.core.content.res.o;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.crashlytics.internal.model.x0;
@@ -279,8 +278,7 @@ public final class WalletClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Resources resources = this$0.getResources();
-                    ThreadLocal threadLocal = o.a;
-                    Drawable resourceDrawable = i_2.a(resources, R.drawable.ic_arrow_drop_down_24dp, null);
+                    Drawable resourceDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_drop_down_24dp, null);
                     walletLayoutBinding2.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resourceDrawable, null);
                     mPriceAdapter.expanded = false;
                 } else {
@@ -297,8 +295,7 @@ public final class WalletClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Resources resources2 = this$0.getResources();
-                    ThreadLocal threadLocal2 = o.a;
-                    Drawable upArrow = i_2.a(resources2, R.drawable.ic_arrow_drop_up_24, null);
+                    Drawable upArrow = ResourcesCompat.getDrawable(resources2, R.drawable.ic_arrow_drop_up_24, null);
                     walletLayoutBinding4.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, upArrow, null);
                     mPriceAdapter.expanded = true;
                 }
