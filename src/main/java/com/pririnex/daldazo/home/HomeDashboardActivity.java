@@ -655,7 +655,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (Objects.equals(intent != null ? intent.getAction() : null, "auto_clear_cart")) {
-            com.google.android.gms.dynamite.f_2.J(this).c(new RedirectToHomeCoroutine(this, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new RedirectToHomeCoroutine(this, null));
         }
     }
 

@@ -168,8 +168,8 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
 
     public final void startLocationRequest() {
         ChooseFoodCourtCallback chooseFoodCourtCallback = new ChooseFoodCourtCallback(this, 2);
-        x0.i0(binding.geoFenceErrorMessageTextView, false);
-        x0.i0(binding.geoLocationErrorMessageTextView, false);
+        androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
+        androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
         this.lottieAnimationDialog = new LottieAnimationDialog();
         LottieAnimationDialog lottieAnimationDialog = this.lottieAnimationDialog;
         if (lottieAnimationDialog != null) {
@@ -195,7 +195,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                     FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
                     if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
-                        x0.i0(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
+                        androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
                         return;
                     }
                     return;
@@ -238,7 +238,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
             Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
             if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
-                x0.i0(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
+                androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
                 return;
             }
         }
@@ -314,7 +314,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             } else {
                 showGeoFenceError = false;
             }
-            x0.i0(geoFenceErrorView, showGeoFenceError);
+            androidx.core.view.ViewKt.setVisible(geoFenceErrorView, showGeoFenceError);
         } else if (AppUtils.isGeoLocationEnabled()) {
             TextView geoLocationErrorView = binding.geoLocationErrorMessageTextView;
             boolean showGeoLocationError;
@@ -327,7 +327,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             } else {
                 showGeoLocationError = false;
             }
-            x0.i0(geoLocationErrorView, showGeoLocationError);
+            androidx.core.view.ViewKt.setVisible(geoLocationErrorView, showGeoLocationError);
         }
 
         boolean showSettings = androidx.work.impl.model.f_2.b0(this);
@@ -356,20 +356,20 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                     if (permissionSheet != null) {
                         permissionSheet.a0();
                     }
-                    x0.i0(binding.geoLocationErrorMessageTextView, false);
-                    x0.i0(binding.geoFenceErrorMessageTextView, false);
+                    androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
+                    androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
                     return;
                 } else {
                     GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment = this.geoFencingPermissionSheet;
                     if (geoFencingPermissionBottomSheetFragment != null) {
                         geoFencingPermissionBottomSheetFragment.a0();
                     }
-                    x0.i0(binding.geoFenceErrorMessageTextView, false);
-                    x0.i0(binding.geoLocationErrorMessageTextView, true);
+                    androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
+                    androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, true);
                 }
             } else if (size != 0) {
-                x0.i0(binding.geoFenceErrorMessageTextView, false);
-                x0.i0(binding.geoLocationErrorMessageTextView, false);
+                androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
+                androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
                 GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment2 = this.geoFencingPermissionSheet;
                 boolean v = geoFencingPermissionBottomSheetFragment2 != null && geoFencingPermissionBottomSheetFragment2.isVisible();
                 if (!v) {
@@ -386,8 +386,8 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                     bottomSheetFragment.j0(supportFragmentManager, bottomSheet2.getTag());
                 }
             } else {
-                x0.i0(binding.geoFenceErrorMessageTextView, true);
-                x0.i0(binding.geoLocationErrorMessageTextView, false);
+                androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, true);
+                androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
                 GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment = this.geoFencingPermissionSheet;
                 if (geoFencingPermissionBottomSheetFragment != null) {
                     geoFencingPermissionBottomSheetFragment.a0();
@@ -423,7 +423,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             } else {
                 boolean locationEnabled2 = getLocationTracker().isLocationEnabled();
                 if (locationEnabled2) {
-                    x0.i0(binding.geoLocationErrorMessageTextView, false);
+                    androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
                     return;
                 } else {
                     String permissionDenied2 = getString(R.string.txt_location_permission_denied);

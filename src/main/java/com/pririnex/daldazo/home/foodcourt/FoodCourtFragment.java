@@ -34,7 +34,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.DateOptionsAdapter;
 import com.pririnex.daldazo.adapter.DialogClickListener;
@@ -280,8 +279,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             FoodCourtViewModel viewModel = getViewModel();
             List<Flow> childflows2 = flow.getChildflows();
             Intrinsics.checkNotNull(childflows2);
-            io.flutter.plugins.firebase.messaging.c_2.C(x0.W(viewModel), null, null,
-                    new DelayedListUpdate(viewModel, childflows2, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new DelayedListUpdate(viewModel, childflows2, null));
         } else if (flutterIntegrationEnabled && timeBasedFlow) {
             Intent intent = new Intent(requireActivity(), FlutterCommunicationFragment.class);
             intent.putExtra("screen_to_redirect", "flow");

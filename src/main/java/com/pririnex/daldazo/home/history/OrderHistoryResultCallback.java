@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.pririnex.daldazo.databinding.SearchListBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,7 @@ public final class OrderHistoryResultCallback implements ActivityResultCallback 
                 }
                 TextView geoLocationErrorMessageTextView = mBinding.firstInfoView;
                 Intrinsics.checkNotNullExpressionValue(geoLocationErrorMessageTextView, "geoLocationErrorMessageTextView");
-                x0.i0(geoLocationErrorMessageTextView, false);
+                androidx.core.view.ViewKt.setVisible(geoLocationErrorMessageTextView, false);
                 SearchListBindingBase mBinding1 = orderHistoryFragment.binding;
                 if (mBinding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -44,7 +43,7 @@ public final class OrderHistoryResultCallback implements ActivityResultCallback 
                 }
                 LinearLayout geoLocationErrorMessage = mBinding1.searchBar;
                 Intrinsics.checkNotNullExpressionValue(geoLocationErrorMessage, "geoLocationErrorMessage");
-                x0.i0(geoLocationErrorMessage, false);
+                androidx.core.view.ViewKt.setVisible(geoLocationErrorMessage, false);
                 return;
             case 1:
                 int i3 = OrderHistoryFragment.DEFAULT_HISTORY_TYPE;

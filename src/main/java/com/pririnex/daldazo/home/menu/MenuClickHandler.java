@@ -9,7 +9,6 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.y;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
@@ -110,7 +109,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                io.flutter.plugins.firebase.messaging.c_2.C(x0.W(menuViewModel), null, null, new MenuFilterResetter(menuViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuFilterResetter(menuViewModel, null));
                 return;
             }
             case 5: {

@@ -15,7 +15,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.a0;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -268,7 +268,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 abstractMainScreenBinding32.imageView.setVisibility(0);
-                io.flutter.plugins.firebase.messaging.c_2.C(a0.a, null, null, new LoadQrCodeContinuation(profileActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadQrCodeContinuation(profileActivity, null));
                 AbstractMainScreenBinding abstractMainScreenBinding33 = profileActivity.binding;
                 if (abstractMainScreenBinding33 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

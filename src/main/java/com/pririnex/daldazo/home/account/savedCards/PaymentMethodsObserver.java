@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.ProgressListBinding;
 import com.pririnex.daldazo.home.account.wallet.manageSaveCards.SavedCardsAdapter;
@@ -121,7 +120,7 @@ public final class PaymentMethodsObserver implements Function1 {
                 List list = (List) obj;
                 if (list == null || !(true ^ list.isEmpty())) {
                     TextView comingSoonText = activity.getBinding().titleText;
-                    x0.i0(comingSoonText, true ^ PaymentMethodsActivity.shouldShowWallets());
+                    androidx.core.view.ViewKt.setVisible(comingSoonText, true ^ PaymentMethodsActivity.shouldShowWallets());
                     activity.getBinding().listRecyclerView.setVisibility(8);
                     activity.getBinding().emptyText.setVisibility(8);
                 } else {

@@ -28,7 +28,6 @@ import com.amazon.android.amazonpay.operation.AmazonPayCharge;
 import com.amazon.android.apay.common.model.AmazonPaymentRequest;
 import com.amazon.android.apay.common.model.constant.PaymentInstrumentType;
 import com.google.android.material.textfield.j_2;
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
@@ -823,7 +822,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
         }
         TextView refundInfoTextView = refundBinding.refundInfoTextView;
         Intrinsics.checkNotNullExpressionValue(refundInfoTextView, "refundInfoTextView");
-        x0.i0(refundInfoTextView, Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook"));
+        androidx.core.view.ViewKt.setVisible(refundInfoTextView, Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook"));
         WalletLayoutBinding walletLayoutBinding = this.mBinding;
         if (walletLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -286,7 +286,7 @@ public final class WalletCallback implements Function1 {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    io.flutter.plugins.firebase.messaging.c_2.C(com.google.android.gms.dynamite.f_2.J(walletActivity), null, null, new WalletPaymentLoader(walletActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(walletActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletPaymentLoader(walletActivity, null));
                     WalletLayoutBinding walletLayoutBinding18 = walletActivity.binding;
                     if (walletLayoutBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -13,7 +13,6 @@ import androidx.appcompat.app.m;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.stripe.android.view.u;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.ResponseDispatcher;
@@ -79,7 +78,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 }
                 TextView refundInfoTextView = walletLayoutBinding1.refundInfoTextView;
                 Intrinsics.checkNotNullExpressionValue(refundInfoTextView, "refundInfoTextView");
-                x0.i0(refundInfoTextView, false);
+                androidx.core.view.ViewKt.setVisible(refundInfoTextView, false);
                 WalletLayoutBinding walletLayoutBinding2 = this$0.binding;
                 if (walletLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
