@@ -22,13 +22,13 @@ public final class RemoveCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         View root = owner.binding.getRoot();
-        androidx.appcompat.app.l_2 
-                builder = new androidx.appcompat.app.l_2(root.getContext(), R.style.AlertDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder 
+                builder = new androidx.appcompat.app.AlertDialog.Builder(root.getContext(), R.style.AlertDialogTheme);
         String message = resources.getString(R.string.remove_card);
-        builder.y(androidx.core.view.s.M(message));
-        builder.t(androidx.core.view.g0.m(root, R.string.cancel, "getString(...)"), new com.stripe.android.view.u(8));
+        builder.setTitle(androidx.core.view.s.M(message));
+        builder.setNegativeButton(androidx.core.view.g0.m(root, R.string.cancel, "getString(...)"), new com.stripe.android.view.u(8));
         message = root.getResources().getString(R.string.ok);
-        builder.w(androidx.core.view.s.M(message), new ClearCartClickListener(parentAdapter, savedCard, 0));
-        builder.o().show();
+        builder.setPositiveButton(androidx.core.view.s.M(message), new ClearCartClickListener(parentAdapter, savedCard, 0));
+        builder.create().show();
     }
 }

@@ -47,17 +47,17 @@ public final class SlotPassClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 int adapterPosition = viewHolder.getAdapterPosition();
-                androidx.appcompat.app.l_2 dialogBuilder = new androidx.appcompat.app.l_2(orderListAdapter.context, R.style.AlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(orderListAdapter.context, R.style.AlertDialogTheme);
                 String string = orderListAdapter.context.getString(R.string.do_you_want_to_cancel_the_slot_pass);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                dialogBuilder.q(androidx.core.view.s.M(string));
+                dialogBuilder.setMessage(androidx.core.view.s.M(string));
                 String yesLabel = orderListAdapter.context.getResources().getString(R.string.yes);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yesLabel, "getString(...)");
-                dialogBuilder.w(androidx.core.view.s.M(yesLabel), new CancelSlotConfirmListener(orderListAdapter, adapterPosition, 0));
+                dialogBuilder.setPositiveButton(androidx.core.view.s.M(yesLabel), new CancelSlotConfirmListener(orderListAdapter, adapterPosition, 0));
                 String noLabel = orderListAdapter.context.getResources().getString(R.string.no);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noLabel, "getString(...)");
-                dialogBuilder.t(androidx.core.view.s.M(noLabel), new com.stripe.android.view.u(6));
-                dialogBuilder.o().show();
+                dialogBuilder.setNegativeButton(androidx.core.view.s.M(noLabel), new com.stripe.android.view.u(6));
+                dialogBuilder.create().show();
                 return;
             }
         }

@@ -3,7 +3,7 @@ package com.pririnex.daldazo.home;
 import android.app.Dialog;
 
 import androidx.activity.r;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.s;
 import androidx.navigation.p;
 import androidx.navigation.u;
@@ -70,17 +70,17 @@ public final class HomeBackPressedCallback extends r {
                 }else{
                     Integer scrollTo = (Integer) activity.getFoodCourtViewModel().currentIndex.d();
                     if(scrollTo != null && scrollTo == 3){
-                        l_2 builder = new l_2(activity, R.style.AlertDialogTheme);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                         String message = activity.getString(R.string.clear_all_the_items_in_your_cart);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        builder.q(s.M(message));
+                        builder.setMessage(s.M(message));
                         String string = activity.getString(R.string.cancel);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        builder.t(s.M(string), new com.stripe.android.view.u(21));
+                        builder.setNegativeButton(s.M(string), new com.stripe.android.view.u(21));
                         String string2 = activity.getString(R.string.clear_cart);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        builder.w(s.M(string2), new j_2(activity, 4));
-                        Dialog dialogCustom = builder.o();
+                        builder.setPositiveButton(s.M(string2), new j_2(activity, 4));
+                        Dialog dialogCustom = builder.create();
                         dialogCustom.setCanceledOnTouchOutside(false);
                         dialogCustom.show();
                     }

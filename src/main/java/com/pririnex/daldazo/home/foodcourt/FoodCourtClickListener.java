@@ -198,15 +198,15 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                             Object value3 = foodCourtFragment.getViewModel().cartCount.getValue();
                             Intrinsics.checkNotNull(value3);
                             if (((Number) value3).intValue() > 0) {
-                                androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(foodCourtFragment.requireContext(), R.style.AlertDialogTheme);
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(foodCourtFragment.requireContext(), R.style.AlertDialogTheme);
                                 String string = foodCourtFragment.getString(R.string.clear_all_the_items_in_your_cart);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                builder.q(androidx.core.view.s.M(string));
-                                builder.t(foodCourtFragment.getString(R.string.cancel), new com.stripe.android.view.u(28));
+                                builder.setMessage(androidx.core.view.s.M(string));
+                                builder.setNegativeButton(foodCourtFragment.getString(R.string.cancel), new com.stripe.android.view.u(28));
                                 String string2 = foodCourtFragment.getString(R.string.clear_cart);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                builder.w(androidx.core.view.s.M(string2), new com.journeyapps.barcodescanner.j_2(foodCourtFragment, 7));
-                                Dialog dialog = builder.o();
+                                builder.setPositiveButton(androidx.core.view.s.M(string2), new com.journeyapps.barcodescanner.j_2(foodCourtFragment, 7));
+                                Dialog dialog = builder.create();
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.show();
                                 return;

@@ -432,17 +432,17 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     }
 
     public final void showClearCartDialog(Context context, kotlin.jvm.functions.Function0 onClear) {
-        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(requireContext(), R.style.AlertDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
         String string = getString(R.string.clear_all_the_items_in_your_cart);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        builder.q(androidx.core.view.s.M(string));
+        builder.setMessage(androidx.core.view.s.M(string));
         String string2 = getString(R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        builder.t(androidx.core.view.s.M(string2), new com.stripe.android.view.u(27));
+        builder.setNegativeButton(androidx.core.view.s.M(string2), new com.stripe.android.view.u(27));
         String string3 = getString(R.string.clear_cart);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        builder.w(androidx.core.view.s.M(string3), new DialogClickListener(3, context, this, onClear));
-        Dialog dialog = builder.o();
+        builder.setPositiveButton(androidx.core.view.s.M(string3), new DialogClickListener(3, context, this, onClear));
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -2091,7 +2091,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 ((ConstraintLayout) foodCourtFragmentBaseBinding15.offerBanner.offerCard).setVisibility(0);
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                androidx.appcompat.app.m offerDialog = AppUtils.buildOfferDialog(requireActivity, firstOffer);
+                androidx.appcompat.app.AlertDialog offerDialog = AppUtils.buildOfferDialog(requireActivity, firstOffer);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -115,11 +115,11 @@ public final class MenuActivity extends BaseAppActivity {
         CartV2 cartV2 = CartV2.instance;
         if (!cartV2.cashbackEnabled && cartV2.getTotalQuantity() > 0) {
             // Leaving with items in the cart asks before clearing it.
-            androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(this, R.style.AlertDialogTheme);
-            builder.q(getString(R.string.clear_all_the_items_in_your_cart));
-            builder.t(getString(R.string.cancel), new MenuDialogClickListener(0));
-            builder.w(getString(R.string.clear_cart), new com.journeyapps.barcodescanner.j_2(this, 9));
-            Dialog dialog = builder.o();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogTheme);
+            builder.setMessage(getString(R.string.clear_all_the_items_in_your_cart));
+            builder.setNegativeButton(getString(R.string.cancel), new MenuDialogClickListener(0));
+            builder.setPositiveButton(getString(R.string.clear_cart), new com.journeyapps.barcodescanner.j_2(this, 9));
+            Dialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             return;

@@ -299,14 +299,14 @@ public final class ProfileActivityCallback implements Function1 {
                 if (profileViewModel2.refreshPending) {
                     profileActivity.setupBackActionBar();
                 }
-                androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(profileActivity, R.style.AlertDialogTheme);
-                builder.y(profileActivity.getTitle());
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(profileActivity, R.style.AlertDialogTheme);
+                builder.setTitle(profileActivity.getTitle());
                 String string3 = profileActivity.getString(R.string.profile_updated_successfully);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                builder.q(androidx.core.view.s.M(string3));
-                builder.p(false);
-                builder.v(R.string.ok, new com.journeyapps.barcodescanner.j_2(profileActivity, 6));
-                Dialog dialog = builder.o();
+                builder.setMessage(androidx.core.view.s.M(string3));
+                builder.setCancelable(false);
+                builder.setPositiveButton(R.string.ok, new com.journeyapps.barcodescanner.j_2(profileActivity, 6));
+                Dialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 if (!profileActivity.isFinishing() && !booleanValue) {
                     dialog.show();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.s;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.q0;
@@ -217,21 +217,16 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         } else {
             message = "";
         }
-        l_2 builder = new l_2(this, R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         String string3 = getResources().getString(R.string.yes);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        builder.t(s.M(string3), new ClearCartClickListener(this, wallet, 5));
+        builder.setNegativeButton(s.M(string3), new ClearCartClickListener(this, wallet, 5));
         String string4 = getResources().getString(R.string.no);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        builder.w(s.M(string4), new com.stripe.android.view.u(23));
-        androidx.appcompat.app.m dialog = builder.o();
+        builder.setPositiveButton(s.M(string4), new com.stripe.android.view.u(23));
+        AlertDialog dialog = builder.create();
         // Set the dialog message directly on its controller
-        androidx.appcompat.app.k_2 controller = dialog.f;
-        controller.f = message;
-        TextView messageView = controller.B;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
+        dialog.setMessage(message);
         dialog.show();
     }
 }

@@ -7,9 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.MutableLiveData;
 
@@ -151,32 +149,23 @@ public final class WalletClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(rechargeText)) {
                     String string = this$0.getString(R.string.please_enter_recharge_amount);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    m mAppUtils = AppUtils.createMessageDialog(this$0);
-                    mAppUtils.f.f = string;
-                    TextView message = mAppUtils.f.B;
-                    if (message != null) {
-                        message.setText(string);
-                    }
+                    AlertDialog mAppUtils = AppUtils.createMessageDialog(this$0);
+                    mAppUtils.setMessage(string);
                     mAppUtils.show();
                 } else {
                     Integer rechargeAmount = Integer.valueOf(rechargeText);
                     if(rechargeAmount==null || rechargeAmount != 0) {
-                        l_2 mAlertBuilder = new l_2(this$0, R.style.AlertDialogTheme);
-                        mAlertBuilder.y(this$0.getString(R.string.confirm));
-                        h_2 alertParams = (h_2) mAlertBuilder.c;
-                        alertParams.f = alertParams .a.getText(R.string.recharge_your_amount);
-                        mAlertBuilder.t(this$0.getResources().getString(R.string.no), new u(24));
-                        mAlertBuilder.w(this$0.getResources().getString(R.string.yes), new ClearCartClickListener(this$0,rechargeText,6));
-                        mAlertBuilder.o().show();
+                        AlertDialog.Builder mAlertBuilder = new AlertDialog.Builder(this$0, R.style.AlertDialogTheme);
+                        mAlertBuilder.setTitle(this$0.getString(R.string.confirm));
+                        mAlertBuilder.setMessage(R.string.recharge_your_amount);
+                        mAlertBuilder.setNegativeButton(this$0.getResources().getString(R.string.no), new u(24));
+                        mAlertBuilder.setPositiveButton(this$0.getResources().getString(R.string.yes), new ClearCartClickListener(this$0,rechargeText,6));
+                        mAlertBuilder.create().show();
                     } else {
                         String string2 = this$0.getString(R.string.minimum_recharge_amount_should_be_more_than);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        m mAppUtils2 = AppUtils.createMessageDialog(this$0);
-                        mAppUtils2.f.f = string2;
-                        TextView message2 = mAppUtils2.f.B;
-                        if (message2 != null) {
-                            message2.setText(string2);
-                        }
+                        AlertDialog mAppUtils2 = AppUtils.createMessageDialog(this$0);
+                        mAppUtils2.setMessage(string2);
                         mAppUtils2.show();
                     }
                 }
