@@ -2,7 +2,7 @@ package com.pririnex.daldazo.home;
 
 import android.content.Intent;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.pririnex.daldazo.flutter_communication.FlutterCommunicationFragment;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtViewModel;
@@ -32,8 +32,8 @@ public final class HomeDashboardProvider implements Function0 {
             case 0:
                 index = HomeDashboardActivity.DEFAULT_INDEX;
                 homeDashboardActivity = activity;
-                return (FoodCourtViewModel) new androidx.appcompat.app.d_2((q0) homeDashboardActivity)
-                        .l(FoodCourtViewModel.class);
+                return (FoodCourtViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) homeDashboardActivity)
+                        .get(FoodCourtViewModel.class);
             case 1:
                 index = HomeDashboardActivity.DEFAULT_INDEX;
                 homeDashboardActivity = activity;

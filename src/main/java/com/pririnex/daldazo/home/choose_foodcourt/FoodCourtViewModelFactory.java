@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.home.choose_foodcourt;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.pririnex.daldazo.location.LocationProvider;
 
@@ -30,7 +30,7 @@ public final class FoodCourtViewModelFactory implements Function0 {
             default: {
                 int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
-                return (FoodCourtViewModel) new androidx.appcompat.app.d_2((q0) chooseFoodCourtActivity).l(FoodCourtViewModel.class);
+                return (FoodCourtViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) chooseFoodCourtActivity).get(FoodCourtViewModel.class);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class FoodCourtViewModelProvider implements Function0 {
                 Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 FragmentActivity fragmentActivityRequireActivity = foodCourtFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-                return (FoodCourtViewModel) new androidx.appcompat.app.d_2((ViewModelStoreOwner) fragmentActivityRequireActivity).l(FoodCourtViewModel.class);
+                return (FoodCourtViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) fragmentActivityRequireActivity).get(FoodCourtViewModel.class);
             default:
                 int i3 = FoodCourtFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");

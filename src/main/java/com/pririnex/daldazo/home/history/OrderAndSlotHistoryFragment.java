@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.pririnex.compass.foodbook.R;
@@ -72,8 +72,8 @@ public final class OrderAndSlotHistoryFragment extends Fragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         FragmentActivity activity = requireActivity();
-        this.viewModel = (OrderAndSlotHistoryViewModel) new androidx.appcompat.app.d_2((q0) activity)
-                .l(OrderAndSlotHistoryViewModel.class);
+        this.viewModel = (OrderAndSlotHistoryViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) activity)
+                .get(OrderAndSlotHistoryViewModel.class);
         this.viewModel.history.observe(getViewLifecycleOwner(), new HistoryObserver(this, 0));
         this.viewModel.loadingState.observe(getViewLifecycleOwner(), new HistoryObserver(this, 1));
         if (this.viewModel.selectedDay.getValue() == null) {

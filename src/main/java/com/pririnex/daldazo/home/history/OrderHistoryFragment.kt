@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.q0
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -329,7 +329,7 @@ class OrderHistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel =
-            androidx.appcompat.app.d_2(requireActivity() as q0).l(OrderAndSlotHistoryViewModel::class.java)
+            androidx.lifecycle.ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(OrderAndSlotHistoryViewModel::class.java)
         mBinding.ordersLayout.setVisibility(View.GONE)
 
         if (historyType != 0) {

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.SearchView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -148,7 +148,7 @@ public final class MenuActivity extends BaseAppActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (MenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(MenuViewModel.class);
+        this.viewModel = (MenuViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(MenuViewModel.class);
         binding = (ToolbarLayoutBinding) androidx.databinding.c_2.c(this, R.layout.activity_menu);
         reorderMode = getIntent().getBooleanExtra("is_reorder", false);
         if (AppUtils.getAppFlavor().equals("daldazo")) {

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.H0
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.q0
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -330,7 +330,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        viewModel = androidx.appcompat.app.d_2(requireActivity() as q0).l(MenuViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MenuViewModel::class.java)
         binding = androidx.databinding.c_2.b(inflater, R.layout.fragment_menu, container, false)
         val viewTextChanger = ViewTextChanger()
         viewTextChanger.changeTexts(binding.root)

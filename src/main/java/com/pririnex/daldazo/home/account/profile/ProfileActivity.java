@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,7 +114,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
         ViewTextChanger changer = new ViewTextChanger();
         View root = mBinding.getRoot();
         changer.applyTo(root);
-        viewModel = (ProfileViewModel) new androidx.appcompat.app.d_2((q0) this).l(ProfileViewModel.class);
+        viewModel = (ProfileViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(ProfileViewModel.class);
         mBinding.titleView.getText();
         setTitle(getString(R.string.profile));
         setupViews();

@@ -71,7 +71,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       scanController.startScanning();
     }
     showScanPrompt();
-    mViewModel = (ProfileViewModel2) new androidx.appcompat.app.d_2(this).l(ProfileViewModel2.class);
+    mViewModel = (ProfileViewModel2) new androidx.lifecycle.ViewModelProvider(this).get(ProfileViewModel2.class);
     mViewModel.isLoading.observe(this, new androidx.navigation.fragment.k_2(18, new ProfileUpdateHandler(this,0)));
     mViewModel.hasError.observe(this, new androidx.navigation.fragment.k_2(18, new ProfileUpdateHandler(this,1)));
     mViewModel.pendingResultAlias.observe(this, new androidx.navigation.fragment.k_2(18, new ProfileUpdateHandler(this,2)));

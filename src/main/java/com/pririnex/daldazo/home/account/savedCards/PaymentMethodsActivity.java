@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.s;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +173,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         String title = getString(R.string.payment_methods);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setTitle(s.M(title));
-        this.walletsIntegrationViewModel = (OtherWalletsViewModel) new d_2((q0) this).l(OtherWalletsViewModel.class);
+        this.walletsIntegrationViewModel = (OtherWalletsViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(OtherWalletsViewModel.class);
         SavedCardsViewModel.manageCard$default(getViewModel(), "list", null, null, 6);
         getViewModel().isLoading.observe(this, new k_2(19, new PaymentMethodsObserver(this, 0)));
         getViewModel().errorMessage.observe(this, new k_2(19, new PaymentMethodsObserver(this, 1)));

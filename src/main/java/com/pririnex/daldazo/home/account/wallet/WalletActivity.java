@@ -13,13 +13,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.S0;
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -285,7 +285,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             View root = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             viewTextChanger.applyTo(root);
-            WalletViewModel walletViewModel = (WalletViewModel) new d_2((q0) this).l(WalletViewModel.class);
+            WalletViewModel walletViewModel = (WalletViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(WalletViewModel.class);
             this.viewModel = walletViewModel;
 
             if (savedInstanceState != null) {
