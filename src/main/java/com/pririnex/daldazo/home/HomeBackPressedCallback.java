@@ -2,11 +2,11 @@ package com.pririnex.daldazo.home;
 
 import android.app.Dialog;
 
-import androidx.activity.r;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.s;
-import androidx.navigation.p;
-import androidx.navigation.u;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.journeyapps.barcodescanner.j_2;
@@ -22,12 +22,12 @@ import org.json.JSONObject;
 /**
  * Callback implementation for back press action.
  */
-public final class HomeBackPressedCallback extends r {
+public final class HomeBackPressedCallback extends OnBackPressedCallback {
 
     public final HomeDashboardActivity activity;
-    public final p navController;
+    public final NavController navController;
 
-    public HomeBackPressedCallback(HomeDashboardActivity activity, p navController) {
+    public HomeBackPressedCallback(HomeDashboardActivity activity, NavController navController) {
         super(true);
         this.activity = activity;
         this.navController = navController;
@@ -35,7 +35,7 @@ public final class HomeBackPressedCallback extends r {
 
     @Override
     public final void handleOnBackPressed() {
-        Collection qrJourneyActions = (Collection) activity.getFoodCourtViewModel().qrJourneyActions.d();
+        Collection qrJourneyActions = (Collection) activity.getFoodCourtViewModel().qrJourneyActions.getValue();
         if (qrJourneyActions != null && !qrJourneyActions.isEmpty()) {
             activity.getFoodCourtViewModel().resetQrJourney();
 
@@ -49,17 +49,17 @@ public final class HomeBackPressedCallback extends r {
             AppManager.holder.current().cachedFoodCourtName = null;
             return;
         }
-        u currentDestination = navController.g();
-        if(currentDestination != null && currentDestination.h == R.id.navigation_home){
-            Integer currentIndex = (Integer) activity.getFoodCourtViewModel().currentIndex.d();
+        NavDestination currentDestination = navController.getCurrentDestination();
+        if(currentDestination != null && currentDestination.getId() == R.id.navigation_home){
+            Integer currentIndex = (Integer) activity.getFoodCourtViewModel().currentIndex.getValue();
             if(currentIndex == null || currentIndex != 3){
                 setEnabled(false);
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }else{
-                activity.getFoodCourtViewModel().queryText.l("");
+                activity.getFoodCourtViewModel().queryText.setValue("");
                 int itemCount;
-                if (activity.getFoodCourtViewModel().cartCount.d() != null) {
-                    Object count = activity.getFoodCourtViewModel().cartCount.d();
+                if (activity.getFoodCourtViewModel().cartCount.getValue() != null) {
+                    Object count = activity.getFoodCourtViewModel().cartCount.getValue();
                     Intrinsics.checkNotNull(count);
                     itemCount = ((Number) count).intValue();
                 } else {
@@ -68,7 +68,7 @@ public final class HomeBackPressedCallback extends r {
                 if(itemCount <= 0){
                     activity.getFoodCourtViewModel().handleEmptyCartBack();
                 }else{
-                    Integer scrollTo = (Integer) activity.getFoodCourtViewModel().currentIndex.d();
+                    Integer scrollTo = (Integer) activity.getFoodCourtViewModel().currentIndex.getValue();
                     if(scrollTo != null && scrollTo == 3){
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                         String message = activity.getString(R.string.clear_all_the_items_in_your_cart);
@@ -97,7 +97,7 @@ public final class HomeBackPressedCallback extends r {
 
         }else{
             setEnabled(false);
-            activity.getOnBackPressedDispatcher().c();
+            activity.getOnBackPressedDispatcher().onBackPressed();
             setEnabled(true);
         }
     }

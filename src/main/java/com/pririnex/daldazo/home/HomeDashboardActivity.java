@@ -17,6 +17,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.navigation.NavigationBarView;
+import androidx.core.os.LocaleListCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
@@ -53,7 +57,6 @@ import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -114,18 +117,14 @@ public final class HomeDashboardActivity extends BaseAppActivity {
             ((LocationProvider) this.locationManager.getValue()).requestLocation(new ActionDispatcher(5));
         }
 
-        androidx.navigation.p navController = s.I(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         NavigationBarView navView = this.binding.navView;
 
-        navView.setOnItemSelectedListener(new androidx.camera.camera2.internal.k_2(navController, 18));
-
-        final WeakReference navViewReference = new WeakReference<NavigationBarView>(navView);
-
-        navController.b(new androidx.navigation.ui.a_2(navViewReference, navController));
+        NavigationUI.setupWithNavController(navView, navController);
 
         ProgressBar progressBar = this.binding.homePageProgressBar;
-        navController.b(new HomeProgressListener(progressBar));
+        navController.addOnDestinationChangedListener(new HomeProgressListener(progressBar));
         try {
             AppSession session = AppManager.Companion;
             LocationDTO location = session.getInstance().location;
@@ -169,7 +168,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
             this.registerNotificationReceiver();
             if (session.getInstance().isSessionActive) {
                 session.getInstance().isSessionActive = false;
-                s.I(this).k(R.id.navigation_orders, null);
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.navigation_orders, null);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -642,8 +641,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
             }
         }
         Locale javaLocale = Locale.getDefault();
-        androidx.core.os.g_2 emptyLocaleList = androidx.core.os.g_2.b;
-        androidx.core.os.g_2 myLocales = androidx.core.os.g_2.e(androidx.core.os.f_2.c());
+        LocaleListCompat myLocales = LocaleListCompat.getDefault();
 
         Objects.toString(javaLocale);
         myLocales.toString();
@@ -662,14 +660,14 @@ public final class HomeDashboardActivity extends BaseAppActivity {
     @Override
     public final void applyFilters(HashMap params) {
         try {
-            NotifyOrder notifyOrder = (NotifyOrder) new Gson().b(NotifyOrder.class, new Gson().g(params));
+            NotifyOrder notifyOrder = (NotifyOrder) new Gson().fromJson(new Gson().toJson(params), NotifyOrder.class);
             if (Objects.equals(notifyOrder.getPushtype(), "order")
                     || Objects.equals(notifyOrder.getPushtype(), "slot")) {
                 AppManager.Companion.getInstance().isReady = Boolean.TRUE;
                 FragmentManager childFragmentManager = getSupportFragmentManager();
                 Fragment navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment);
-                if (navHostFragment != null && navHostFragment.getChildFragmentManager().y instanceof OrderAndSlotHistoryFragment) {
-                    ((OrderAndSlotHistoryFragment) navHostFragment.getChildFragmentManager().y).onOrderNotification(notifyOrder);
+                if (navHostFragment != null && navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OrderAndSlotHistoryFragment) {
+                    ((OrderAndSlotHistoryFragment) navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment()).onOrderNotification(notifyOrder);
                 }
             }
         } catch (Exception ignored) {

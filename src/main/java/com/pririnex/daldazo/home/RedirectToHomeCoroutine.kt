@@ -19,7 +19,7 @@ fun redirectToHome(activity: HomeDashboardActivity) {
             it.size
         }
         .forEach(DialogFragment::a0)
-    s.I(activity).n(R.id.navigation_home, false)
+    androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.navigation_home, false)
 
     AppUtils.showAlertDialog(
         activity, //context

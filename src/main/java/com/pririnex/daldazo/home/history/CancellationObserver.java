@@ -96,8 +96,8 @@ public final class CancellationObserver implements Function1 {
                     String M = androidx.core.view.s.M(string);
                     mBinding6.screenTitleTextView.setText(M);
                 } else if (Intrinsics.areEqual(uiState, CancellationStatus.SUCCESS)) {
-                    com.google.android.play.core.appupdate.c_2.c(fragment)
-                            .k(R.id.action_poc_to_refundSuccessFragment, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                            .navigate(R.id.action_poc_to_refundSuccessFragment, null);
                 } else if (uiState instanceof ApiErrorState) {
                     AppUtils.showAlertWithCallback(fragment.requireActivity(), ((ApiErrorState) uiState).errorMessage, true, new PartialOrderCancelDialogListener(fragment, 0));
                 } else if (uiState instanceof ServerErrorState) {
@@ -132,9 +132,9 @@ public final class CancellationObserver implements Function1 {
                             }
                         }
                     }
-                    com.google.android.play.core.appupdate.c_2.c(fragment).m();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 } else if (uiState instanceof DialogMessageState) {
-                    com.google.android.play.core.appupdate.c_2.c(fragment).m();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return unit;
         }

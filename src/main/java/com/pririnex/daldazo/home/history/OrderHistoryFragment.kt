@@ -216,8 +216,8 @@ class OrderHistoryFragment :
                     if (openDirect) {
                         try {
                             AppManager.getInstance().currency = order?.extras?.currency
-                            com.google.android.play.core.appupdate.c_2.c(this@OrderHistoryFragment)
-                                .k(R.id.navigation_poc, null)
+                            androidx.navigation.fragment.NavHostFragment.findNavController(this@OrderHistoryFragment)
+                                .navigate(R.id.navigation_poc, null)
                         } catch (e: java.lang.Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }

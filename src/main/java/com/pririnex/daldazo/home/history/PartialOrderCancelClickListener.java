@@ -44,7 +44,7 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
             switch (action) {
                 case 0:
                     {
-                        com.google.android.play.core.appupdate.c_2.c(fragment).m();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                         return;
                     }
                 case 1:

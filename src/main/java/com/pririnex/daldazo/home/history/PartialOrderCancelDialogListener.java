@@ -17,10 +17,10 @@ public final class PartialOrderCancelDialogListener implements DialogInterface.O
         PartialOrderCancellationFragment fragment = this.fragment;
         if (action == 0) {
             dialogInterface.dismiss();
-            com.google.android.play.core.appupdate.c_2.c(fragment).m();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
         } else if (action == 1) {
             dialogInterface.dismiss();
-            com.google.android.play.core.appupdate.c_2.c(fragment).m();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
         } else {
             fragment.getViewModel().cancelOrder();
             dialogInterface.dismiss();

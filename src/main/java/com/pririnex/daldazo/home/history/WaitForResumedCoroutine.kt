@@ -10,7 +10,7 @@ class WaitForResumedCoroutine(private val fragment: OrderAndSlotHistoryFragment)
     suspend operator fun invoke() {
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             val activity = fragment.activity ?: return@repeatOnLifecycle
-            s.I(activity).n(R.id.navigation_home, false)
+            androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.navigation_home, false)
         }
     }
 }
