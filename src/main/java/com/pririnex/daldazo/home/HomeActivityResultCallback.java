@@ -40,20 +40,20 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                     if (resultCode == 3) {
                         homeDashboardActivity.getFoodCourtViewModel().reset();
                         homeDashboardActivity.getFoodCourtViewModel().setSelection(null);
-                        if (homeDashboardActivity.getFoodCourtViewModel().foodCourts.d() != null) {
-                            ArrayList foodCourtList = (ArrayList) homeDashboardActivity.getFoodCourtViewModel().foodCourts.d();
+                        if (homeDashboardActivity.getFoodCourtViewModel().foodCourts.getValue() != null) {
+                            ArrayList foodCourtList = (ArrayList) homeDashboardActivity.getFoodCourtViewModel().foodCourts.getValue();
                             Boolean isEmpty = null;
                             if (foodCourtList != null) {
                                 isEmpty = foodCourtList.isEmpty();
                             }
                             Objects.requireNonNull(isEmpty);
                             if (!isEmpty) {
-                                homeDashboardActivity.getFoodCourtViewModel().viewState.l(3);
+                                homeDashboardActivity.getFoodCourtViewModel().viewState.setValue(3);
                                 return;
                             }
                         }
 
-                        homeDashboardActivity.getFoodCourtViewModel().viewState.l(2);
+                        homeDashboardActivity.getFoodCourtViewModel().viewState.setValue(2);
                         homeDashboardActivity.getFoodCourtViewModel().refresh();
                     }
                 }

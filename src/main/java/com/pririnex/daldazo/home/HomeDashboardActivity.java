@@ -432,7 +432,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
                                         switch (currentActionType == null ? -1
                                                 : ActionTypeMapping.$SwitchMap$com$pririnex$daldazo$models$QrJourneyActionType[currentActionType.ordinal()]) {
                                             case 1:
-                                                this.getFoodCourtViewModel().navigationStep.l(2);
+                                                this.getFoodCourtViewModel().navigationStep.setValue(2);
                                                 break;
                                             case 2: {
                                                 FoodCourtList availableFoodCourts = session.getInstance().foodCourtList;
@@ -444,7 +444,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
                                                         if (selectedFoodCourt != null) {
                                                             String name = selectedFoodCourt.getName();
                                                             if (name != null) {
-                                                                this.getFoodCourtViewModel().foodCourtName.l(name);
+                                                                this.getFoodCourtViewModel().foodCourtName.setValue(name);
                                                             }
                                                         }
 
@@ -465,7 +465,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
                                                         }
 
                                                         this.getFoodCourtViewModel().loadMenu(null);
-                                                        this.getFoodCourtViewModel().navigationStep.l(3);
+                                                        this.getFoodCourtViewModel().navigationStep.setValue(3);
                                                         break;
                                                     }
                                                 }
@@ -500,7 +500,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
                                                 if (selectedFoodCourt != null) {
                                                     String name = selectedFoodCourt.getName();
                                                     if (name != null) {
-                                                        this.getFoodCourtViewModel().foodCourtName.l(name);
+                                                        this.getFoodCourtViewModel().foodCourtName.setValue(name);
                                                     }
                                                 }
 
@@ -521,7 +521,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
                                                 }
 
                                                 this.getFoodCourtViewModel().loadMenu(null);
-                                                this.getFoodCourtViewModel().navigationStep.l(3);
+                                                this.getFoodCourtViewModel().navigationStep.setValue(3);
                                                 break;
                                             }
                                             case 6: {
@@ -580,7 +580,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
                                                 if (selectedFoodCourt != null) {
                                                     String name = selectedFoodCourt.getName();
                                                     if (name != null) {
-                                                        this.getFoodCourtViewModel().foodCourtName.l(name);
+                                                        this.getFoodCourtViewModel().foodCourtName.setValue(name);
                                                     }
                                                 }
 
@@ -601,7 +601,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
                                                 }
 
                                                 this.getFoodCourtViewModel().loadMenu(null);
-                                                this.getFoodCourtViewModel().navigationStep.l(3);
+                                                this.getFoodCourtViewModel().navigationStep.setValue(3);
                                                 androidx.camera.core.impl.utils.executor.h_2.S((List) this.getFoodCourtViewModel().foodCourts.getValue(),
                                                         new HomeDashboardProvider(this, 3), new HomeDashboardCallback(this, 1));
                                                 break;

@@ -90,7 +90,7 @@ public final class HomeDashboardCallback implements Function1 {
                 HomeDashboardActivity homeDashboardActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity3, "this$0");
                 if (bool.booleanValue() && homeDashboardActivity3.getLifecycle().b() == x.RESUMED) {
-                    homeDashboardActivity3.getFoodCourtViewModel().showFeedbackDialog.i(Boolean.FALSE);
+                    homeDashboardActivity3.getFoodCourtViewModel().showFeedbackDialog.postValue(Boolean.FALSE);
                     FeedbackDialogFragment feedbackDialogFragment = new FeedbackDialogFragment();
                     feedbackDialogFragment.j0(homeDashboardActivity3.getSupportFragmentManager(), "FeedbackDialogFragment");
                 }
@@ -333,7 +333,7 @@ public final class HomeDashboardCallback implements Function1 {
                 int i8 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity8 = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity8, "this$0");
-                homeDashboardActivity8.getFoodCourtViewModel().appUpdateInfo.l(info);
+                homeDashboardActivity8.getFoodCourtViewModel().appUpdateInfo.setValue(info);
                 return Unit.INSTANCE;
         }
     }

@@ -46,6 +46,6 @@ public final class MyQRCodeFragment extends Fragment {
         final View root = userProfileBaseBinding.d;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
-        ((AccountViewModel)this.viewModel$delegate.getValue()).profileData.e(this.getViewLifecycleOwner(), new androidx.camera.camera2.internal.I((p)userProfileBaseBinding, 2));
+        ((AccountViewModel)this.viewModel$delegate.getValue()).profileData.observe(this.getViewLifecycleOwner(), new androidx.camera.camera2.internal.I((p)userProfileBaseBinding, 2));
     }
 }

@@ -170,7 +170,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     @Override
     public final void onSlotClicked(Slot slot) {
         Intrinsics.checkNotNullParameter(slot, "slot");
-        Integer state = (Integer) getViewModel().screenState.d();
+        Integer state = (Integer) getViewModel().screenState.getValue();
         if (state == null || state.intValue() != 4) {
             AppSession appSession = AppManager.holder;
             Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
@@ -219,7 +219,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         cartV2.slot = null;
         MutableLiveData searchText = getViewModel().searchText;
         String fallbackAction = "";
-        searchText.l("");
+        searchText.setValue("");
         boolean timeBasedFlow;
         try {
             String extras = flow.getExtras();
@@ -302,7 +302,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 } else {
                     Collection childflows2 = flow.getChildflows();
                     if (childflows2 == null || childflows2.isEmpty()) {
-                        getViewModel().childFlows.i(null);
+                        getViewModel().childFlows.postValue(null);
                     }
                     locationCheck: {
                         if (AppUtils.isLocationRequired(flow)) {
@@ -459,7 +459,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 FoodcourtExtras extras;
                 if (foodcourts == null || (extras = foodcourts.getExtras()) == null
                         || !Intrinsics.areEqual(extras.getEnable_multi_rest_orders(), Boolean.FALSE)) {
-                    Integer state = (Integer) getViewModel().screenState.d();
+                    Integer state = (Integer) getViewModel().screenState.getValue();
                     if (state != null && state.intValue() == 3) {
                         LocationDTO locationDTO = appSession.instance().locationDTO;
                         if (locationDTO != null) {
@@ -686,7 +686,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             foodCourtFragmentBaseBinding2.cartBadge.setVisibility(8);
             updateGlobalSearchVisibility();
-            Integer state = (Integer) getViewModel().screenState.d();
+            Integer state = (Integer) getViewModel().screenState.getValue();
             if (state != null && state.intValue() == 3) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
@@ -703,7 +703,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             foodCourtFragmentBaseBinding.cartButton.setVisibility(0);
             updateGlobalSearchVisibility();
-            Object cartCount = getViewModel().cartCount.d();
+            Object cartCount = getViewModel().cartCount.getValue();
             Intrinsics.checkNotNull(cartCount);
             if (((Number) cartCount).intValue() > 0) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
@@ -711,7 +711,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                String valueOf = String.valueOf(getViewModel().cartCount.d());
+                String valueOf = String.valueOf(getViewModel().cartCount.getValue());
                 foodCourtFragmentBaseBinding2.cartBadgeCount.setText(valueOf);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
@@ -738,7 +738,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null && extras.getRestaurant_wise_slots()) {
-                    Integer state = (Integer) getViewModel().screenState.d();
+                    Integer state = (Integer) getViewModel().screenState.getValue();
                     if (state != null && state.intValue() == 3) {
                         if (!AppUtils.isLocationRequired(appSession.instance().subFlow)) {
                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
@@ -962,7 +962,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (locationDTO == null || (name = locationDTO.getName()) == null) {
             name = "";
         }
-        locationName.l(name);
+        locationName.setValue(name);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1069,7 +1069,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             CartV2 cartV2 = CartV2.instance;
             cartV2.menuItem = null;
             if (slots && ordering && getViewModel().viewMenuOnly) {
-                getViewModel().screenState.l(3);
+                getViewModel().screenState.setValue(3);
                 updateOrderingViews();
                 String stringExtra;
                 if (intent != null) {
@@ -1146,7 +1146,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
         } else if (requestCode == 1650) {
             if (resultCode == -1) {
-                getViewModel().screenState.l(2);
+                getViewModel().screenState.setValue(2);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1155,7 +1155,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
                 getViewModel().refresh();
             } else {
-                Integer state = (Integer) getViewModel().screenState.d();
+                Integer state = (Integer) getViewModel().screenState.getValue();
                 if (state != null && state.intValue() == 2) {
                     AppManager.holder.instance().subFlow = null;
                 }
@@ -1181,12 +1181,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
             getViewModel().refresh();
         } else if (resultCode == 3) {
-            Integer state = (Integer) getViewModel().screenState.d();
+            Integer state = (Integer) getViewModel().screenState.getValue();
             if (state == null || state.intValue() != 1) {
                 getViewModel().resetSlots();
                 getViewModel().setSlot(null);
                 if (AppUtils.isAddressFlow()) {
-                    getViewModel().screenState.l(3);
+                    getViewModel().screenState.setValue(3);
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1196,8 +1196,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     getViewModel().refresh();
                     return;
                 }
-                if (getViewModel().restaurants.d() != null) {
-                    ArrayList restaurants = (ArrayList) getViewModel().restaurants.d();
+                if (getViewModel().restaurants.getValue() != null) {
+                    ArrayList restaurants = (ArrayList) getViewModel().restaurants.getValue();
                     Boolean isEmpty;
                     if (restaurants != null) {
                         isEmpty = restaurants.isEmpty();
@@ -1206,11 +1206,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     }
                     Intrinsics.checkNotNull(isEmpty);
                     if (!isEmpty) {
-                        getViewModel().screenState.l(3);
+                        getViewModel().screenState.setValue(3);
                         return;
                     }
                 }
-                getViewModel().screenState.l(2);
+                getViewModel().screenState.setValue(2);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1220,23 +1220,23 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 getViewModel().refresh();
                 return;
             }
-            getViewModel().screenState.l(1);
+            getViewModel().screenState.setValue(1);
         } else {
-            Integer state = (Integer) getViewModel().screenState.d();
+            Integer state = (Integer) getViewModel().screenState.getValue();
             if (state == null || state.intValue() != 3) {
-                Integer state2 = (Integer) getViewModel().screenState.d();
+                Integer state2 = (Integer) getViewModel().screenState.getValue();
                 if (state2 == null || state2.intValue() != 1) {
                     AppSession appSession = AppManager.holder;
                     LocationDTO locationDTO = appSession.instance().locationDTO;
                     if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
                         appSession.instance().subFlow = null;
-                        getViewModel().screenState.l(2);
+                        getViewModel().screenState.setValue(2);
                     }
                 } else {
-                    getViewModel().screenState.l(1);
+                    getViewModel().screenState.setValue(1);
                 }
             } else {
-                getViewModel().screenState.l(3);
+                getViewModel().screenState.setValue(3);
             }
         }
     }
@@ -1324,35 +1324,35 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (locationDTO != null && (generalsettings = locationDTO.getGeneralsettings()) != null
                         && (features = generalsettings.getFeatures()) != null
                         && Intrinsics.areEqual(features.getShowPendingOrdersCount(), isTrue)) {
-                    Integer state = (Integer) screenState.d();
+                    Integer state = (Integer) screenState.getValue();
                     showPendingOrders = state != null && state.intValue() == 3;
                 }
                 if (showPendingOrders) {
-                    refreshFoodCourt.l(isTrue);
+                    refreshFoodCourt.setValue(isTrue);
                     viewModel.refresh();
                 } else {
-                    viewModel.refreshLocation.l(isTrue);
+                    viewModel.refreshLocation.setValue(isTrue);
                 }
             } else {
                 viewModel.viewMenuOnly = false;
                 LocationDTO locationDTO = appSession.instance().locationDTO;
                 if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
-                    screenState.l(2);
+                    screenState.setValue(2);
                 } else {
                     Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
                     if (foodcourts != null) {
                         FoodcourtExtras extras = foodcourts.getExtras();
                         if (extras != null && extras.getRestaurant_wise_slots()) {
-                            screenState.l(4);
+                            screenState.setValue(4);
                         } else {
-                            screenState.l(1);
+                            screenState.setValue(1);
                         }
                     } else {
-                        screenState.l(1);
+                        screenState.setValue(1);
                     }
                 }
                 appSession.instance().lastRefreshTime = new Date();
-                refreshFoodCourt.l(Boolean.TRUE);
+                refreshFoodCourt.setValue(Boolean.TRUE);
                 viewModel.refresh();
             }
         }
@@ -1441,7 +1441,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         foodCourtFragmentBaseBinding5.globalSearchLayout.setOnClickListener(new FoodCourtClickListener(this, 7));
-        getViewModel().homeBanners.e(getViewLifecycleOwner(),
+        getViewModel().homeBanners.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 2)));
         updateGlobalSearchVisibility();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
@@ -1456,13 +1456,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         foodCourtFragmentBaseBinding7.scanButton.setOnClickListener(new FoodCourtClickListener(this, 11));
-        getViewModel().restaurantStats.e(getViewLifecycleOwner(),
+        getViewModel().restaurantStats.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 3)));
-        getViewModel().foodCourtData.e(getViewLifecycleOwner(),
+        getViewModel().foodCourtData.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 4)));
-        getViewModel().notices.e(getViewLifecycleOwner(),
+        getViewModel().notices.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 5)));
-        getViewModel().refreshFoodCourt.e(getViewLifecycleOwner(),
+        getViewModel().refreshFoodCourt.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 6)));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
@@ -1537,8 +1537,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Intrinsics.checkNotNull(database);
             JSONArray cartItems = database.getCartItems();
             MutableLiveData liveData = HomeLiveDataHolder.liveData;
-            liveData.i(String.valueOf(cartItems.length()));
-            liveData.e(getViewLifecycleOwner(), new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 0)));
+            liveData.postValue(String.valueOf(cartItems.length()));
+            liveData.observe(getViewLifecycleOwner(), new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 0)));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -1572,7 +1572,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         foodCourtFragmentBaseBinding21.dynamicPassButton.setOnClickListener(new FoodCourtClickListener(this, 6));
-        getViewModel().searchResults.e(getViewLifecycleOwner(),
+        getViewModel().searchResults.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 1)));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding22 = this.mBinding;
         if (foodCourtFragmentBaseBinding22 == null) {
@@ -1581,32 +1581,32 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding22.slotDetailsButton.setOnClickListener(new FoodCourtClickListener(this, 8));
         updateOrderingViews();
-        getViewModel().isRefreshing.l(Boolean.FALSE);
-        getViewModel().categories.e(getViewLifecycleOwner(),
+        getViewModel().isRefreshing.setValue(Boolean.FALSE);
+        getViewModel().categories.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 9)));
-        getViewModel().restaurants.e(getViewLifecycleOwner(),
+        getViewModel().restaurants.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 13)));
-        getViewModel().slotList.e(getViewLifecycleOwner(),
+        getViewModel().slotList.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 14)));
-        getViewModel().slotDetails.e(getViewLifecycleOwner(),
+        getViewModel().slotDetails.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 15)));
-        getViewModel().preOrderSlots.e(getViewLifecycleOwner(),
+        getViewModel().preOrderSlots.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 16)));
-        getViewModel().screenState.e(getViewLifecycleOwner(),
+        getViewModel().screenState.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 17)));
-        getViewModel().childFlows.e(getViewLifecycleOwner(),
+        getViewModel().childFlows.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 18)));
-        getViewModel().isRefreshing.e(getViewLifecycleOwner(),
+        getViewModel().isRefreshing.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 19)));
-        getViewModel().searchText.e(getViewLifecycleOwner(),
+        getViewModel().searchText.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 20)));
-        getViewModel().sessionData.e(getViewLifecycleOwner(),
+        getViewModel().sessionData.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 21)));
-        getViewModel().locationName.e(getViewLifecycleOwner(),
+        getViewModel().locationName.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 10)));
-        getViewModel().pickupOrders.e(getViewLifecycleOwner(),
+        getViewModel().pickupOrders.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 11)));
-        getViewModel().activeOrders.e(getViewLifecycleOwner(),
+        getViewModel().activeOrders.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 12)));
         try {
             Calendar calendar = new GregorianCalendar();
@@ -1673,9 +1673,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         View chooseFoodCourtButton = foodCourtFragmentBaseBinding.chooseFoodCourtButton;
         Intrinsics.checkNotNullExpressionValue(chooseFoodCourtButton, "chooseFoodCourtButton");
         chooseFoodCourtButton.postDelayed(new com.google.android.gms.stats.b_2(chooseFoodCourtButton, 9), 0L);
-        getViewModel().locationData.e(getViewLifecycleOwner(),
+        getViewModel().locationData.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 7)));
-        getViewModel().refreshLocation.e(getViewLifecycleOwner(),
+        getViewModel().refreshLocation.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 8)));
     }
 
@@ -1975,7 +1975,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         foodCourtFragmentBaseBinding13.restaurantsRecyclerView.setVisibility(0);
-        Collection restaurants = (Collection) getViewModel().restaurants.d();
+        Collection restaurants = (Collection) getViewModel().restaurants.getValue();
         if (restaurants != null && !restaurants.isEmpty()) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
             if (foodCourtFragmentBaseBinding14 == null) {
@@ -2355,17 +2355,17 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         AppSession appSession = AppManager.holder;
         LocationDTO locationDTO = appSession.instance().locationDTO;
         if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
-            getViewModel().screenState.l(2);
+            getViewModel().screenState.setValue(2);
         } else {
             Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null && extras.getRestaurant_wise_slots()) {
-                    getViewModel().screenState.l(4);
+                    getViewModel().screenState.setValue(4);
                     return;
                 }
             }
-            getViewModel().screenState.l(1);
+            getViewModel().screenState.setValue(1);
         }
     }
 
@@ -2383,7 +2383,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                             PreBookingDate preBookingDate = viewModel.preBookingDate = (PreBookingDate) kotlin.collections.CollectionsKt.firstOrNull(
                                     FoodCourtViewModel.getPreBookingDates());
                             CartV2.instance.preBookingDate = preBookingDate;
-                            viewModel.preBookingLabel.i(preOrderDate.getLabel());
+                            viewModel.preBookingLabel.postValue(preOrderDate.getLabel());
                         }
                     }
                 }
@@ -2570,7 +2570,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     }
 
     public final void updateBadgeCount() {
-        Object cartCount = getViewModel().cartCount.d();
+        Object cartCount = getViewModel().cartCount.getValue();
         Intrinsics.checkNotNull(cartCount);
         if (((Number) cartCount).intValue() > 0) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
@@ -2578,7 +2578,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            String valueOf = String.valueOf(getViewModel().cartCount.d());
+            String valueOf = String.valueOf(getViewModel().cartCount.getValue());
             foodCourtFragmentBaseBinding.cartBadgeCount.setText(valueOf);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
@@ -2673,7 +2673,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         Intrinsics.checkNotNullParameter(options, "options");
         getViewModel().setSlot(slot);
         CartV2.instance.slot = slot;
-        getViewModel().screenState.l(3);
+        getViewModel().screenState.setValue(3);
         if (slot.getUser_booked()) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {

@@ -55,17 +55,17 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                     }
                     is ErrorEvent -> {
                         AppUtils.showAlert(fragment.requireContext(), null, eventFC.message)
-                        fragment.viewModel.eventState.i(Status.Done)
+                        fragment.viewModel.eventState.postValue(Status.Done)
                     }
                     is SlotSelected -> {
                         fragment.onSlotAvailabilityChanged(eventFC.result.slotInfo, false)
-                        fragment.viewModel.eventState.i(Status.Done)
+                        fragment.viewModel.eventState.postValue(Status.Done)
                     }
                 }
             }
             2 -> {
                 if (p1 as Boolean) {
-                    fragment.viewModel.subscriptionPrompt.l(false)
+                    fragment.viewModel.subscriptionPrompt.setValue(false)
                     val intent = Intent(fragment.requireActivity(), SubscriptionActivity::class.java)
                     fragment.startActivity(intent)
                     Handler(android.os.Looper.getMainLooper()).postDelayed({
@@ -75,7 +75,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
             }
             3 -> {
                 if (p1 as Boolean) {
-                    fragment.viewModel.cameraPermissionRequest.l(false)
+                    fragment.viewModel.cameraPermissionRequest.setValue(false)
                     if (fragment.requireActivity().checkSelfPermission(Manifest.permission.CAMERA) ==
                         PackageManager.PERMISSION_GRANTED
                     ) {
@@ -98,15 +98,15 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
             }
             4 -> {
                 if (p1 as Boolean) {
-                    fragment.viewModel.profilePrompt.l(false)
+                    fragment.viewModel.profilePrompt.setValue(false)
                     val intent = Intent(fragment.requireActivity(), ProfileActivity::class.java)
                     fragment.startActivity(intent)
                 }
             }
             5 -> {
                 if (p1 as Boolean) {
-                    fragment.viewModel.profilePrompt.l(false)
-                    fragment.viewModel.mandatoryProfilePrompt.l(false)
+                    fragment.viewModel.profilePrompt.setValue(false)
+                    fragment.viewModel.mandatoryProfilePrompt.setValue(false)
                     val intent = Intent(fragment.requireActivity(), ProfileActivity::class.java)
                     intent.putExtra("saveProfileMandatory", true)
                     fragment.startActivity(intent)
@@ -178,9 +178,9 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         if (flow?.frontendExtras?.shouldRedirectToMenu == true &&
                             fragment.viewModel.restaurants.value?.size == 1) {
                             fragment.onRestaurantSelected(fragment.viewModel.restaurants.value!!.first())
-                            fragment.viewModel.selectedTab.l(2)
+                            fragment.viewModel.selectedTab.setValue(2)
                         }
-                        fragment.viewModel.pendingRedirect.l(false)
+                        fragment.viewModel.pendingRedirect.setValue(false)
                     }
                 } catch (_: Exception) { }
             }
@@ -436,7 +436,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                 val message = p1 as String?
                 if (!message.isNullOrEmpty()) {
                     AppUtils.showAlert(fragment.requireActivity(), "", message)
-                    fragment.viewModel.toastMessage.l("")
+                    fragment.viewModel.toastMessage.setValue("")
                 }
             }
         }

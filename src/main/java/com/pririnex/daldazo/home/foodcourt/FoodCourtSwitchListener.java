@@ -49,7 +49,7 @@ public final class FoodCourtSwitchListener implements CustomCheckedChangeListene
         if (AppUtils.isSlotless(session.getState().serviceMode)
                 && (currentMode = (Integer) fragment.getViewModel().slotMode.getValue()) != null
                 && currentMode.intValue() == 3) {
-            fragment.getViewModel().slotMode.l(3);
+            fragment.getViewModel().slotMode.setValue(3);
         } else {
             Integer firstMode = (Integer) fragment.getViewModel().slotMode.getValue();
             Integer secondMode;
@@ -57,18 +57,18 @@ public final class FoodCourtSwitchListener implements CustomCheckedChangeListene
                     || ((secondMode = (Integer) fragment.getViewModel().slotMode.getValue()) != null
                             && secondMode.intValue() == 4);
             if (awaitingSwitch && isChecked) {
-                fragment.getViewModel().slotMode.l(3);
+                fragment.getViewModel().slotMode.setValue(3);
             } else if (slots && ordering) {
                 CartV2.instance.slot = null;
                 Foodcourts slotFoodcourts = session.getState().getFoodcourts();
                 FoodcourtExtras slotExtras;
                 if (slotFoodcourts != null && (slotExtras = slotFoodcourts.getExtras()) != null
                         && slotExtras.getRestaurant_wise_slots()) {
-                    fragment.getViewModel().slotMode.l(4);
+                    fragment.getViewModel().slotMode.setValue(4);
                 } else {
                     LocationDTO location = session.getState().activeLocation;
                     if (location == null || !Objects.equals(location.getEnableSlots(), Boolean.FALSE)) {
-                        fragment.getViewModel().slotMode.l(1);
+                        fragment.getViewModel().slotMode.setValue(1);
                     }
                 }
             }

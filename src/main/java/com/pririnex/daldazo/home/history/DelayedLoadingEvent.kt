@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 class DelayedLoadingEvent(private val viewModel: OrderHistoryViewModel) {
     suspend operator fun invoke() {
         delay(300)
-        viewModel.events.i(LoadingEvent)
+        viewModel.events.postValue(LoadingEvent)
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 class DelayedNavigationEvent(private val viewModel: OrderHistoryViewModel) {
     suspend operator fun invoke() {
         delay(300)
-        viewModel.events.i(NavigationEvent)
+        viewModel.events.postValue(NavigationEvent)
     }
 }

@@ -29,7 +29,7 @@ class OrderCancelCallback(val fragment: OrderHistoryFragment, val mode: Int) : R
                         if (fragment.viewModel.ordersData.value != null) {
                             val ordersData = fragment.viewModel.ordersData
                             // re-set the same value so observers refresh the list
-                            ordersData.l(ordersData.value!!)
+                            ordersData.setValue(ordersData.value!!)
                         }
                     }
                     1 -> {
@@ -61,7 +61,7 @@ class OrderCancelCallback(val fragment: OrderHistoryFragment, val mode: Int) : R
                             if (fragment.viewModel.ordersData.value != null) {
                                 val ordersData = fragment.viewModel.ordersData
                                 // re-set the same value so observers refresh the list
-                                ordersData.l(ordersData.value!!)
+                                ordersData.setValue(ordersData.value!!)
                             }
                         }
 

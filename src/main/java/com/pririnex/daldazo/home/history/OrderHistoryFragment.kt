@@ -209,9 +209,9 @@ class OrderHistoryFragment :
                         }
 
                         // Live data updates
-                        itemsLiveData.i(displayItems)
-                        amountLiveData.i(amount)
-                        extraAmountLiveData.i(0.0)
+                        itemsLiveData.postValue(displayItems)
+                        amountLiveData.postValue(amount)
+                        extraAmountLiveData.postValue(0.0)
                     }
                     if (openDirect) {
                         try {
@@ -651,7 +651,7 @@ class OrderHistoryFragment :
 
         if (shouldRefreshOnResult && resultCode == 100) {
 
-            viewModel.refreshOrders.l(true)
+            viewModel.refreshOrders.setValue(true)
 
             historyType = DEFAULT_HISTORY_TYPE
         }

@@ -85,7 +85,7 @@ public final class OrderHistoryResultCallback implements ActivityResultCallback 
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.refreshEvent.l(Boolean.TRUE);
+                    viewModel.refreshEvent.setValue(Boolean.TRUE);
                     orderHistoryFragment.historyType = 0;
                 }
                 return;

@@ -119,7 +119,7 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
                                 RequestPartialOrderModify modify = new RequestPartialOrderModify(orderid, requestItems);
                                 String json = new Gson().toJson(modify, RequestPartialOrderModify.class);
                                 JSONObject body = new JSONObject(json);
-                                cancelState.i(OrderModifyState.LOADING);
+                                cancelState.postValue(OrderModifyState.LOADING);
                                 UserService userService = AppManager.session.getState().userService;
                                 if (userService != null) {
                                     androidx.appcompat.app.y callback = new androidx.appcompat.app.y(model, 8);
@@ -131,7 +131,7 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
                                 }
                             }
                         } else {
-                            cancelState.i(OrderModifyState.NO_CHANGES);
+                            cancelState.postValue(OrderModifyState.NO_CHANGES);
                         }
                         return;
                     }

@@ -69,6 +69,6 @@ public final class MenuListFragment extends Fragment implements RatingListener {
         Context context = requireContext();
         FoodItemAdapter foodItemAdapter = new FoodItemAdapter(context, new ArrayList(), this.showChangeQuantity, this.viewMenuOnly, this);
         menuRecyclerBinding.menuRecyclerView.setAdapter(foodItemAdapter);
-        ((MenuViewModel) viewModelLazy.getValue()).menuItems.e(getViewLifecycleOwner(), new androidx.camera.camera2.internal.I(foodItemAdapter, 3));
+        ((MenuViewModel) viewModelLazy.getValue()).menuItems.observe(getViewLifecycleOwner(), new androidx.camera.camera2.internal.I(foodItemAdapter, 3));
     }
 }

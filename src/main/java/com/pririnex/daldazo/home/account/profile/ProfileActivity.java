@@ -284,10 +284,10 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
             MutableLiveData errorMessage = model.errorMessage;
             Object allergenInfo = user.getAllergenInfo();
             Object emptyMap = new HashMap<>();
-            errorMessage.l((HashMap) (allergenInfo == null ? emptyMap : allergenInfo));
+            errorMessage.setValue((HashMap) (allergenInfo == null ? emptyMap : allergenInfo));
             MutableLiveData profileLoadState = model.profileLoadState;
             HashMap<String, Allergen> allergensMap = user.getAllergensList();
-            profileLoadState.l((HashMap) (allergensMap != null ? allergensMap : emptyMap));
+            profileLoadState.setValue((HashMap) (allergensMap != null ? allergensMap : emptyMap));
             Map map = (HashMap) profileLoadState.getValue();
             if (map != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -367,7 +367,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
             return true;
         }
         ProfileViewModel model = viewModel;
-        model.progressMessage.l(model.b().getString(R.string.processing_your_request));
+        model.progressMessage.setValue(model.b().getString(R.string.processing_your_request));
         LiveData userData = model.userData;
         User user = (User) userData.getValue();
         Map allergensList;

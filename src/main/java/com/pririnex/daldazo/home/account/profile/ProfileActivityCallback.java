@@ -60,7 +60,7 @@ public final class ProfileActivityCallback implements Function1 {
                     Intent intent = new Intent(profileActivity, (Class<?>) LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
                     profileActivity.firstResultLauncher.a(intent, null);
-                    AppManager.holder.getInstance().observableState.i(Boolean.FALSE);
+                    AppManager.holder.getInstance().observableState.postValue(Boolean.FALSE);
                 }
                 return unit;
             case 1:
@@ -224,7 +224,7 @@ public final class ProfileActivityCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                User user2 = (User) profileViewModel.userData.d();
+                User user2 = (User) profileViewModel.userData.getValue();
                 Map allergenInfo = user2 != null ? user2.getAllergenInfo() : null;
                 if (allergenInfo == null || allergenInfo.isEmpty()) {
                     AbstractMainScreenBinding abstractMainScreenBinding16 = profileActivity.binding;

@@ -33,7 +33,7 @@ public final class ProfileClickHandler2 implements View.OnClickListener {
                 }
                 MutableLiveData mutableLiveData = viewModel.toggleState;
                 Boolean bool = (Boolean) mutableLiveData.getValue();
-                mutableLiveData.l(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+                mutableLiveData.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                 return;
             case 1:
                 int settingsMode = UserAuthenticationActivity.MODE_DEFAULT;

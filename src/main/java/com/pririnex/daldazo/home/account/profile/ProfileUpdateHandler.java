@@ -90,7 +90,7 @@ public final class ProfileUpdateHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        scanViewModel.toggleState.l(Boolean.FALSE);
+                        scanViewModel.toggleState.setValue(Boolean.FALSE);
                         userAuthenticationActivity.setResult(-1, intent);
                         userAuthenticationActivity.finish();
                     } else {

@@ -32,7 +32,7 @@ public final class ProfileViewModel extends androidx.lifecycle.a_2 {
 
     public final void loadProfile() {
         try {
-            this.progressMessage.l(b().getString(R.string.progress_loading_profile));
+            this.progressMessage.setValue(b().getString(R.string.progress_loading_profile));
             UserService userService = AppManager.holder.getInstance().userService;
             if (userService != null) {
                 ProfileResponseHandler profileResponseHandler = new ProfileResponseHandler(this, 1);

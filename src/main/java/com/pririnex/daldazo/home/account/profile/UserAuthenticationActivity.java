@@ -82,7 +82,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
 
     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
       resumeScanning();
-      mViewModel.isLoading.l(true);
+      mViewModel.isLoading.setValue(true);
     } else {
       if (!"daldazo".equals(AppUtils.getFlavor())) {
         requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
@@ -108,10 +108,10 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       }
       showScanPrompt();
       resumeScanning();
-      mViewModel.isLoading.l(true);
+      mViewModel.isLoading.setValue(true);
     } else {
       showPermissionDenied();
-      mViewModel.isLoading.l(false);
+      mViewModel.isLoading.setValue(false);
     }
   }
 
@@ -127,7 +127,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     if (scanController != null) {
       scanController.g();
     }
-    mViewModel.isLoading.l(true);
+    mViewModel.isLoading.setValue(true);
   }
 
   //handles on permission denied text and its views.
@@ -160,7 +160,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     var barcodeResult = com.google.zxing.integration.android.a_2.c(result);
     mBinding.decoratedBarCodeScanView.a.c();
     String contents = barcodeResult.b;
-    mViewModel.hasError.l(true);
+    mViewModel.hasError.setValue(true);
     UserService userService = AppManager.holder.getInstance().userService;
     if (userService != null) {
       var getUserTypeQRCodeCallBack = new y(mViewModel, 5);

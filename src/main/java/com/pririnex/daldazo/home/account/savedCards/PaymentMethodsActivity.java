@@ -143,7 +143,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             }
         }
         if (Intrinsics.areEqual(wallet.getId(), "sodexo")) {
-            getViewModel().isLoading.l(Boolean.TRUE);
+            getViewModel().isLoading.setValue(Boolean.TRUE);
             OtherWalletsViewModel otherWalletsViewModel3 = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");

@@ -87,7 +87,7 @@ public final class SavedCardsViewModel extends AndroidViewModel {
             default:
                 return;
         }
-        viewModel.loading.l(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         UserService userService = AppManager.Companion.getInstance().userService;
         if (userService != null) {
             ResponseDispatcher dispatcher = new ResponseDispatcher(request, viewModel, 5);

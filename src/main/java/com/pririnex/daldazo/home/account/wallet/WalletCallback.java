@@ -60,7 +60,7 @@ public final class WalletCallback implements Function1 {
                     Intent intent = new Intent(walletActivity, LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
                     walletActivity.activityResultLauncher.a(intent, null);
-                    AppManager.Companion.getInstance().observableState.i(Boolean.FALSE);
+                    AppManager.Companion.getInstance().observableState.postValue(Boolean.FALSE);
                 }
                 return unit;
             }

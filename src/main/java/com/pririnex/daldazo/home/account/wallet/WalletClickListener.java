@@ -228,7 +228,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     }
                     MutableLiveData<Boolean> mIsLoading2 = walletViewModel2.isLoading;
                     Boolean bool2 = Boolean.TRUE;
-                    mIsLoading2.l(bool2);
+                    mIsLoading2.setValue(bool2);
                     GenericAppControllerDTO genericAppControllerDTO2 = new GenericAppControllerDTO();
                     genericAppControllerDTO2.setAction("ewallettermsandconditions");
                     AppSession appSession3 = AppManager.appSession;

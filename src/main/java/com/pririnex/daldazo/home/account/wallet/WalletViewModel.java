@@ -36,7 +36,7 @@ public final class WalletViewModel extends AndroidViewModel {
 
     public final void sendRequest(WalletActivity walletActivity, String task, String jSONObject, Integer newRewardPoints) {
         Intrinsics.checkNotNullParameter(walletActivity, "walletActivity");
-        this.isLoading.l(Boolean.TRUE);
+        this.isLoading.setValue(Boolean.TRUE);
         // verify and details requests reuse the previous token, all others get a new one
         if (!Intrinsics.areEqual(task, "verifyrecharge") && !Intrinsics.areEqual(task, "getrechargedetails")) {
             this.sessionToken = AppUtils.generateToken();
@@ -50,7 +50,7 @@ public final class WalletViewModel extends AndroidViewModel {
 
     public final void verifyRecharge(WalletActivity walletActivity) {
         Intrinsics.checkNotNullParameter(walletActivity, "walletActivity");
-        this.isLoading.l(Boolean.TRUE);
+        this.isLoading.setValue(Boolean.TRUE);
         String task = "verifyrecharge";
         if (!Intrinsics.areEqual(task, "verifyrecharge") && !Intrinsics.areEqual(task, "getrechargedetails")) {
             this.sessionToken = AppUtils.generateToken();
