@@ -8,7 +8,7 @@ public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
    public final EditTextBaseBinding binding;
 
    public BindingViewHolder2(final EditTextBaseBinding binding) {
-      super(binding.d);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

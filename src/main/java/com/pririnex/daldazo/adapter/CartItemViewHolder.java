@@ -70,7 +70,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             CartItemClickListener customSubtractButtonListener,
             CartItemClickListener customizationListener) {
 
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.addButtonListener = addButtonListener;

@@ -8,7 +8,7 @@ public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayoutBindingBase binding;
 
     public DetailViewHolder(LinearLayoutBindingBase linearLayoutBindingBase) {
-        super(linearLayoutBindingBase.d);
+        super(linearLayoutBindingBase.getRoot());
         this.binding = linearLayoutBindingBase;
     }
 }

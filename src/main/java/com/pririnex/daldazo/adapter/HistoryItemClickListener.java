@@ -43,7 +43,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 Object obj = orderListAdapter.orders.get(adapterPosition);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 final Order order = (Order) obj;
-                PopupMenu popupMenu = new PopupMenu(orderHistoryViewHolder.binding.d.getContext(), orderHistoryViewHolder.binding.slotTimeText);
+                PopupMenu popupMenu = new PopupMenu(orderHistoryViewHolder.binding.getRoot().getContext(), orderHistoryViewHolder.binding.slotTimeText);
                 MenuInflater menuInflater = popupMenu.getMenuInflater();
                 menuInflater.inflate(R.menu.menu_order_history_more_options, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new OrderMenuItemClickListener(orderListAdapter, order, adapterPosition, 0));

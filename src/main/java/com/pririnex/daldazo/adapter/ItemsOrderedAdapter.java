@@ -29,7 +29,7 @@ public final class ItemsOrderedAdapter extends ListAdapter<FoodOrdered, Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_items_ordered, parent, false);
         ItemPriceBindingBase binding =
-                (ItemPriceBindingBase) androidx.databinding.c_2.a.b(view, R.layout.list_items_ordered);
+                (ItemPriceBindingBase) androidx.databinding.DataBindingUtil.bind(view);
         return new ItemViewHolder(binding);
     }
 

@@ -11,9 +11,9 @@ public final class MenuTitleViewHolder extends RecyclerView.ViewHolder {
     public final TextBannerBinding binding;
 
     public MenuTitleViewHolder(FoodItemAdapter foodItemAdapter, TextBannerBinding textBannerBinding) {
-        super(textBannerBinding.d);
+        super(textBannerBinding.getRoot());
         this.binding = textBannerBinding;
-        int titleColor = androidx.core.content.res.ResourcesCompat.getColor(textBannerBinding.d.getContext().getResources(), R.color.menu_list_title_color, null);
+        int titleColor = androidx.core.content.res.ResourcesCompat.getColor(textBannerBinding.getRoot().getContext().getResources(), R.color.menu_list_title_color, null);
         CustomTextView customTextView = textBannerBinding.textView;
         customTextView.setTextColor(titleColor);
         customTextView.setTextSize(1, 18.0f);

@@ -8,7 +8,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final LinearTitleBinding binding;
 
     public OptionViewHolder(LinearTitleBinding linearTitleBinding) {
-        super(linearTitleBinding.d);
+        super(linearTitleBinding.getRoot());
         this.binding = linearTitleBinding;
     }
 }

@@ -8,7 +8,7 @@ public final class OrderHistoryViewHolder extends RecyclerView.ViewHolder {
     public final OrderItemBinding2 binding;
 
     public OrderHistoryViewHolder(OrderListAdapter orderListAdapter, OrderItemBinding2 orderItemBinding2) {
-        super(orderItemBinding2.d);
+        super(orderItemBinding2.getRoot());
         this.binding = orderItemBinding2;
         orderItemBinding2.headerLayout.setOnClickListener(new HistoryItemClickListener(orderListAdapter, this, 0));
         orderItemBinding2.chevronIcon.setOnClickListener(new HistoryItemClickListener(orderListAdapter, this, 1));

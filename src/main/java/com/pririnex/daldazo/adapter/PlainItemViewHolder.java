@@ -8,7 +8,7 @@ public final class PlainItemViewHolder extends RecyclerView.ViewHolder {
     public final OrderSummaryBindingBase binding;
 
     public PlainItemViewHolder(OrderSummaryBindingBase orderSummaryBindingBase) {
-        super(orderSummaryBindingBase.d);
+        super(orderSummaryBindingBase.getRoot());
         this.binding = orderSummaryBindingBase;
     }
 }

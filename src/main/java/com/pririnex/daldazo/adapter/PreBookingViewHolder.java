@@ -10,7 +10,7 @@ public final class PreBookingViewHolder extends RecyclerView.ViewHolder {
    public final PreBookingItemBinding binding;
 
    public PreBookingViewHolder(final PreBookingAdapter adapter, final PreBookingItemBinding binding) {
-      super(binding.d);
+      super(binding.getRoot());
       this.binding = binding;
       super.itemView.setOnClickListener(new DispatchClickListener(adapter, this, 21));
    }

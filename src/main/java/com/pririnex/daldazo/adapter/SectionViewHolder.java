@@ -8,7 +8,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final FilterBindingBase2 binding;
 
     public SectionViewHolder(FilterBindingBase2 filterBindingBase2) {
-        super(filterBindingBase2.d);
+        super(filterBindingBase2.getRoot());
         this.binding = filterBindingBase2;
     }
 }

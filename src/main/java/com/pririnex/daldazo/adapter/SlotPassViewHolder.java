@@ -11,7 +11,7 @@ public final class SlotPassViewHolder extends RecyclerView.ViewHolder {
     public final SlotItemBinding2 binding;
 
     public SlotPassViewHolder(OrderListAdapter orderListAdapter, SlotItemBinding2 slotItemBinding2) {
-        super(slotItemBinding2.d);
+        super(slotItemBinding2.getRoot());
         this.binding = slotItemBinding2;
         slotItemBinding2.statusLayout.setOnClickListener(new SlotPassClickListener(0, this, orderListAdapter));
         slotItemBinding2.timeTextView.setOnClickListener(new SlotPassClickListener(1, this, orderListAdapter));

@@ -37,7 +37,7 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         SubscriptionDetails subscriptionDetails = (SubscriptionDetails) obj;
         CartOptionsProvider cartOptionsProvider = new CartOptionsProvider(subscriptionDetails, null, 2);
-        Context context = optionViewHolder.binding.d.getContext();
+        Context context = optionViewHolder.binding.getRoot().getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         HashMap<String, OptionItemBindingBase> itemViews = cartOptionsProvider.createItemViews(context, subscriptionDetails.getCartoptions(), null);
         ViewGroup containerLayout = optionViewHolder.binding.containerLayout;
@@ -50,7 +50,7 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
             OptionsItem optionsItem = (OptionsItem) next;
             if (!subscriptionDetails.getDisable() && itemViews.containsKey(optionsItem.getId())) {
                 OptionItemBindingBase optionItemBindingBase = itemViews.get(optionsItem.getId());
-                containerLayout.addView(optionItemBindingBase != null ? optionItemBindingBase.d : null);
+                containerLayout.addView(optionItemBindingBase != null ? optionItemBindingBase.getRoot() : null);
             }
             if (subscriptionDetails.getSelected_cartoptions().containsKey(optionsItem.getId()) && kotlin.jvm.internal.Intrinsics.areEqual(optionsItem.getType(), "dropdown")) {
                 OptionItemBindingBase selectedBinding = itemViews.get(optionsItem.getId());
@@ -74,8 +74,8 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
         if (subscriptionDetails.getDisable()) {
             TextView titleView = optionViewHolder.binding.titleTextView;
             titleView.setEnabled(false);
-            titleView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(optionViewHolder.binding.d.getResources(), R.color.textSecondaryColor, null));
-            TitleSubtitleBindingBase titleSubtitleBindingBase = (TitleSubtitleBindingBase) DataBindingUtil.inflate(LayoutInflater.from(optionViewHolder.binding.d.getContext()), R.layout.item_date_time_only, null, false);
+            titleView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(optionViewHolder.binding.getRoot().getResources(), R.color.textSecondaryColor, null));
+            TitleSubtitleBindingBase titleSubtitleBindingBase = (TitleSubtitleBindingBase) DataBindingUtil.inflate(LayoutInflater.from(optionViewHolder.binding.getRoot().getContext()), R.layout.item_date_time_only, null, false);
             if (subscriptionDetails.getSelected_cartoptions().containsKey("subscriptiondays")) {
                 TextView daysView = titleSubtitleBindingBase.titleText;
                 SelectedCartOption daysOption = subscriptionDetails.getSelected_cartoptions().get("subscriptiondays");
@@ -86,7 +86,7 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
                 SelectedCartOption timingOption = subscriptionDetails.getSelected_cartoptions().get("subscriptiontiming");
                 timingView.setText(String.valueOf(timingOption != null ? timingOption.getLabel() : null));
             }
-            containerLayout.addView(titleSubtitleBindingBase.d);
+            containerLayout.addView(titleSubtitleBindingBase.getRoot());
         }
         optionViewHolder.binding.titleTextView.setText(subscriptionDetails.getLabel());
     }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.z1;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,12 +55,12 @@ public final class HomeDashboardCallback implements Function1 {
                 HomeDashboardActivity homeDashboardActivity = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity, "this$0");
                 Map map = AppUtils.map;
-                p binding = homeDashboardActivity.binding;
+                ViewDataBinding binding = homeDashboardActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                View view = binding.d;
+                View view = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 String string = homeDashboardActivity.getString(R.string.incomplete_flow);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -72,12 +72,12 @@ public final class HomeDashboardCallback implements Function1 {
                 HomeDashboardActivity homeDashboardActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity2, "this$0");
                 Map map2 = AppUtils.map;
-                p binding2 = homeDashboardActivity2.binding;
+                ViewDataBinding binding2 = homeDashboardActivity2.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                View view2 = binding2.d;
+                View view2 = binding2.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 String string2 = homeDashboardActivity2.getString(R.string.incomplete_flow);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

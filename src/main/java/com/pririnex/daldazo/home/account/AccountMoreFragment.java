@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.e_2;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,7 +56,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         ArrayList arrayList2;
         Drawable icon;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (ItemListBindingBase) c_2.b(layoutInflater, R.layout.fragment_account_more, viewGroup, false);
+        this.binding = (ItemListBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_account_more, viewGroup, false);
         AccountViewModel accountViewModel = (AccountViewModel) this.viewModel$delegate.getValue();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -338,7 +338,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        final View root = binding4.d;
+        final View root = binding4.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         final ItemListBindingBase binding5 = this.binding;
@@ -346,7 +346,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        final View root2 = binding5.d;
+        final View root2 = binding5.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.e_2;
-import androidx.databinding.c_2;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,21 +31,16 @@ public final class MyQRCodeFragment extends Fragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final UserProfileBaseBinding userProfileBaseBinding = (UserProfileBaseBinding)c_2.a.b(view, R.layout.fragment_my_qrcode);
+        final UserProfileBaseBinding userProfileBaseBinding = (UserProfileBaseBinding)DataBindingUtil.bind(view);
         final User user = ((AccountViewModel)this.viewModel$delegate.getValue()).user;
         final MyProfileBinding myProfileBinding = (MyProfileBinding)userProfileBaseBinding;
         // Set the user on the binding, mark it dirty and request a rebind
-        myProfileBinding.user = user;
-        synchronized (myProfileBinding) {
-            myProfileBinding.dirtyFlags |= 1L;
-        }
-        myProfileBinding.notifyPropertyChanged(24);
-        myProfileBinding.o();
-        userProfileBaseBinding.f();
+        myProfileBinding.setUser(user);
+        userProfileBaseBinding.executePendingBindings();
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
-        final View root = userProfileBaseBinding.d;
+        final View root = userProfileBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
-        ((AccountViewModel)this.viewModel$delegate.getValue()).profileData.observe(this.getViewLifecycleOwner(), new androidx.camera.camera2.internal.I((p)userProfileBaseBinding, 2));
+        ((AccountViewModel)this.viewModel$delegate.getValue()).profileData.observe(this.getViewLifecycleOwner(), new androidx.camera.camera2.internal.I((ViewDataBinding)userProfileBaseBinding, 2));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.s;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,14 +37,14 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (RecyclerProgressBindingBase)c_2.c(this, R.layout.activity_notification);
+        this.binding = (RecyclerProgressBindingBase)DataBindingUtil.setContentView(this, R.layout.activity_notification);
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         final RecyclerProgressBindingBase binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        final View root = binding.d;
+        final View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         String stringExtra;

@@ -86,7 +86,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_food_court_main);
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
-        View rootView = binding.d;
+        View rootView = binding.getRoot();
         viewTextChanger.changeTexts(rootView);
         AppSession session = AppManager.appSession;
         Foodcourts foodcourts = session.getFoodCourtState().getSelectedFoodCourt();

@@ -1252,7 +1252,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FoodCourtFragmentBaseBinding inflated = (FoodCourtFragmentBaseBinding) androidx.databinding.c_2.b(inflater,
+        FoodCourtFragmentBaseBinding inflated = (FoodCourtFragmentBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_home, viewGroup, false);
         this.mBinding = inflated;
         if (inflated == null) {
@@ -1272,14 +1272,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        foodCourtFragmentBaseBinding2.r(getViewLifecycleOwner());
+        foodCourtFragmentBaseBinding2.setLifecycleOwner(getViewLifecycleOwner());
         ViewTextChanger viewTextChanger = new ViewTextChanger();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View root = foodCourtFragmentBaseBinding3.d;
+        View root = foodCourtFragmentBaseBinding3.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
@@ -1287,7 +1287,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View root2 = foodCourtFragmentBaseBinding4.d;
+        View root2 = foodCourtFragmentBaseBinding4.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }

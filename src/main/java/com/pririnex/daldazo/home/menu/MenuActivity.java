@@ -149,7 +149,7 @@ public final class MenuActivity extends BaseAppActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.viewModel = (MenuViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(MenuViewModel.class);
-        binding = (ToolbarLayoutBinding) androidx.databinding.c_2.c(this, R.layout.activity_menu);
+        binding = (ToolbarLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_menu);
         reorderMode = getIntent().getBooleanExtra("is_reorder", false);
         if (AppUtils.getAppFlavor().equals("daldazo")) {
             binding.toolbar.setBackgroundColor(-1);

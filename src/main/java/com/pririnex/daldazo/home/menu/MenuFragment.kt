@@ -331,7 +331,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         savedInstanceState: Bundle?,
     ): View? {
         viewModel = androidx.lifecycle.ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MenuViewModel::class.java)
-        binding = androidx.databinding.c_2.b(inflater, R.layout.fragment_menu, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false)
         val viewTextChanger = ViewTextChanger()
         viewTextChanger.changeTexts(binding.root)
 

@@ -63,7 +63,7 @@ public final class MenuListFragment extends Fragment implements RatingListener {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        MenuRecyclerBinding menuRecyclerBinding = (MenuRecyclerBinding) androidx.databinding.c_2.a.b(view, R.layout.fragment_menu_list);
+        MenuRecyclerBinding menuRecyclerBinding = (MenuRecyclerBinding) androidx.databinding.DataBindingUtil.bind(view);
         Lazy viewModelLazy = this.viewModel$delegate;
         ((MenuViewModel) viewModelLazy.getValue()).updateDateAndSession();
         Context context = requireContext();

@@ -20,7 +20,7 @@ public final class MenuPagerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        MenuTabsBaseBinding menuTabsBaseBinding = (MenuTabsBaseBinding) androidx.databinding.c_2.a.b(view, R.layout.fragment_menu_pager);
+        MenuTabsBaseBinding menuTabsBaseBinding = (MenuTabsBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         MenuPagerAdapter menuPagerAdapter = new MenuPagerAdapter(this, this);
         menuTabsBaseBinding.viewPager.setPageTransformer(new ZoomOutPageTransformer());
         ViewPager2 viewPager2 = menuTabsBaseBinding.viewPager;

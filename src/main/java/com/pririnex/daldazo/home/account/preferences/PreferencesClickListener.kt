@@ -129,7 +129,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val binding = this.owner as CountryCodeBaseBinding
                 val fieldAdapter = this.payload as ProfileFieldAdapter
                 AppUtils.hideKeyboard(
-                    binding.d.context,
+                    binding.root.context,
                     binding.textInputEditText
                 )
                 binding.textInputEditText.clearFocus()

@@ -37,7 +37,7 @@ public final class FoodOrderedAdapter extends ListAdapter {
         foodOrderItemBinding2.notifyPropertyChanged(11);
         foodOrderItemBinding2.o();
         refundItemViewHolder.binding.titleTextView.setVisibility(hide ? 8 : 0);
-        refundItemViewHolder.binding.f();
+        refundItemViewHolder.binding.executePendingBindings();
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class OrderRowViewHolder extends RecyclerView.ViewHolder {
     }
 
     public OrderRowViewHolder(OrderListItemBindingBase orderListItemBindingBase) {
-        super(orderListItemBindingBase.d);
+        super(orderListItemBindingBase.getRoot());
         this.binding = orderListItemBindingBase;
     }
 }

@@ -34,7 +34,7 @@ public final class RefundDetailsAdapter extends ListAdapter {
         }
         refundDetailsBinding.notifyPropertyChanged(9);
         refundDetailsBinding.o();
-        refundDetailsViewHolder.binding.f();
+        refundDetailsViewHolder.binding.executePendingBindings();
     }
 
     @Override

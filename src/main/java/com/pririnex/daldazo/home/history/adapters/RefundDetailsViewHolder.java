@@ -13,7 +13,7 @@ public final class RefundDetailsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public RefundDetailsViewHolder(RefundBaseBinding refundBaseBinding) {
-        super(refundBaseBinding.d);
+        super(refundBaseBinding.getRoot());
         this.binding = refundBaseBinding;
     }
 }

@@ -13,7 +13,7 @@ public final class RefundItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public RefundItemViewHolder(OrderListItemBinding orderListItemBinding) {
-        super(orderListItemBinding.d);
+        super(orderListItemBinding.getRoot());
         this.binding = orderListItemBinding;
     }
 }
