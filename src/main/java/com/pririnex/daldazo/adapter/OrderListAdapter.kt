@@ -86,7 +86,7 @@ class OrderListAdapter(
                 val orderId = orders[position].orderid
 
                 if ((listener as OrderHistoryFragment).historyType == 1) {
-                    CancellationWithReasonFragment(orderId).j0(
+                    CancellationWithReasonFragment(orderId).show(
                         listener.requireActivity().supportFragmentManager,
                         "CancellationWithReasonFragment"
                     )

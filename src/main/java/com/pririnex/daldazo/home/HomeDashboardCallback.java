@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.z1;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
@@ -89,10 +89,10 @@ public final class HomeDashboardCallback implements Function1 {
                 int i3 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity3, "this$0");
-                if (bool.booleanValue() && homeDashboardActivity3.getLifecycle().b() == x.RESUMED) {
+                if (bool.booleanValue() && homeDashboardActivity3.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     homeDashboardActivity3.getFoodCourtViewModel().showFeedbackDialog.postValue(Boolean.FALSE);
                     FeedbackDialogFragment feedbackDialogFragment = new FeedbackDialogFragment();
-                    feedbackDialogFragment.j0(homeDashboardActivity3.getSupportFragmentManager(), "FeedbackDialogFragment");
+                    feedbackDialogFragment.show(homeDashboardActivity3.getSupportFragmentManager(), "FeedbackDialogFragment");
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -123,42 +123,9 @@ public final class HomeDashboardCallback implements Function1 {
                     }
                     sb.append(str2);
                     System.out.print((Object) sb.toString());
-                    z1 component;
-                    // Lazily creates the shared update component
-                    synchronized (com.google.android.play.core.appupdate.c_2.class) {
-                        if (com.google.android.play.core.appupdate.c_2.a == null) {
-                            Context applicationContext = homeDashboardActivity5.getApplicationContext();
-                            if (applicationContext == null) {
-                                applicationContext = homeDashboardActivity5;
-                            }
-                            androidx.compose.ui.text.font.b_2 contextHolder = new androidx.compose.ui.text.font.b_2();
-                            contextHolder.a = applicationContext;
-                            com.google.android.play.core.appupdate.c_2.a = new z1(contextHolder);
-                        }
-                        component = com.google.android.play.core.appupdate.c_2.a;
-                    }
-                    com.google.android.play.core.appupdate.e_2 updateManager = (com.google.android.play.core.appupdate.e_2) ((com.google.android.play.core.appupdate.internal.c_2) component.g).zza();
+                    AppUpdateManager updateManager = AppUpdateManagerFactory.create(homeDashboardActivity5);
                     Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
-                    String packageName = updateManager.b.getPackageName();
-                    androidx.browser.trusted.h_2 logger = com.google.android.play.core.appupdate.h_2.e;
-                    com.google.android.play.core.appupdate.h_2 updateService = updateManager.a;
-                    com.google.android.play.core.appupdate.internal.p serviceConnection = updateService.a;
-                    Task task = null;
-                    if (serviceConnection == null) {
-                        Object[] errorArgs = {-9};
-                        logger.getClass();
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", androidx.browser.trusted.h_2.d(logger.a, "onError(%d)", errorArgs));
-                        }
-                        task = Tasks.forException(new com.google.android.play.core.install.a_2(-9));
-                    } else {
-                        logger.c("requestUpdateInfo(%s)", packageName);
-                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                        com.google.android.play.core.appupdate.internal.m request = new com.google.android.play.core.appupdate.internal.m(updateService, taskCompletionSource, packageName, taskCompletionSource);
-                        com.google.android.play.core.appupdate.internal.m postedRequest = new com.google.android.play.core.appupdate.internal.m(serviceConnection, taskCompletionSource, taskCompletionSource, request);
-                        serviceConnection.a().post(postedRequest);
-                        task = taskCompletionSource.getTask();
-                    }
+                    Task task = updateManager.getAppUpdateInfo();
                     Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
                     HomeDashboardCallback homeDashboardCallback = new HomeDashboardCallback(homeDashboardActivity5, 7);
                     task.addOnSuccessListener(new androidx.camera.lifecycle.d_2(8, homeDashboardCallback));
@@ -173,7 +140,7 @@ public final class HomeDashboardCallback implements Function1 {
                     PreferenceStore.INSTANCE.getClass();
                     if (!homeDashboardActivity6.getSharedPreferences("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", 0).getBoolean("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", false)) {
                         AutomatedLogoutDialog automatedLogoutDialog = new AutomatedLogoutDialog(alert);
-                        automatedLogoutDialog.j0(homeDashboardActivity6.getSupportFragmentManager(), "SessionLogoutDialog");
+                        automatedLogoutDialog.show(homeDashboardActivity6.getSupportFragmentManager(), "SessionLogoutDialog");
                         SharedPreferences.Editor edit = homeDashboardActivity6.getSharedPreferences("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", 0).edit();
                         edit.putBoolean("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", true);
                         edit.apply();
@@ -188,12 +155,12 @@ public final class HomeDashboardCallback implements Function1 {
                         FoodCourtList foodCourtList = appSession.current().foodCourtList;
                         Extras extras = foodCourtList != null ? foodCourtList.getExtras() : null;
                         bundle.putString("cookies", locationid + "~" + (extras != null ? extras.getUserFoodCourt() : null));
-                        firebaseAnalytics.a.zzh("SessionLogoutDialog", bundle);
+                        firebaseAnalytics.logEvent("SessionLogoutDialog", bundle);
                     }
                 }
                 return Unit.INSTANCE;
             case 6:
-                com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 int i7 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity7 = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity7, "this$0");
@@ -206,12 +173,12 @@ public final class HomeDashboardCallback implements Function1 {
                     if (string3 == null || string3.length() == 0) {
                         appUpdate = null;
                     } else {
-                        appUpdate = (AppUpdate) new Gson().b(AppUpdate.class, string3);
+                        appUpdate = (AppUpdate) new Gson().fromJson(string3, AppUpdate.class);
                     }
                 } catch (Exception unused) {
                     appUpdate = null;
                 }
-                if (updateInfo.a != 2) {
+                if (updateInfo.updateAvailability() != 2) {
                     return Unit.INSTANCE;
                 }
                 if (!homeDashboardActivity7.isFinishing()) {
@@ -233,8 +200,8 @@ public final class HomeDashboardCallback implements Function1 {
                         }
                         bundle2.putString("update_message", appUpdate3.getMessage());
                         appUpdateFragment.setArguments(bundle2);
-                        if (!homeDashboardActivity7.getSupportFragmentManager().J) {
-                            appUpdateFragment.j0(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
+                        if (!homeDashboardActivity7.getSupportFragmentManager().isStateSaved()) {
+                            appUpdateFragment.show(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
                         }
                         AppUpdate appUpdate4 = homeDashboardActivity7.appUpdate;
                         if (appUpdate4 == null) {
@@ -272,8 +239,8 @@ public final class HomeDashboardCallback implements Function1 {
                             }
                             bundle3.putString("update_message", appUpdate8.getMessage());
                             appUpdateFragment.setArguments(bundle3);
-                            if (!homeDashboardActivity7.getSupportFragmentManager().J) {
-                                appUpdateFragment.j0(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
+                            if (!homeDashboardActivity7.getSupportFragmentManager().isStateSaved()) {
+                                appUpdateFragment.show(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
                             }
                             AppUpdate appUpdate9 = homeDashboardActivity7.appUpdate;
                             if (appUpdate9 == null) {
@@ -307,8 +274,8 @@ public final class HomeDashboardCallback implements Function1 {
                                 }
                                 bundle4.putString("update_message", appUpdate12.getMessage());
                                 appUpdateFragment.setArguments(bundle4);
-                                if (!homeDashboardActivity7.getSupportFragmentManager().J) {
-                                    appUpdateFragment.j0(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
+                                if (!homeDashboardActivity7.getSupportFragmentManager().isStateSaved()) {
+                                    appUpdateFragment.show(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
                                 }
                                 AppUpdate appUpdate13 = homeDashboardActivity7.appUpdate;
                                 if (appUpdate13 == null) {

@@ -18,7 +18,7 @@ fun redirectToHome(activity: HomeDashboardActivity) {
         .also {
             it.size
         }
-        .forEach(DialogFragment::a0)
+        .forEach(DialogFragment::dismiss)
     androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.navigation_home, false)
 
     AppUtils.showAlertDialog(

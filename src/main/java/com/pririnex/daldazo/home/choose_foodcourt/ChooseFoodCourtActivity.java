@@ -179,7 +179,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         if (lottieAnimationDialog2 != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             LottieAnimationDialog lottieAnimationDialog3 = this.lottieAnimationDialog;
-            lottieAnimationDialog2.j0(supportFragmentManager, lottieAnimationDialog3 == null ? null : lottieAnimationDialog3.getTag());
+            lottieAnimationDialog2.show(supportFragmentManager, lottieAnimationDialog3 == null ? null : lottieAnimationDialog3.getTag());
         }
         getLocationTracker().requestCurrentLocation(chooseFoodCourtCallback);
     }
@@ -250,7 +250,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
 
                 BottomSheetDialogFragment bottomFragmentOtpHandler = this.locationPermissionSheet;
                 if (bottomFragmentOtpHandler != null) {
-                    bottomFragmentOtpHandler.a0();
+                    bottomFragmentOtpHandler.dismiss();
                 }
 
                 LocationPermissionBottomSheetFragment locationAndMLKOtpHandler = new LocationPermissionBottomSheetFragment();
@@ -260,7 +260,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
 
                 FragmentManager fragmentManagerOtpHandler = getSupportFragmentManager();
                 LocationPermissionBottomSheetFragment isbottomSheetVisibleFragment = this.locationPermissionSheet;
-                locationAndMLKOtpHandler.j0(fragmentManagerOtpHandler, isbottomSheetVisibleFragment.getTag());
+                locationAndMLKOtpHandler.show(fragmentManagerOtpHandler, isbottomSheetVisibleFragment.getTag());
 
             }
             return;
@@ -354,7 +354,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                 if (locationEnabled) {
                     GeoFencingPermissionBottomSheetFragment permissionSheet = this.geoFencingPermissionSheet;
                     if (permissionSheet != null) {
-                        permissionSheet.a0();
+                        permissionSheet.dismiss();
                     }
                     androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
                     androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
@@ -362,7 +362,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                 } else {
                     GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment = this.geoFencingPermissionSheet;
                     if (geoFencingPermissionBottomSheetFragment != null) {
-                        geoFencingPermissionBottomSheetFragment.a0();
+                        geoFencingPermissionBottomSheetFragment.dismiss();
                     }
                     androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
                     androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, true);
@@ -375,7 +375,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                 if (!v) {
                     GeoFencingPermissionBottomSheetFragment bottomFragment = this.geoFencingPermissionSheet;
                     if (bottomFragment != null) {
-                        bottomFragment.a0();
+                        bottomFragment.dismiss();
                     }
                     GeoFencingPermissionBottomSheetFragment bottomSheetFragment = new GeoFencingPermissionBottomSheetFragment();
                     bottomSheetFragment.g0(false);
@@ -383,14 +383,14 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                     this.geoFencingPermissionSheet = bottomSheetFragment;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     GeoFencingPermissionBottomSheetFragment bottomSheet2 = this.geoFencingPermissionSheet;
-                    bottomSheetFragment.j0(supportFragmentManager, bottomSheet2.getTag());
+                    bottomSheetFragment.show(supportFragmentManager, bottomSheet2.getTag());
                 }
             } else {
                 androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, true);
                 androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
                 GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment = this.geoFencingPermissionSheet;
                 if (geoFencingPermissionBottomSheetFragment != null) {
-                    geoFencingPermissionBottomSheetFragment.a0();
+                    geoFencingPermissionBottomSheetFragment.dismiss();
                 }
             }
         } else if (AppUtils.isGeoLocationEnabled()) {

@@ -191,7 +191,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 bundle.putSerializable("slot", slot);
                 slotBookDialogFragment.setTargetFragment(this, 0);
                 slotBookDialogFragment.setArguments(bundle);
-                slotBookDialogFragment.j0(getParentFragmentManager(), "slotBookDialogFragment");
+                slotBookDialogFragment.show(getParentFragmentManager(), "slotBookDialogFragment");
                 return;
             }
         }
@@ -1028,7 +1028,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public final void showPreOrderDateDialog() {
         if (!getViewModel().getDateOptions(6).isEmpty()) {
-            new PreOrderDateListDialog().j0(requireActivity().getSupportFragmentManager(), "PreOrderDateListDialog");
+            new PreOrderDateListDialog().show(requireActivity().getSupportFragmentManager(), "PreOrderDateListDialog");
         }
     }
 

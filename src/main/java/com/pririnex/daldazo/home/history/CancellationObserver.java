@@ -121,7 +121,7 @@ public final class CancellationObserver implements Function1 {
                                             if (frontendExtras2 != null
                                                     && Intrinsics.areEqual(frontendExtras2.getEnableOrderCancelReason(), trueValue)) {
                                                 new CancellationWithReasonFragment(((CancelReasonRequiredState) uiState).orderId)
-                                                        .j0(fragment.requireActivity().getSupportFragmentManager(),
+                                                        .show(fragment.requireActivity().getSupportFragmentManager(),
                                                         "CancellationWithReasonFragment");
                                             }
                                             return unit;

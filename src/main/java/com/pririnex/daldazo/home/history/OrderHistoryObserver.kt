@@ -47,7 +47,7 @@ class OrderHistoryObserver(
                         if (fragment.historyType == 1) {
                             val cancellationFragment =
                                 CancellationWithReasonFragment(orderId)
-                            cancellationFragment.j0(
+                            cancellationFragment.show(
                                 fragment.requireActivity().supportFragmentManager,
                                 "CancellationWithReasonFragment"
                             )

@@ -24,6 +24,6 @@ class MenuEmptyDialogCollector(private val fragment: MenuFragment) : FlowCollect
         val dismiss = s.M(fragment.getString(R.string.oops))
 
         g_2.n(message, dismiss, ok, y(fragment, 0))
-            .j0(fragment.childFragmentManager, "")
+            .show(fragment.childFragmentManager, "")
     }
 }

@@ -110,7 +110,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     if (!isPersistentDebug) {
                         val betaInfoDialogFragment: DialogFragment = BetaInfoWindowDialog()
                         betaInfoDialogFragment.g0(false)
-                        betaInfoDialogFragment.j0(
+                        betaInfoDialogFragment.show(
                             activity.supportFragmentManager,
                             "betaInfoDialogFragment"
                         )
@@ -307,7 +307,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 bundle.putParcelableArrayList("discounts", discounts)
                 val bottomSheetDialogFragment = PromotionBottomSheetDialogFragment()
                 bottomSheetDialogFragment.setArguments(bundle)
-                bottomSheetDialogFragment.j0(
+                bottomSheetDialogFragment.show(
                     fragment.requireActivity().supportFragmentManager,
                     "bottomsheet"
                 )
@@ -409,7 +409,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 bundle.putParcelableArrayList("discounts", discounts)
                 val bottomSheetDialogFragment = PromotionBottomSheetDialogFragment()
                 bottomSheetDialogFragment.setArguments(bundle)
-                bottomSheetDialogFragment.j0(
+                bottomSheetDialogFragment.show(
                     fragment.requireActivity().supportFragmentManager,
                     "bottomsheet"
                 )

@@ -242,7 +242,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     int i8 = WalletActivity.RESULT_CODE_NONE;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     WebViewBottomSheet webViewBottomSheet = new WebViewBottomSheet();
-                    webViewBottomSheet.j0(this$0.getSupportFragmentManager(), "WebViewBottomSheet");
+                    webViewBottomSheet.show(this$0.getSupportFragmentManager(), "WebViewBottomSheet");
                     Bundle bundle = new Bundle();
                     AccountExtra extra = this$0.accountExtra;
                     bundle.putString("link_url_bottom_sheet", extra != null ? extra.getQrUrl() : null);
