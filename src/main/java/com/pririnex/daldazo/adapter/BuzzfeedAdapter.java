@@ -44,12 +44,7 @@ public final class BuzzfeedAdapter extends RecyclerView.Adapter {
                 Buzzfeed buzzfeed = (Buzzfeed) this.items.get(i);
                 // Store the item on the binding, mark it dirty and schedule a rebind
                 BuzzfeedItemBinding2 bindingImpl = (BuzzfeedItemBinding2) buzzfeedItemBinding;
-                bindingImpl.buzzfeed = buzzfeed;
-                synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 1L;
-                }
-                bindingImpl.notifyPropertyChanged(6);
-                bindingImpl.o();
+                bindingImpl.setBuzzfeed(buzzfeed);
                 TextView textView = ((BuzzfeedViewHolder) viewHolder).binding.subtitleTextView;
                 Map map = AppUtils.map;
                 textView.setText(AppUtils.toDisplayText(((Buzzfeed) this.items.get(i)) != null ? ((Buzzfeed) this.items.get(i)).getTitle() : null));

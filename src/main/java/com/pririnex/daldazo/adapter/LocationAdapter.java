@@ -41,12 +41,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
             LocationDTO locationDTO = (LocationDTO) this.locations.get(i);
             // Store the location on the binding, mark it dirty and schedule a rebind
             LocationItemBindingImpl bindingImpl = (LocationItemBindingImpl) locationViewHolder.binding;
-            bindingImpl.location = locationDTO;
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 1L;
-            }
-            bindingImpl.notifyPropertyChanged(14);
-            bindingImpl.o();
+            bindingImpl.setLocation(locationDTO);
             locationViewHolder.binding.dividerView.setVisibility(i == this.locations.size() - 1 ? 8 : 0);
             locationViewHolder.binding.nameTextView.setVisibility(locationDTO.getDescription().length() == 0 ? 8 : 0);
         } catch (Exception e) {

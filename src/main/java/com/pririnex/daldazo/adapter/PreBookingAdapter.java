@@ -53,13 +53,7 @@ public final class PreBookingAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             PreBooking booking = (PreBooking)item;
             PreBookingItemBindingImpl bindingImpl = (PreBookingItemBindingImpl)((PreBookingViewHolder)holder).binding;
-            bindingImpl.preBooking = booking;
-            synchronized(bindingImpl) {
-               bindingImpl.dirtyFlags |= 1L;
-            }
-
-            bindingImpl.notifyPropertyChanged(17);
-            bindingImpl.o();
+            bindingImpl.setPreBooking(booking);
             if(booking.getDisabled()) {
                ((PreBookingViewHolder)holder).binding.cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.disabled_grey));
                ((PreBookingViewHolder)holder).binding.imageView.setAlpha(0.5F);

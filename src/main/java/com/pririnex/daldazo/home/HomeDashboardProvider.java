@@ -43,7 +43,7 @@ public final class HomeDashboardProvider implements Function0 {
                 homeDashboardActivity = activity;
                 Intent intent = new Intent(homeDashboardActivity, FlutterCommunicationFragment.class);
                 intent.putExtra("screen_to_redirect", "flow");
-                homeDashboardActivity.flutterLauncher.a(intent, null);
+                homeDashboardActivity.flutterLauncher.launch(intent);
                 return unit;
             default:
                 index = HomeDashboardActivity.DEFAULT_INDEX;

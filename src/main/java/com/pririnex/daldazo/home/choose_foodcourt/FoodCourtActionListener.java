@@ -117,7 +117,7 @@ public final class FoodCourtActionListener implements TextListener {
                 int defaultFlag = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intent intent = new Intent(loginFragment.requireContext(), ChooseCountryActivity.class).putExtra("param_for_mobile", true);
-                loginFragment.chooseCountryLauncher.a(intent, null);
+                loginFragment.chooseCountryLauncher.launch(intent);
                 return;
         }
     }

@@ -40,11 +40,11 @@ public final class LocationPermissionClickHandler implements Function1 {
             boolean isLocationGranted = AppUtils.isLocationGranted();
             boolean skipRequest = this.skipPermissionRequest;
             if (!isLocationGranted && !androidx.work.impl.model.f_2.c0(chooseFoodCourtActivity) && !skipRequest) {
-                chooseFoodCourtActivity.permissionLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, null);
+                chooseFoodCourtActivity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
             } else if (!AppUtils.isLocationGranted() || androidx.work.impl.model.f_2.c0(chooseFoodCourtActivity) || skipRequest || chooseFoodCourtActivity.getLocationTracker().isLocationEnabled()) {
                 if (!androidx.work.impl.model.f_2.c0(chooseFoodCourtActivity) && androidx.work.impl.model.f_2.b0(chooseFoodCourtActivity)) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", chooseFoodCourtActivity.getPackageName(), null));
-                    chooseFoodCourtActivity.startActivityLauncher.a(intent, null);
+                    chooseFoodCourtActivity.startActivityLauncher.launch(intent);
                 } else if (!chooseFoodCourtActivity.getLocationTracker().isLocationEnabled()) {
                     chooseFoodCourtActivity.requestLocationPermissions();
                 }

@@ -126,7 +126,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                     BaseRequest baseRequest = new BaseRequest();
                     userService.attachListener(viewModelResponseListener);
                     new androidx.appcompat.widget.x(new ResponseDispatcher(userService, viewModelResponseListener, 15), viewModelResponseListener,
-                            "USER_VERIFY", userService.requestContext).c(1, "v2/app/slots/book/dynamic", new Gson().g(baseRequest));
+                            "USER_VERIFY", userService.requestContext).c(1, "v2/app/slots/book/dynamic", new Gson().toJson(baseRequest));
                     return;
                 }
                 return;

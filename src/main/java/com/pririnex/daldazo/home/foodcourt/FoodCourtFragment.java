@@ -1261,12 +1261,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtViewModel viewModel = getViewModel();
         FoodCourtFragmentBinding foodCourtFragmentBinding = (FoodCourtFragmentBinding) inflated;
-        foodCourtFragmentBinding.mHomeViewModel = viewModel;
-        synchronized (foodCourtFragmentBinding) {
-            foodCourtFragmentBinding.mDirtyFlags |= 2L;
-        }
-        foodCourtFragmentBinding.notifyPropertyChanged(25);
-        foodCourtFragmentBinding.o();
+        foodCourtFragmentBinding.setHomeViewModel(viewModel);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

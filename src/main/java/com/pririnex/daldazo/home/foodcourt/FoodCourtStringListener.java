@@ -42,7 +42,7 @@ public final class FoodCourtStringListener implements TextListener {
             case 2:
                 int i4 = FoodCourtFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
-                BannerAd bannerAd = (BannerAd) new Gson().b(BannerAd.class, str);
+                BannerAd bannerAd = (BannerAd) new Gson().fromJson(str, BannerAd.class);
                 String weburl = bannerAd.getWeburl();
                 if (weburl != null && weburl.length() != 0) {
                     AppUtils.openWebView(foodCourtFragment.getHostActivity(), bannerAd.getWeburl(), bannerAd.getName(), false, false, null, null, 240);
@@ -52,7 +52,7 @@ public final class FoodCourtStringListener implements TextListener {
             default:
                 int i5 = FoodCourtFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
-                BannerAd bannerAd2 = (BannerAd) new Gson().b(BannerAd.class, str);
+                BannerAd bannerAd2 = (BannerAd) new Gson().fromJson(str, BannerAd.class);
                 String weburl2 = bannerAd2.getWeburl();
                 if (weburl2 != null && weburl2.length() != 0) {
                     AppUtils.openWebView(foodCourtFragment.getHostActivity(), bannerAd2.getWeburl(), bannerAd2.getName(), false, false, null, null, 240);

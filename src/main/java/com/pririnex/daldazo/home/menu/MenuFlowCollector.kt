@@ -2,7 +2,7 @@ package com.pririnex.daldazo.home.menu
 
 import androidx.datastore.core.B
 import androidx.paging.Pager
-import androidx.paging.S0
+import androidx.paging.PagingConfig
 import kotlinx.coroutines.flow.cancellable
 
 class MenuFlowCollector(private val fragment: MenuFragment) {
@@ -10,7 +10,7 @@ class MenuFlowCollector(private val fragment: MenuFragment) {
         val viewModel = fragment.viewModel
         
         Pager(
-            config = S0(),
+            config = PagingConfig(pageSize = 20),
             pagingSourceFactory = {
                 MenuItemPagingSource(viewModel.allMenuItems)
             }

@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             managePreferencesActivity,
                             "USERPREFERENCEUPDATE",
                             userService.errorListener)
-                        .send(1, "v2/app/user/preference", new Gson().g(updateRequest));
+                        .send(1, "v2/app/user/preference", new Gson().toJson(updateRequest));
                     return;
                 }
                 return;

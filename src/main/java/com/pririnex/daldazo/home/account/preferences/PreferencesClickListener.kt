@@ -154,7 +154,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     val activity = callback as ProfileActivity
                     val intent = Intent(activity, UserAuthenticationActivity::class.java)
                     intent.putExtra("type", field_value)
-                    activity.secondResultLauncher.a(intent, null)
+                    activity.secondResultLauncher.launch(intent)
                 }
             }
 

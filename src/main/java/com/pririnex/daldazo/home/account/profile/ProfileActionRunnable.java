@@ -22,7 +22,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.Functio
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ProfileActivity profileActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -46,7 +46,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.Functio
                 if (userService != null) {
                     ProfileResponseHandler profileResponseHandler = new ProfileResponseHandler(profileViewModel, 0);
                     userService.trackRequest(profileResponseHandler);
-                    new x(new ServiceResponseHandler(userService, profileResponseHandler, 20), profileResponseHandler, "USER_VERIFY", userService.errorListener).c(3, "v2/app/user/profile", new Gson().g(new BaseRequest()));
+                    new x(new ServiceResponseHandler(userService, profileResponseHandler, 20), profileResponseHandler, "USER_VERIFY", userService.errorListener).c(3, "v2/app/user/profile", new Gson().toJson(new BaseRequest()));
                 }
                 return unit;
         }

@@ -47,7 +47,7 @@ public final class ProfileActivityCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AbstractMainScreenBinding abstractMainScreenBinding2;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String str = null;
         ProfileActivity profileActivity = this.activity;
         // Each kind is a separate observer registered by ProfileActivity.
@@ -59,7 +59,7 @@ public final class ProfileActivityCallback implements Function1 {
                 if (bool.booleanValue()) {
                     Intent intent = new Intent(profileActivity, (Class<?>) LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
-                    profileActivity.firstResultLauncher.a(intent, null);
+                    profileActivity.firstResultLauncher.launch(intent);
                     AppManager.holder.getInstance().observableState.postValue(Boolean.FALSE);
                 }
                 return unit;

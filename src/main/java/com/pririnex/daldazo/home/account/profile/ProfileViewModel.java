@@ -38,7 +38,7 @@ public final class ProfileViewModel extends androidx.lifecycle.a_2 {
                 ProfileResponseHandler profileResponseHandler = new ProfileResponseHandler(this, 1);
                 ProfileGetRequest profileGetRequest = new ProfileGetRequest();
                 userService.trackRequest(profileResponseHandler);
-                new x(new ResponseDispatcher(userService, profileResponseHandler, 7), profileResponseHandler, "PROFILE", userService.errorListener).c(0, "v2/app/user/profile", new Gson().g(profileGetRequest));
+                new x(new ResponseDispatcher(userService, profileResponseHandler, 7), profileResponseHandler, "PROFILE", userService.errorListener).c(0, "v2/app/user/profile", new Gson().toJson(profileGetRequest));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -169,7 +169,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       // sends the scanned code to the QR data endpoint
       new x(new ResponseDispatcher(userService, getUserTypeQRCodeCallBack, 3), getUserTypeQRCodeCallBack,
               "USERTYPE_QRCODE_REQUEST", userService.requestQueue)
-              .c(0, "v2/app/generic/get_qr_data", new Gson().g(request));
+              .c(0, "v2/app/generic/get_qr_data", new Gson().toJson(request));
     }
   }
 

@@ -60,7 +60,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
 
     public PaymentMethodsActivity() {
         com.stripe.android.customersheet.g_2 factoryProducer = new com.stripe.android.customersheet.g_2(this, 23);
-        this.viewModel = new ViewModelLazy(Reflection.a(SavedCardsViewModel.class), new com.stripe.android.customersheet.g_2(this, 24), factoryProducer, new h_2(this, 20));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SavedCardsViewModel.class), new com.stripe.android.customersheet.g_2(this, 24), factoryProducer, new h_2(this, 20));
         this.savedCardsViewModel$delegate = LazyKt.lazy(new PaymentMethodsInitializer(this, 1));
         LinkResultCallback linkResultCallback = new LinkResultCallback(this, 2);
         this.walletHost = linkResultCallback;
@@ -166,7 +166,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewTextChanger viewTextChanger = new ViewTextChanger();
-        View root = getBinding().d;
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         setupBackActionBar();

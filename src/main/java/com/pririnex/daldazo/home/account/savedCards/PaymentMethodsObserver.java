@@ -75,7 +75,7 @@ public final class PaymentMethodsObserver implements Function1 {
                     intent.putExtra("payment_txn_id", response.getPaymentTransactionId());
                     intent.putExtra("shareable", false);
                     intent.putExtra("closewocheck", false);
-                    activity.activityLauncher.a(intent, null);
+                    activity.activityLauncher.launch(intent);
                 }
                 return unit;
             case 3:

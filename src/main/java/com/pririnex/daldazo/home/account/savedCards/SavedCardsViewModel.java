@@ -93,7 +93,7 @@ public final class SavedCardsViewModel extends AndroidViewModel {
             ResponseDispatcher dispatcher = new ResponseDispatcher(request, viewModel, 5);
             userService.registerCallback(dispatcher);
             new x(new ApiResponseHandler(request, userService, dispatcher, 2), dispatcher, "MANAGE_SAVED_CARDS", userService.requestQueue)
-                    .c(1, "v2/app/payments/manage-cards", new Gson().g(request));
+                    .c(1, "v2/app/payments/manage-cards", new Gson().toJson(request));
         }
     }
 }

@@ -294,7 +294,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
 
             String accountExtraJson = getIntent().getStringExtra("account_extra");
             if (accountExtraJson != null) {
-                this.accountExtra = (AccountExtra) new Gson().b(AccountExtra.class, getIntent().getStringExtra("account_extra"));
+                this.accountExtra = (AccountExtra) new Gson().fromJson(getIntent().getStringExtra("account_extra"), AccountExtra.class);
             }
 
             AppSession holder = AppManager.holder;

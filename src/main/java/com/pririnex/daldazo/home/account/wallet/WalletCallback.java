@@ -59,7 +59,7 @@ public final class WalletCallback implements Function1 {
                 if (bool) {
                     Intent intent = new Intent(walletActivity, LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
-                    walletActivity.activityResultLauncher.a(intent, null);
+                    walletActivity.activityResultLauncher.launch(intent);
                     AppManager.Companion.getInstance().observableState.postValue(Boolean.FALSE);
                 }
                 return unit;

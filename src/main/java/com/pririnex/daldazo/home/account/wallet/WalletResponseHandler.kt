@@ -30,8 +30,8 @@ internal class WalletResponseHandler(
                     0 -> {
                         when (action) {
                             "recharge" -> {
-                                viewModel.transactionState.value = Gson().b(
-                                    CheckOutOrderExtras::class.java, "" + response?.data
+                                viewModel.transactionState.value = Gson().fromJson(
+                                    "" + response?.data, CheckOutOrderExtras::class.java
                                 )
                             }
                             "verifyrecharge" -> {

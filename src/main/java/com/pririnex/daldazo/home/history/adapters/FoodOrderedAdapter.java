@@ -30,12 +30,7 @@ public final class FoodOrderedAdapter extends ListAdapter {
         Foodorderlist foodorderlist = (Foodorderlist) item;
         boolean hide = this.hideAction;
         FoodOrderItemBinding2 foodOrderItemBinding2 = (FoodOrderItemBinding2) refundItemViewHolder.binding;
-        foodOrderItemBinding2.foodOrder = foodorderlist;
-        synchronized (foodOrderItemBinding2) {
-            foodOrderItemBinding2.dirtyFlags |= 1L;
-        }
-        foodOrderItemBinding2.notifyPropertyChanged(11);
-        foodOrderItemBinding2.o();
+        foodOrderItemBinding2.setFoodOrder(foodorderlist);
         refundItemViewHolder.binding.titleTextView.setVisibility(hide ? 8 : 0);
         refundItemViewHolder.binding.executePendingBindings();
     }

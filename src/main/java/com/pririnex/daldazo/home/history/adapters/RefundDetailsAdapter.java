@@ -28,12 +28,7 @@ public final class RefundDetailsAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         RefundDetails refundDetails = (RefundDetails) item;
         RefundDetailsBinding refundDetailsBinding = (RefundDetailsBinding) refundDetailsViewHolder.binding;
-        refundDetailsBinding.refundDetails = refundDetails;
-        synchronized (refundDetailsBinding) {
-            refundDetailsBinding.dirtyFlags |= 1L;
-        }
-        refundDetailsBinding.notifyPropertyChanged(9);
-        refundDetailsBinding.o();
+        refundDetailsBinding.setRefundDetails(refundDetails);
         refundDetailsViewHolder.binding.executePendingBindings();
     }
 
