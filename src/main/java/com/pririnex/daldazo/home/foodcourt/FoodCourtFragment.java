@@ -24,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts$RequestPermissi
 import androidx.activity.result.contract.ActivityResultContracts$StartActivityForResult;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.B0;
-import androidx.appcompat.widget.H0;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -872,18 +872,18 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     }
 
     public final void startScan(boolean fromRestaurant) {
-        com.google.zxing.integration.android.a_2 integrator = new com.google.zxing.integration.android.a_2(requireActivity());
+        com.google.zxing.integration.android.IntentIntegrator integrator = new com.google.zxing.integration.android.IntentIntegrator(requireActivity());
         Boolean isTrue = Boolean.TRUE;
-        integrator.a(isTrue, "BARCODE_IMAGE_ENABLED");
-        integrator.a("", "PROMPT_MESSAGE");
-        integrator.a(0, "SCAN_CAMERA_ID");
-        integrator.a(Boolean.FALSE, "BEEP_ENABLED");
-        integrator.c = ScanAndGoActivity.class;
+        integrator.setBarcodeImageEnabled(isTrue);
+        integrator.setPrompt("");
+        integrator.setCameraId(0);
+        integrator.setBeepEnabled(Boolean.FALSE);
+        integrator.setCaptureActivity(ScanAndGoActivity.class);
         if (fromRestaurant) {
-            integrator.a(isTrue, "scan from restaraunt");
-            integrator.d = 1651;
+            integrator.addExtra("scan from restaraunt", isTrue);
+            integrator.setRequestCode(1651);
         }
-        integrator.b();
+        integrator.initiateScan();
         if (!fromRestaurant) {
             new Handler(Looper.getMainLooper()).postDelayed(new FoodCourtActionRunnable(this, 1), 1000L);
         }
@@ -1005,21 +1005,21 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 String selectedItem = getViewModel().selectedViewOnlyMenuFetchDate;
                 Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
                 dateOptionsAdapter.selectedItem = selectedItem;
-                H0 popup = new H0(requireActivity());
-                popup.f = -94;
-                popup.l(15);
-                popup.s();
-                popup.H = 8388611;
-                popup.Q = textView;
-                popup.p(dateOptionsAdapter);
+                ListPopupWindow popup = new ListPopupWindow(requireActivity());
+                popup.setHorizontalOffset(-94);
+                popup.setVerticalOffset(15);
+                popup.setModal(true);
+                popup.setDropDownGravity(8388611);
+                popup.setAnchorView(textView);
+                popup.setAdapter(dateOptionsAdapter);
                 int width = textView.getWidth() + 154;
                 Context requireContext2 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                popup.e = width + (int) AppUtils.dpToPx(requireContext2, 16.0F);
-                popup.X = new DateMenuItemClickListener(popup, this, dateOptions, i);
+                popup.setWidth(width + (int) AppUtils.dpToPx(requireContext2, 16.0F));
+                popup.setOnItemClickListener(new DateMenuItemClickListener(popup, this, dateOptions, i));
                 Resources resources = getResources();
-                popup.k(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.bg_grey_rounded, null));
-                popup.b();
+                popup.setBackgroundDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.bg_grey_rounded, null));
+                popup.show();
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

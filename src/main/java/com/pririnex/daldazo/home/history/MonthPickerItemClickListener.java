@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.H0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.MonthSpinnerAdapter;
@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthPickerItemClickListener implements AdapterView.OnItemClickListener {
     public final OrderHistoryFragment fragment;
-    public final H0 popup;
+    public final ListPopupWindow popup;
 
-    public MonthPickerItemClickListener(OrderHistoryFragment fragment, H0 popup) {
+    public MonthPickerItemClickListener(OrderHistoryFragment fragment, ListPopupWindow popup) {
         this.fragment = fragment;
         this.popup = popup;
     }
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        H0 popupWindow = this.popup;
+        ListPopupWindow popupWindow = this.popup;
         int i = OrderHistoryFragment.DEFAULT_HISTORY_TYPE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
@@ -54,7 +54,7 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
             // UI updates
             this.fragment.loadOrderHistory();
             Context context = this.fragment.getContext();
-            popupWindow.p(context != null
+            popupWindow.setAdapter(context != null
                     ? new MonthSpinnerAdapter(context, (ArrayList) AppUtils.getMonthYearOptions().a,
                             this.fragment.selectedFilterIndex)
                     : null);

@@ -206,15 +206,15 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
     }
 
     fun startBarcodeScan() {
-        val integrator = com.google.zxing.integration.android.a_2(requireActivity())
-        integrator.a(true, "BARCODE_IMAGE_ENABLED") // Enable barcode search from image
-        integrator.a("", "PROMPT_MESSAGE") // Empty prompt message
-        integrator.a(0, "SCAN_CAMERA_ID") // Use rear camera
-        integrator.a(false, "BEEP_ENABLED") // Disable beep sound
-        integrator.c = ScanAndGoActivity::class.java // Custom activity
-        integrator.a(true, "scan from menu")
-        integrator.d = 1651
-        integrator.b()
+        val integrator = com.google.zxing.integration.android.IntentIntegrator(requireActivity())
+        integrator.setBarcodeImageEnabled(true) // Enable barcode search from image
+        integrator.setPrompt("") // Empty prompt message
+        integrator.setCameraId(0) // Use rear camera
+        integrator.setBeepEnabled(false) // Disable beep sound
+        integrator.setCaptureActivity(ScanAndGoActivity::class.java) // Custom activity
+        integrator.addExtra("scan from menu", true)
+        integrator.setRequestCode(1651)
+        integrator.initiateScan()
     }
 
     fun updateCartControls() {

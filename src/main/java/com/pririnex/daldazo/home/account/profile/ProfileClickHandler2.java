@@ -50,7 +50,7 @@ public final class ProfileClickHandler2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                scannerBinding.barcodeView.a.d();
+                scannerBinding.barcodeView.getBarcodeView().resume();
                 userAuthenticationActivity.resumeScanning();
                 userAuthenticationActivity.showScanPrompt();
                 return;
@@ -62,7 +62,7 @@ public final class ProfileClickHandler2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                scannerBinding2.barcodeView.a.d();
+                scannerBinding2.barcodeView.getBarcodeView().resume();
                 userAuthenticationActivity.resumeScanning();
                 userAuthenticationActivity.showScanPrompt();
                 return;

@@ -224,14 +224,14 @@ public final class ProfileUpdateHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    scannerBinding20.barcodeView.b();
+                    scannerBinding20.barcodeView.setTorchOn();
                 } else {
                     ScannerBinding scannerBinding21 = userAuthenticationActivity.binding;
                     if (scannerBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    scannerBinding21.barcodeView.a();
+                    scannerBinding21.barcodeView.setTorchOff();
                 }
                 return unit;
         }

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.home.account.profile;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -104,7 +105,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
             grantResults.length != 0 &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED) {
       if (scanController != null) {
-        scanController.f(requestCode, grantResults);
+        scanController.onRequestPermissionsResult(requestCode, permissions, grantResults);
       }
       showScanPrompt();
       resumeScanning();
@@ -125,7 +126,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       scanController.startScanning();
     }
     if (scanController != null) {
-      scanController.g();
+      scanController.onResume();
     }
     mViewModel.isLoading.setValue(true);
   }
@@ -157,9 +158,9 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
   //function to intercept the result from barcode
   @Override
   public void onScanResult(Intent result) {
-    var barcodeResult = com.google.zxing.integration.android.a_2.c(result);
-    mBinding.decoratedBarCodeScanView.a.c();
-    String contents = barcodeResult.b;
+    var barcodeResult = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(Activity.RESULT_OK, result);
+    mBinding.decoratedBarCodeScanView.getBarcodeView().pause();
+    String contents = barcodeResult.getContents();
     mViewModel.hasError.setValue(true);
     UserService userService = AppManager.holder.getInstance().userService;
     if (userService != null) {
@@ -178,6 +179,6 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       scanController.startScanning();
     }
     if (scanController != null)
-      scanController.g();
+      scanController.onResume();
   }
 }
