@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.cart.CartV2;
@@ -454,9 +455,9 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                     imageUrls.addAll(sortedUrls);
 
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-                    flexboxLayoutManager.c1();
-                    flexboxLayoutManager.b1(0);
-                    flexboxLayoutManager.I = true;
+                    flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+                    flexboxLayoutManager.setAlignItems(0);
+                    flexboxLayoutManager.setRecycleChildrenOnDetach(true);
                     allergensRecyclerView.setLayoutManager(flexboxLayoutManager);
                     allergensRecyclerView.setRecycledViewPool(this.recycledViewPool);
                     allergensRecyclerView.setAdapter(

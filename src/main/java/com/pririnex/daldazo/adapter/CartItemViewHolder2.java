@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.cart.CartV2;
@@ -573,9 +574,9 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     allergenImages.addAll(imageUrls);
 
                     final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.context);
-                    layoutManager.c1();
-                    layoutManager.b1(0);
-                    layoutManager.I = true;
+                    layoutManager.setFlexDirection(FlexDirection.ROW);
+                    layoutManager.setAlignItems(0);
+                    layoutManager.setRecycleChildrenOnDetach(true);
                     allergenRecyclerView.setLayoutManager(layoutManager);
                     allergenRecyclerView.setRecycledViewPool(CartItemAdapter2.getSharedRecycledViewPool());
 

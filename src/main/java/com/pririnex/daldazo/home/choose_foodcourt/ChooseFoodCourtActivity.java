@@ -173,7 +173,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         this.lottieAnimationDialog = new LottieAnimationDialog();
         LottieAnimationDialog lottieAnimationDialog = this.lottieAnimationDialog;
         if (lottieAnimationDialog != null) {
-            lottieAnimationDialog.g0(false);
+            lottieAnimationDialog.setCancelable(false);
         }
         LottieAnimationDialog lottieAnimationDialog2 = this.lottieAnimationDialog;
         if (lottieAnimationDialog2 != null) {
@@ -254,7 +254,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                 }
 
                 LocationPermissionBottomSheetFragment locationAndMLKOtpHandler = new LocationPermissionBottomSheetFragment();
-                locationAndMLKOtpHandler.g0(false);
+                locationAndMLKOtpHandler.setCancelable(false);
                 locationAndMLKOtpHandler.permissionCallback = this;
                 this.locationPermissionSheet = locationAndMLKOtpHandler;
 
@@ -378,7 +378,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                         bottomFragment.dismiss();
                     }
                     GeoFencingPermissionBottomSheetFragment bottomSheetFragment = new GeoFencingPermissionBottomSheetFragment();
-                    bottomSheetFragment.g0(false);
+                    bottomSheetFragment.setCancelable(false);
                     bottomSheetFragment.permissionCallback = this;
                     this.geoFencingPermissionSheet = bottomSheetFragment;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();

@@ -37,7 +37,7 @@ public final class AdCarouselRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                foodCourtFragmentBaseBinding.categoryRecyclerView.m0(foodCourtFragment.selectedPosition);
+                foodCourtFragmentBaseBinding.categoryRecyclerView.smoothScrollToPosition(foodCourtFragment.selectedPosition);
                 foodCourtFragment.selectedPosition++;
                 Handler handler = foodCourtFragment.handler;
                 if (handler != null) {
@@ -59,7 +59,7 @@ public final class AdCarouselRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                foodCourtFragmentBaseBinding2.itemRecyclerView.m0(foodCourtFragment.selectedPosition);
+                foodCourtFragmentBaseBinding2.itemRecyclerView.smoothScrollToPosition(foodCourtFragment.selectedPosition);
                 foodCourtFragment.selectedPosition++;
                 Handler handler2 = foodCourtFragment.handler;
                 if (handler2 != null) {

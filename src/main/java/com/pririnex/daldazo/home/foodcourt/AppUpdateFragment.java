@@ -36,7 +36,7 @@ public final class AppUpdateFragment extends BottomSheetDialogFragment {
         View updateButtonView = view.findViewById(R.id.update_button);
         Intrinsics.checkNotNullParameter(updateButtonView, "<set-?>");
         this.updateNow = (CustomButton) updateButtonView;
-        g0(false);
+        setCancelable(false);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (Intrinsics.areEqual(arguments.get("is_mandatory"), Boolean.TRUE)) {

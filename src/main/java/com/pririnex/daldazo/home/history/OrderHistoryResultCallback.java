@@ -48,7 +48,7 @@ public final class OrderHistoryResultCallback implements ActivityResultCallback 
             case 1:
                 int i3 = OrderHistoryFragment.DEFAULT_HISTORY_TYPE;
                 Intrinsics.checkNotNullParameter(orderHistoryFragment, "this$0");
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     try {
                         SearchListBindingBase mBinding2 = orderHistoryFragment.binding;
                         if (mBinding2 == null) {
@@ -79,7 +79,7 @@ public final class OrderHistoryResultCallback implements ActivityResultCallback 
             default:
                 int i4 = OrderHistoryFragment.DEFAULT_HISTORY_TYPE;
                 Intrinsics.checkNotNullParameter(orderHistoryFragment, "this$0");
-                if (orderHistoryFragment.shouldRefreshOnResult && result.a == 100) {
+                if (orderHistoryFragment.shouldRefreshOnResult && result.getResultCode() == 100) {
                     OrderAndSlotHistoryViewModel viewModel = orderHistoryFragment.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

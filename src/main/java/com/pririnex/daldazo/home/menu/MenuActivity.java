@@ -195,10 +195,10 @@ public final class MenuActivity extends BaseAppActivity {
         this.homeFragment = menuFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 offlineHelp = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction offlineHelp = supportFragmentManager.beginTransaction();
         int id = binding.rootLayout.getId();
-        offlineHelp.f(id, this.homeFragment, null);
-        offlineHelp.h(false);
+        offlineHelp.replace(id, this.homeFragment, null);
+        offlineHelp.commit();
         Restaurant trackedRestaurant = cartV2.restaurant;
         AppUtils.trackScreen(new WeakReference<>(this), trackedRestaurant != null ? trackedRestaurant.getUniqid() : null, "MenuActivity");
     }

@@ -25,6 +25,6 @@ public final class MenuPagerFragment extends Fragment {
         menuTabsBaseBinding.viewPager.setPageTransformer(new ZoomOutPageTransformer());
         ViewPager2 viewPager2 = menuTabsBaseBinding.viewPager;
         viewPager2.setAdapter(menuPagerAdapter);
-        new com.google.android.material.tabs.n(menuTabsBaseBinding.tabLayout, viewPager2, new com.google.firebase.crashlytics.internal.model.serialization.a_2(9)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(menuTabsBaseBinding.tabLayout, viewPager2, new com.google.firebase.crashlytics.internal.model.serialization.a_2(9)).attach();
     }
 }

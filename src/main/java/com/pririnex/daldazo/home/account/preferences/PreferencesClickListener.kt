@@ -109,7 +109,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 if (clickCounter.element == 5) {
                     if (!isPersistentDebug) {
                         val betaInfoDialogFragment: DialogFragment = BetaInfoWindowDialog()
-                        betaInfoDialogFragment.g0(false)
+                        betaInfoDialogFragment.setCancelable(false)
                         betaInfoDialogFragment.show(
                             activity.supportFragmentManager,
                             "betaInfoDialogFragment"

@@ -41,7 +41,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.Functio
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                profileViewModel.progressMessage.setValue(profileViewModel.b().getString(R.string.processing_your_request));
+                profileViewModel.progressMessage.setValue(profileViewModel.getApplication().getString(R.string.processing_your_request));
                 UserService userService = AppManager.holder.getInstance().userService;
                 if (userService != null) {
                     ProfileResponseHandler profileResponseHandler = new ProfileResponseHandler(profileViewModel, 0);

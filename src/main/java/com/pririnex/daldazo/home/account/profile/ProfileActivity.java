@@ -367,7 +367,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
             return true;
         }
         ProfileViewModel model = viewModel;
-        model.progressMessage.setValue(model.b().getString(R.string.processing_your_request));
+        model.progressMessage.setValue(model.getApplication().getString(R.string.processing_your_request));
         LiveData userData = model.userData;
         User user = (User) userData.getValue();
         Map allergensList;

@@ -204,7 +204,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                     String obj3 = abstractMainScreenBinding29.countryField.getText().toString();
                     Intrinsics.checkNotNullParameter(obj2, "oldPassword");
                     Intrinsics.checkNotNullParameter(obj3, "password");
-                    profileViewModel.progressMessage.setValue(profileViewModel.b().getString(R.string.processing_your_request));
+                    profileViewModel.progressMessage.setValue(profileViewModel.getApplication().getString(R.string.processing_your_request));
                     AppSession appSession = AppManager.holder;
                     UserService userService = appSession.getInstance().userService;
                     if (userService != null) {

@@ -12,7 +12,7 @@ import com.pririnex.daldazo.connectionmanager.UserService;
 import com.pririnex.daldazo.models.account.ProfileGetRequest;
 import com.pririnex.daldazo.utils.AppManager;
 
-public final class ProfileViewModel extends androidx.lifecycle.a_2 {
+public final class ProfileViewModel extends androidx.lifecycle.AndroidViewModel {
     public boolean refreshPending;
     public final MutableLiveData userData = new MutableLiveData();
     public final MutableLiveData errorMessage = new MutableLiveData();
@@ -32,7 +32,7 @@ public final class ProfileViewModel extends androidx.lifecycle.a_2 {
 
     public final void loadProfile() {
         try {
-            this.progressMessage.setValue(b().getString(R.string.progress_loading_profile));
+            this.progressMessage.setValue(getApplication().getString(R.string.progress_loading_profile));
             UserService userService = AppManager.holder.getInstance().userService;
             if (userService != null) {
                 ProfileResponseHandler profileResponseHandler = new ProfileResponseHandler(this, 1);
