@@ -35,6 +35,7 @@ import com.pririnex.daldazo.utils.AppUtils
 
 import java.util.HashMap
 import java.util.Locale
+import androidx.core.view.isVisible
 
 class InterNationalFoodItemViewHolder(
     val binding: FoodItemBinding,
@@ -134,10 +135,7 @@ class InterNationalFoodItemViewHolder(
         }
 
         // Calorie view visibility
-        com.google.firebase.crashlytics.internal.model.x0.i0(
-            binding.calorieTextView,
-            !foodItem.dietarynote.isNullOrBlank() || !foodItem.imageurl.isNullOrBlank()
-        )
+        binding.calorieTextView.isVisible = !foodItem.dietarynote.isNullOrBlank() || !foodItem.imageurl.isNullOrBlank()
 
         val startIcon = binding.leftImageView
         val params = startIcon.layoutParams as ConstraintLayout.LayoutParams

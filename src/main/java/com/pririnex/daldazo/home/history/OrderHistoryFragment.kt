@@ -55,10 +55,12 @@ import com.pririnex.daldazo.utils.AppUtils
 
 import java.io.File
 
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Job
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 
 class OrderHistoryFragment :
     Fragment(),
@@ -226,15 +228,15 @@ class OrderHistoryFragment :
                         val orderId = order?.orderid
                         pendingJob?.cancel(null)
                         pendingJob =
-                            com.google.android.gms.dynamite.f_2.J(this@OrderHistoryFragment)
-                                .c(
+                            this@OrderHistoryFragment.lifecycleScope
+                                .launchWhenResumed {
                                     CancelOrderCoroutine(
                                         orderId,
                                         null,
                                         this@OrderHistoryFragment,
                                         null
-                                    )
-                                )
+                                    )()
+                                }
                     }
                 }
             }
@@ -366,7 +368,7 @@ class OrderHistoryFragment :
         mBinding.searchView.clearFocus()
     }
 
-    var pendingJob: x0? = null
+    var pendingJob: Job? = null
 
     fun updateFilterLabel() {
         try {
@@ -544,7 +546,7 @@ class OrderHistoryFragment :
                     context2
                 )
             ) {
-                com.google.firebase.crashlytics.internal.model.x0.i0(mBinding.geoLocationErrorMessage, true)
+                mBinding.geoLocationErrorMessage.isVisible = true
                 Handler(Looper.getMainLooper()).postDelayed(
                     OrderHistoryRunnable(this, 3),
                     3000L
@@ -560,10 +562,7 @@ class OrderHistoryFragment :
             ) {
                 val tracker = locationTracker
                 if (tracker != null && !tracker.isLocationAvailable()) {
-                    com.google.firebase.crashlytics.internal.model.x0.i0(
-                        mBinding.geoLocationErrorMessageTextView,
-                        true
-                    )
+                    mBinding.geoLocationErrorMessageTextView.isVisible = true
                     Handler(Looper.getMainLooper()).postDelayed(
                         OrderHistoryRunnable(this, 2),
                         3000L

@@ -10,7 +10,6 @@ import androidx.core.view.s
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.model.f_2
-import com.google.firebase.crashlytics.internal.model.x0
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.adapter.ActionDispatcher
 import com.pririnex.daldazo.adapter.OrderListAdapter
@@ -19,6 +18,7 @@ import com.pririnex.daldazo.location.LocationSettingsChecker
 import com.pririnex.daldazo.models.ordersandslots.OrdersDTO
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
+import androidx.core.view.isVisible
 
 class OrderHistoryObserver(
     private val fragment: OrderHistoryFragment,
@@ -210,7 +210,7 @@ class OrderHistoryObserver(
                         OrderHistoryObserver(fragment, 7),
                         ActionDispatcher(7)
                     )
-                    x0.i0(fragment.mBinding.geoLocationErrorMessageTextView, false)
+                    fragment.mBinding.geoLocationErrorMessageTextView.isVisible = false
                 }
             }
 
@@ -226,7 +226,7 @@ class OrderHistoryObserver(
             }
 
             else -> {
-                x0.i0(fragment.mBinding.geoLocationErrorMessageTextView, false)
+                fragment.mBinding.geoLocationErrorMessageTextView.isVisible = false
             }
         }
     }

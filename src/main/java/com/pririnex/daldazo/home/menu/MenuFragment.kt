@@ -50,12 +50,14 @@ import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.utils.extension_funs.ScrollStateListener
 import com.pririnex.daldazo.views.recycler.SpacingItemDecoration
 import com.pririnex.daldazo.webutils.WebAppCallback2
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.lifecycleScope
 
 class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, PreOrderDateListener {
     val filterAdapter by lazy { MenuFilterChipAdapter(::showOptionsPopup) }
@@ -69,7 +71,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
     var viewOnlyMenuFetchDate: String? = ""
     var selectedPosition = DEFAULT_POSITION
 
-    var coroutineJob: x0? = null
+    var coroutineJob: Job? = null
 
     val filterCallback = MenuFragmentRef(this)
     val optionsCallback = MenuFilterListener(this)
@@ -563,20 +565,12 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
             viewLifecycleOwner,
             androidx.navigation.fragment.k_2(26, MenuObserver(this, 0)),
         )
-        io.flutter.plugins.firebase.messaging.c_2.C(
-            com.google.android.gms.dynamite.f_2.J(this),
-            null,
-            null,
-            MenuFlowCollector(this, null),
-            3,
-        )
-        io.flutter.plugins.firebase.messaging.c_2.C(
-            com.google.android.gms.dynamite.f_2.J(this),
-            null,
-            null,
-            MenuEventCollector(this, null),
-            3,
-        )
+        lifecycleScope.launch {
+            MenuFlowCollector(this@MenuFragment).execute()
+        }
+        lifecycleScope.launch {
+            MenuEventCollector(this@MenuFragment).execute()
+        }
 
         viewModel.selectedFoodcourt.observe(
             viewLifecycleOwner,

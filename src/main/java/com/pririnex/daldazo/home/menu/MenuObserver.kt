@@ -10,7 +10,6 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.crashlytics.internal.model.x0
 import com.pririnex.daldazo.cart.CartV2
 import com.pririnex.daldazo.menu_filtering.adapter.MenuFilterChipAdapter
 import com.pririnex.daldazo.menu_filtering.model.MenuFilterState
@@ -22,6 +21,7 @@ import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.utils.extension_funs.RecyclerViewScrollUtils
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import androidx.core.view.isVisible
 
 class MenuObserver(
     val fragment: MenuFragment,
@@ -34,8 +34,8 @@ class MenuObserver(
             0 -> {
                 val menuList = args as ArrayList<*>
 
-                x0.i0(fragment.mBinding.filtersRecyclerView, AppUtils.isMenuFilterEnabled())
-                x0.i0(fragment.mBinding.filterButtonRootView, AppUtils.isMenuFilterEnabled())
+                fragment.mBinding.filtersRecyclerView.isVisible = AppUtils.isMenuFilterEnabled()
+                fragment.mBinding.filterButtonRootView.isVisible = AppUtils.isMenuFilterEnabled()
 
                 if (menuList.isEmpty()) {
                     if (fragment.viewModel.isLoading.value != true) fragment.mBinding.noItemFoundConstraintLayout.visibility =
@@ -55,12 +55,10 @@ class MenuObserver(
                                 com.pririnex.compass.foodbook.R.string.default_menu_na_message
                             ).trim()
                         fragment.mBinding.noItemFoundTextView.text = categoryNotAvailableMessage
-                        if (fragment.viewModel.isLoading.value != true) x0.i0(
-                            fragment.mBinding.noItemFoundConstraintLayout, false
-                        )
+                        if (fragment.viewModel.isLoading.value != true) fragment.mBinding.noItemFoundConstraintLayout.isVisible = false
                     }
                 } else {
-                    x0.i0(fragment.mBinding.noItemFoundConstraintLayout, false)
+                    fragment.mBinding.noItemFoundConstraintLayout.isVisible = false
                 }
 
                 fragment.coroutineJob?.cancel()
@@ -71,20 +69,15 @@ class MenuObserver(
                     val isAnyFilterApplied =
                         fragment.viewModel.filterStatesView.value?.any { it.value.any { it.selectionState } }
                             ?: false
-                    x0.i0(
-                        fragment.mBinding.noFilterFoodConstraintLayout,
-                        isAnyFilterApplied && !fragment.isSelectionPending
-                    )
+                    fragment.mBinding.noFilterFoodConstraintLayout.isVisible = isAnyFilterApplied && !fragment.isSelectionPending
                 } else {
-                    x0.i0(
-                        fragment.mBinding.noFilterFoodConstraintLayout, false
-                    )
+                    fragment.mBinding.noFilterFoodConstraintLayout.isVisible = false
                 }
 
                 if (fragment.mBinding.searchViewBinding.searchView.query.isNotEmpty()) {
                     val foodItems = menuList.filterIsInstance<FoodItem>()
                     if (foodItems.isEmpty() && fragment.mBinding.searchViewBinding.searchView.query.isNotEmpty()) {
-                        x0.i0(fragment.mBinding.noItemFoundConstraintLayout, true)
+                        fragment.mBinding.noItemFoundConstraintLayout.isVisible = true
                         val text =
                             fragment.mBinding.searchViewBinding.searchView.resources.getString(com.pririnex.compass.foodbook.R.string.searched_item)
                                 .trim() + " " + fragment.mBinding.searchViewBinding.searchView.resources.getString(
@@ -286,8 +279,8 @@ class MenuObserver(
                     val (type, selected) = updatedFilterCategoryFirstItem
                     val filterName = AppUtils.getDisplayText(type.name)
                     fragment.mBinding.filterTextView.text = filterName
-                    x0.i0(fragment.mBinding.filterTextView, !selected)
-                    x0.i0(fragment.mBinding.filterCountTextView, selected)
+                    fragment.mBinding.filterTextView.isVisible = !selected
+                    fragment.mBinding.filterCountTextView.isVisible = selected
 
                     try {
                         fragment.mBinding.filterCountTextView.setTextColor(

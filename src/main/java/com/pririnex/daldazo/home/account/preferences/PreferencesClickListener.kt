@@ -23,7 +23,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.crashlytics.internal.model.x0
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.adapter.OptionsAdapter
@@ -48,7 +47,7 @@ import com.pririnex.daldazo.home.foodcourt.FoodcourtViewHolder
 import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter
 import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder
 import com.pririnex.daldazo.home.foodcourt.SearchItemViewHolder
-import com.pririnex.daldazo.home.menu.AddMenuFilterState
+import com.pririnex.daldazo.home.menu.addMenuFilterState
 import com.pririnex.daldazo.home.menu.MenuFilterListener
 import com.pririnex.daldazo.home.menu.MenuFragment
 import com.pririnex.daldazo.login.ChooseCountryActivity
@@ -90,11 +89,12 @@ import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.utils.InvokeAndDismissOnClickListener
 import com.pririnex.daldazo.utils.app_info.BetaInfoWindowDialog
 
-import io.flutter.plugins.firebase.messaging.c_2
+import kotlinx.coroutines.launch
 
 import java.util.Objects
 
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 
 class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int) : View.OnClickListener {
 
@@ -576,13 +576,9 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
 
                 val fragment1 = (holder1.callback as MenuFilterListener).fragment
                 val sharedViewModel = fragment1.viewModel
-                c_2.C(
-                    x0.W(sharedViewModel),
-                    null,
-                    null,
-                    AddMenuFilterState(sharedViewModel, option, null),
-                    3
-                )
+                sharedViewModel.viewModelScope.launch {
+                    sharedViewModel.addMenuFilterState(option)
+                }
 
                 val currentFilterState = fragment1.mBinding.filtersRecyclerView.getLayoutManager()
                 if (currentFilterState is LinearLayoutManager) {
