@@ -72,7 +72,7 @@ class AdapterTask : Function0<Any?> {
                     }
                     val list = ArrayList<Allergen>()
                     if (item.allergens!!.isNotEmpty()) {
-                        for (allergenKey in kotlin.collections.p.X(item.allergens!!)) {
+                        for (allergenKey in item.allergens!!.sorted()) {
                             val allergenImages: Map<String, Allergen>? =
                                 holder.allergenImages
                             if (allergenImages != null) {
@@ -87,9 +87,9 @@ class AdapterTask : Function0<Any?> {
                     binding.recyclerView.setLayoutManager(GridLayoutManager(context, 2))
                     binding.recyclerView.setAdapter(allergenDialogAdapter)
                     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                    builder.z(binding.root)
-                    builder.w("OK", com.stripe.android.view.u(1))
-                    builder.o().show()
+                    builder.setView(binding.root)
+                    builder.setPositiveButton("OK", com.stripe.android.view.u(1))
+                    builder.create().show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
@@ -92,18 +92,18 @@ class OrderListAdapter(
                     )
                 }
             } else {
-                val builder = l_2(context, R.style.AlertDialogTheme)
-                builder.q(s.M(context.getString(R.string.do_you_want_to_cancel_order)))
-                builder.w(
+                val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                builder.setMessage(s.M(context.getString(R.string.do_you_want_to_cancel_order)))
+                builder.setPositiveButton(
                     s.M(context.resources.getString(R.string.yes)),
                     DialogClickListener(this, position, 1)
                 )
-                builder.t(
+                builder.setNegativeButton(
                     s.M(context.resources.getString(R.string.no)),
                     u(7)
                 )
 
-                builder.o().show()
+                builder.create().show()
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -573,17 +573,17 @@ class OrderHistoryFragment :
         }
 
         if (CartV2.getItemCount() > 0) {
-            val alertDialog = androidx.appcompat.app.l_2(requireActivity(), R.style.AlertDialogTheme)
-            alertDialog.q(s.M(getString(R.string.clear_all_the_items_in_your_cart)))
-            alertDialog.t(
+            val alertDialog = androidx.appcompat.app.AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
+            alertDialog.setMessage(s.M(getString(R.string.clear_all_the_items_in_your_cart)))
+            alertDialog.setNegativeButton(
                 s.M(getString(R.string.cancel)),
                 com.stripe.android.view.u(29)
             )
-            alertDialog.w(
+            alertDialog.setPositiveButton(
                 s.M(getString(R.string.clear_cart)),
                 OrderDialogClickListener(this, order, 9)
             )
-            val alertDialog2 = alertDialog.o()
+            val alertDialog2 = alertDialog.create()
             alertDialog2.setCanceledOnTouchOutside(false)
             alertDialog2.show()
         } else {

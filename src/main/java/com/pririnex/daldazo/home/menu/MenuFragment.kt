@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
-import androidx.appcompat.widget.H0
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -144,14 +144,14 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         ctx: Context,
         func: Function1<Any, Unit>,
     ) {
-        val builder = androidx.appcompat.app.l_2(ctx, R.style.AlertDialogTheme)
-        builder.q(ctx.getString(R.string.clear_all_the_items_in_your_cart))
-        builder.t(ctx.getString(R.string.cancel), com.journeyapps.barcodescanner.j_2(func, 10))
-        builder.w(
+        val builder = androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.AlertDialogTheme)
+        builder.setMessage(ctx.getString(R.string.clear_all_the_items_in_your_cart))
+        builder.setNegativeButton(ctx.getString(R.string.cancel), com.journeyapps.barcodescanner.j_2(func, 10))
+        builder.setPositiveButton(
             ctx.getString(R.string.clear_cart),
             DialogClickListener(4, ctx, func, this),
         )
-        val dialog: Dialog = builder.o()
+        val dialog: Dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
@@ -764,18 +764,18 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
                 }
 
                 val v2 =
-                    H0(requireActivity()).apply {
-                        f = -94
-                        l(15)
-                        H = Gravity.START
-                        s()
-                        Q = v
-                        p(popupAdapter)
-                        e = v.width + 154
-                        X = OptionItemClickListener(this, this@MenuFragment, type, optionsList)
-                        k(ResourcesCompat.getDrawable(this@MenuFragment.resources, R.drawable.bg_grey_rounded, null))
+                    ListPopupWindow(requireActivity()).apply {
+                        horizontalOffset = -94
+                        verticalOffset = 15
+                        setDropDownGravity(Gravity.START)
+                        isModal = true
+                        anchorView = v
+                        setAdapter(popupAdapter)
+                        width = v.width + 154
+                        setOnItemClickListener(OptionItemClickListener(this, this@MenuFragment, type, optionsList))
+                        setBackgroundDrawable(ResourcesCompat.getDrawable(this@MenuFragment.resources, R.drawable.bg_grey_rounded, null))
                     }
-                v2.b()
+                v2.show()
             } else {
                 val context = requireContext()
                 val message = androidx.core.view.s.M(getString(R.string.no_options_available))

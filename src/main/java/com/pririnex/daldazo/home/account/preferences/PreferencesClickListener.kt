@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.home.account.preferences
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -11,9 +12,8 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 
-import androidx.appcompat.app.l_2
-import androidx.appcompat.app.m
-import androidx.appcompat.widget.H0
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.compose.foundation.text.selection.k_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -179,10 +179,10 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val title = s.M(activity.getString(R.string.delete_dialog_title))
                 val listener = ProfileActionRunnable(activity, 2)
                 val cancelListener = AddressLazyProvider(5)
-                val mDialog = Ref.ObjectRef<m>()
-                val builder = l_2(activity, R.style.AlertDialogTheme)
-                builder.p(true)
-                builder.w(
+                val mDialog = Ref.ObjectRef<AlertDialog>()
+                val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                builder.setCancelable(true)
+                builder.setPositiveButton(
                     s.M(activity.resources.getString(R.string.delete)),
                     InvokeAndDismissOnClickListener(
                         listener,
@@ -190,16 +190,14 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                         0
                     )
                 )
-                builder.t(
+                builder.setNegativeButton(
                     s.M(activity.resources.getString(R.string.no)),
                     InvokeAndDismissOnClickListener(cancelListener, mDialog, 1)
                 )
-                mDialog.element = builder.o()
+                mDialog.element = builder.create()
                 // Message and title are written straight into the dialog's controller
-                val alertController = (mDialog.element as m).f
                 val sanitizedMessage = AppUtils.sanitize(message)
-                alertController.f = sanitizedMessage
-                com.pririnex.daldazo.home.foodcourt.B?.text = sanitizedMessage
+                (mDialog.element as AlertDialog).setMessage(sanitizedMessage)
                 val x = TextView(activity)
                 x.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
                 x.text = AppUtils.sanitize(title)
@@ -208,11 +206,11 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 x.textSize = 20f
                 x.setTypeface(x.typeface, Typeface.BOLD)
                 x.setTextColor(ContextCompat.getColor(activity, R.color.black_text_color))
-                (mDialog.element as m).f.C = x
-                val mDialog2 = mDialog.element as m
+                (mDialog.element as AlertDialog).setCustomTitle(x)
+                val mDialog2 = mDialog.element as AlertDialog
                 mDialog2.show()
-                (mDialog.element as m).f.k.setTextColor(ContextCompat.getColor(activity, R.color.black))
-                (mDialog.element as m).f.o.setTextColor(ContextCompat.getColor(activity, R.color.app_red))
+                (mDialog.element as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.black))
+                (mDialog.element as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(activity, R.color.app_red))
 
             }
 
@@ -230,16 +228,16 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     if (strings.isNotEmpty()) {
                         val adapter1 =
                             OptionsAdapter(view.context, strings, ArrayList<Any>(), -1, true)
-                        val listPopupWindow = H0(view.context)
-                        listPopupWindow.H = GravityCompat.END
-                        listPopupWindow.s()
-                        listPopupWindow.Q = view
-                        listPopupWindow.p(adapter1)
-                        listPopupWindow.e =
+                        val listPopupWindow = ListPopupWindow(view.context)
+                        listPopupWindow.setDropDownGravity(GravityCompat.END)
+                        listPopupWindow.setModal(true)
+                        listPopupWindow.anchorView = view
+                        listPopupWindow.setAdapter(adapter1)
+                        listPopupWindow.width =
                             (applicationContext.getResources().getDisplayMetrics().widthPixels * 0.6f)
                                 .toInt()
-                        listPopupWindow.d = -2
-                        listPopupWindow.X =
+                        listPopupWindow.height = -2
+                        listPopupWindow.setOnItemClickListener(
                             SavedCardMenuListener(
                                 listPopupWindow,
                                 item,
@@ -248,6 +246,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                                 view,
                                 adapter
                             )
+                        )
 
                         val background =
                             ResourcesCompat.getDrawable(
@@ -258,8 +257,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                         if (background != null) {
                             background.setTint(ContextCompat.getColor(applicationContext, R.color.white))
                         }
-                        listPopupWindow.k(background)
-                        listPopupWindow.b()
+                        listPopupWindow.setBackgroundDrawable(background)
+                        listPopupWindow.show()
                     } else {
                         AccessibilityUtils.announceForAccessibility(
                             applicationContext,
@@ -582,7 +581,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
 
                 val currentFilterState = fragment1.mBinding.filtersRecyclerView.getLayoutManager()
                 if (currentFilterState is LinearLayoutManager) {
-                    currentFilterState.u0(0)
+                    currentFilterState.scrollToPosition(0)
                 }
 
                 val filterChipsTextView = chipViewHolder.binding.filterChipsTextView
