@@ -164,7 +164,7 @@ class AdapterTask : Function0<Any?> {
                 val list = this.payload as List<*>
                 val menuHelper: MenuItemPagingSource? = viewModel.menuHelper
                 if (menuHelper != null) {
-                    menuHelper.b()
+                    menuHelper.invalidate()
                 }
                 viewModel.menuHelper = null
                 viewModel.menuHelper = MenuItemPagingSource(list)

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.cart.CartV2
@@ -469,9 +470,9 @@ class InterNationalFoodItemViewHolder(
 
                 if (!foodItem.imageurl.isNullOrEmpty()){
                     val layoutManager = FlexboxLayoutManager(context)
-                    layoutManager.c1()
-                    layoutManager.b1(0)
-                    layoutManager.I = true
+                    layoutManager.flexDirection = FlexDirection.ROW
+                    layoutManager.alignItems = 0
+                    layoutManager.recycleChildrenOnDetach = true
                     binding.itemsRecyclerView.layoutManager = layoutManager
                     binding.itemsRecyclerView.setRecycledViewPool(sharedViewPool)
                     binding.itemsRecyclerView.adapter = AllergenListAdapter(context, emptyList(),
@@ -506,9 +507,9 @@ class InterNationalFoodItemViewHolder(
                 imageUrls.addAll(countryModels.map { it.imageurl ?: "" })
 
                 val layoutManager = FlexboxLayoutManager(context)
-                layoutManager.c1()
-                layoutManager.b1(0)
-                layoutManager.I = true
+                layoutManager.flexDirection = FlexDirection.ROW
+                layoutManager.alignItems = 0
+                layoutManager.recycleChildrenOnDetach = true
                 binding.itemsRecyclerView.layoutManager = layoutManager
                 binding.itemsRecyclerView.setRecycledViewPool(sharedViewPool)
                 binding.itemsRecyclerView.adapter = AllergenListAdapter(

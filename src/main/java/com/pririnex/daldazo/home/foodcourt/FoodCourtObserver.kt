@@ -241,7 +241,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                 @Suppress("UNCHECKED_CAST") val vf = p1 as ArrayList<Flow>
                 fragment.mBinding.addressRecyclerView.layoutManager = LinearLayoutManager(fragment.activity)
                 fragment.mBinding.addressRecyclerView.adapter = HomeRecyclerViewAdapter(vf, arrayListOf(), fragment, 1)
-                fragment.mBinding.addressRecyclerView.m0(0)
+                fragment.mBinding.addressRecyclerView.smoothScrollToPosition(0)
                 // Scroll both horizontal and vertical scroll to the top
                 fragment.mBinding.scrollView.smoothScrollTo(0, 0)
             }
@@ -305,7 +305,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         // Show or hide the page indicator based on the number of ads
                         if (adsList.size > 1) {
                             fragment.mBinding.promoIndicator.visibility = View.VISIBLE
-                            fragment.mBinding.promoIndicator.b(adsList.size, fragment.selectedPosition)
+                            fragment.mBinding.promoIndicator.createIndicators(adsList.size, fragment.selectedPosition)
                         } else {
                             fragment.mBinding.promoIndicator.visibility = View.GONE
                         }
@@ -356,7 +356,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         // Show or hide the page indicator based on the number of ads
                         if (adsList.size > 1) {
                             fragment.mBinding.categoryIndicator.visibility = View.VISIBLE
-                            fragment.mBinding.categoryIndicator.b(adsList.size, fragment.selectedPosition)
+                            fragment.mBinding.categoryIndicator.createIndicators(adsList.size, fragment.selectedPosition)
                         } else {
                             fragment.mBinding.categoryIndicator.visibility = View.GONE
                         }

@@ -141,7 +141,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     activity.fieldAdapter?.fields?.firstOrNull { it.country != null }?.countrycode
                 intent.putExtra("code", countryCode)
                 intent.putExtra("param_for_mobile", true)
-                activity.resultLauncher?.a(intent, null)
+                activity.resultLauncher?.launch(intent)
             }
 
             2 -> {
@@ -642,8 +642,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val layout = this.payload as OrderSummaryBindingBase2
                 val text = discount.extras?.termsAndCondition
                 if (!text.isNullOrEmpty()) {
-                    val context = layout.d.context
-                    val title = layout.d.context.getString(R.string.terms_amp_conditions)
+                    val context = layout.root.context
+                    val title = layout.root.context.getString(R.string.terms_amp_conditions)
                     val description = discount.extras?.termsAndCondition
                     AppUtils.showTermsDialog(context, description, title, false)
                 }
@@ -663,8 +663,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val layout = this.payload as OrderSummaryBindingBase2
                 val text = reward.extras?.termsAndCondition
                 if (!text.isNullOrEmpty()) {
-                    val context = layout.d.context
-                    val title = layout.d.context.getString(R.string.terms_amp_conditions)
+                    val context = layout.root.context
+                    val title = layout.root.context.getString(R.string.terms_amp_conditions)
                     val description = reward.extras?.termsAndCondition
                     AppUtils.showTermsDialog(context, description, title, false)
                 }
@@ -676,8 +676,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val input = this.payload as ContentBaseBinding
                 val text = burningPointCampaign.termsAndConditions
                 if (!text.isNullOrEmpty()) {
-                    val context = input.d.context
-                    val title = input.d.context.getString(R.string.terms_amp_conditions)
+                    val context = input.root.context
+                    val title = input.root.context.getString(R.string.terms_amp_conditions)
                     val description = burningPointCampaign.termsAndConditions
                     AppUtils.showTermsDialog(context, description, title, false)
                 }
