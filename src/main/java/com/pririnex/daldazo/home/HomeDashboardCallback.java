@@ -296,7 +296,7 @@ public final class HomeDashboardCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                com.google.android.play.core.appupdate.a_2 info = (com.google.android.play.core.appupdate.a_2) obj;
+                AppUpdateInfo info = (AppUpdateInfo) obj;
                 int i8 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity8 = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity8, "this$0");

@@ -1,6 +1,10 @@
 package com.pririnex.daldazo.home.foodcourt;
 
+import android.view.MenuItem;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.pririnex.daldazo.databinding.FoodCourtFragmentBaseBinding;
 import com.pririnex.daldazo.models.location.LocationDTO;
@@ -11,7 +15,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FoodCourtRefreshListener implements SwipeRefreshLayout.OnRefreshListener, com.google.android.material.navigation.h_2 {
+public final class FoodCourtRefreshListener implements SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemReselectedListener {
     public final FoodCourtFragment fragment;
 
     public FoodCourtRefreshListener(FoodCourtFragment foodCourtFragment) {
@@ -55,5 +59,10 @@ public final class FoodCourtRefreshListener implements SwipeRefreshLayout.OnRefr
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override // com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener
+    public final void onNavigationItemReselected(MenuItem item) {
+        onRefresh();
     }
 }
