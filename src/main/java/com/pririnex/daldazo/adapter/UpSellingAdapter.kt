@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.cart.CartV2
@@ -228,9 +229,9 @@ class UpSellingAdapter(
                             }
                             // Build flexbox layout manager
                             val layoutManager = FlexboxLayoutManager(dataModel.binding.root.context).apply {
-                                c1()
-                                b1(0)
-                                I = true
+                                flexDirection = FlexDirection.ROW
+                                alignItems = 0
+                                recycleChildrenOnDetach = true
                             }
 
                             dataModel.binding.addonsRecyclerView.layoutManager = layoutManager

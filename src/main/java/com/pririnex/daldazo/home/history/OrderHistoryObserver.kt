@@ -56,7 +56,7 @@ class OrderHistoryObserver(
                         fragment.showProgress(true)
                         val orderId = state.orderId
                         fragment.pendingJob?.cancel()
-                        fragment.pendingJob = fragment.lifecycleScope.c {
+                        fragment.pendingJob = fragment.lifecycleScope.launchWhenResumed {
                             fragment.cancelOrder(orderId, null)
                         }
                     }
@@ -64,7 +64,7 @@ class OrderHistoryObserver(
                     fragment.showProgress(true)
                     val orderId = state.title
                     fragment.pendingJob?.cancel()
-                    fragment.pendingJob = fragment.lifecycleScope.c {
+                    fragment.pendingJob = fragment.lifecycleScope.launchWhenResumed {
                         fragment.cancelOrder(orderId, state.message)
                     }
                 }
