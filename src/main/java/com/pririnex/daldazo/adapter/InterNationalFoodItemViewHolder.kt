@@ -753,7 +753,7 @@ class InterNationalFoodItemViewHolder(
             }
 
             val adapter = AllergenDialogAdapter(countryModels)
-            dialogBinding.recyclerView.layoutManager = GridLayoutManager(2)
+            dialogBinding.recyclerView.layoutManager = GridLayoutManager(dialogBinding.root.context, 2)
             dialogBinding.recyclerView.adapter = adapter
 
 

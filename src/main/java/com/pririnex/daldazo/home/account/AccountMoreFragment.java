@@ -320,8 +320,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        this.getActivity();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 1, false);
         binding2.itemsList.setLayoutManager(layoutManager);
         final FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");

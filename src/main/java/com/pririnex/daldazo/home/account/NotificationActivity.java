@@ -99,7 +99,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                binding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 final RecyclerProgressBindingBase binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

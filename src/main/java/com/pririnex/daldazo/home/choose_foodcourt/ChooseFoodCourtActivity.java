@@ -97,7 +97,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         String title = getString(R.string.title_filter_foodcourt);
         setTitle(androidx.core.view.s.M(title));
         try {
-            binding.foodCourtRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            binding.foodCourtRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ArrayList foodCourts = getFoodCourtViewModel().getFoodCourts();
             String foodCourtKeyId = FoodCourtViewModel.getFoodCourtKeyId();
             setupFoodCourtAdapter(foodCourtKeyId, foodCourts);

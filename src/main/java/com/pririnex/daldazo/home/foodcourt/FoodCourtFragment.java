@@ -1483,16 +1483,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
         foodCourtFragmentBaseBinding11.restaurantsRecyclerView.setLayoutManager(linearLayoutManager);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        getActivity();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), 0, false);
         foodCourtFragmentBaseBinding12.datesRecyclerView.setLayoutManager(linearLayoutManager2);
         ArrayList arrayList = new ArrayList<>();
         HashMap hashMap = new HashMap<>();

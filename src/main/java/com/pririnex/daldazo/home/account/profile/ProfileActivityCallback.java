@@ -162,7 +162,7 @@ public final class ProfileActivityCallback implements Function1 {
                             throw null;
                         }
                         int i5 = 2;
-                        abstractMainScreenBinding10.recyclerView.setLayoutManager(new GridLayoutManager(i5));
+                        abstractMainScreenBinding10.recyclerView.setLayoutManager(new GridLayoutManager(profileActivity, i5));
                         AbstractMainScreenBinding abstractMainScreenBinding11 = profileActivity.binding;
                         if (abstractMainScreenBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

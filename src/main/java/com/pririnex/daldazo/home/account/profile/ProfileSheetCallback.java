@@ -16,11 +16,11 @@ public final class ProfileSheetCallback extends BottomSheetBehavior.BottomSheetC
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public final void b(View view) {
+    public final void onSlide(View view, float f) {
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public final void c(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         ProfileActivity profileActivity = this.activity;
         // Dim the content behind the sheet while it is expanded (state 3).
         if (i == 3) {

@@ -100,7 +100,7 @@ public final class PaymentMethodsObserver implements Function1 {
                     activity.getBinding().secondaryRecyclerView.setVisibility(0);
                     activity.getBinding().countText.setVisibility(8);
                     activity.getBinding().subtitleText.setVisibility(8);
-                    activity.getBinding().secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activity.getBinding().secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     activity.getBinding().secondaryRecyclerView.setAdapter(activity.getSavedCardsViewModel());
                     activity.getSavedCardsViewModel().submitList(arrayList);
 
@@ -126,7 +126,7 @@ public final class PaymentMethodsObserver implements Function1 {
                 } else {
                     activity.getBinding().listRecyclerView.setVisibility(0);
                     activity.getBinding().emptyText.setVisibility(0);
-                    activity.getBinding().listRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activity.getBinding().listRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     activity.getBinding().listRecyclerView.setAdapter((OtherWalletsAdapter) activity.errorDialog.getValue());
                     ((OtherWalletsAdapter) activity.errorDialog.getValue()).submitList(list);
                 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.S0;
@@ -193,12 +192,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                 String string = getString(R.string.recharge_done_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AlertDialog alertDialog = AppUtils.createAlertDialog(this);
-                AlertController alertController = alertDialog.mAlert;
-                alertController.mMessage = string;
-                TextView messageView = alertController.mMessageView;
-                if (messageView != null) {
-                    messageView.setText(string);
-                }
+                alertDialog.setMessage(string);
                 alertDialog.show();
                 WalletViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
@@ -668,7 +662,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                                                             AppUtils.setLinks(viewTnC, new kotlin.Pair[]{new kotlin.Pair(this.getString(R.string.view_terms_conditions), new WalletClickListener(this, 6))}, null, 6);
                                                             WalletLayoutBinding walletLayoutBinding15 = this.mBinding;
                                                             if (walletLayoutBinding15 != null) {
-                                                                walletLayoutBinding15.offersRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                walletLayoutBinding15.offersRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                 hideAllViews();
                                                                 WalletViewModel walletViewModel = this.viewModel;
                                                                 if (walletViewModel != null) {
@@ -676,7 +670,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
 
                                                                     WalletLayoutBinding walletLayoutBinding16 = this.mBinding;
                                                                     if (walletLayoutBinding16 != null) {
-                                                                        walletLayoutBinding16.pricesRecyclerView.setLayoutManager(new GridLayoutManager(4));
+                                                                        walletLayoutBinding16.pricesRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                                                                         walletLayoutBinding16.pricesRecyclerView.setAdapter((PriceAdapter) this.priceAdapter.getValue());
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
