@@ -20,8 +20,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts$RequestPermission;
-import androidx.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.B0;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -133,7 +132,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public FoodCourtFragment() {
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(
-                new ActivityResultContracts$RequestPermission(), new androidx.activity.compose.a_2(this, 12));
+                new ActivityResultContracts.RequestPermission(), new androidx.activity.compose.a_2(this, 12));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
@@ -1245,7 +1244,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.startActivityLauncher = requireActivity()
-                .registerForActivityResult(new ActivityResultContracts$StartActivityForResult(),
+                .registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         new GlobalSearchCartResultCallback(1));
     }
 
