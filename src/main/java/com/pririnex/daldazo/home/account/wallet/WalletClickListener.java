@@ -260,31 +260,31 @@ public final class WalletClickListener implements View.OnClickListener {
                     }
                     String string3 = this$0.getString(R.string.more);
                     walletLayoutBinding.showMoreOffersTextView.setText(string3);
-                    WalletLayoutBinding walletLayoutBinding2 = this$0.binding;
-                    if (walletLayoutBinding2 == null) {
+                    WalletLayoutBinding walletLayoutBinding12 = this$0.binding;
+                    if (walletLayoutBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Resources resources = this$0.getResources();
                     Drawable resourceDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_drop_down_24dp, null);
-                    walletLayoutBinding2.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resourceDrawable, null);
+                    walletLayoutBinding12.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resourceDrawable, null);
                     mPriceAdapter.expanded = false;
                 } else {
-                    WalletLayoutBinding walletLayoutBinding3 = this$0.binding;
-                    if (walletLayoutBinding3 == null) {
+                    WalletLayoutBinding walletLayoutBinding13 = this$0.binding;
+                    if (walletLayoutBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String string4 = this$0.getString(R.string.less);
-                    walletLayoutBinding3.showMoreOffersTextView.setText(string4);
-                    WalletLayoutBinding walletLayoutBinding4 = this$0.binding;
-                    if (walletLayoutBinding4 == null) {
+                    walletLayoutBinding13.showMoreOffersTextView.setText(string4);
+                    WalletLayoutBinding walletLayoutBinding14 = this$0.binding;
+                    if (walletLayoutBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Resources resources2 = this$0.getResources();
                     Drawable upArrow = ResourcesCompat.getDrawable(resources2, R.drawable.ic_arrow_drop_up_24, null);
-                    walletLayoutBinding4.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, upArrow, null);
+                    walletLayoutBinding14.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, upArrow, null);
                     mPriceAdapter.expanded = true;
                 }
                 mPriceAdapter.notifyDataSetChanged();
