@@ -19,7 +19,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuzzfeedAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -37,19 +37,14 @@ public final class BuzzfeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Equality.requireParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof BuzzfeedViewHolder) {
             try {
                 BuzzfeedItemBinding buzzfeedItemBinding = ((BuzzfeedViewHolder) viewHolder).binding;
                 Buzzfeed buzzfeed = (Buzzfeed) this.items.get(i);
                 // Store the item on the binding, mark it dirty and schedule a rebind
                 BuzzfeedItemBinding2 bindingImpl = (BuzzfeedItemBinding2) buzzfeedItemBinding;
-                bindingImpl.buzzfeed = buzzfeed;
-                synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 1L;
-                }
-                bindingImpl.notifyPropertyChanged(6);
-                bindingImpl.o();
+                bindingImpl.setBuzzfeed(buzzfeed);
                 TextView textView = ((BuzzfeedViewHolder) viewHolder).binding.subtitleTextView;
                 Map map = AppUtils.map;
                 textView.setText(AppUtils.toDisplayText(((Buzzfeed) this.items.get(i)) != null ? ((Buzzfeed) this.items.get(i)).getTitle() : null));
@@ -62,9 +57,9 @@ public final class BuzzfeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Equality.requireParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding dataBindingInflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.list_buzzfeed_item, viewGroup, false);
-        Equality.requireValue(dataBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dataBindingInflate, "inflate(...)");
         return new BuzzfeedViewHolder(this, (BuzzfeedItemBinding) dataBindingInflate);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.cart.CartV2;
@@ -70,7 +71,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             CartItemClickListener customSubtractButtonListener,
             CartItemClickListener customizationListener) {
 
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.addButtonListener = addButtonListener;
@@ -102,10 +103,10 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
         TextView removeButton = binding.removeButton;
         Resources resources = removeButton.getContext().getResources();
-        shape.setColor(androidx.core.content.res.j_2.a(resources, R.color.menu_add_button_color, null));
+        shape.setColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.menu_add_button_color, null));
         removeButton.setBackground(shape);
         removeButton.setTextColor(
-                androidx.core.content.res.j_2.a(removeButton.getContext().getResources(), R.color.white, null));
+                androidx.core.content.res.ResourcesCompat.getColor(removeButton.getContext().getResources(), R.color.white, null));
         AppUtils.applyButtonStyle(removeButton);
 
         LinearLayout itemQuantityUpdateLayout = binding.itemQuantityUpdateLayout;
@@ -176,7 +177,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                     Iterator li = ((ArrayList) entry.getValue()).iterator();
                     while (li.hasNext()) {
                         LinkedSubItems linkItem = (LinkedSubItems) li.next();
-                        if (j.a_2.d(linkItem.getType(), "group")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(linkItem.getType(), "group")) {
                             builder.append(linkItem.getName() + "(");
                             Iterable groupSubItems = linkItem.getItems();
                             if (groupSubItems != null) {
@@ -191,7 +192,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                                     }
                                 }
                             }
-                            if (kotlin.text.n.t(builder, ", ")) {
+                            if (kotlin.text.StringsKt.endsWith(builder, ", ", false)) {
                                 builder.delete(builder.length() - 2, builder.length() - 1);
                             }
                             builder.append("), ");
@@ -210,7 +211,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
                 if (builder.length() > 2) {
                     String text = AppUtils.formatText(builder.toString());
-                    customizationTextView.setText(text != null ? kotlin.text.n.r(2, text) : null);
+                    customizationTextView.setText(text != null ? kotlin.text.StringsKt.dropLast(text, 2) : null);
                 } else {
                     customizationTextView.setText(AppUtils.formatText(builder.toString()));
                 }
@@ -316,7 +317,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 hidePrice = cartOrderItem.getHidePrice();
             }
 
-            if (j.a_2.d(hidePrice, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(hidePrice, Boolean.TRUE)) {
                 originalPriceTextView.setVisibility(View.GONE);
                 unitPriceText.setVisibility(View.GONE);
             } else {
@@ -326,7 +327,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             itemLayout.post(new com.google.firebase.crashlytics.internal.send.b_2(cartOrderItem, this, 11));
 
             FoodItem foodItem = com.baseflow.geolocator.location.g_2.m()
-                    .findFoodItem((String) kotlin.text.n.N(id, new String[]{"~"}).get(0));
+                    .findFoodItem((String) kotlin.text.StringsKt.split(id, new String[]{"~"}, false, 0).get(0));
             String healthFlag1;
             if (foodItem != null) {
                 healthFlag1 = foodItem.getHealthFlag();
@@ -346,7 +347,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     imgUrl = null;
                 }
-                if (imgUrl != null && !kotlin.text.n.z(imgUrl)) {
+                if (imgUrl != null && !kotlin.text.StringsKt.isBlank(imgUrl)) {
                     wbiIndicator.setVisibility(View.VISIBLE);
                     io.opencensus.internal.a_2.B(wbiIndicator, imgUrl);
                 } else {
@@ -356,7 +357,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 wbiIndicator.setVisibility(View.GONE);
             }
 
-            if (j.a_2.d(cartOrderItem.getDisplayPrice(), "FREE")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(cartOrderItem.getDisplayPrice(), "FREE")) {
                 removeButton.setVisibility(View.GONE);
                 itemQuantityUpdateLayout.setVisibility(View.GONE);
                 unitPriceText.setText(cartOrderItem.getDisplayPrice());
@@ -364,7 +365,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
             ImageView imageView = binding.vegIndicator;
             TextView allergensTitleTextView = binding.allergensTitleTextView;
-            if (j.a_2.d(AppUtils.getAppFlavor(), "bonappetit")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getAppFlavor(), "bonappetit")) {
                 allergensTitleTextView.setText(" ");
                 String imageurl = cartOrderItem.getImageurl();
                 imageView.setVisibility(imageurl != null && imageurl.length() != 0 ? View.INVISIBLE : View.GONE);
@@ -387,14 +388,14 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 allergensTitleTextView.setText(allergenTitle);
             }
 
-            if (j.a_2.d(AppUtils.getAppFlavor(), "daldazo") || j.a_2.d(AppUtils.getAppFlavor(), "foodbook")) {
-                if (j.a_2.d(cartOrderItem.getVegflag(), "O")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(cartOrderItem.getVegflag(), "O")) {
                     imageView.setVisibility(View.GONE);
                 } else {
                     imageView.setVisibility(View.VISIBLE);
                 }
             }
-            if (j.a_2.d(AppUtils.getAppFlavor(), "timetoeat")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
                 String imageurl = cartOrderItem.getImageurl();
                 imageView.setVisibility(imageurl != null && imageurl.length() != 0 ? View.INVISIBLE : View.GONE);
             }
@@ -407,7 +408,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 FrontendExtras frontendExtras;
                 if (location != null && (generalSettings = location.getGeneralsettings()) != null
                         && (frontendExtras = generalSettings.getFrontendExtras()) != null
-                        && j.a_2.d(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
+                        && kotlin.jvm.internal.Intrinsics.areEqual(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
                     allergensTitleTextView.setVisibility(View.GONE);
                     allergensRecyclerView.setVisibility(View.GONE);
                 } else {
@@ -417,7 +418,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                     int titleVisibility;
                     if (location1 != null && (generalSettings1 = location1.getGeneralsettings()) != null
                             && (frontendExtras1 = generalSettings1.getFrontendExtras()) != null
-                            && j.a_2.d(frontendExtras1.getShowAllergensContentTitle(), Boolean.TRUE)) {
+                            && kotlin.jvm.internal.Intrinsics.areEqual(frontendExtras1.getShowAllergensContentTitle(), Boolean.TRUE)) {
                         titleVisibility = View.VISIBLE;
                     } else {
                         titleVisibility = View.GONE;
@@ -434,16 +435,16 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                             Allergen allergen = (Allergen) images.get(allergenKey);
                             if (allergen != null) {
                                 String allergenImageUrl = allergen.getImageurl();
-                                if (allergenImageUrl != null && !kotlin.text.n.z(allergenImageUrl)) {
+                                if (allergenImageUrl != null && !kotlin.text.StringsKt.isBlank(allergenImageUrl)) {
                                     allergenList.add(allergen);
                                 }
                             }
                         }
                     }
 
-                    Iterable sortedAllergens = kotlin.collections.p.Y(
-                            new IndiaCartViewHolder$bind$$inlined$sortedBy$1<>(), allergenList);
-                    ArrayList sortedUrls = new ArrayList<>(kotlin.collections.p.j(sortedAllergens, 10));
+                    Iterable sortedAllergens = kotlin.collections.CollectionsKt.sortedWith(
+                            allergenList, new IndiaCartViewHolder$bind$$inlined$sortedBy$1<>());
+                    ArrayList sortedUrls = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedAllergens, 10));
                     for (Allergen allergen : (Iterable<Allergen>) sortedAllergens) {
                         String allergenImageUrl = allergen.getImageurl();
                         if (allergenImageUrl == null) {
@@ -454,22 +455,22 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                     imageUrls.addAll(sortedUrls);
 
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-                    flexboxLayoutManager.c1();
-                    flexboxLayoutManager.b1(0);
-                    flexboxLayoutManager.I = true;
+                    flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+                    flexboxLayoutManager.setAlignItems(0);
+                    flexboxLayoutManager.setRecycleChildrenOnDetach(true);
                     allergensRecyclerView.setLayoutManager(flexboxLayoutManager);
                     allergensRecyclerView.setRecycledViewPool(this.recycledViewPool);
                     allergensRecyclerView.setAdapter(
                             new AllergenListAdapter(context, imageUrls, new AdapterTask(this, cartOrderItem, 0)));
 
                     ExtrasDTO extras = cartOrderItem.getExtras();
-                    if (kotlin.collections.p.k(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
+                    if (kotlin.collections.CollectionsKt.contains(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
                         FoodCourtList foodCourtList = AppManager.instance.getManager().foodCourtList;
                         Extras foodCourtExtras;
                         Constants constants;
                         if (foodCourtList != null && (foodCourtExtras = foodCourtList.getExtras()) != null
                                 && (constants = foodCourtExtras.getConstants()) != null
-                                && j.a_2.d(constants.getDisplayAllergensForNonMainitems(), Boolean.TRUE)) {
+                                && kotlin.jvm.internal.Intrinsics.areEqual(constants.getDisplayAllergensForNonMainitems(), Boolean.TRUE)) {
                             allergensTitleTextView.setVisibility(View.VISIBLE);
                             allergensRecyclerView.setVisibility(View.VISIBLE);
                         } else {
@@ -493,7 +494,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 ArrayList<PrepParams> prepParamsList = cartOrderItem.getAppPreptimeArray();
                 PrepParams parameter;
                 if (prepParamsList != null) {
-                    parameter = j.a_2.W(prepParamsList);
+                    parameter = kotlin.collections.CollectionsKt.firstOrNull(prepParamsList);
                 } else {
                     parameter = null;
                 }
@@ -520,20 +521,20 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             }
 
             ExtrasDTO extras = cartOrderItem.getExtras();
-            if (kotlin.collections.p.k(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
+            if (kotlin.collections.CollectionsKt.contains(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
                 AppSession rewardSession = AppManager.instance;
                 LocationDTO location = rewardSession.getManager().location;
                 GeneralSettings generalSettings;
                 FrontendExtras frontendExtras;
                 if (location == null || (generalSettings = location.getGeneralsettings()) == null
                         || (frontendExtras = generalSettings.getFrontendExtras()) == null
-                        || !j.a_2.d(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
                     FoodCourtList foodCourtList = rewardSession.getManager().foodCourtList;
                     Extras foodCourtExtras;
                     Constants constants;
                     if (foodCourtList != null && (foodCourtExtras = foodCourtList.getExtras()) != null
                             && (constants = foodCourtExtras.getConstants()) != null
-                            && j.a_2.d(constants.getDisplayAllergensForNonMainitems(), Boolean.TRUE)) {
+                            && kotlin.jvm.internal.Intrinsics.areEqual(constants.getDisplayAllergensForNonMainitems(), Boolean.TRUE)) {
                         allergensTitleTextView.setVisibility(View.VISIBLE);
                         allergensRecyclerView.setVisibility(View.VISIBLE);
                     } else {
@@ -547,7 +548,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             }
 
             String tmp = cartOrderItem.getFoodid();
-            String parts = (String) kotlin.collections.p.r(kotlin.text.n.N(tmp, new String[]{"~"}));
+            String parts = (String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(tmp, new String[]{"~"}, false, 0));
             AppUtils.updateQuantityButtons(parts, addImageView, removeImageView);
         } catch (Exception e) {
             // Only JSON errors are swallowed; anything else propagates unchanged

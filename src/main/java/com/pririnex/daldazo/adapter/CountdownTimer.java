@@ -25,7 +25,7 @@ public final class CountdownTimer extends CountDownTimer {
         this.subject = adapter;
     }
 
-    public CountdownTimer(kotlin.jvm.functions.a_2 onFinished, Function1 onTickText) {
+    public CountdownTimer(kotlin.jvm.functions.Function0 onFinished, Function1 onTickText) {
         super(61000L, 1000L);
         this.mode = 2;
         this.target = onTickText;
@@ -45,7 +45,7 @@ public final class CountdownTimer extends CountDownTimer {
                 ((OrderListAdapter) obj2).showDelayedState((TimedOrderViewHolder) obj);
                 break;
             default:
-                ((kotlin.jvm.functions.a_2) obj2).invoke();
+                ((kotlin.jvm.functions.Function0) obj2).invoke();
                 break;
         }
     }
@@ -63,12 +63,12 @@ public final class CountdownTimer extends CountDownTimer {
                     long time = dateFormat.parse(timeText).getTime();
                     TextView textView = ((OrderHistoryViewHolder) obj).getBinding().paymentText;
                     String formatted = dateFormat.format(new Date(time));
-                    j.a_2.q(formatted, "format(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     String separator = ":";
-                    Object minutes = kotlin.text.n.N(formatted, new String[]{separator}).get(1);
+                    Object minutes = kotlin.text.StringsKt.split(formatted, new String[]{separator}, false, 0).get(1);
                     String formattedForSeconds = dateFormat.format(new Date(time));
-                    j.a_2.q(formattedForSeconds, "format(...)");
-                    textView.setText(minutes + separator + kotlin.text.n.N(formattedForSeconds, new String[]{separator}).get(2) + " mins");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedForSeconds, "format(...)");
+                    textView.setText(minutes + separator + kotlin.text.StringsKt.split(formattedForSeconds, new String[]{separator}, false, 0).get(2) + " mins");
                     break;
                 }
                 case 1: {
@@ -78,12 +78,12 @@ public final class CountdownTimer extends CountDownTimer {
                     long time = dateFormat.parse(timeText).getTime();
                     TextView textView = ((TimedOrderViewHolder) obj).binding.timerText;
                     String formatted = dateFormat.format(new Date(time));
-                    j.a_2.q(formatted, "format(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     String separator = ":";
-                    Object minutes = kotlin.text.n.N(formatted, new String[]{separator}).get(1);
+                    Object minutes = kotlin.text.StringsKt.split(formatted, new String[]{separator}, false, 0).get(1);
                     String formattedForSeconds = dateFormat.format(new Date(time));
-                    j.a_2.q(formattedForSeconds, "format(...)");
-                    textView.setText(minutes + separator + kotlin.text.n.N(formattedForSeconds, new String[]{separator}).get(2) + " mins");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedForSeconds, "format(...)");
+                    textView.setText(minutes + separator + kotlin.text.StringsKt.split(formattedForSeconds, new String[]{separator}, false, 0).get(2) + " mins");
                     break;
                 }
                 default: {

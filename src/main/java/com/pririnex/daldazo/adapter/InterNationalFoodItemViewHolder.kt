@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.cart.CartV2
@@ -35,6 +36,7 @@ import com.pririnex.daldazo.utils.AppUtils
 
 import java.util.HashMap
 import java.util.Locale
+import androidx.core.view.isVisible
 
 class InterNationalFoodItemViewHolder(
     val binding: FoodItemBinding,
@@ -134,10 +136,7 @@ class InterNationalFoodItemViewHolder(
         }
 
         // Calorie view visibility
-        com.google.firebase.crashlytics.internal.model.x0.i0(
-            binding.calorieTextView,
-            !foodItem.dietarynote.isNullOrBlank() || !foodItem.imageurl.isNullOrBlank()
-        )
+        binding.calorieTextView.isVisible = !foodItem.dietarynote.isNullOrBlank() || !foodItem.imageurl.isNullOrBlank()
 
         val startIcon = binding.leftImageView
         val params = startIcon.layoutParams as ConstraintLayout.LayoutParams
@@ -471,9 +470,9 @@ class InterNationalFoodItemViewHolder(
 
                 if (!foodItem.imageurl.isNullOrEmpty()){
                     val layoutManager = FlexboxLayoutManager(context)
-                    layoutManager.c1()
-                    layoutManager.b1(0)
-                    layoutManager.I = true
+                    layoutManager.flexDirection = FlexDirection.ROW
+                    layoutManager.alignItems = 0
+                    layoutManager.recycleChildrenOnDetach = true
                     binding.itemsRecyclerView.layoutManager = layoutManager
                     binding.itemsRecyclerView.setRecycledViewPool(sharedViewPool)
                     binding.itemsRecyclerView.adapter = AllergenListAdapter(context, emptyList(),
@@ -508,9 +507,9 @@ class InterNationalFoodItemViewHolder(
                 imageUrls.addAll(countryModels.map { it.imageurl ?: "" })
 
                 val layoutManager = FlexboxLayoutManager(context)
-                layoutManager.c1()
-                layoutManager.b1(0)
-                layoutManager.I = true
+                layoutManager.flexDirection = FlexDirection.ROW
+                layoutManager.alignItems = 0
+                layoutManager.recycleChildrenOnDetach = true
                 binding.itemsRecyclerView.layoutManager = layoutManager
                 binding.itemsRecyclerView.setRecycledViewPool(sharedViewPool)
                 binding.itemsRecyclerView.adapter = AllergenListAdapter(
@@ -754,7 +753,7 @@ class InterNationalFoodItemViewHolder(
             }
 
             val adapter = AllergenDialogAdapter(countryModels)
-            dialogBinding.recyclerView.layoutManager = GridLayoutManager(2)
+            dialogBinding.recyclerView.layoutManager = GridLayoutManager(dialogBinding.root.context, 2)
             dialogBinding.recyclerView.adapter = adapter
 
 

@@ -26,7 +26,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.List;
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -41,7 +41,7 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
 
    public LoginCheckAdapter(Context context, List mList, FragmentTagListener itemListener, String linkColor, CheckboxButtonUpdater checkListener) {
       super();
-      Equality.r(mList, "mList");
+      Intrinsics.checkNotNullParameter(mList, "mList");
       this.context = context;
       this.items = mList;
       this.itemListener = itemListener;
@@ -55,9 +55,9 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
       Map utilsMap = AppUtils.dataMap;
       String text = AppUtils.resolveText(check.getText());
       Regex placeholderRegex = new Regex("\\{(.*?)\\}");
-      kotlin.sequences.f_2 matches;
+      kotlin.sequences.Sequence matches;
       if(text != null) {
-         matches = Regex.a(placeholderRegex, text);
+         matches = placeholderRegex.findAll(text, 0);
       } else {
          matches = null;
       }
@@ -65,14 +65,14 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
       List keyNames;
       if(matches != null) {
          ActionDispatcher mapper = new ActionDispatcher(0);
-         keyNames = kotlin.sequences.h_2.h(new kotlin.sequences.k_2(matches, mapper));
+         keyNames = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(matches, mapper));
       } else {
          keyNames = null;
       }
 
       List parts;
       if(text != null) {
-         parts = placeholderRegex.d(text);
+         parts = placeholderRegex.split(text, 0);
       } else {
          parts = null;
       }
@@ -129,7 +129,7 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       LoginCheckViewHolder holder = (LoginCheckViewHolder)viewHolder;
-      Equality.r(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       TextView textView = holder.spannableText;
       CompoundButton checkBox = holder.checkBox;
 
@@ -148,9 +148,9 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Equality.r(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_login_check, parent, false);
-      Equality.o(view);
+      Intrinsics.checkNotNull(view);
       return new LoginCheckViewHolder(view);
    }
 }

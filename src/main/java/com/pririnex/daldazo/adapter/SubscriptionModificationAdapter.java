@@ -32,27 +32,27 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolder;
-        j.a_2.r(optionViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionViewHolder, "holder");
         Object obj = this.items.get(i);
-        j.a_2.q(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         SubscriptionDetails subscriptionDetails = (SubscriptionDetails) obj;
         CartOptionsProvider cartOptionsProvider = new CartOptionsProvider(subscriptionDetails, null, 2);
-        Context context = optionViewHolder.binding.d.getContext();
-        j.a_2.q(context, "getContext(...)");
+        Context context = optionViewHolder.binding.getRoot().getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         HashMap<String, OptionItemBindingBase> itemViews = cartOptionsProvider.createItemViews(context, subscriptionDetails.getCartoptions(), null);
         ViewGroup containerLayout = optionViewHolder.binding.containerLayout;
         containerLayout.removeAllViews();
         Iterator<OptionsItem> it = subscriptionDetails.getCartoptions().iterator();
-        j.a_2.q(it, "iterator(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            j.a_2.q(next, "next(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             OptionsItem optionsItem = (OptionsItem) next;
             if (!subscriptionDetails.getDisable() && itemViews.containsKey(optionsItem.getId())) {
                 OptionItemBindingBase optionItemBindingBase = itemViews.get(optionsItem.getId());
-                containerLayout.addView(optionItemBindingBase != null ? optionItemBindingBase.d : null);
+                containerLayout.addView(optionItemBindingBase != null ? optionItemBindingBase.getRoot() : null);
             }
-            if (subscriptionDetails.getSelected_cartoptions().containsKey(optionsItem.getId()) && j.a_2.d(optionsItem.getType(), "dropdown")) {
+            if (subscriptionDetails.getSelected_cartoptions().containsKey(optionsItem.getId()) && kotlin.jvm.internal.Intrinsics.areEqual(optionsItem.getType(), "dropdown")) {
                 OptionItemBindingBase selectedBinding = itemViews.get(optionsItem.getId());
                 TextView selectedText = selectedBinding != null ? selectedBinding.flagText : null;
                 if (selectedText != null) {
@@ -74,8 +74,8 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
         if (subscriptionDetails.getDisable()) {
             TextView titleView = optionViewHolder.binding.titleTextView;
             titleView.setEnabled(false);
-            titleView.setTextColor(androidx.core.content.res.j_2.a(optionViewHolder.binding.d.getResources(), R.color.textSecondaryColor, null));
-            TitleSubtitleBindingBase titleSubtitleBindingBase = (TitleSubtitleBindingBase) DataBindingUtil.inflate(LayoutInflater.from(optionViewHolder.binding.d.getContext()), R.layout.item_date_time_only, null, false);
+            titleView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(optionViewHolder.binding.getRoot().getResources(), R.color.textSecondaryColor, null));
+            TitleSubtitleBindingBase titleSubtitleBindingBase = (TitleSubtitleBindingBase) DataBindingUtil.inflate(LayoutInflater.from(optionViewHolder.binding.getRoot().getContext()), R.layout.item_date_time_only, null, false);
             if (subscriptionDetails.getSelected_cartoptions().containsKey("subscriptiondays")) {
                 TextView daysView = titleSubtitleBindingBase.titleText;
                 SelectedCartOption daysOption = subscriptionDetails.getSelected_cartoptions().get("subscriptiondays");
@@ -86,14 +86,14 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
                 SelectedCartOption timingOption = subscriptionDetails.getSelected_cartoptions().get("subscriptiontiming");
                 timingView.setText(String.valueOf(timingOption != null ? timingOption.getLabel() : null));
             }
-            containerLayout.addView(titleSubtitleBindingBase.d);
+            containerLayout.addView(titleSubtitleBindingBase.getRoot());
         }
         optionViewHolder.binding.titleTextView.setText(subscriptionDetails.getLabel());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.a_2.r(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new OptionViewHolder((LinearTitleBinding) com.google.android.material.internal.e_2.e(viewGroup, R.layout.item_subscription_modification, viewGroup, false, "inflate(...)"));
     }
 }

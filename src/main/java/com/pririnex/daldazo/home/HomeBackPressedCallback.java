@@ -2,13 +2,13 @@ package com.pririnex.daldazo.home;
 
 import android.app.Dialog;
 
-import androidx.activity.r;
-import androidx.appcompat.app.l_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.s;
-import androidx.navigation.p;
-import androidx.navigation.u;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.journeyapps.barcodescanner.j_2;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.cart.CartV2;
@@ -22,12 +22,12 @@ import org.json.JSONObject;
 /**
  * Callback implementation for back press action.
  */
-public final class HomeBackPressedCallback extends r {
+public final class HomeBackPressedCallback extends OnBackPressedCallback {
 
     public final HomeDashboardActivity activity;
-    public final p navController;
+    public final NavController navController;
 
-    public HomeBackPressedCallback(HomeDashboardActivity activity, p navController) {
+    public HomeBackPressedCallback(HomeDashboardActivity activity, NavController navController) {
         super(true);
         this.activity = activity;
         this.navController = navController;
@@ -35,7 +35,7 @@ public final class HomeBackPressedCallback extends r {
 
     @Override
     public final void handleOnBackPressed() {
-        Collection qrJourneyActions = (Collection) activity.getFoodCourtViewModel().qrJourneyActions.d();
+        Collection qrJourneyActions = (Collection) activity.getFoodCourtViewModel().qrJourneyActions.getValue();
         if (qrJourneyActions != null && !qrJourneyActions.isEmpty()) {
             activity.getFoodCourtViewModel().resetQrJourney();
 
@@ -49,18 +49,18 @@ public final class HomeBackPressedCallback extends r {
             AppManager.holder.current().cachedFoodCourtName = null;
             return;
         }
-        u currentDestination = navController.g();
-        if(currentDestination != null && currentDestination.h == R.id.navigation_home){
-            Integer currentIndex = (Integer) activity.getFoodCourtViewModel().currentIndex.d();
+        NavDestination currentDestination = navController.getCurrentDestination();
+        if(currentDestination != null && currentDestination.getId() == R.id.navigation_home){
+            Integer currentIndex = (Integer) activity.getFoodCourtViewModel().currentIndex.getValue();
             if(currentIndex == null || currentIndex != 3){
                 setEnabled(false);
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }else{
-                activity.getFoodCourtViewModel().queryText.l("");
+                activity.getFoodCourtViewModel().queryText.setValue("");
                 int itemCount;
-                if (activity.getFoodCourtViewModel().cartCount.d() != null) {
-                    Object count = activity.getFoodCourtViewModel().cartCount.d();
-                    Equality.checkNotNull(count);
+                if (activity.getFoodCourtViewModel().cartCount.getValue() != null) {
+                    Object count = activity.getFoodCourtViewModel().cartCount.getValue();
+                    Intrinsics.checkNotNull(count);
                     itemCount = ((Number) count).intValue();
                 } else {
                     itemCount = 0;
@@ -68,19 +68,19 @@ public final class HomeBackPressedCallback extends r {
                 if(itemCount <= 0){
                     activity.getFoodCourtViewModel().handleEmptyCartBack();
                 }else{
-                    Integer scrollTo = (Integer) activity.getFoodCourtViewModel().currentIndex.d();
+                    Integer scrollTo = (Integer) activity.getFoodCourtViewModel().currentIndex.getValue();
                     if(scrollTo != null && scrollTo == 3){
-                        l_2 builder = new l_2(activity, R.style.AlertDialogTheme);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                         String message = activity.getString(R.string.clear_all_the_items_in_your_cart);
-                        Equality.checkNotNullExpressionValue(message, "getString(...)");
-                        builder.q(s.M(message));
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        builder.setMessage(s.M(message));
                         String string = activity.getString(R.string.cancel);
-                        Equality.checkNotNullExpressionValue(string, "getString(...)");
-                        builder.t(s.M(string), new com.stripe.android.view.u(21));
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        builder.setNegativeButton(s.M(string), new com.stripe.android.view.u(21));
                         String string2 = activity.getString(R.string.clear_cart);
-                        Equality.checkNotNullExpressionValue(string2, "getString(...)");
-                        builder.w(s.M(string2), new j_2(activity, 4));
-                        Dialog dialogCustom = builder.o();
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        builder.setPositiveButton(s.M(string2), new j_2(activity, 4));
+                        Dialog dialogCustom = builder.create();
                         dialogCustom.setCanceledOnTouchOutside(false);
                         dialogCustom.show();
                     }
@@ -97,7 +97,7 @@ public final class HomeBackPressedCallback extends r {
 
         }else{
             setEnabled(false);
-            activity.getOnBackPressedDispatcher().c();
+            activity.getOnBackPressedDispatcher().onBackPressed();
             setEnabled(true);
         }
     }

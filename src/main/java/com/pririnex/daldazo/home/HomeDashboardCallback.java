@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.z1;
-import androidx.databinding.p;
-import androidx.lifecycle.x;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
@@ -53,34 +53,34 @@ public final class HomeDashboardCallback implements Function1 {
             case 0:
                 int i = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity, "this$0");
                 Map map = AppUtils.map;
-                p binding = homeDashboardActivity.binding;
+                ViewDataBinding binding = homeDashboardActivity.binding;
                 if (binding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                View view = binding.d;
-                Equality.checkNotNullExpressionValue(view, "getRoot(...)");
+                View view = binding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 String string = homeDashboardActivity.getString(R.string.incomplete_flow);
-                Equality.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showMessage(view, string, 0, 0, null, null, null, null, null, 504);
                 AppManager.holder.current().incompleteFlow = null;
                 return Unit.INSTANCE;
             case 1:
                 int i2 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity2 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity2, "this$0");
                 Map map2 = AppUtils.map;
-                p binding2 = homeDashboardActivity2.binding;
+                ViewDataBinding binding2 = homeDashboardActivity2.binding;
                 if (binding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                View view2 = binding2.d;
-                Equality.checkNotNullExpressionValue(view2, "getRoot(...)");
+                View view2 = binding2.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 String string2 = homeDashboardActivity2.getString(R.string.incomplete_flow);
-                Equality.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtils.showMessage(view2, string2, 0, 0, null, null, null, null, null, 504);
                 AppManager.holder.current().incompleteFlow = null;
                 return Unit.INSTANCE;
@@ -88,18 +88,18 @@ public final class HomeDashboardCallback implements Function1 {
                 Boolean bool = (Boolean) obj;
                 int i3 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity3 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity3, "this$0");
-                if (bool.booleanValue() && homeDashboardActivity3.getLifecycle().b() == x.RESUMED) {
-                    homeDashboardActivity3.getFoodCourtViewModel().showFeedbackDialog.i(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(homeDashboardActivity3, "this$0");
+                if (bool.booleanValue() && homeDashboardActivity3.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    homeDashboardActivity3.getFoodCourtViewModel().showFeedbackDialog.postValue(Boolean.FALSE);
                     FeedbackDialogFragment feedbackDialogFragment = new FeedbackDialogFragment();
-                    feedbackDialogFragment.j0(homeDashboardActivity3.getSupportFragmentManager(), "FeedbackDialogFragment");
+                    feedbackDialogFragment.show(homeDashboardActivity3.getSupportFragmentManager(), "FeedbackDialogFragment");
                 }
                 return Unit.INSTANCE;
             case 3:
                 String str = (String) obj;
                 int i4 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity4 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity4, "this$0");
                 if (str != null && str.length() != 0) {
                     Intent intent = new Intent(homeDashboardActivity4, (Class<?>) AdsWebViewActivity.class);
                     intent.putExtra("weburl", str);
@@ -110,10 +110,10 @@ public final class HomeDashboardCallback implements Function1 {
                 HomeDashboardActivity homeDashboardActivity5 = this.activity;
                 AppUpdate appUpdate = (AppUpdate) obj;
                 int i5 = HomeDashboardActivity.$r8$clinit;
-                Equality.checkNotNullParameter(homeDashboardActivity5, "this$0");
-                Equality.checkNotNull(appUpdate);
+                Intrinsics.checkNotNullParameter(homeDashboardActivity5, "this$0");
+                Intrinsics.checkNotNull(appUpdate);
                 homeDashboardActivity5.appUpdate = appUpdate;
-                if (Equality.areEqual(appUpdate.isUpdateAvailable(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(appUpdate.isUpdateAvailable(), Boolean.TRUE)) {
                     StringBuilder sb = new StringBuilder("Current version is: ");
                     String str2;
                     try {
@@ -123,43 +123,10 @@ public final class HomeDashboardCallback implements Function1 {
                     }
                     sb.append(str2);
                     System.out.print((Object) sb.toString());
-                    z1 component;
-                    // Lazily creates the shared update component
-                    synchronized (com.google.android.play.core.appupdate.c_2.class) {
-                        if (com.google.android.play.core.appupdate.c_2.a == null) {
-                            Context applicationContext = homeDashboardActivity5.getApplicationContext();
-                            if (applicationContext == null) {
-                                applicationContext = homeDashboardActivity5;
-                            }
-                            androidx.compose.ui.text.font.b_2 contextHolder = new androidx.compose.ui.text.font.b_2();
-                            contextHolder.a = applicationContext;
-                            com.google.android.play.core.appupdate.c_2.a = new z1(contextHolder);
-                        }
-                        component = com.google.android.play.core.appupdate.c_2.a;
-                    }
-                    com.google.android.play.core.appupdate.e_2 updateManager = (com.google.android.play.core.appupdate.e_2) ((com.google.android.play.core.appupdate.internal.c_2) component.g).zza();
-                    Equality.checkNotNullExpressionValue(updateManager, "create(...)");
-                    String packageName = updateManager.b.getPackageName();
-                    androidx.browser.trusted.h_2 logger = com.google.android.play.core.appupdate.h_2.e;
-                    com.google.android.play.core.appupdate.h_2 updateService = updateManager.a;
-                    com.google.android.play.core.appupdate.internal.p serviceConnection = updateService.a;
-                    Task task = null;
-                    if (serviceConnection == null) {
-                        Object[] errorArgs = {-9};
-                        logger.getClass();
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", androidx.browser.trusted.h_2.d(logger.a, "onError(%d)", errorArgs));
-                        }
-                        task = Tasks.forException(new com.google.android.play.core.install.a_2(-9));
-                    } else {
-                        logger.c("requestUpdateInfo(%s)", packageName);
-                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                        com.google.android.play.core.appupdate.internal.m request = new com.google.android.play.core.appupdate.internal.m(updateService, taskCompletionSource, packageName, taskCompletionSource);
-                        com.google.android.play.core.appupdate.internal.m postedRequest = new com.google.android.play.core.appupdate.internal.m(serviceConnection, taskCompletionSource, taskCompletionSource, request);
-                        serviceConnection.a().post(postedRequest);
-                        task = taskCompletionSource.getTask();
-                    }
-                    Equality.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+                    AppUpdateManager updateManager = AppUpdateManagerFactory.create(homeDashboardActivity5);
+                    Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
+                    Task task = updateManager.getAppUpdateInfo();
+                    Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
                     HomeDashboardCallback homeDashboardCallback = new HomeDashboardCallback(homeDashboardActivity5, 7);
                     task.addOnSuccessListener(new androidx.camera.lifecycle.d_2(8, homeDashboardCallback));
                 }
@@ -168,12 +135,12 @@ public final class HomeDashboardCallback implements Function1 {
                 Alert alert = (Alert) obj;
                 int i6 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity6 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity6, "this$0");
                 if (alert != null) {
                     PreferenceStore.INSTANCE.getClass();
                     if (!homeDashboardActivity6.getSharedPreferences("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", 0).getBoolean("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", false)) {
                         AutomatedLogoutDialog automatedLogoutDialog = new AutomatedLogoutDialog(alert);
-                        automatedLogoutDialog.j0(homeDashboardActivity6.getSupportFragmentManager(), "SessionLogoutDialog");
+                        automatedLogoutDialog.show(homeDashboardActivity6.getSupportFragmentManager(), "SessionLogoutDialog");
                         SharedPreferences.Editor edit = homeDashboardActivity6.getSharedPreferences("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", 0).edit();
                         edit.putBoolean("AUTO_SESSION_LOGOUT_ALERT_DISPLAY", true);
                         edit.apply();
@@ -188,15 +155,15 @@ public final class HomeDashboardCallback implements Function1 {
                         FoodCourtList foodCourtList = appSession.current().foodCourtList;
                         Extras extras = foodCourtList != null ? foodCourtList.getExtras() : null;
                         bundle.putString("cookies", locationid + "~" + (extras != null ? extras.getUserFoodCourt() : null));
-                        firebaseAnalytics.a.zzh("SessionLogoutDialog", bundle);
+                        firebaseAnalytics.logEvent("SessionLogoutDialog", bundle);
                     }
                 }
                 return Unit.INSTANCE;
             case 6:
-                com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 int i7 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity7 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(homeDashboardActivity7, "this$0");
                 AppUpdateFragment appUpdateFragment = new AppUpdateFragment();
                 PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                 preferenceStore.getClass();
@@ -206,12 +173,12 @@ public final class HomeDashboardCallback implements Function1 {
                     if (string3 == null || string3.length() == 0) {
                         appUpdate = null;
                     } else {
-                        appUpdate = (AppUpdate) new Gson().b(AppUpdate.class, string3);
+                        appUpdate = (AppUpdate) new Gson().fromJson(string3, AppUpdate.class);
                     }
                 } catch (Exception unused) {
                     appUpdate = null;
                 }
-                if (updateInfo.a != 2) {
+                if (updateInfo.updateAvailability() != 2) {
                     return Unit.INSTANCE;
                 }
                 if (!homeDashboardActivity7.isFinishing()) {
@@ -219,7 +186,7 @@ public final class HomeDashboardCallback implements Function1 {
                         Bundle bundle2 = new Bundle();
                         AppUpdate appUpdate2 = homeDashboardActivity7.appUpdate;
                         if (appUpdate2 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
                         Boolean isMandatory = appUpdate2.isMandatory();
@@ -228,23 +195,23 @@ public final class HomeDashboardCallback implements Function1 {
                         }
                         AppUpdate appUpdate3 = homeDashboardActivity7.appUpdate;
                         if (appUpdate3 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
                         bundle2.putString("update_message", appUpdate3.getMessage());
                         appUpdateFragment.setArguments(bundle2);
-                        if (!homeDashboardActivity7.getSupportFragmentManager().J) {
-                            appUpdateFragment.j0(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
+                        if (!homeDashboardActivity7.getSupportFragmentManager().isStateSaved()) {
+                            appUpdateFragment.show(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
                         }
                         AppUpdate appUpdate4 = homeDashboardActivity7.appUpdate;
                         if (appUpdate4 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
                         appUpdate4.setLastShownAt(System.currentTimeMillis());
                         AppUpdate appUpdate5 = homeDashboardActivity7.appUpdate;
                         if (appUpdate5 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
                         preferenceStore.getClass();
@@ -252,38 +219,38 @@ public final class HomeDashboardCallback implements Function1 {
                     } else {
                         AppUpdate appUpdate6 = homeDashboardActivity7.appUpdate;
                         if (appUpdate6 == null) {
-                            Equality.throwUninitialized("mUpdate");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                             throw null;
                         }
-                        if (Equality.areEqual(appUpdate6.isMandatory(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(appUpdate6.isMandatory(), Boolean.TRUE)) {
                             Bundle bundle3 = new Bundle();
                             AppUpdate appUpdate7 = homeDashboardActivity7.appUpdate;
                             if (appUpdate7 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             Boolean isMandatory2 = appUpdate7.isMandatory();
-                            Equality.checkNotNull(isMandatory2);
+                            Intrinsics.checkNotNull(isMandatory2);
                             bundle3.putBoolean("is_mandatory", isMandatory2.booleanValue());
                             AppUpdate appUpdate8 = homeDashboardActivity7.appUpdate;
                             if (appUpdate8 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             bundle3.putString("update_message", appUpdate8.getMessage());
                             appUpdateFragment.setArguments(bundle3);
-                            if (!homeDashboardActivity7.getSupportFragmentManager().J) {
-                                appUpdateFragment.j0(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
+                            if (!homeDashboardActivity7.getSupportFragmentManager().isStateSaved()) {
+                                appUpdateFragment.show(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
                             }
                             AppUpdate appUpdate9 = homeDashboardActivity7.appUpdate;
                             if (appUpdate9 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             appUpdate9.setLastShownAt(System.currentTimeMillis());
                             AppUpdate appUpdate10 = homeDashboardActivity7.appUpdate;
                             if (appUpdate10 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             preferenceStore.getClass();
@@ -293,32 +260,32 @@ public final class HomeDashboardCallback implements Function1 {
                             float lastShownAt = (System.currentTimeMillis() - appUpdate.getLastShownAt()) / 1000 / 3600;
                             AppUpdate appUpdate11 = homeDashboardActivity7.appUpdate;
                             if (appUpdate11 == null) {
-                                Equality.throwUninitialized("mUpdate");
+                                Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                 throw null;
                             }
                             Integer timeInterval = appUpdate11.getTimeInterval();
-                            Equality.checkNotNull(timeInterval);
+                            Intrinsics.checkNotNull(timeInterval);
                             if (lastShownAt >= timeInterval.intValue()) {
                                 Bundle bundle4 = new Bundle();
                                 AppUpdate appUpdate12 = homeDashboardActivity7.appUpdate;
                                 if (appUpdate12 == null) {
-                                    Equality.throwUninitialized("mUpdate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                     throw null;
                                 }
                                 bundle4.putString("update_message", appUpdate12.getMessage());
                                 appUpdateFragment.setArguments(bundle4);
-                                if (!homeDashboardActivity7.getSupportFragmentManager().J) {
-                                    appUpdateFragment.j0(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
+                                if (!homeDashboardActivity7.getSupportFragmentManager().isStateSaved()) {
+                                    appUpdateFragment.show(homeDashboardActivity7.getSupportFragmentManager(), "app_update");
                                 }
                                 AppUpdate appUpdate13 = homeDashboardActivity7.appUpdate;
                                 if (appUpdate13 == null) {
-                                    Equality.throwUninitialized("mUpdate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                     throw null;
                                 }
                                 appUpdate13.setLastShownAt(System.currentTimeMillis());
                                 AppUpdate appUpdate14 = homeDashboardActivity7.appUpdate;
                                 if (appUpdate14 == null) {
-                                    Equality.throwUninitialized("mUpdate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mUpdate");
                                     throw null;
                                 }
                                 preferenceStore.getClass();
@@ -329,11 +296,11 @@ public final class HomeDashboardCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                com.google.android.play.core.appupdate.a_2 info = (com.google.android.play.core.appupdate.a_2) obj;
+                AppUpdateInfo info = (AppUpdateInfo) obj;
                 int i8 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity8 = this.activity;
-                Equality.checkNotNullParameter(homeDashboardActivity8, "this$0");
-                homeDashboardActivity8.getFoodCourtViewModel().appUpdateInfo.l(info);
+                Intrinsics.checkNotNullParameter(homeDashboardActivity8, "this$0");
+                homeDashboardActivity8.getFoodCourtViewModel().appUpdateInfo.setValue(info);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.home;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.pririnex.daldazo.adapter.PreBookingAdapter;
 import com.pririnex.daldazo.adapter.PreBookingAdapter$setData$$inlined$sortBy$1;
 import com.pririnex.daldazo.cart.CartV2;
@@ -12,7 +12,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 public final class PreBookingResponseHandler implements ResponseListener {
     public final PreBookingFragment fragment;
@@ -25,7 +25,7 @@ public final class PreBookingResponseHandler implements ResponseListener {
     public final void responseHandler(String str, int i, String str2, Response response) {
         AbstractRefreshListBinding abstractRefreshListBinding = this.fragment.binding;
         if (abstractRefreshListBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         abstractRefreshListBinding.loadingBar.setVisibility(8);
@@ -43,14 +43,14 @@ public final class PreBookingResponseHandler implements ResponseListener {
         cartV2.preBookingDto = response != null ? (PreBookingDTO) response.data : null;
         PreBookingAdapter preBookingAdapter = this.fragment.adapter;
         if (preBookingAdapter == null) {
-            Equality.throwUninitialized("preBookingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("preBookingAdapter");
             throw null;
         }
         PreBookingDTO preBookingDTO = cartV2.preBookingDto;
         preBookingAdapter.bookings = (ArrayList) (preBookingDTO != null ? preBookingDTO.getResult() : null);
         ArrayList arrayList = (ArrayList) preBookingAdapter.bookings;
         if (arrayList != null && arrayList.size() > 1) {
-            p.W(arrayList, new PreBookingAdapter$setData$$inlined$sortBy$1());
+            CollectionsKt.sortWith(arrayList, new PreBookingAdapter$setData$$inlined$sortBy$1());
         }
         preBookingAdapter.notifyDataSetChanged();
     }

@@ -18,8 +18,8 @@ fun redirectToHome(activity: HomeDashboardActivity) {
         .also {
             it.size
         }
-        .forEach(DialogFragment::a0)
-    s.I(activity).n(R.id.navigation_home, false)
+        .forEach(DialogFragment::dismiss)
+    androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.navigation_home, false)
 
     AppUtils.showAlertDialog(
         activity, //context

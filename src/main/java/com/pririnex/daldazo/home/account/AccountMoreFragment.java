@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.e_2;
-import androidx.core.content.res.i_2;
-import androidx.databinding.c_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.AccountItemAdapter;
@@ -37,9 +37,9 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import kotlin.collections.p;
-import kotlin.g_2;
-import kotlin.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,18 +48,18 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
     public static final int DEFAULT_VALUE = 0x0;
     public ItemListBindingBase binding;
     public String title = "";
-    public final o viewModel$delegate = g_2.b(new e_2(this, 10));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new e_2(this, 10));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ArrayList arrayList;
         ArrayList arrayList2;
         Drawable icon;
-        Equality.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (ItemListBindingBase) c_2.b(layoutInflater, R.layout.fragment_account_more, viewGroup, false);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.binding = (ItemListBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_account_more, viewGroup, false);
         AccountViewModel accountViewModel = (AccountViewModel) this.viewModel$delegate.getValue();
         Context requireContext = requireContext();
-        Equality.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         accountViewModel.getClass();
         AppSession holder = AppManager.holder;
         LocationDTO locationDTO = holder.getInstance().location;
@@ -76,77 +76,75 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             // No dynamic configuration: build the default account menu
             arrayList2 = new ArrayList();
             locationDTO = holder.getInstance().location;
-            if (locationDTO != null && Equality.areEqual(locationDTO.getShowewallet(), Boolean.valueOf(true))) {
+            if (locationDTO != null && Intrinsics.areEqual(locationDTO.getShowewallet(), Boolean.valueOf(true))) {
                 PreferenceStore.INSTANCE.getClass();
                 String walletName = PreferenceStore.getWalletName(requireContext);
                 if (walletName == null) {
                     walletName = requireContext.getString(R.string.wallet);
-                    Equality.checkNotNullExpressionValue(walletName, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(walletName, "getString(...)");
                 }
                 Resources resources = requireContext.getResources();
-                final ThreadLocal threadLocal = androidx.core.content.res.o.a;
-                icon = i_2.a(resources, R.drawable.ic_wallet, null);
+                icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_wallet, null);
                 arrayList2.add(new AccountItem(walletName, null, "ewallet", null, icon, null, null, 106, null));
             }
             String string = requireContext.getString(R.string.my_profile);
-            Equality.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Resources resources2 = requireContext.getResources();
-            final ThreadLocal threadLocal2 = androidx.core.content.res.o.a;
-            icon = i_2.a(resources2, R.drawable.ic_profile, null);
+            icon = ResourcesCompat.getDrawable(resources2, R.drawable.ic_profile, null);
             arrayList2.add(new AccountItem(string, null, "my_profile", null, icon, null, null, 106, null));
             String string2 = requireContext.getString(R.string.my_preferences);
-            Equality.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Resources resources3 = requireContext.getResources();
-            icon = i_2.a(resources3, R.drawable.ic_preferences, null);
+            icon = ResourcesCompat.getDrawable(resources3, R.drawable.ic_preferences, null);
             arrayList2.add(new AccountItem(string2, null, "my_preferences", null, icon, null, null, 106, null));
             String string3 = requireContext.getString(R.string.notifications);
-            Equality.checkNotNullExpressionValue(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Resources resources4 = requireContext.getResources();
-            icon = i_2.a(resources4, R.drawable.ic_notification, null);
+            icon = ResourcesCompat.getDrawable(resources4, R.drawable.ic_notification, null);
             arrayList2.add(new AccountItem(string3, null, "notifications", null, icon, null, null, 106, null));
             String string4 = requireContext.getString(R.string.order_history);
-            Equality.checkNotNullExpressionValue(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Resources resources5 = requireContext.getResources();
-            icon = i_2.a(resources5, R.drawable.ic_orders, null);
+            icon = ResourcesCompat.getDrawable(resources5, R.drawable.ic_orders, null);
             arrayList2.add(new AccountItem(string4, null, "order_history", null, icon, null, null, 106, null));
-            if (Equality.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
                 String string5 = requireContext.getString(R.string.offers_and_discounts);
-                Equality.checkNotNullExpressionValue(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 Resources resources6 = requireContext.getResources();
-                icon = i_2.a(resources6, R.drawable.ic_offers, null);
+                icon = ResourcesCompat.getDrawable(resources6, R.drawable.ic_offers, null);
                 arrayList2.add(new AccountItem(string5, null, "offers_and_discounts", null, icon, null, null, 106, null));
                 String string6 = requireContext.getString(R.string.loyalty_rewards);
-                Equality.checkNotNullExpressionValue(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 Resources resources7 = requireContext.getResources();
-                icon = i_2.a(resources7, R.drawable.account_loyalty_rewards, null);
+                icon = ResourcesCompat.getDrawable(resources7, R.drawable.account_loyalty_rewards, null);
                 arrayList2.add(new AccountItem(string6, null, "loyalty_rewards", null, icon, null, null, 106, null));
             }
-            if (!Equality.areEqual(AppUtils.getAppFlavor(), "jumpr")) {
+            if (!Intrinsics.areEqual(AppUtils.getAppFlavor(), "jumpr")) {
                 String string7 = requireContext.getString(R.string.feedback);
-                Equality.checkNotNullExpressionValue(string7, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 Resources resources8 = requireContext.getResources();
-                icon = i_2.a(resources8, R.drawable.ic_feedback, null);
+                icon = ResourcesCompat.getDrawable(resources8, R.drawable.ic_feedback, null);
                 arrayList2.add(new AccountItem(string7, null, "feedback", null, icon, null, null, 106, null));
             }
             String string8 = requireContext.getString(R.string.support);
-            Equality.checkNotNullExpressionValue(string8, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
             Resources resources9 = requireContext.getResources();
-            icon = i_2.a(resources9, R.drawable.ic_support, null);
+            icon = ResourcesCompat.getDrawable(resources9, R.drawable.ic_support, null);
             arrayList2.add(new AccountItem(string8, null, "support", null, icon, null, null, 106, null));
             String string9 = requireContext.getString(R.string.share_app);
-            Equality.checkNotNullExpressionValue(string9, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
             Resources resources10 = requireContext.getResources();
-            icon = i_2.a(resources10, R.drawable.ic_share, null);
+            icon = ResourcesCompat.getDrawable(resources10, R.drawable.ic_share, null);
             arrayList2.add(new AccountItem(string9, null, "share_app", null, icon, null, null, 106, null));
             String string10 = requireContext.getString(R.string.logout);
-            Equality.checkNotNullExpressionValue(string10, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
             Resources resources11 = requireContext.getResources();
-            icon = i_2.a(resources11, R.drawable.ic_logout, null);
+            icon = ResourcesCompat.getDrawable(resources11, R.drawable.ic_logout, null);
             arrayList2.add(new AccountItem(string10, null, "logout", null, icon, null, null, 106, null));
             arrayList = arrayList2;
         }
         else {
-            arrayList2 = new ArrayList(p.j(accountDynamicList, 0xa));
+            arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountDynamicList, 0xa));
             for (AccountItem data : (Iterable<AccountItem>) accountDynamicList) {
                 String itemTitle = data.getTitle();
                 String action = data.getAction();
@@ -304,8 +302,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                         drawableId = R.drawable.ic_preferences;
                         break;
                 }
-                final ThreadLocal threadLocal12 = androidx.core.content.res.o.a;
-                final Drawable drawable = i_2.a(resources12, drawableId, null);
+                final Drawable drawable = ResourcesCompat.getDrawable(resources12, drawableId, null);
                 final String webUrl = data.getWebUrl();
                 final AccountExtra accountExtra = data.getAccountExtra();
                 arrayList2.add(new AccountItem(itemTitle, null, action, itemIcon, drawable, webUrl, accountExtra, 2, null));
@@ -314,43 +311,42 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         }
         final ItemListBindingBase binding = this.binding;
         if (binding == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.itemsList.setHasFixedSize(true);
         final ItemListBindingBase binding2 = this.binding;
         if (binding2 == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        this.getActivity();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 1, false);
         binding2.itemsList.setLayoutManager(layoutManager);
         final FragmentActivity requireActivity = this.requireActivity();
-        Equality.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         final AccountItemAdapter adapter = new AccountItemAdapter(requireActivity, arrayList, this);
         final ItemListBindingBase binding3 = this.binding;
         if (binding3 == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding3.itemsList.setAdapter(adapter);
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         final ItemListBindingBase binding4 = this.binding;
         if (binding4 == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        final View root = binding4.d;
-        Equality.checkNotNullExpressionValue(root, "getRoot(...)");
+        final View root = binding4.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         final ItemListBindingBase binding5 = this.binding;
         if (binding5 == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        final View root2 = binding5.d;
-        Equality.checkNotNullExpressionValue(root2, "getRoot(...)");
+        final View root2 = binding5.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 
@@ -360,7 +356,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         try {
             final ItemListBindingBase binding = this.binding;
             if (binding == null) {
-                Equality.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             final StringBuilder sb = new StringBuilder();
@@ -383,14 +379,14 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             }
             final ItemListBindingBase binding2 = this.binding;
             if (binding2 == null) {
-                Equality.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding2.emptyText.setVisibility(0);
             if (displayName != null && displayName.length() != 0) {
                 final ItemListBindingBase binding3 = this.binding;
                 if (binding3 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding3.emptyText.setText(displayName);
@@ -398,7 +394,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             else if (mobilenumber.length() > 0) {
                 final ItemListBindingBase binding4 = this.binding;
                 if (binding4 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding4.emptyText.setText(mobilenumber);
@@ -406,7 +402,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             else {
                 final ItemListBindingBase binding5 = this.binding;
                 if (binding5 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding5.emptyText.setVisibility(8);
@@ -421,11 +417,11 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
     public final void onViewCreated(final View view, final Bundle bundle) {
         final ItemListBindingBase binding = this.binding;
         if (binding == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         final View errorText = binding.errorText;
-        Equality.checkNotNullExpressionValue(errorText, "userNameTextView");
+        Intrinsics.checkNotNullExpressionValue(errorText, "userNameTextView");
         errorText.postDelayed((Runnable)new com.google.android.gms.stats.b_2(errorText, 9), 0L);
     }
 
@@ -438,12 +434,12 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                 if (status != 1 && status != 2) {
                     return;
                 }
-                if (!Equality.areEqual(requestType, "LOGOUT")) {
+                if (!Intrinsics.areEqual(requestType, "LOGOUT")) {
                     return;
                 }
                 AppUtils.logout();
             }
-            else if (Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
+            else if (Intrinsics.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                 try {
                     final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
                     final FragmentActivity activity = this.getActivity();
@@ -454,14 +450,14 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                 }
             }
             else {
-                if (!Equality.areEqual(requestType, "LOGOUT")) {
+                if (!Intrinsics.areEqual(requestType, "LOGOUT")) {
                     return;
                 }
                 AppUtils.logout();
             }
             return;
         }
-        Equality.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.s;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
@@ -24,7 +24,7 @@ import com.pririnex.daldazo.ota.ViewTextChanger;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,15 +37,15 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (RecyclerProgressBindingBase)c_2.c(this, R.layout.activity_notification);
+        this.binding = (RecyclerProgressBindingBase)DataBindingUtil.setContentView(this, R.layout.activity_notification);
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         final RecyclerProgressBindingBase binding = this.binding;
         if (binding == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        final View root = binding.d;
-        Equality.checkNotNullExpressionValue(root, "getRoot(...)");
+        final View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         String stringExtra;
         if ((stringExtra = this.getIntent().getStringExtra("actionPath")) == null) {
@@ -89,20 +89,20 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
                 }
                 final RecyclerProgressBindingBase binding = this.binding;
                 if (binding == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.titleTextView.setVisibility(8);
                 final NotificationAdapter adapter = new NotificationAdapter(this, recentNotifications, this);
                 final RecyclerProgressBindingBase binding2 = this.binding;
                 if (binding2 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                binding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 final RecyclerProgressBindingBase binding3 = this.binding;
                 if (binding3 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding3.recyclerView.setAdapter(adapter);
@@ -110,7 +110,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
             else {
                 final RecyclerProgressBindingBase binding4 = this.binding;
                 if (binding4 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding4.titleTextView.setVisibility(0);
@@ -128,13 +128,13 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
             binding.progressBar.setVisibility(8);
             if (status != 0) {
                 if (status == 1 || status == 2) {
-                    if (!Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
+                    if (!Intrinsics.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                         return;
                     }
                     AppUtils.showAlertDialog(this, message, this.getResources().getString(R.string.ok));
                 }
             }
-            else if (Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
+            else if (Intrinsics.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                 try {
                     final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
                     AppUtils.openWebPage(this, optString, s.Q(this.currentActionPath), false, false, null, null, 240);
@@ -145,16 +145,16 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
             }
             return;
         }
-        Equality.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     public final void requestAction(final String currentActionPath) {
-        final String trimmed = n.b0(currentActionPath).toString();
+        final String trimmed = StringsKt.trim(currentActionPath).toString();
         if (trimmed != null && trimmed.length() != 0) {
             final RecyclerProgressBindingBase binding = this.binding;
             if (binding == null) {
-                Equality.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.progressBar.setVisibility(0);

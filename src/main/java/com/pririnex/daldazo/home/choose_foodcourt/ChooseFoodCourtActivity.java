@@ -42,8 +42,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import kotlin.o;
-import kotlin.text.n;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 public final class ChooseFoodCourtActivity extends BaseAppActivity implements TextListener, LocationPermissionCallback, FoodCourtScrollListener {
 
@@ -53,7 +53,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
     public SearchListBinding binding;
     public ChooseFoodCourtAdapter foodCourtAdapter;
     public LocationPermissionBottomSheetFragment locationPermissionSheet;
-    public final o locationTracker = kotlin.g_2.b(new ChooseFoodCourtInitializer(this, 0));
+    public final Lazy locationTracker = kotlin.LazyKt.lazy(new ChooseFoodCourtInitializer(this, 0));
 
     public GeoFencingPermissionBottomSheetFragment geoFencingPermissionSheet;
 
@@ -61,7 +61,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         return (LocationProvider) locationTracker.getValue();
     }
 
-    public final o foodCourtViewModel = kotlin.g_2.b(new ChooseFoodCourtInitializer(this, 1));
+    public final Lazy foodCourtViewModel = kotlin.LazyKt.lazy(new ChooseFoodCourtInitializer(this, 1));
 
     public final FoodCourtViewModel getFoodCourtViewModel() {
         return (FoodCourtViewModel) foodCourtViewModel.getValue();
@@ -86,18 +86,18 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_food_court_main);
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
-        View rootView = binding.d;
+        View rootView = binding.getRoot();
         viewTextChanger.changeTexts(rootView);
         AppSession session = AppManager.appSession;
         Foodcourts foodcourts = session.getFoodCourtState().getSelectedFoodCourt();
         String foodCourtId = foodcourts != null ? foodcourts.getId() : null;
-        if (foodCourtId != null && !n.z(foodCourtId)) {
+        if (foodCourtId != null && !StringsKt.isBlank(foodCourtId)) {
             setupBackActionBar();
         }
         String title = getString(R.string.title_filter_foodcourt);
         setTitle(androidx.core.view.s.M(title));
         try {
-            binding.foodCourtRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            binding.foodCourtRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ArrayList foodCourts = getFoodCourtViewModel().getFoodCourts();
             String foodCourtKeyId = FoodCourtViewModel.getFoodCourtKeyId();
             setupFoodCourtAdapter(foodCourtKeyId, foodCourts);
@@ -168,18 +168,18 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
 
     public final void startLocationRequest() {
         ChooseFoodCourtCallback chooseFoodCourtCallback = new ChooseFoodCourtCallback(this, 2);
-        x0.i0(binding.geoFenceErrorMessageTextView, false);
-        x0.i0(binding.geoLocationErrorMessageTextView, false);
+        androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
+        androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
         this.lottieAnimationDialog = new LottieAnimationDialog();
         LottieAnimationDialog lottieAnimationDialog = this.lottieAnimationDialog;
         if (lottieAnimationDialog != null) {
-            lottieAnimationDialog.g0(false);
+            lottieAnimationDialog.setCancelable(false);
         }
         LottieAnimationDialog lottieAnimationDialog2 = this.lottieAnimationDialog;
         if (lottieAnimationDialog2 != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             LottieAnimationDialog lottieAnimationDialog3 = this.lottieAnimationDialog;
-            lottieAnimationDialog2.j0(supportFragmentManager, lottieAnimationDialog3 == null ? null : lottieAnimationDialog3.getTag());
+            lottieAnimationDialog2.show(supportFragmentManager, lottieAnimationDialog3 == null ? null : lottieAnimationDialog3.getTag());
         }
         getLocationTracker().requestCurrentLocation(chooseFoodCourtCallback);
     }
@@ -190,12 +190,12 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             return;
         }
         if (!AppUtils.isGeoFencingEnabled()) {
-            if (!n.z(FoodCourtViewModel.getFoodCourtKeyId())) {
+            if (!StringsKt.isBlank(FoodCourtViewModel.getFoodCourtKeyId())) {
                 if (LocationProvider.lastLocation != null) {
                     FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
                     if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
-                        x0.i0(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
+                        androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
                         return;
                     }
                     return;
@@ -204,7 +204,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             }
         }
         if (AppUtils.isGeoFencingEnabled()) {
-            if (!n.z(FoodCourtViewModel.getFoodCourtKeyId())) {
+            if (!StringsKt.isBlank(FoodCourtViewModel.getFoodCourtKeyId())) {
                 if (LocationProvider.lastLocation != null) {
                     FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
@@ -238,7 +238,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
             Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
             if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
-                x0.i0(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
+                androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
                 return;
             }
         }
@@ -250,17 +250,17 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
 
                 BottomSheetDialogFragment bottomFragmentOtpHandler = this.locationPermissionSheet;
                 if (bottomFragmentOtpHandler != null) {
-                    bottomFragmentOtpHandler.a0();
+                    bottomFragmentOtpHandler.dismiss();
                 }
 
                 LocationPermissionBottomSheetFragment locationAndMLKOtpHandler = new LocationPermissionBottomSheetFragment();
-                locationAndMLKOtpHandler.g0(false);
+                locationAndMLKOtpHandler.setCancelable(false);
                 locationAndMLKOtpHandler.permissionCallback = this;
                 this.locationPermissionSheet = locationAndMLKOtpHandler;
 
                 FragmentManager fragmentManagerOtpHandler = getSupportFragmentManager();
                 LocationPermissionBottomSheetFragment isbottomSheetVisibleFragment = this.locationPermissionSheet;
-                locationAndMLKOtpHandler.j0(fragmentManagerOtpHandler, isbottomSheetVisibleFragment.getTag());
+                locationAndMLKOtpHandler.show(fragmentManagerOtpHandler, isbottomSheetVisibleFragment.getTag());
 
             }
             return;
@@ -314,7 +314,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             } else {
                 showGeoFenceError = false;
             }
-            x0.i0(geoFenceErrorView, showGeoFenceError);
+            androidx.core.view.ViewKt.setVisible(geoFenceErrorView, showGeoFenceError);
         } else if (AppUtils.isGeoLocationEnabled()) {
             TextView geoLocationErrorView = binding.geoLocationErrorMessageTextView;
             boolean showGeoLocationError;
@@ -327,7 +327,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             } else {
                 showGeoLocationError = false;
             }
-            x0.i0(geoLocationErrorView, showGeoLocationError);
+            androidx.core.view.ViewKt.setVisible(geoLocationErrorView, showGeoLocationError);
         }
 
         boolean showSettings = androidx.work.impl.model.f_2.b0(this);
@@ -354,43 +354,43 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
                 if (locationEnabled) {
                     GeoFencingPermissionBottomSheetFragment permissionSheet = this.geoFencingPermissionSheet;
                     if (permissionSheet != null) {
-                        permissionSheet.a0();
+                        permissionSheet.dismiss();
                     }
-                    x0.i0(binding.geoLocationErrorMessageTextView, false);
-                    x0.i0(binding.geoFenceErrorMessageTextView, false);
+                    androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
+                    androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
                     return;
                 } else {
                     GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment = this.geoFencingPermissionSheet;
                     if (geoFencingPermissionBottomSheetFragment != null) {
-                        geoFencingPermissionBottomSheetFragment.a0();
+                        geoFencingPermissionBottomSheetFragment.dismiss();
                     }
-                    x0.i0(binding.geoFenceErrorMessageTextView, false);
-                    x0.i0(binding.geoLocationErrorMessageTextView, true);
+                    androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
+                    androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, true);
                 }
             } else if (size != 0) {
-                x0.i0(binding.geoFenceErrorMessageTextView, false);
-                x0.i0(binding.geoLocationErrorMessageTextView, false);
+                androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, false);
+                androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
                 GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment2 = this.geoFencingPermissionSheet;
                 boolean v = geoFencingPermissionBottomSheetFragment2 != null && geoFencingPermissionBottomSheetFragment2.isVisible();
                 if (!v) {
                     GeoFencingPermissionBottomSheetFragment bottomFragment = this.geoFencingPermissionSheet;
                     if (bottomFragment != null) {
-                        bottomFragment.a0();
+                        bottomFragment.dismiss();
                     }
                     GeoFencingPermissionBottomSheetFragment bottomSheetFragment = new GeoFencingPermissionBottomSheetFragment();
-                    bottomSheetFragment.g0(false);
+                    bottomSheetFragment.setCancelable(false);
                     bottomSheetFragment.permissionCallback = this;
                     this.geoFencingPermissionSheet = bottomSheetFragment;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     GeoFencingPermissionBottomSheetFragment bottomSheet2 = this.geoFencingPermissionSheet;
-                    bottomSheetFragment.j0(supportFragmentManager, bottomSheet2.getTag());
+                    bottomSheetFragment.show(supportFragmentManager, bottomSheet2.getTag());
                 }
             } else {
-                x0.i0(binding.geoFenceErrorMessageTextView, true);
-                x0.i0(binding.geoLocationErrorMessageTextView, false);
+                androidx.core.view.ViewKt.setVisible(binding.geoFenceErrorMessageTextView, true);
+                androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
                 GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment = this.geoFencingPermissionSheet;
                 if (geoFencingPermissionBottomSheetFragment != null) {
-                    geoFencingPermissionBottomSheetFragment.a0();
+                    geoFencingPermissionBottomSheetFragment.dismiss();
                 }
             }
         } else if (AppUtils.isGeoLocationEnabled()) {
@@ -423,7 +423,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             } else {
                 boolean locationEnabled2 = getLocationTracker().isLocationEnabled();
                 if (locationEnabled2) {
-                    x0.i0(binding.geoLocationErrorMessageTextView, false);
+                    androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, false);
                     return;
                 } else {
                     String permissionDenied2 = getString(R.string.txt_location_permission_denied);

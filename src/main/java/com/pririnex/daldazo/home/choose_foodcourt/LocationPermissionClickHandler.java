@@ -9,7 +9,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,8 +29,8 @@ public final class LocationPermissionClickHandler implements Function1 {
         TextView textView = (TextView) obj;
         int defaultValue = ChooseFoodCourtActivity.DEFAULT_VALUE;
         ChooseFoodCourtActivity chooseFoodCourtActivity = this.activity;
-        Equality.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
-        Equality.checkNotNullParameter(textView, "it");
+        Intrinsics.checkNotNullParameter(chooseFoodCourtActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "it");
         if (this.geoLocationDisabled) {
             PreferenceStore.INSTANCE.getClass();
             PreferenceStore.setGeoLocationDisabledByUser(chooseFoodCourtActivity, false);
@@ -40,11 +40,11 @@ public final class LocationPermissionClickHandler implements Function1 {
             boolean isLocationGranted = AppUtils.isLocationGranted();
             boolean skipRequest = this.skipPermissionRequest;
             if (!isLocationGranted && !androidx.work.impl.model.f_2.c0(chooseFoodCourtActivity) && !skipRequest) {
-                chooseFoodCourtActivity.permissionLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, null);
+                chooseFoodCourtActivity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
             } else if (!AppUtils.isLocationGranted() || androidx.work.impl.model.f_2.c0(chooseFoodCourtActivity) || skipRequest || chooseFoodCourtActivity.getLocationTracker().isLocationEnabled()) {
                 if (!androidx.work.impl.model.f_2.c0(chooseFoodCourtActivity) && androidx.work.impl.model.f_2.b0(chooseFoodCourtActivity)) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", chooseFoodCourtActivity.getPackageName(), null));
-                    chooseFoodCourtActivity.startActivityLauncher.a(intent, null);
+                    chooseFoodCourtActivity.startActivityLauncher.launch(intent);
                 } else if (!chooseFoodCourtActivity.getLocationTracker().isLocationEnabled()) {
                     chooseFoodCourtActivity.requestLocationPermissions();
                 }

@@ -20,11 +20,10 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts$RequestPermission;
-import androidx.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.B0;
-import androidx.appcompat.widget.H0;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -34,7 +33,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.DateOptionsAdapter;
 import com.pririnex.daldazo.adapter.DialogClickListener;
@@ -85,7 +83,7 @@ import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -119,7 +117,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public AdCarouselRunnable pendingRunnable;
     public int carouselPosition;
     public FoodCourtFragmentBaseBinding mBinding;
-    public final kotlin.o viewModelLazy = kotlin.g_2.b(new ViewModelInitializer(this, 0));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this, 0));
     public final ArrayList sessionLabels = new ArrayList<>();
     public final ArrayList sessionList = new ArrayList<>();
     public int selectedSessionIndex = -1;
@@ -134,8 +132,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public FoodCourtFragment() {
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(
-                new ActivityResultContracts$RequestPermission(), new androidx.activity.compose.a_2(this, 12));
-        Equality.checkValueNotNull(registerForActivityResult, "registerForActivityResult(...)");
+                new ActivityResultContracts.RequestPermission(), new androidx.activity.compose.a_2(this, 12));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
 
@@ -164,14 +162,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             e.printStackTrace();
         }
         String format = simpleDateFormat2.format(date);
-        Equality.checkValueNotNull(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     @Override
     public final void onSlotClicked(Slot slot) {
-        Equality.checkParameterNotNull(slot, "slot");
-        Integer state = (Integer) getViewModel().screenState.d();
+        Intrinsics.checkNotNullParameter(slot, "slot");
+        Integer state = (Integer) getViewModel().screenState.getValue();
         if (state == null || state.intValue() != 4) {
             AppSession appSession = AppManager.holder;
             Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
@@ -180,7 +178,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
                 if (foodcourts2 != null) {
                     FoodcourtExtras extras2 = foodcourts2.getExtras();
-                    if (extras2 != null && Equality.areEqual(extras2.getSeats(), Boolean.TRUE)) {
+                    if (extras2 != null && Intrinsics.areEqual(extras2.getSeats(), Boolean.TRUE)) {
                         Intent intent = new Intent(requireActivity(), SeatBookingActivity.class);
                         intent.putExtra("slot", slot);
                         startActivityForResult(intent, 1012);
@@ -192,7 +190,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 bundle.putSerializable("slot", slot);
                 slotBookDialogFragment.setTargetFragment(this, 0);
                 slotBookDialogFragment.setArguments(bundle);
-                slotBookDialogFragment.j0(getParentFragmentManager(), "slotBookDialogFragment");
+                slotBookDialogFragment.show(getParentFragmentManager(), "slotBookDialogFragment");
                 return;
             }
         }
@@ -207,7 +205,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     @Override
     public final void onFlowSelected(Flow flow, String flowAction) {
-        Equality.checkParameterNotNull(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         CartV2 cartV2 = CartV2.instance;
         cartV2.clearSelections();
         cartV2.orderItems.clear();
@@ -220,7 +218,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         cartV2.slot = null;
         MutableLiveData searchText = getViewModel().searchText;
         String fallbackAction = "";
-        searchText.l("");
+        searchText.setValue("");
         boolean timeBasedFlow;
         try {
             String extras = flow.getExtras();
@@ -251,7 +249,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         Collection childflows = flow.getChildflows();
         if (childflows != null && !childflows.isEmpty()) {
             List<Flow> childflows1 = flow.getChildflows();
-            Equality.checkNotNull(childflows1);
+            Intrinsics.checkNotNull(childflows1);
             if (childflows1.size() == 1) {
                 AppSession appSession = AppManager.holder;
                 LocationDTO locationDTO = appSession.instance().locationDTO;
@@ -260,17 +258,17 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     if (generalsettings != null) {
                         FrontendExtras frontendExtras = generalsettings.getFrontendExtras();
                         if (frontendExtras != null
-                                && Equality.areEqual(frontendExtras.getShowCountersInSingleFlow(), Boolean.TRUE)) {
+                                && Intrinsics.areEqual(frontendExtras.getShowCountersInSingleFlow(), Boolean.TRUE)) {
                             AppManager manager = appSession.instance();
                             List<Flow> childflows2 = flow.getChildflows();
-                            Equality.checkNotNull(childflows2);
-                            manager.subFlow = (Flow) kotlin.collections.p.r(childflows2);
+                            Intrinsics.checkNotNull(childflows2);
+                            manager.subFlow = (Flow) kotlin.collections.CollectionsKt.first(childflows2);
                             List<Flow> childflows3 = flow.getChildflows();
-                            Equality.checkNotNull(childflows3);
-                            Flow firstChild = (Flow) kotlin.collections.p.r(childflows3);
+                            Intrinsics.checkNotNull(childflows3);
+                            Flow firstChild = (Flow) kotlin.collections.CollectionsKt.first(childflows3);
                             List<Flow> childflows4 = flow.getChildflows();
-                            Equality.checkNotNull(childflows4);
-                            String action = ((Flow) kotlin.collections.p.r(childflows4)).getAction();
+                            Intrinsics.checkNotNull(childflows4);
+                            String action = ((Flow) kotlin.collections.CollectionsKt.first(childflows4)).getAction();
                             onFlowSelected(firstChild, action != null ? action : fallbackAction);
                             return;
                         }
@@ -279,36 +277,36 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtViewModel viewModel = getViewModel();
             List<Flow> childflows2 = flow.getChildflows();
-            Equality.checkNotNull(childflows2);
-            io.flutter.plugins.firebase.messaging.c_2.C(x0.W(viewModel), null, null,
-                    new DelayedListUpdate(viewModel, childflows2, null), 3);
+            Intrinsics.checkNotNull(childflows2);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new DelayedListUpdate(viewModel, childflows2, null));
         } else if (flutterIntegrationEnabled && timeBasedFlow) {
             Intent intent = new Intent(requireActivity(), FlutterCommunicationFragment.class);
             intent.putExtra("screen_to_redirect", "flow");
             requireActivity().startActivity(intent);
         } else {
             String action = flow.getAction();
-            if (action != null && action.length() != 0 && !Equality.areEqual(flow.getAction(), "web")) {
-                if (Equality.areEqual(flow.getId(), "offers_discounts")) {
+            if (action != null && action.length() != 0 && !Intrinsics.areEqual(flow.getAction(), "web")) {
+                if (Intrinsics.areEqual(flow.getId(), "offers_discounts")) {
                     Intent intent2 = new Intent(getActivity(), OffersAndDiscountsActivity.class);
                     intent2.putExtra("checkForAvailableOffer", true);
                     intent2.putExtra("hide_apply_button", true);
                     startActivity(intent2);
-                } else if (Equality.areEqual(flow.getId(), "loyalty_rewards")) {
+                } else if (Intrinsics.areEqual(flow.getId(), "loyalty_rewards")) {
                     startActivity(new Intent(getActivity(), LoyaltyRewardsActivity.class));
-                } else if (Equality.areEqual(flow.getId(), "loyalty_stamps")) {
+                } else if (Intrinsics.areEqual(flow.getId(), "loyalty_stamps")) {
                     startActivity(new Intent(requireActivity(), FoodStampsActivity.class));
-                } else if (Equality.areEqual(flow.getId(), "profile")) {
+                } else if (Intrinsics.areEqual(flow.getId(), "profile")) {
                     startActivity(new Intent(requireActivity(), ProfileActivity.class));
                 } else {
                     Collection childflows2 = flow.getChildflows();
                     if (childflows2 == null || childflows2.isEmpty()) {
-                        getViewModel().childFlows.i(null);
+                        getViewModel().childFlows.postValue(null);
                     }
                     locationCheck: {
                         if (AppUtils.isLocationRequired(flow)) {
                             FragmentActivity activity = requireActivity();
-                            Equality.checkValueNotNull(activity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                             if (PreferenceStore.getSelectedLocation(activity) == null) {
                                 startActivityForResult(new Intent(getActivity(), SelectLocationActivity.class), 1650);
                                 break locationCheck;
@@ -316,14 +314,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         }
                         if (AppUtils.isAddressFlow()) {
                             Context requireContext = requireContext();
-                            Equality.checkValueNotNull(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             HashMap hashMap = new HashMap<>();
                             PreferenceStore.saveLocation(requireContext, hashMap);
                         }
                     }
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -332,14 +330,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 Boolean openBrowser = flow.getOpenBrowser();
                 Boolean isTrue = Boolean.TRUE;
-                if (Equality.areEqual(openBrowser, isTrue)) {
+                if (Intrinsics.areEqual(openBrowser, isTrue)) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse(flow.getWeburl()));
                     try {
                         startActivity(intent4);
                     } catch (Exception unused3) {
                     }
-                } else if (kotlin.text.n.m(flow.getWeburl(), "instantsystems", false)) {
+                } else if (kotlin.text.StringsKt.contains(flow.getWeburl(), "instantsystems", false)) {
                     Intent intent5 = new Intent(getContext(), WebAppViewActivity.class);
                     intent5.putExtra("linkurl", flow.getWeburl());
                     intent5.putExtra("title", flow.getTitle());
@@ -357,7 +355,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         resetSlotSelection();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -374,13 +372,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 PreOrderDate preOrderDate;
                 if (foodcourts != null && (extras = foodcourts.getExtras()) != null
                         && (preorderDates = extras.getPreorder_dates()) != null) {
-                    preOrderDate = (PreOrderDate) kotlin.collections.p.t(preorderDates);
+                    preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.firstOrNull(preorderDates);
                 } else {
                     preOrderDate = null;
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView selectedDateText = foodCourtFragmentBaseBinding.selectedDateText;
@@ -399,11 +397,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     id = null;
                 }
                 if (preOrderDate != null) {
-                    cartV2.preOrderDates = kotlin.collections.p.F(preOrderDate);
+                    cartV2.preOrderDates = kotlin.collections.CollectionsKt.listOf(preOrderDate);
                     String dateId = "";
                     String datePart;
                     if (id != null) {
-                        List parts = kotlin.text.n.N(id, new String[]{" "});
+                        List parts = kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0);
                         datePart = (String) (parts.size() > 0 ? parts.get(0) : id);
                         if (datePart == null) {
                             datePart = "";
@@ -412,38 +410,38 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         datePart = "";
                     }
                     String timePart;
-                    if (id == null || (timePart = (String) kotlin.collections.p.x(1,
-                            kotlin.text.n.N(id, new String[]{" "}))) == null) {
+                    if (id == null || (timePart = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0),
+                            1)) == null) {
                         timePart = "00:00";
                     }
-                    cartV2.preOrderTimes = kotlin.collections.p.F(datePart + " " + timePart);
+                    cartV2.preOrderTimes = kotlin.collections.CollectionsKt.listOf(datePart + " " + timePart);
                     cartV2.preOrderDate = preOrderDate;
                     String firstPart;
-                    if (id != null && (firstPart = (String) kotlin.text.n.N(id, new String[]{" "}).get(0)) != null) {
+                    if (id != null && (firstPart = (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(0)) != null) {
                         dateId = firstPart;
                     } else if (id != null) {
                         dateId = id;
                     }
                     cartV2.setPreOrderDateTime(dateId,
-                            id != null ? (String) kotlin.text.n.N(id, new String[]{" "}).get(1) : null);
+                            id != null ? (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(1) : null);
                 }
             }
         } catch (Exception unused) {
         }
     }
 
-    public final void showClearCartDialog(Context context, kotlin.jvm.functions.a_2 onClear) {
-        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(requireContext(), R.style.AlertDialogTheme);
+    public final void showClearCartDialog(Context context, kotlin.jvm.functions.Function0 onClear) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
         String string = getString(R.string.clear_all_the_items_in_your_cart);
-        Equality.checkValueNotNull(string, "getString(...)");
-        builder.q(androidx.core.view.s.M(string));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        builder.setMessage(androidx.core.view.s.M(string));
         String string2 = getString(R.string.cancel);
-        Equality.checkValueNotNull(string2, "getString(...)");
-        builder.t(androidx.core.view.s.M(string2), new com.stripe.android.view.u(27));
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        builder.setNegativeButton(androidx.core.view.s.M(string2), new com.stripe.android.view.u(27));
         String string3 = getString(R.string.clear_cart);
-        Equality.checkValueNotNull(string3, "getString(...)");
-        builder.w(androidx.core.view.s.M(string3), new DialogClickListener(3, context, this, onClear));
-        Dialog dialog = builder.o();
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        builder.setPositiveButton(androidx.core.view.s.M(string3), new DialogClickListener(3, context, this, onClear));
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -459,8 +457,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
                 FoodcourtExtras extras;
                 if (foodcourts == null || (extras = foodcourts.getExtras()) == null
-                        || !Equality.areEqual(extras.getEnable_multi_rest_orders(), Boolean.FALSE)) {
-                    Integer state = (Integer) getViewModel().screenState.d();
+                        || !Intrinsics.areEqual(extras.getEnable_multi_rest_orders(), Boolean.FALSE)) {
+                    Integer state = (Integer) getViewModel().screenState.getValue();
                     if (state != null && state.intValue() == 3) {
                         LocationDTO locationDTO = appSession.instance().locationDTO;
                         if (locationDTO != null) {
@@ -470,29 +468,29 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 if (frontendExtras != null) {
                                     Boolean scanFromOtherFlows = frontendExtras.getScanFromOtherFlows();
                                     Boolean isTrue = Boolean.TRUE;
-                                    if (Equality.areEqual(scanFromOtherFlows, isTrue)) {
+                                    if (Intrinsics.areEqual(scanFromOtherFlows, isTrue)) {
                                         LocationDTO locationDTO2 = appSession.instance().locationDTO;
                                         if (locationDTO2 != null) {
                                             GeneralSettings generalsettings2 = locationDTO2.getGeneralsettings();
                                             if (generalsettings2 != null) {
                                                 FrontendExtras frontendExtras2 = generalsettings2.getFrontendExtras();
                                                 if (frontendExtras2 != null
-                                                        && Equality.areEqual(frontendExtras2.getShowGlobalSearch(), isTrue)) {
+                                                        && Intrinsics.areEqual(frontendExtras2.getShowGlobalSearch(), isTrue)) {
                                                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                                                     if (foodCourtFragmentBaseBinding == null) {
-                                                        Equality.throwUninitialized("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                     foodCourtFragmentBaseBinding.scanButton.setVisibility(8);
                                                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                                                     if (foodCourtFragmentBaseBinding2 == null) {
-                                                        Equality.throwUninitialized("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                     foodCourtFragmentBaseBinding2.searchScanButton.setVisibility(0);
                                                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                                                     if (foodCourtFragmentBaseBinding3 == null) {
-                                                        Equality.throwUninitialized("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                     foodCourtFragmentBaseBinding3.searchScanButton.f();
@@ -502,19 +500,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                         }
                                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                                         if (foodCourtFragmentBaseBinding == null) {
-                                            Equality.throwUninitialized("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         foodCourtFragmentBaseBinding.searchScanButton.setVisibility(8);
                                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                                         if (foodCourtFragmentBaseBinding2 == null) {
-                                            Equality.throwUninitialized("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         foodCourtFragmentBaseBinding2.scanButton.setVisibility(0);
                                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                                         if (foodCourtFragmentBaseBinding3 == null) {
-                                            Equality.throwUninitialized("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         foodCourtFragmentBaseBinding3.scanButton.h();
@@ -531,13 +529,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.scanButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.searchScanButton.setVisibility(8);
@@ -546,115 +544,115 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void hideAllViews() {
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.emptyStateLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.preOrderLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding3.dynamicPassLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.slotsLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.datesRecyclerView.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding6.counterBannerAds.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.messageText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding8.chooseFoodCourtButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.selectedDateText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.backButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding11.slotInfoLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding12.headerLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.viewMenuSwitch.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ((ConstraintLayout) foodCourtFragmentBaseBinding14.offerBanner.offerContainer).setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.bookedSlotCard.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
         if (foodCourtFragmentBaseBinding16 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding16.preBookingLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
         if (foodCourtFragmentBaseBinding17 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding17.cartButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding18 = this.mBinding;
         if (foodCourtFragmentBaseBinding18 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding18.sessionSpinner.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
         if (foodCourtFragmentBaseBinding19 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding19.sessionLabel.setVisibility(8);
@@ -665,7 +663,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void onSlotDismissed() {
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -676,22 +674,22 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (getViewModel().viewMenuOnly) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.cartButton.setVisibility(8);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.cartBadge.setVisibility(8);
             updateGlobalSearchVisibility();
-            Integer state = (Integer) getViewModel().screenState.d();
+            Integer state = (Integer) getViewModel().screenState.getValue();
             if (state != null && state.intValue() == 3) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding3.selectedDateText.setVisibility(0);
@@ -699,38 +697,38 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         } else {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.cartButton.setVisibility(0);
             updateGlobalSearchVisibility();
-            Object cartCount = getViewModel().cartCount.d();
-            Equality.checkNotNull(cartCount);
+            Object cartCount = getViewModel().cartCount.getValue();
+            Intrinsics.checkNotNull(cartCount);
             if (((Number) cartCount).intValue() > 0) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                 if (foodCourtFragmentBaseBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                String valueOf = String.valueOf(getViewModel().cartCount.d());
+                String valueOf = String.valueOf(getViewModel().cartCount.getValue());
                 foodCourtFragmentBaseBinding2.cartBadgeCount.setText(valueOf);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding3.cartBadge.setVisibility(0);
             } else {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                 if (foodCourtFragmentBaseBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding2.cartBadge.setVisibility(8);
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.selectedDateText.setVisibility(8);
@@ -739,12 +737,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null && extras.getRestaurant_wise_slots()) {
-                    Integer state = (Integer) getViewModel().screenState.d();
+                    Integer state = (Integer) getViewModel().screenState.getValue();
                     if (state != null && state.intValue() == 3) {
                         if (!AppUtils.isLocationRequired(appSession.instance().subFlow)) {
                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                             if (foodCourtFragmentBaseBinding3 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             foodCourtFragmentBaseBinding3.selectedDateText.setVisibility(0);
@@ -757,19 +755,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (subFlow != null) {
                     FrontendExtras frontendExtras = subFlow.getFrontendExtras();
                     if (frontendExtras != null
-                            && Equality.areEqual(frontendExtras.getShouldRedirectToMenu(), Boolean.TRUE)) {
+                            && Intrinsics.areEqual(frontendExtras.getShouldRedirectToMenu(), Boolean.TRUE)) {
                         return;
                     }
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                 if (foodCourtFragmentBaseBinding3 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding3.cartButton.setVisibility(8);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
                 if (foodCourtFragmentBaseBinding4 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding4.selectedDateText.setVisibility(0);
@@ -780,31 +778,31 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void hideSecondaryViews() {
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.flowTitle.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.restaurantsRecyclerView.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding3.globalSearchLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.searchScanButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.scanButton.setVisibility(8);
@@ -812,7 +810,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     @Override
     public final void onRestaurantSelected(Restaurant restaurant) {
-        Equality.checkParameterNotNull(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         AppUtils.logRestaurantEvent(new WeakReference<>(requireContext()), restaurant.getUniqid(),
                 "RestaurantSelection");
         getViewModel().selectRestaurant(restaurant);
@@ -822,7 +820,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (cartV2.preOrderDate == null && cartV2.preOrderDates == null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
@@ -833,7 +831,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 String formattedLabel;
                 if (foodcourts != null && (extras = foodcourts.getExtras()) != null
                         && (preorderDates = extras.getPreorder_dates()) != null
-                        && (preOrderDate = (PreOrderDate) kotlin.collections.p.t(preorderDates)) != null
+                        && (preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.firstOrNull(preorderDates)) != null
                         && (label = preOrderDate.getLabel()) != null) {
                     formattedLabel = androidx.work.E.I(androidx.work.E.H(label, "dd MMM, yyyy"), "dd MMM, yy");
                 } else {
@@ -842,7 +840,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 foodCourtFragmentBaseBinding.selectedDateText.setText(formattedLabel);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                 if (foodCourtFragmentBaseBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 FoodCourtActionRunnable runnable = new FoodCourtActionRunnable(this, 4);
@@ -860,31 +858,31 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         getViewModel().viewMenuOnly = false;
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.viewMenuSwitch.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.viewMenuSwitch.setChecked(false);
     }
 
     public final void startScan(boolean fromRestaurant) {
-        com.google.zxing.integration.android.a_2 integrator = new com.google.zxing.integration.android.a_2(requireActivity());
+        com.google.zxing.integration.android.IntentIntegrator integrator = new com.google.zxing.integration.android.IntentIntegrator(requireActivity());
         Boolean isTrue = Boolean.TRUE;
-        integrator.a(isTrue, "BARCODE_IMAGE_ENABLED");
-        integrator.a("", "PROMPT_MESSAGE");
-        integrator.a(0, "SCAN_CAMERA_ID");
-        integrator.a(Boolean.FALSE, "BEEP_ENABLED");
-        integrator.c = ScanAndGoActivity.class;
+        integrator.setBarcodeImageEnabled(isTrue);
+        integrator.setPrompt("");
+        integrator.setCameraId(0);
+        integrator.setBeepEnabled(Boolean.FALSE);
+        integrator.setCaptureActivity(ScanAndGoActivity.class);
         if (fromRestaurant) {
-            integrator.a(isTrue, "scan from restaraunt");
-            integrator.d = 1651;
+            integrator.addExtra("scan from restaraunt", isTrue);
+            integrator.setRequestCode(1651);
         }
-        integrator.b();
+        integrator.initiateScan();
         if (!fromRestaurant) {
             new Handler(Looper.getMainLooper()).postDelayed(new FoodCourtActionRunnable(this, 1), 1000L);
         }
@@ -893,67 +891,67 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void showNoDataView() {
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.sessionLabel.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding2.sessionSpinner.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding3.messageText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.preOrderLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.dynamicPassLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding6.slotsLayout.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.datesRecyclerView.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding8.chooseFoodCourtButton.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.messageText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.backButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding11.swipeRefresh.setEnabled(true);
@@ -963,32 +961,32 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (locationDTO == null || (name = locationDTO.getName()) == null) {
             name = "";
         }
-        locationName.l(name);
+        locationName.setValue(name);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Drawable drawable = androidx.core.content.h_2.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
         foodCourtFragmentBaseBinding12.chooseFoodCourtButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null,
                 null, null);
         resetViewMenu();
         hideSecondaryViews();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.cartButton.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding14.cartBadge.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.selectedDateText.setVisibility(8);
@@ -999,28 +997,28 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             ArrayList dateOptions = getViewModel().getDateOptions(i);
             if (!dateOptions.isEmpty()) {
                 Context requireContext = requireContext();
-                Equality.checkValueNotNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ArrayList selectedOptions = new ArrayList<>();
                 DateOptionsAdapter dateOptionsAdapter = new DateOptionsAdapter(requireContext, dateOptions,
                         selectedOptions, i, false);
                 String selectedItem = getViewModel().selectedViewOnlyMenuFetchDate;
-                Equality.checkParameterNotNull(selectedItem, "selectedItem");
+                Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
                 dateOptionsAdapter.selectedItem = selectedItem;
-                H0 popup = new H0(requireActivity());
-                popup.f = -94;
-                popup.l(15);
-                popup.s();
-                popup.H = 8388611;
-                popup.Q = textView;
-                popup.p(dateOptionsAdapter);
+                ListPopupWindow popup = new ListPopupWindow(requireActivity());
+                popup.setHorizontalOffset(-94);
+                popup.setVerticalOffset(15);
+                popup.setModal(true);
+                popup.setDropDownGravity(8388611);
+                popup.setAnchorView(textView);
+                popup.setAdapter(dateOptionsAdapter);
                 int width = textView.getWidth() + 154;
                 Context requireContext2 = requireContext();
-                Equality.checkValueNotNull(requireContext2, "requireContext(...)");
-                popup.e = width + (int) AppUtils.dpToPx(requireContext2, 16.0F);
-                popup.X = new DateMenuItemClickListener(popup, this, dateOptions, i);
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                popup.setWidth(width + (int) AppUtils.dpToPx(requireContext2, 16.0F));
+                popup.setOnItemClickListener(new DateMenuItemClickListener(popup, this, dateOptions, i));
                 Resources resources = getResources();
-                popup.k(androidx.core.content.res.i_2.a(resources, R.drawable.bg_grey_rounded, null));
-                popup.b();
+                popup.setBackgroundDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.bg_grey_rounded, null));
+                popup.show();
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -1029,7 +1027,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public final void showPreOrderDateDialog() {
         if (!getViewModel().getDateOptions(6).isEmpty()) {
-            new PreOrderDateListDialog().j0(requireActivity().getSupportFragmentManager(), "PreOrderDateListDialog");
+            new PreOrderDateListDialog().show(requireActivity().getSupportFragmentManager(), "PreOrderDateListDialog");
         }
     }
 
@@ -1070,7 +1068,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             CartV2 cartV2 = CartV2.instance;
             cartV2.menuItem = null;
             if (slots && ordering && getViewModel().viewMenuOnly) {
-                getViewModel().screenState.l(3);
+                getViewModel().screenState.setValue(3);
                 updateOrderingViews();
                 String stringExtra;
                 if (intent != null) {
@@ -1081,7 +1079,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (stringExtra != null && stringExtra.length() != 0) {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding.selectedDateText.setText(AppUtils.formatDisplayDate(stringExtra));
@@ -1094,12 +1092,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     if (preOrderDates2 != null && preOrderDates2.size() == 1) {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                         if (foodCourtFragmentBaseBinding == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         List preOrderDates3 = cartV2.preOrderDates;
-                        Equality.checkNotNull(preOrderDates3);
-                        PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.p.x(0, preOrderDates3);
+                        Intrinsics.checkNotNull(preOrderDates3);
+                        PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.getOrNull(preOrderDates3, 0);
                         if (preOrderDate != null) {
                             String label = preOrderDate.getLabel();
                             if (label != null) {
@@ -1110,20 +1108,20 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         foodCourtFragmentBaseBinding.selectedDateText.setText(formattedLabel);
                     } else {
                         List preOrderDates3 = cartV2.preOrderDates;
-                        Equality.checkNotNull(preOrderDates3);
+                        Intrinsics.checkNotNull(preOrderDates3);
                         Calendar calendar = androidx.work.E.H(
-                                ((PreOrderDate) kotlin.collections.p.r(preOrderDates3)).getId(), "dd-MM-yyyy");
+                                ((PreOrderDate) kotlin.collections.CollectionsKt.first(preOrderDates3)).getId(), "dd-MM-yyyy");
                         String startText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar, "dd"), " ",
                                 androidx.work.E.I(calendar, "MMM"));
                         List preOrderDates4 = cartV2.preOrderDates;
-                        Equality.checkNotNull(preOrderDates4);
+                        Intrinsics.checkNotNull(preOrderDates4);
                         Calendar calendar2 = androidx.work.E.H(
-                                ((PreOrderDate) kotlin.collections.p.D(preOrderDates4)).getId(), "dd-MM-yyyy");
+                                ((PreOrderDate) kotlin.collections.CollectionsKt.last(preOrderDates4)).getId(), "dd-MM-yyyy");
                         String endText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar2, "dd"), " ",
                                 androidx.work.E.I(calendar2, "MMM"));
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                         if (foodCourtFragmentBaseBinding == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String rangeText = android.support.v4.media.f_2.h(startText, " - ", endText);
@@ -1132,7 +1130,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 } else {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     PreOrderDate preOrderDate = cartV2.preOrderDate;
@@ -1147,16 +1145,16 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
         } else if (requestCode == 1650) {
             if (resultCode == -1) {
-                getViewModel().screenState.l(2);
+                getViewModel().screenState.setValue(2);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
                 getViewModel().refresh();
             } else {
-                Integer state = (Integer) getViewModel().screenState.d();
+                Integer state = (Integer) getViewModel().screenState.getValue();
                 if (state != null && state.intValue() == 2) {
                     AppManager.holder.instance().subFlow = null;
                 }
@@ -1165,7 +1163,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (requestCode == 1007) {
                 AppSession appSession = AppManager.holder;
                 if (AppManager.isMultiFoodcourt()
-                        && !Equality.areEqual(this.selectedDate, appSession.instance().currentFoodcourtId)) {
+                        && !Intrinsics.areEqual(this.selectedDate, appSession.instance().currentFoodcourtId)) {
                     String currentFoodcourtId = appSession.instance().currentFoodcourtId;
                     this.selectedDate = currentFoodcourtId == null ? "" : currentFoodcourtId;
                     CartV2 cartV2 = CartV2.instance;
@@ -1176,68 +1174,68 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
             getViewModel().refresh();
         } else if (resultCode == 3) {
-            Integer state = (Integer) getViewModel().screenState.d();
+            Integer state = (Integer) getViewModel().screenState.getValue();
             if (state == null || state.intValue() != 1) {
                 getViewModel().resetSlots();
                 getViewModel().setSlot(null);
                 if (AppUtils.isAddressFlow()) {
-                    getViewModel().screenState.l(3);
+                    getViewModel().screenState.setValue(3);
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                     if (foodCourtFragmentBaseBinding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
                     getViewModel().refresh();
                     return;
                 }
-                if (getViewModel().restaurants.d() != null) {
-                    ArrayList restaurants = (ArrayList) getViewModel().restaurants.d();
+                if (getViewModel().restaurants.getValue() != null) {
+                    ArrayList restaurants = (ArrayList) getViewModel().restaurants.getValue();
                     Boolean isEmpty;
                     if (restaurants != null) {
                         isEmpty = restaurants.isEmpty();
                     } else {
                         isEmpty = null;
                     }
-                    Equality.checkNotNull(isEmpty);
+                    Intrinsics.checkNotNull(isEmpty);
                     if (!isEmpty) {
-                        getViewModel().screenState.l(3);
+                        getViewModel().screenState.setValue(3);
                         return;
                     }
                 }
-                getViewModel().screenState.l(2);
+                getViewModel().screenState.setValue(2);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                 if (foodCourtFragmentBaseBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
                 getViewModel().refresh();
                 return;
             }
-            getViewModel().screenState.l(1);
+            getViewModel().screenState.setValue(1);
         } else {
-            Integer state = (Integer) getViewModel().screenState.d();
+            Integer state = (Integer) getViewModel().screenState.getValue();
             if (state == null || state.intValue() != 3) {
-                Integer state2 = (Integer) getViewModel().screenState.d();
+                Integer state2 = (Integer) getViewModel().screenState.getValue();
                 if (state2 == null || state2.intValue() != 1) {
                     AppSession appSession = AppManager.holder;
                     LocationDTO locationDTO = appSession.instance().locationDTO;
-                    if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
+                    if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
                         appSession.instance().subFlow = null;
-                        getViewModel().screenState.l(2);
+                        getViewModel().screenState.setValue(2);
                     }
                 } else {
-                    getViewModel().screenState.l(1);
+                    getViewModel().screenState.setValue(1);
                 }
             } else {
-                getViewModel().screenState.l(3);
+                getViewModel().screenState.setValue(3);
             }
         }
     }
@@ -1246,50 +1244,45 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.startActivityLauncher = requireActivity()
-                .registerForActivityResult(new ActivityResultContracts$StartActivityForResult(),
+                .registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         new GlobalSearchCartResultCallback(1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Equality.checkParameterNotNull(inflater, "inflater");
-        FoodCourtFragmentBaseBinding inflated = (FoodCourtFragmentBaseBinding) androidx.databinding.c_2.b(inflater,
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FoodCourtFragmentBaseBinding inflated = (FoodCourtFragmentBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_home, viewGroup, false);
         this.mBinding = inflated;
         if (inflated == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         FoodCourtViewModel viewModel = getViewModel();
         FoodCourtFragmentBinding foodCourtFragmentBinding = (FoodCourtFragmentBinding) inflated;
-        foodCourtFragmentBinding.mHomeViewModel = viewModel;
-        synchronized (foodCourtFragmentBinding) {
-            foodCourtFragmentBinding.mDirtyFlags |= 2L;
-        }
-        foodCourtFragmentBinding.notifyPropertyChanged(25);
-        foodCourtFragmentBinding.o();
+        foodCourtFragmentBinding.setHomeViewModel(viewModel);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        foodCourtFragmentBaseBinding2.r(getViewLifecycleOwner());
+        foodCourtFragmentBaseBinding2.setLifecycleOwner(getViewLifecycleOwner());
         ViewTextChanger viewTextChanger = new ViewTextChanger();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View root = foodCourtFragmentBaseBinding3.d;
-        Equality.checkValueNotNull(root, "getRoot(...)");
+        View root = foodCourtFragmentBaseBinding3.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View root2 = foodCourtFragmentBaseBinding4.d;
-        Equality.checkValueNotNull(root2, "getRoot(...)");
+        View root2 = foodCourtFragmentBaseBinding4.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 
@@ -1317,43 +1310,43 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             MutableLiveData screenState = viewModel.screenState;
             Boolean isTrue = Boolean.TRUE;
             // A full reset runs once the last refresh is more than 300 seconds old or the flag is set
-            if (seconds <= 300 && !Equality.areEqual(appSession.instance().orderInProgress, isTrue)) {
+            if (seconds <= 300 && !Intrinsics.areEqual(appSession.instance().orderInProgress, isTrue)) {
                 boolean showPendingOrders = false;
                 LocationDTO locationDTO = appSession.instance().locationDTO;
                 GeneralSettings generalsettings;
                 Features features;
                 if (locationDTO != null && (generalsettings = locationDTO.getGeneralsettings()) != null
                         && (features = generalsettings.getFeatures()) != null
-                        && Equality.areEqual(features.getShowPendingOrdersCount(), isTrue)) {
-                    Integer state = (Integer) screenState.d();
+                        && Intrinsics.areEqual(features.getShowPendingOrdersCount(), isTrue)) {
+                    Integer state = (Integer) screenState.getValue();
                     showPendingOrders = state != null && state.intValue() == 3;
                 }
                 if (showPendingOrders) {
-                    refreshFoodCourt.l(isTrue);
+                    refreshFoodCourt.setValue(isTrue);
                     viewModel.refresh();
                 } else {
-                    viewModel.refreshLocation.l(isTrue);
+                    viewModel.refreshLocation.setValue(isTrue);
                 }
             } else {
                 viewModel.viewMenuOnly = false;
                 LocationDTO locationDTO = appSession.instance().locationDTO;
-                if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
-                    screenState.l(2);
+                if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
+                    screenState.setValue(2);
                 } else {
                     Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
                     if (foodcourts != null) {
                         FoodcourtExtras extras = foodcourts.getExtras();
                         if (extras != null && extras.getRestaurant_wise_slots()) {
-                            screenState.l(4);
+                            screenState.setValue(4);
                         } else {
-                            screenState.l(1);
+                            screenState.setValue(1);
                         }
                     } else {
-                        screenState.l(1);
+                        screenState.setValue(1);
                     }
                 }
                 appSession.instance().lastRefreshTime = new Date();
-                refreshFoodCourt.l(Boolean.TRUE);
+                refreshFoodCourt.setValue(Boolean.TRUE);
                 viewModel.refresh();
             }
         }
@@ -1361,7 +1354,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (appSession.instance().orderPlaced) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -1378,7 +1371,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         super.onStart();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
@@ -1396,7 +1389,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (globalSearchTitle != null && globalSearchTitle.length() != 0) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             LocationDTO locationDTO2 = appSession.instance().locationDTO;
@@ -1415,7 +1408,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         try {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
             if (foodCourtFragmentBaseBinding3 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             CardView actionCard = foodCourtFragmentBaseBinding3.actionCard;
@@ -1432,80 +1425,78 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.headerActionButton.setOnClickListener(new FoodCourtClickListener(this, 0));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.globalSearchLayout.setOnClickListener(new FoodCourtClickListener(this, 7));
-        getViewModel().homeBanners.e(getViewLifecycleOwner(),
+        getViewModel().homeBanners.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 2)));
         updateGlobalSearchVisibility();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding6.searchScanButton.setOnClickListener(new FoodCourtClickListener(this, 10));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.scanButton.setOnClickListener(new FoodCourtClickListener(this, 11));
-        getViewModel().restaurantStats.e(getViewLifecycleOwner(),
+        getViewModel().restaurantStats.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 3)));
-        getViewModel().foodCourtData.e(getViewLifecycleOwner(),
+        getViewModel().foodCourtData.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 4)));
-        getViewModel().notices.e(getViewLifecycleOwner(),
+        getViewModel().notices.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 5)));
-        getViewModel().refreshFoodCourt.e(getViewLifecycleOwner(),
+        getViewModel().refreshFoodCourt.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 6)));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         boolean viewMenuOnly = getViewModel().viewMenuOnly;
         foodCourtFragmentBaseBinding8.viewMenuSwitch.setChecked(viewMenuOnly);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.viewMenuSwitch.setCustomCheckedChangeListener(new FoodCourtSwitchListener(this));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.cartBadge.setOnClickListener(new FoodCourtClickListener(this, 12));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
         foodCourtFragmentBaseBinding11.restaurantsRecyclerView.setLayoutManager(linearLayoutManager);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        getActivity();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), 0, false);
         foodCourtFragmentBaseBinding12.datesRecyclerView.setLayoutManager(linearLayoutManager2);
         ArrayList arrayList = new ArrayList<>();
         HashMap hashMap = new HashMap<>();
         FoodCourtAdapter foodCourtAdapter = this.restaurantAdapter = new FoodCourtAdapter(arrayList, hashMap, this, this);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.restaurantsRecyclerView.setAdapter(foodCourtAdapter);
@@ -1517,106 +1508,106 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 selectedDay, foodCourtStringListener, 1);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding14.datesRecyclerView.setAdapter(foodCourtAdapter2);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.chooseFoodCourtButton.setOnClickListener(new FoodCourtClickListener(this, 1));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
         if (foodCourtFragmentBaseBinding16 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding16.cartButton.setOnClickListener(new FoodCourtClickListener(this, 2));
         try {
             AppDatabaseHelper database = AppManager.holder.instance().database;
-            Equality.checkNotNull(database);
+            Intrinsics.checkNotNull(database);
             JSONArray cartItems = database.getCartItems();
             MutableLiveData liveData = HomeLiveDataHolder.liveData;
-            liveData.i(String.valueOf(cartItems.length()));
-            liveData.e(getViewLifecycleOwner(), new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 0)));
+            liveData.postValue(String.valueOf(cartItems.length()));
+            liveData.observe(getViewLifecycleOwner(), new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 0)));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
         if (foodCourtFragmentBaseBinding17 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding17.swipeRefresh.setOnRefreshListener(new FoodCourtRefreshListener(this));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding18 = this.mBinding;
         if (foodCourtFragmentBaseBinding18 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding18.infoButton.setOnClickListener(new FoodCourtClickListener(this, 3));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
         if (foodCourtFragmentBaseBinding19 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding19.backButton.setOnClickListener(new FoodCourtClickListener(this, 4));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding20 = this.mBinding;
         if (foodCourtFragmentBaseBinding20 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding20.preOrderButton.setOnClickListener(new FoodCourtClickListener(this, 5));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding21 = this.mBinding;
         if (foodCourtFragmentBaseBinding21 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding21.dynamicPassButton.setOnClickListener(new FoodCourtClickListener(this, 6));
-        getViewModel().searchResults.e(getViewLifecycleOwner(),
+        getViewModel().searchResults.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 1)));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding22 = this.mBinding;
         if (foodCourtFragmentBaseBinding22 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding22.slotDetailsButton.setOnClickListener(new FoodCourtClickListener(this, 8));
         updateOrderingViews();
-        getViewModel().isRefreshing.l(Boolean.FALSE);
-        getViewModel().categories.e(getViewLifecycleOwner(),
+        getViewModel().isRefreshing.setValue(Boolean.FALSE);
+        getViewModel().categories.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 9)));
-        getViewModel().restaurants.e(getViewLifecycleOwner(),
+        getViewModel().restaurants.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 13)));
-        getViewModel().slotList.e(getViewLifecycleOwner(),
+        getViewModel().slotList.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 14)));
-        getViewModel().slotDetails.e(getViewLifecycleOwner(),
+        getViewModel().slotDetails.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 15)));
-        getViewModel().preOrderSlots.e(getViewLifecycleOwner(),
+        getViewModel().preOrderSlots.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 16)));
-        getViewModel().screenState.e(getViewLifecycleOwner(),
+        getViewModel().screenState.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 17)));
-        getViewModel().childFlows.e(getViewLifecycleOwner(),
+        getViewModel().childFlows.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 18)));
-        getViewModel().isRefreshing.e(getViewLifecycleOwner(),
+        getViewModel().isRefreshing.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 19)));
-        getViewModel().searchText.e(getViewLifecycleOwner(),
+        getViewModel().searchText.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 20)));
-        getViewModel().sessionData.e(getViewLifecycleOwner(),
+        getViewModel().sessionData.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 21)));
-        getViewModel().locationName.e(getViewLifecycleOwner(),
+        getViewModel().locationName.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 10)));
-        getViewModel().pickupOrders.e(getViewLifecycleOwner(),
+        getViewModel().pickupOrders.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 11)));
-        getViewModel().activeOrders.e(getViewLifecycleOwner(),
+        getViewModel().activeOrders.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 12)));
         try {
             Calendar calendar = new GregorianCalendar();
-            if (kotlin.text.n.z(getViewModel().selectedViewOnlyMenuFetchDate)) {
+            if (kotlin.text.StringsKt.isBlank(getViewModel().selectedViewOnlyMenuFetchDate)) {
                 getViewModel().setSelectedViewOnlyMenuFetchDate(this.dateFormat.format(calendar.getTime()));
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding23 = this.mBinding;
             if (foodCourtFragmentBaseBinding23 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding23.selectedDateText.setText(
@@ -1624,24 +1615,24 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         } catch (Exception unused2) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding24 = this.mBinding;
             if (foodCourtFragmentBaseBinding24 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding24.selectedDateText.setText("");
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding25 = this.mBinding;
         if (foodCourtFragmentBaseBinding25 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding25.selectedDateText.setOnClickListener(new FoodCourtClickListener(this, 9));
         View findViewById = requireActivity().findViewById(R.id.nav_view);
-        Equality.checkValueNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ((BottomNavigationView) findViewById).setOnItemReselectedListener(new FoodCourtRefreshListener(this));
         if (CartV2.instance.slot == null) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding26 = this.mBinding;
             if (foodCourtFragmentBaseBinding26 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding26.bookedSlotCard.setVisibility(8);
@@ -1651,12 +1642,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             if (appSession2.instance().locationDTO != null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding27 = this.mBinding;
                 if (foodCourtFragmentBaseBinding27 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CardView bookedSlotCard = foodCourtFragmentBaseBinding27.bookedSlotCard;
                 LocationDTO locationDTO4 = appSession2.instance().locationDTO;
-                Equality.checkNotNull(locationDTO4);
+                Intrinsics.checkNotNull(locationDTO4);
                 bookedSlotCard.setCardBackgroundColor(Color.parseColor(locationDTO4.getTheme().getButtonbackground()));
             }
         } catch (Exception unused3) {
@@ -1665,18 +1656,18 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Equality.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View chooseFoodCourtButton = foodCourtFragmentBaseBinding.chooseFoodCourtButton;
-        Equality.checkValueNotNull(chooseFoodCourtButton, "chooseFoodCourtButton");
+        Intrinsics.checkNotNullExpressionValue(chooseFoodCourtButton, "chooseFoodCourtButton");
         chooseFoodCourtButton.postDelayed(new com.google.android.gms.stats.b_2(chooseFoodCourtButton, 9), 0L);
-        getViewModel().locationData.e(getViewLifecycleOwner(),
+        getViewModel().locationData.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 7)));
-        getViewModel().refreshLocation.e(getViewLifecycleOwner(),
+        getViewModel().refreshLocation.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 8)));
     }
 
@@ -1697,7 +1688,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (foodcourtsList != null) {
                     ArrayList matching = new ArrayList<>();
                     for (Object item : foodcourtsList) {
-                        if (Equality.areEqual(((Foodcourts) item).getId(), AppManager.holder.instance().currentFoodcourtId)) {
+                        if (Intrinsics.areEqual(((Foodcourts) item).getId(), AppManager.holder.instance().currentFoodcourtId)) {
                             matching.add(item);
                         }
                     }
@@ -1710,13 +1701,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 sessionsShown = true;
                                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
                                 if (foodCourtFragmentBaseBinding == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 foodCourtFragmentBaseBinding.sessionSpinner.setVisibility(0);
                                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
                                 if (foodCourtFragmentBaseBinding2 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 foodCourtFragmentBaseBinding2.sessionLabel.setVisibility(0);
@@ -1730,7 +1721,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                     if (foodcourtsList2 != null) {
                                         ArrayList matching2 = new ArrayList<>();
                                         for (Object item : foodcourtsList2) {
-                                            if (Equality.areEqual(((Foodcourts) item).getId(),
+                                            if (Intrinsics.areEqual(((Foodcourts) item).getId(),
                                                     AppManager.holder.instance().currentFoodcourtId)) {
                                                 matching2.add(item);
                                             }
@@ -1741,40 +1732,40 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                             if (extras2 != null) {
                                                 Map<String, Sessions> sessionTimings2 = extras2.getSessionTimings();
                                                 if (sessionTimings2 != null) {
-                                                    List timingPairs = kotlin.collections.w.p(sessionTimings2);
-                                                    for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.w.q(kotlin.collections.p.Y(
-                                                            new FoodCourtFragment$showOrHideSession$$inlined$sortedBy$1<>(),
-                                                            timingPairs)).entrySet()) {
-                                                        String startTime = ((String[]) kotlin.text.n.N(((Sessions) entry.getValue())
-                                                                .getTimings(), new String[]{"-"})
+                                                    List timingPairs = kotlin.collections.MapsKt.toList(sessionTimings2);
+                                                    for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.sortedWith(
+                                                            timingPairs,
+                                                            new FoodCourtFragment$showOrHideSession$$inlined$sortedBy$1<>())).entrySet()) {
+                                                        String startTime = ((String[]) kotlin.text.StringsKt.split(((Sessions) entry.getValue())
+                                                                .getTimings(), new String[]{"-"}, false, 0)
                                                                 .toArray(new String[0]))[0];
-                                                        String endTime = ((String[]) kotlin.text.n.N(((Sessions) entry.getValue())
-                                                                .getTimings(), new String[]{"-"})
+                                                        String endTime = ((String[]) kotlin.text.StringsKt.split(((Sessions) entry.getValue())
+                                                                .getTimings(), new String[]{"-"}, false, 0)
                                                                 .toArray(new String[0]))[1];
-                                                        Integer.parseInt(((String[]) kotlin.text.n.N(startTime,
-                                                                new String[]{":"}).toArray(new String[0]))[0]);
-                                                        Integer.parseInt(((String[]) kotlin.text.n.N(startTime,
-                                                                new String[]{":"}).toArray(new String[0]))[1]);
-                                                        int endHour = Integer.parseInt(((String[]) kotlin.text.n.N(endTime,
-                                                                new String[]{":"}).toArray(new String[0]))[0]);
-                                                        int endMinute = Integer.parseInt(((String[]) kotlin.text.n.N(endTime,
-                                                                new String[]{":"}).toArray(new String[0]))[1]);
+                                                        Integer.parseInt(((String[]) kotlin.text.StringsKt.split(startTime,
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[0]);
+                                                        Integer.parseInt(((String[]) kotlin.text.StringsKt.split(startTime,
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[1]);
+                                                        int endHour = Integer.parseInt(((String[]) kotlin.text.StringsKt.split(endTime,
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[0]);
+                                                        int endMinute = Integer.parseInt(((String[]) kotlin.text.StringsKt.split(endTime,
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[1]);
                                                         Calendar now = Calendar.getInstance();
                                                         Locale locale;
-                                                        int nowHour = Integer.parseInt(((String[]) kotlin.text.n.N(new SimpleDateFormat("HH:mm",
+                                                        int nowHour = Integer.parseInt(((String[]) kotlin.text.StringsKt.split(new SimpleDateFormat("HH:mm",
                                                                 locale = Locale.ENGLISH).format(now.getTime())
-                                                                .toString(), new String[]{":"})
+                                                                .toString(), new String[]{":"}, false, 0)
                                                                 .toArray(new String[0]))[0]);
                                                         Calendar now2 = Calendar.getInstance();
-                                                        int nowMinute = Integer.parseInt(((String[]) kotlin.text.n.N(new SimpleDateFormat("HH:mm",
+                                                        int nowMinute = Integer.parseInt(((String[]) kotlin.text.StringsKt.split(new SimpleDateFormat("HH:mm",
                                                                 locale).format(now2.getTime()).toString(),
-                                                                new String[]{":"}).toArray(new String[0]))[1]);
+                                                                new String[]{":"}, false, 0).toArray(new String[0]))[1]);
                                                         String timeRange = android.support.v4.media.f_2.j("(",
-                                                                formatTime12Hour(((String[]) kotlin.text.n.N(((Sessions) entry.getValue())
-                                                                        .getTimings(), new String[]{"-"})
+                                                                formatTime12Hour(((String[]) kotlin.text.StringsKt.split(((Sessions) entry.getValue())
+                                                                        .getTimings(), new String[]{"-"}, false, 0)
                                                                         .toArray(new String[0]))[0]), " - ",
-                                                                formatTime12Hour(((String[]) kotlin.text.n.N(((Sessions) entry.getValue())
-                                                                        .getTimings(), new String[]{"-"})
+                                                                formatTime12Hour(((String[]) kotlin.text.StringsKt.split(((Sessions) entry.getValue())
+                                                                        .getTimings(), new String[]{"-"}, false, 0)
                                                                         .toArray(new String[0]))[1]), ")");
                                                         labels.add(((Sessions) entry.getValue()).getLabel() + "("
                                                                 + timeRange + ")");
@@ -1787,7 +1778,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                                         }
                                                         Sessions session = this.currentSession;
                                                         if (session == null) {
-                                                            Equality.throwUninitialized("session");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("session");
                                                             throw null;
                                                         }
                                                         sessions.add(session);
@@ -1803,13 +1794,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
                                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                                 if (foodCourtFragmentBaseBinding3 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 foodCourtFragmentBaseBinding3.sessionSpinner.setAdapter(adapter);
                                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
                                 if (foodCourtFragmentBaseBinding4 == null) {
-                                    Equality.throwUninitialized("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 B0 itemSelectedListener = new B0(this, 3);
@@ -1821,7 +1812,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                         if (((Sessions) sessions.get(i)).getId().equals(AppManager.holder.instance().selectedSessionId)) {
                                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
                                             if (foodCourtFragmentBaseBinding5 == null) {
-                                                Equality.throwUninitialized("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             foodCourtFragmentBaseBinding5.sessionSpinner.setSelection(i);
@@ -1835,7 +1826,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                         if (((Sessions) sessions.get(i)).isEnabled()) {
                                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
                                             if (foodCourtFragmentBaseBinding5 == null) {
-                                                Equality.throwUninitialized("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                             foodCourtFragmentBaseBinding5.sessionSpinner.setSelection(i);
@@ -1853,55 +1844,55 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (!sessionsShown) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.sessionSpinner.setVisibility(8);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.sessionLabel.setVisibility(8);
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String string = getResources().getString(R.string.ordering_message);
-        Equality.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String orderingMessage = androidx.core.view.s.M(string);
         foodCourtFragmentBaseBinding.messageText.setText(orderingMessage);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Resources resources = getResources();
-        int secondaryColor = androidx.core.content.res.j_2.a(resources, R.color.textSecondaryColor, null);
+        int secondaryColor = androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.textSecondaryColor, null);
         foodCourtFragmentBaseBinding2.messageText.setTextColor(secondaryColor);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding3.preOrderLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.dynamicPassLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding5.slotsLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppSession appSession2 = AppManager.holder;
@@ -1919,31 +1910,31 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding6.counterBannerAds.setVisibility(bannerVisibility);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.preBookingLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding8.messageText.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.chooseFoodCourtButton.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.backButton.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding11.slotInfoLayout.setVisibility(8);
@@ -1953,10 +1944,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             GeneralSettings generalsettings = locationDTO.getGeneralsettings();
             if (generalsettings != null) {
                 FrontendExtras frontendExtras = generalsettings.getFrontendExtras();
-                if (frontendExtras != null && Equality.areEqual(frontendExtras.getShowGlobalSearch(), Boolean.TRUE)) {
+                if (frontendExtras != null && Intrinsics.areEqual(frontendExtras.getShowGlobalSearch(), Boolean.TRUE)) {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
                     if (foodCourtFragmentBaseBinding12 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding12.globalSearchLayout.setVisibility(0);
@@ -1966,28 +1957,28 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         updateGlobalSearchVisibility();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding12.flowTitle.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.restaurantsRecyclerView.setVisibility(0);
-        Collection restaurants = (Collection) getViewModel().restaurants.d();
+        Collection restaurants = (Collection) getViewModel().restaurants.getValue();
         if (restaurants != null && !restaurants.isEmpty()) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
             if (foodCourtFragmentBaseBinding14 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding14.emptyStateLayout.setVisibility(8);
         } else {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
             if (foodCourtFragmentBaseBinding14 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding14.emptyStateLayout.setVisibility(0);
@@ -2003,15 +1994,15 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
             if (foodCourtFragmentBaseBinding15 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String emptyMessage;
-            if (allRestUnavailableMessage != null && !kotlin.text.n.z(allRestUnavailableMessage)) {
+            if (allRestUnavailableMessage != null && !kotlin.text.StringsKt.isBlank(allRestUnavailableMessage)) {
                 emptyMessage = AppUtils.getLocalizedText(allRestUnavailableMessage);
             } else {
                 String string2 = getResources().getString(R.string.all_rest_unavailable_message);
-                Equality.checkValueNotNull(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 emptyMessage = androidx.core.view.s.M(string2);
             }
             foodCourtFragmentBaseBinding15.emptyStateMessage.setText(emptyMessage);
@@ -2043,66 +2034,66 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View offerCard = (ConstraintLayout) foodCourtFragmentBaseBinding14.offerBanner.offerCard;
         Context requireContext = requireContext();
-        Equality.checkValueNotNull(requireContext, "requireContext(...)");
-        int offerBackground = androidx.core.content.res.j_2.a(getResources(), R.color.offer_background, null);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        int offerBackground = androidx.core.content.res.ResourcesCompat.getColor(getResources(), R.color.offer_background, null);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(AppUtils.dpToPx(requireContext, 8.0F));
         gradientDrawable.setColor(offerBackground);
         gradientDrawable.setShape(0);
         offerCard.setBackground(gradientDrawable);
-        if (Equality.areEqual(loyaltyAndPromotions, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(loyaltyAndPromotions, Boolean.TRUE)) {
             if (campaigns != null && !campaigns.isEmpty()) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
                 if (foodCourtFragmentBaseBinding15 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding15.offerBanner.offerContainer).setVisibility(0);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView offerTitle = foodCourtFragmentBaseBinding16.offerBanner.offerTitle;
                 String string3 = getResources().getString(R.string.offers_available);
-                Equality.checkValueNotNull(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 offerTitle.setText(String.format(androidx.core.view.s.M(string3),
                         Arrays.copyOf(new Object[]{Integer.valueOf(campaigns.size())}, 1)));
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
                 if (foodCourtFragmentBaseBinding17 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding17.offerBanner.offerCard)
                         .setOnClickListener(new PreferencesClickListener(campaigns, this, 7));
             }
         } else if (offers != null) {
-            Offer firstOffer = (Offer) kotlin.collections.p.t(offers);
+            Offer firstOffer = (Offer) kotlin.collections.CollectionsKt.firstOrNull(offers);
             if (firstOffer != null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
                 if (foodCourtFragmentBaseBinding15 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding15.offerBanner.offerCard).setVisibility(0);
                 FragmentActivity requireActivity = requireActivity();
-                Equality.checkValueNotNull(requireActivity, "requireActivity(...)");
-                androidx.appcompat.app.m offerDialog = AppUtils.buildOfferDialog(requireActivity, firstOffer);
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                androidx.appcompat.app.AlertDialog offerDialog = AppUtils.buildOfferDialog(requireActivity, firstOffer);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView offerTitle = foodCourtFragmentBaseBinding16.offerBanner.offerTitle;
                 offerTitle.setText(AppUtils.getLocalizedText(firstOffer.getTitle()));
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
                 if (foodCourtFragmentBaseBinding17 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding17.offerBanner.offerCard)
@@ -2111,7 +2102,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.flowTitle.setVisibility(8);
@@ -2120,10 +2111,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         String dateId = "";
         LocationDTO locationDTO3;
         if (flowTitle != null || ((locationDTO3 = appSession2.instance().locationDTO) != null
-                && Equality.areEqual(locationDTO3.getEnableSlots(), Boolean.FALSE))) {
+                && Intrinsics.areEqual(locationDTO3.getEnableSlots(), Boolean.FALSE))) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
             if (foodCourtFragmentBaseBinding16 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             Flow subFlow3 = appSession2.instance().subFlow;
@@ -2132,19 +2123,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             foodCourtFragmentBaseBinding16.flowTitle.setText(titleText);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
             if (foodCourtFragmentBaseBinding17 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding17.flowTitle.setVisibility(0);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding18 = this.mBinding;
             if (foodCourtFragmentBaseBinding18 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding18.messageText.setVisibility(8);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
             if (foodCourtFragmentBaseBinding19 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding19.backButton.setVisibility(0);
@@ -2173,7 +2164,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (foodcourts6 != null && (extras6 = foodcourts6.getExtras()) != null
                         && (preorderDates2 = extras6.getPreorder_dates()) != null) {
                     for (Object item : preorderDates2) {
-                        if (Equality.areEqual(((PreOrderDate) item).is_available(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((PreOrderDate) item).is_available(), Boolean.TRUE)) {
                             firstAvailable = (PreOrderDate) item;
                             break;
                         }
@@ -2187,10 +2178,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 }
                 if (firstAvailable != null) {
                     CartV2 cartV22 = CartV2.instance;
-                    cartV22.preOrderDates = kotlin.collections.p.F(firstAvailable);
+                    cartV22.preOrderDates = kotlin.collections.CollectionsKt.listOf(firstAvailable);
                     String datePart;
                     if (id != null) {
-                        List parts = kotlin.text.n.N(id, new String[]{" "});
+                        List parts = kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0);
                         datePart = (String) (parts.size() > 0 ? parts.get(0) : id);
                         if (datePart == null) {
                             datePart = "";
@@ -2199,24 +2190,24 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         datePart = "";
                     }
                     String timePart;
-                    if (id == null || (timePart = (String) kotlin.collections.p.x(1,
-                            kotlin.text.n.N(id, new String[]{" "}))) == null) {
+                    if (id == null || (timePart = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0),
+                            1)) == null) {
                         timePart = "00:00";
                     }
-                    cartV22.preOrderTimes = kotlin.collections.p.F(datePart + " " + timePart);
+                    cartV22.preOrderTimes = kotlin.collections.CollectionsKt.listOf(datePart + " " + timePart);
                     cartV22.preOrderDate = firstAvailable;
                     String firstPart;
-                    if (id != null && (firstPart = (String) kotlin.text.n.N(id, new String[]{" "}).get(0)) != null) {
+                    if (id != null && (firstPart = (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(0)) != null) {
                         dateId = firstPart;
                     } else if (id != null) {
                         dateId = id;
                     }
                     cartV22.setPreOrderDateTime(dateId,
-                            id != null ? (String) kotlin.text.n.N(id, new String[]{" "}).get(1) : null);
+                            id != null ? (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(1) : null);
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 FoodCourtActionRunnable runnable = new FoodCourtActionRunnable(this, 3);
@@ -2229,12 +2220,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (preOrderDates2 != null && preOrderDates2.size() == 1) {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                     if (foodCourtFragmentBaseBinding16 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     List preOrderDates3 = cartV23.preOrderDates;
-                    Equality.checkNotNull(preOrderDates3);
-                    PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.p.x(0, preOrderDates3);
+                    Intrinsics.checkNotNull(preOrderDates3);
+                    PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.getOrNull(preOrderDates3, 0);
                     String label;
                     String formattedLabel;
                     if (preOrderDate != null && (label = preOrderDate.getLabel()) != null) {
@@ -2245,20 +2236,20 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     foodCourtFragmentBaseBinding16.selectedDateText.setText(formattedLabel);
                 } else {
                     List preOrderDates3 = cartV23.preOrderDates;
-                    Equality.checkNotNull(preOrderDates3);
-                    Calendar calendar = androidx.work.E.H(((PreOrderDate) kotlin.collections.p.r(preOrderDates3)).getId(),
+                    Intrinsics.checkNotNull(preOrderDates3);
+                    Calendar calendar = androidx.work.E.H(((PreOrderDate) kotlin.collections.CollectionsKt.first(preOrderDates3)).getId(),
                             "dd-MM-yyyy");
                     String startText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar, "dd"), " ",
                             androidx.work.E.I(calendar, "MMM"));
                     List preOrderDates4 = cartV23.preOrderDates;
-                    Equality.checkNotNull(preOrderDates4);
-                    Calendar calendar2 = androidx.work.E.H(((PreOrderDate) kotlin.collections.p.D(preOrderDates4)).getId(),
+                    Intrinsics.checkNotNull(preOrderDates4);
+                    Calendar calendar2 = androidx.work.E.H(((PreOrderDate) kotlin.collections.CollectionsKt.last(preOrderDates4)).getId(),
                             "dd-MM-yyyy");
                     String endText = android.support.v4.media.f_2.h(androidx.work.E.I(calendar2, "dd"), " ",
                             androidx.work.E.I(calendar2, "MMM"));
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                     if (foodCourtFragmentBaseBinding16 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String rangeText = android.support.v4.media.f_2.h(startText, " - ", endText);
@@ -2267,7 +2258,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 PreOrderDate preOrderDate = cartV23.preOrderDate;
@@ -2287,19 +2278,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (extras5 != null && extras5.getRestaurant_wise_slots()) {
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                     if (foodCourtFragmentBaseBinding16 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding16.backButton.setVisibility(0);
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
                     if (foodCourtFragmentBaseBinding17 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding17.bookedSlotCard.setVisibility(8);
                     FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding18 = this.mBinding;
                     if (foodCourtFragmentBaseBinding18 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodCourtFragmentBaseBinding18.cartBadge.setVisibility(8);
@@ -2307,14 +2298,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     if (cartV2.slot != null) {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
                         if (foodCourtFragmentBaseBinding19 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         foodCourtFragmentBaseBinding19.selectedDateText.setVisibility(0);
                     } else {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
                         if (foodCourtFragmentBaseBinding19 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         foodCourtFragmentBaseBinding19.selectedDateText.setVisibility(8);
@@ -2322,7 +2313,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     if (!getViewModel().viewMenuOnly) {
                         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding19 = this.mBinding;
                         if (foodCourtFragmentBaseBinding19 == null) {
-                            Equality.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         Slot slot = cartV2.slot;
@@ -2336,18 +2327,18 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             resetViewMenu();
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
             if (foodCourtFragmentBaseBinding16 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding16.backButton.setVisibility(0);
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
         if (foodCourtFragmentBaseBinding16 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View backButton = foodCourtFragmentBaseBinding16.backButton;
-        Equality.checkValueNotNull(backButton, "backButton");
+        Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
         backButton.postDelayed(new com.google.android.gms.stats.b_2(backButton, 9), 0L);
     }
 
@@ -2355,18 +2346,18 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         CartV2.instance.slot = null;
         AppSession appSession = AppManager.holder;
         LocationDTO locationDTO = appSession.instance().locationDTO;
-        if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
-            getViewModel().screenState.l(2);
+        if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
+            getViewModel().screenState.setValue(2);
         } else {
             Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null && extras.getRestaurant_wise_slots()) {
-                    getViewModel().screenState.l(4);
+                    getViewModel().screenState.setValue(4);
                     return;
                 }
             }
-            getViewModel().screenState.l(1);
+            getViewModel().screenState.setValue(1);
         }
     }
 
@@ -2379,12 +2370,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (extras != null) {
                     List<PreOrderDate> slotsPreorderDates = extras.getSlotsPreorderDates();
                     if (slotsPreorderDates != null) {
-                        PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.p.t(slotsPreorderDates);
+                        PreOrderDate preOrderDate = (PreOrderDate) kotlin.collections.CollectionsKt.firstOrNull(slotsPreorderDates);
                         if (preOrderDate != null) {
-                            PreBookingDate preBookingDate = viewModel.preBookingDate = (PreBookingDate) kotlin.collections.p.t(
+                            PreBookingDate preBookingDate = viewModel.preBookingDate = (PreBookingDate) kotlin.collections.CollectionsKt.firstOrNull(
                                     FoodCourtViewModel.getPreBookingDates());
                             CartV2.instance.preBookingDate = preBookingDate;
-                            viewModel.preBookingLabel.i(preOrderDate.getLabel());
+                            viewModel.preBookingLabel.postValue(preOrderDate.getLabel());
                         }
                     }
                 }
@@ -2392,36 +2383,36 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.datesRecyclerView.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
         if (foodCourtFragmentBaseBinding2 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String string = getResources().getString(R.string.slot_message);
-        Equality.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String slotMessage = androidx.core.view.s.M(string);
         foodCourtFragmentBaseBinding2.messageText.setText(slotMessage);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
         if (foodCourtFragmentBaseBinding3 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Resources resources = getResources();
-        int secondaryColor = androidx.core.content.res.j_2.a(resources, R.color.textSecondaryColor, null);
+        int secondaryColor = androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.textSecondaryColor, null);
         foodCourtFragmentBaseBinding3.messageText.setTextColor(secondaryColor);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding4.messageText.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
         if (foodCourtFragmentBaseBinding5 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         AppSession appSession = AppManager.holder;
@@ -2436,7 +2427,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding5.preOrderLayout.setVisibility(preOrderVisibility);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding6 = this.mBinding;
         if (foodCourtFragmentBaseBinding6 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
@@ -2450,38 +2441,38 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding6.dynamicPassLayout.setVisibility(dynamicPassVisibility);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding7 = this.mBinding;
         if (foodCourtFragmentBaseBinding7 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding7.slotsLayout.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding8 = this.mBinding;
         if (foodCourtFragmentBaseBinding8 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding8.chooseFoodCourtButton.setVisibility(0);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding9 = this.mBinding;
         if (foodCourtFragmentBaseBinding9 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding9.slotInfoLayout.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding10 = this.mBinding;
         if (foodCourtFragmentBaseBinding10 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding10.selectedDateText.setVisibility(8);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding11 = this.mBinding;
         if (foodCourtFragmentBaseBinding11 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding11.preBookingLayout.setVisibility(8);
         getViewModel().viewMenuOnly = false;
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding12 = this.mBinding;
         if (foodCourtFragmentBaseBinding12 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding12.swipeRefresh.setEnabled(true);
@@ -2506,7 +2497,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             showViewMenuToggle();
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
             if (foodCourtFragmentBaseBinding13 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding13.viewMenuSwitch.setChecked(false);
@@ -2515,7 +2506,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding13.bookedSlotCard.setVisibility(8);
@@ -2523,18 +2514,18 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             resetViewMenu();
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
             if (foodCourtFragmentBaseBinding14 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding14.backButton.setVisibility(0);
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding14 = this.mBinding;
         if (foodCourtFragmentBaseBinding14 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Drawable locationIcon = androidx.core.content.h_2.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
-        Drawable arrowIcon = androidx.core.content.h_2.getDrawable(requireActivity(),
+        Drawable locationIcon = androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.ic_location_24dp);
+        Drawable arrowIcon = androidx.core.content.ContextCompat.getDrawable(requireActivity(),
                 R.drawable.ic_arrow_drop_down_24dp);
         foodCourtFragmentBaseBinding14.chooseFoodCourtButton.setCompoundDrawablesWithIntrinsicBounds(locationIcon, null,
                 arrowIcon, null);
@@ -2546,7 +2537,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 selectedDay, foodCourtStringListener, 1);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
         if (foodCourtFragmentBaseBinding15 == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding15.datesRecyclerView.setAdapter(foodCourtAdapter2);
@@ -2557,40 +2548,40 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         Foodcourts foodcourts = AppManager.holder.instance().getCurrentFoodcourt();
         if (foodcourts != null) {
             FoodcourtExtras extras = foodcourts.getExtras();
-            if (extras != null && Equality.areEqual(extras.getHideViewMenu(), Boolean.TRUE)) {
+            if (extras != null && Intrinsics.areEqual(extras.getHideViewMenu(), Boolean.TRUE)) {
                 resetViewMenu();
                 return;
             }
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
         if (foodCourtFragmentBaseBinding == null) {
-            Equality.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         foodCourtFragmentBaseBinding.viewMenuSwitch.setVisibility(0);
     }
 
     public final void updateBadgeCount() {
-        Object cartCount = getViewModel().cartCount.d();
-        Equality.checkNotNull(cartCount);
+        Object cartCount = getViewModel().cartCount.getValue();
+        Intrinsics.checkNotNull(cartCount);
         if (((Number) cartCount).intValue() > 0) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            String valueOf = String.valueOf(getViewModel().cartCount.d());
+            String valueOf = String.valueOf(getViewModel().cartCount.getValue());
             foodCourtFragmentBaseBinding.cartBadgeCount.setText(valueOf);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.cartBadge.setVisibility(0);
         } else {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.cartBadge.setVisibility(8);
@@ -2601,7 +2592,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void onSlotAvailabilityChanged(Slot slot, boolean auto) {
         if (auto) {
             View findViewById = requireActivity().findViewById(R.id.nav_view);
-            Equality.checkValueNotNull(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             ((BottomNavigationView) findViewById).setSelectedItemId(R.id.navigation_orders);
         } else {
             Intent intent = new Intent(requireContext(), CafePassActivity.class);
@@ -2615,11 +2606,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         if (text != null) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String localizedText = AppUtils.getLocalizedText(text);
-            String trimmedText = localizedText != null ? kotlin.text.n.b0(localizedText).toString() : null;
+            String trimmedText = localizedText != null ? kotlin.text.StringsKt.trim(localizedText).toString() : null;
             foodCourtFragmentBaseBinding.chooseFoodCourtButton.setText(trimmedText);
         }
         try {
@@ -2638,7 +2629,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.chooseFoodCourtButton.setEnabled(hasMultipleFoodcourts);
@@ -2647,12 +2638,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding2 = this.mBinding;
             if (foodCourtFragmentBaseBinding2 == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding2.chooseFoodCourtButton.setCompoundDrawablesWithIntrinsicBounds(
-                    androidx.core.content.h_2.getDrawable(requireActivity(), R.drawable.ic_location_24dp), null,
-                    arrowIcon != 0 ? androidx.core.content.h_2.getDrawable(requireActivity(), arrowIcon) : null, null);
+                    androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.ic_location_24dp), null,
+                    arrowIcon != 0 ? androidx.core.content.ContextCompat.getDrawable(requireActivity(), arrowIcon) : null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2664,21 +2655,21 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         FragmentManager supportFragmentManager;
         if (activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null) {
             supportFragmentManager = getChildFragmentManager();
-            Equality.checkValueNotNull(supportFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getChildFragmentManager(...)");
         }
         AppUtils.showRestaurantInfo(supportFragmentManager, restaurant);
     }
 
     @Override
     public final void onSlotOptionSelected(Slot slot, SlotOption options) {
-        Equality.checkParameterNotNull(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         getViewModel().setSlot(slot);
         CartV2.instance.slot = slot;
-        getViewModel().screenState.l(3);
+        getViewModel().screenState.setValue(3);
         if (slot.getUser_booked()) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
-                Equality.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             foodCourtFragmentBaseBinding.bookedSlotCard.setVisibility(0);

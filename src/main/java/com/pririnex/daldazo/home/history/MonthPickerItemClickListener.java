@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.H0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.MonthSpinnerAdapter;
@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthPickerItemClickListener implements AdapterView.OnItemClickListener {
     public final OrderHistoryFragment fragment;
-    public final H0 popup;
+    public final ListPopupWindow popup;
 
-    public MonthPickerItemClickListener(OrderHistoryFragment fragment, H0 popup) {
+    public MonthPickerItemClickListener(OrderHistoryFragment fragment, ListPopupWindow popup) {
         this.fragment = fragment;
         this.popup = popup;
     }
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        H0 popupWindow = this.popup;
+        ListPopupWindow popupWindow = this.popup;
         int i = OrderHistoryFragment.DEFAULT_HISTORY_TYPE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
@@ -41,7 +41,7 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
 
             Map dataMap = AppUtils.dataMap;
             // A position past the last month clears the filter
-            if (position > CollectionsKt.getLastIndex((List) AppUtils.getMonthYearOptions().a)) {
+            if (position > CollectionsKt.getLastIndex((List) AppUtils.getMonthYearOptions().getFirst())) {
                 this.fragment.selectedFilterIndex = -1;
                 SearchListBindingBase mBinding = this.fragment.binding;
                 if (mBinding == null) {
@@ -54,8 +54,8 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
             // UI updates
             this.fragment.loadOrderHistory();
             Context context = this.fragment.getContext();
-            popupWindow.p(context != null
-                    ? new MonthSpinnerAdapter(context, (ArrayList) AppUtils.getMonthYearOptions().a,
+            popupWindow.setAdapter(context != null
+                    ? new MonthSpinnerAdapter(context, (ArrayList) AppUtils.getMonthYearOptions().getFirst(),
                             this.fragment.selectedFilterIndex)
                     : null);
             popupWindow.dismiss();
@@ -63,7 +63,7 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
             // Announce selection
             Context requiredContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
-            Object selectedItem = ((ArrayList) AppUtils.getMonthYearOptions().a).get(position);
+            Object selectedItem = ((ArrayList) AppUtils.getMonthYearOptions().getFirst()).get(position);
             String string = this.fragment.getString(R.string.selected);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String message = selectedItem + " " + androidx.core.view.s.M(string);
@@ -76,7 +76,7 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            mBinding2.thirdInfoView.setText((CharSequence) ((ArrayList) AppUtils.getMonthYearOptions().a).get(position));
+            mBinding2.thirdInfoView.setText((CharSequence) ((ArrayList) AppUtils.getMonthYearOptions().getFirst()).get(position));
             SearchListBindingBase mBinding3 = this.fragment.binding;
             if (mBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

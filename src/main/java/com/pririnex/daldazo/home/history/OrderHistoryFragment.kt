@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.q0
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -55,10 +55,12 @@ import com.pririnex.daldazo.utils.AppUtils
 
 import java.io.File
 
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Job
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 
 class OrderHistoryFragment :
     Fragment(),
@@ -209,15 +211,15 @@ class OrderHistoryFragment :
                         }
 
                         // Live data updates
-                        itemsLiveData.i(displayItems)
-                        amountLiveData.i(amount)
-                        extraAmountLiveData.i(0.0)
+                        itemsLiveData.postValue(displayItems)
+                        amountLiveData.postValue(amount)
+                        extraAmountLiveData.postValue(0.0)
                     }
                     if (openDirect) {
                         try {
                             AppManager.getInstance().currency = order?.extras?.currency
-                            com.google.android.play.core.appupdate.c_2.c(this@OrderHistoryFragment)
-                                .k(R.id.navigation_poc, null)
+                            androidx.navigation.fragment.NavHostFragment.findNavController(this@OrderHistoryFragment)
+                                .navigate(R.id.navigation_poc, null)
                         } catch (e: java.lang.Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
@@ -226,15 +228,15 @@ class OrderHistoryFragment :
                         val orderId = order?.orderid
                         pendingJob?.cancel(null)
                         pendingJob =
-                            com.google.android.gms.dynamite.f_2.J(this@OrderHistoryFragment)
-                                .c(
+                            this@OrderHistoryFragment.lifecycleScope
+                                .launchWhenResumed {
                                     CancelOrderCoroutine(
                                         orderId,
                                         null,
                                         this@OrderHistoryFragment,
                                         null
-                                    )
-                                )
+                                    )()
+                                }
                     }
                 }
             }
@@ -329,7 +331,7 @@ class OrderHistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel =
-            androidx.appcompat.app.d_2(requireActivity() as q0).l(OrderAndSlotHistoryViewModel::class.java)
+            androidx.lifecycle.ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(OrderAndSlotHistoryViewModel::class.java)
         mBinding.ordersLayout.setVisibility(View.GONE)
 
         if (historyType != 0) {
@@ -366,7 +368,7 @@ class OrderHistoryFragment :
         mBinding.searchView.clearFocus()
     }
 
-    var pendingJob: x0? = null
+    var pendingJob: Job? = null
 
     fun updateFilterLabel() {
         try {
@@ -544,7 +546,7 @@ class OrderHistoryFragment :
                     context2
                 )
             ) {
-                com.google.firebase.crashlytics.internal.model.x0.i0(mBinding.geoLocationErrorMessage, true)
+                mBinding.geoLocationErrorMessage.isVisible = true
                 Handler(Looper.getMainLooper()).postDelayed(
                     OrderHistoryRunnable(this, 3),
                     3000L
@@ -560,10 +562,7 @@ class OrderHistoryFragment :
             ) {
                 val tracker = locationTracker
                 if (tracker != null && !tracker.isLocationAvailable()) {
-                    com.google.firebase.crashlytics.internal.model.x0.i0(
-                        mBinding.geoLocationErrorMessageTextView,
-                        true
-                    )
+                    mBinding.geoLocationErrorMessageTextView.isVisible = true
                     Handler(Looper.getMainLooper()).postDelayed(
                         OrderHistoryRunnable(this, 2),
                         3000L
@@ -574,17 +573,17 @@ class OrderHistoryFragment :
         }
 
         if (CartV2.getItemCount() > 0) {
-            val alertDialog = androidx.appcompat.app.l_2(requireActivity(), R.style.AlertDialogTheme)
-            alertDialog.q(s.M(getString(R.string.clear_all_the_items_in_your_cart)))
-            alertDialog.t(
+            val alertDialog = androidx.appcompat.app.AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
+            alertDialog.setMessage(s.M(getString(R.string.clear_all_the_items_in_your_cart)))
+            alertDialog.setNegativeButton(
                 s.M(getString(R.string.cancel)),
                 com.stripe.android.view.u(29)
             )
-            alertDialog.w(
+            alertDialog.setPositiveButton(
                 s.M(getString(R.string.clear_cart)),
                 OrderDialogClickListener(this, order, 9)
             )
-            val alertDialog2 = alertDialog.o()
+            val alertDialog2 = alertDialog.create()
             alertDialog2.setCanceledOnTouchOutside(false)
             alertDialog2.show()
         } else {
@@ -651,7 +650,7 @@ class OrderHistoryFragment :
 
         if (shouldRefreshOnResult && resultCode == 100) {
 
-            viewModel.refreshOrders.l(true)
+            viewModel.refreshOrders.setValue(true)
 
             historyType = DEFAULT_HISTORY_TYPE
         }

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.SearchView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -115,11 +115,11 @@ public final class MenuActivity extends BaseAppActivity {
         CartV2 cartV2 = CartV2.instance;
         if (!cartV2.cashbackEnabled && cartV2.getTotalQuantity() > 0) {
             // Leaving with items in the cart asks before clearing it.
-            androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(this, R.style.AlertDialogTheme);
-            builder.q(getString(R.string.clear_all_the_items_in_your_cart));
-            builder.t(getString(R.string.cancel), new MenuDialogClickListener(0));
-            builder.w(getString(R.string.clear_cart), new com.journeyapps.barcodescanner.j_2(this, 9));
-            Dialog dialog = builder.o();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogTheme);
+            builder.setMessage(getString(R.string.clear_all_the_items_in_your_cart));
+            builder.setNegativeButton(getString(R.string.cancel), new MenuDialogClickListener(0));
+            builder.setPositiveButton(getString(R.string.clear_cart), new com.journeyapps.barcodescanner.j_2(this, 9));
+            Dialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             return;
@@ -148,8 +148,8 @@ public final class MenuActivity extends BaseAppActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (MenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(MenuViewModel.class);
-        binding = (ToolbarLayoutBinding) androidx.databinding.c_2.c(this, R.layout.activity_menu);
+        this.viewModel = (MenuViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(MenuViewModel.class);
+        binding = (ToolbarLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_menu);
         reorderMode = getIntent().getBooleanExtra("is_reorder", false);
         if (AppUtils.getAppFlavor().equals("daldazo")) {
             binding.toolbar.setBackgroundColor(-1);
@@ -195,10 +195,10 @@ public final class MenuActivity extends BaseAppActivity {
         this.homeFragment = menuFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 offlineHelp = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction offlineHelp = supportFragmentManager.beginTransaction();
         int id = binding.rootLayout.getId();
-        offlineHelp.f(id, this.homeFragment, null);
-        offlineHelp.h(false);
+        offlineHelp.replace(id, this.homeFragment, null);
+        offlineHelp.commit();
         Restaurant trackedRestaurant = cartV2.restaurant;
         AppUtils.trackScreen(new WeakReference<>(this), trackedRestaurant != null ? trackedRestaurant.getUniqid() : null, "MenuActivity");
     }

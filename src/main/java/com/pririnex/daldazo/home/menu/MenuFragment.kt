@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
-import androidx.appcompat.widget.H0
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.q0
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -50,12 +50,14 @@ import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.utils.extension_funs.ScrollStateListener
 import com.pririnex.daldazo.views.recycler.SpacingItemDecoration
 import com.pririnex.daldazo.webutils.WebAppCallback2
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.lifecycleScope
 
 class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, PreOrderDateListener {
     val filterAdapter by lazy { MenuFilterChipAdapter(::showOptionsPopup) }
@@ -69,7 +71,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
     var viewOnlyMenuFetchDate: String? = ""
     var selectedPosition = DEFAULT_POSITION
 
-    var coroutineJob: x0? = null
+    var coroutineJob: Job? = null
 
     val filterCallback = MenuFragmentRef(this)
     val optionsCallback = MenuFilterListener(this)
@@ -142,14 +144,14 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         ctx: Context,
         func: Function1<Any, Unit>,
     ) {
-        val builder = androidx.appcompat.app.l_2(ctx, R.style.AlertDialogTheme)
-        builder.q(ctx.getString(R.string.clear_all_the_items_in_your_cart))
-        builder.t(ctx.getString(R.string.cancel), com.journeyapps.barcodescanner.j_2(func, 10))
-        builder.w(
+        val builder = androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.AlertDialogTheme)
+        builder.setMessage(ctx.getString(R.string.clear_all_the_items_in_your_cart))
+        builder.setNegativeButton(ctx.getString(R.string.cancel), com.journeyapps.barcodescanner.j_2(func, 10))
+        builder.setPositiveButton(
             ctx.getString(R.string.clear_cart),
             DialogClickListener(4, ctx, func, this),
         )
-        val dialog: Dialog = builder.o()
+        val dialog: Dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
@@ -206,15 +208,15 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
     }
 
     fun startBarcodeScan() {
-        val integrator = com.google.zxing.integration.android.a_2(requireActivity())
-        integrator.a(true, "BARCODE_IMAGE_ENABLED") // Enable barcode search from image
-        integrator.a("", "PROMPT_MESSAGE") // Empty prompt message
-        integrator.a(0, "SCAN_CAMERA_ID") // Use rear camera
-        integrator.a(false, "BEEP_ENABLED") // Disable beep sound
-        integrator.c = ScanAndGoActivity::class.java // Custom activity
-        integrator.a(true, "scan from menu")
-        integrator.d = 1651
-        integrator.b()
+        val integrator = com.google.zxing.integration.android.IntentIntegrator(requireActivity())
+        integrator.setBarcodeImageEnabled(true) // Enable barcode search from image
+        integrator.setPrompt("") // Empty prompt message
+        integrator.setCameraId(0) // Use rear camera
+        integrator.setBeepEnabled(false) // Disable beep sound
+        integrator.setCaptureActivity(ScanAndGoActivity::class.java) // Custom activity
+        integrator.addExtra("scan from menu", true)
+        integrator.setRequestCode(1651)
+        integrator.initiateScan()
     }
 
     fun updateCartControls() {
@@ -330,8 +332,8 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        viewModel = androidx.appcompat.app.d_2(requireActivity() as q0).l(MenuViewModel::class.java)
-        binding = androidx.databinding.c_2.b(inflater, R.layout.fragment_menu, container, false)
+        viewModel = androidx.lifecycle.ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MenuViewModel::class.java)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false)
         val viewTextChanger = ViewTextChanger()
         viewTextChanger.changeTexts(binding.root)
 
@@ -563,20 +565,12 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
             viewLifecycleOwner,
             androidx.navigation.fragment.k_2(26, MenuObserver(this, 0)),
         )
-        io.flutter.plugins.firebase.messaging.c_2.C(
-            com.google.android.gms.dynamite.f_2.J(this),
-            null,
-            null,
-            MenuFlowCollector(this, null),
-            3,
-        )
-        io.flutter.plugins.firebase.messaging.c_2.C(
-            com.google.android.gms.dynamite.f_2.J(this),
-            null,
-            null,
-            MenuEventCollector(this, null),
-            3,
-        )
+        lifecycleScope.launch {
+            MenuFlowCollector(this@MenuFragment).execute()
+        }
+        lifecycleScope.launch {
+            MenuEventCollector(this@MenuFragment).execute()
+        }
 
         viewModel.selectedFoodcourt.observe(
             viewLifecycleOwner,
@@ -770,18 +764,18 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
                 }
 
                 val v2 =
-                    H0(requireActivity()).apply {
-                        f = -94
-                        l(15)
-                        H = Gravity.START
-                        s()
-                        Q = v
-                        p(popupAdapter)
-                        e = v.width + 154
-                        X = OptionItemClickListener(this, this@MenuFragment, type, optionsList)
-                        k(ResourcesCompat.getDrawable(this@MenuFragment.resources, R.drawable.bg_grey_rounded, null))
+                    ListPopupWindow(requireActivity()).apply {
+                        horizontalOffset = -94
+                        verticalOffset = 15
+                        setDropDownGravity(Gravity.START)
+                        isModal = true
+                        anchorView = v
+                        setAdapter(popupAdapter)
+                        width = v.width + 154
+                        setOnItemClickListener(OptionItemClickListener(this, this@MenuFragment, type, optionsList))
+                        setBackgroundDrawable(ResourcesCompat.getDrawable(this@MenuFragment.resources, R.drawable.bg_grey_rounded, null))
                     }
-                v2.b()
+                v2.show()
             } else {
                 val context = requireContext()
                 val message = androidx.core.view.s.M(getString(R.string.no_options_available))

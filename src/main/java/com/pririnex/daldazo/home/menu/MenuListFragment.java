@@ -63,12 +63,12 @@ public final class MenuListFragment extends Fragment implements RatingListener {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        MenuRecyclerBinding menuRecyclerBinding = (MenuRecyclerBinding) androidx.databinding.c_2.a.b(view, R.layout.fragment_menu_list);
+        MenuRecyclerBinding menuRecyclerBinding = (MenuRecyclerBinding) androidx.databinding.DataBindingUtil.bind(view);
         Lazy viewModelLazy = this.viewModel$delegate;
         ((MenuViewModel) viewModelLazy.getValue()).updateDateAndSession();
         Context context = requireContext();
         FoodItemAdapter foodItemAdapter = new FoodItemAdapter(context, new ArrayList(), this.showChangeQuantity, this.viewMenuOnly, this);
         menuRecyclerBinding.menuRecyclerView.setAdapter(foodItemAdapter);
-        ((MenuViewModel) viewModelLazy.getValue()).menuItems.e(getViewLifecycleOwner(), new androidx.camera.camera2.internal.I(foodItemAdapter, 3));
+        ((MenuViewModel) viewModelLazy.getValue()).menuItems.observe(getViewLifecycleOwner(), new androidx.camera.camera2.internal.I(foodItemAdapter, 3));
     }
 }

@@ -20,11 +20,11 @@ public final class MenuPagerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        MenuTabsBaseBinding menuTabsBaseBinding = (MenuTabsBaseBinding) androidx.databinding.c_2.a.b(view, R.layout.fragment_menu_pager);
+        MenuTabsBaseBinding menuTabsBaseBinding = (MenuTabsBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         MenuPagerAdapter menuPagerAdapter = new MenuPagerAdapter(this, this);
         menuTabsBaseBinding.viewPager.setPageTransformer(new ZoomOutPageTransformer());
         ViewPager2 viewPager2 = menuTabsBaseBinding.viewPager;
         viewPager2.setAdapter(menuPagerAdapter);
-        new com.google.android.material.tabs.n(menuTabsBaseBinding.tabLayout, viewPager2, new com.google.firebase.crashlytics.internal.model.serialization.a_2(9)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(menuTabsBaseBinding.tabLayout, viewPager2, new com.google.firebase.crashlytics.internal.model.serialization.a_2(9)).attach();
     }
 }

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.home.account.preferences
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -11,9 +12,8 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 
-import androidx.appcompat.app.l_2
-import androidx.appcompat.app.m
-import androidx.appcompat.widget.H0
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.compose.foundation.text.selection.k_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -23,7 +23,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.crashlytics.internal.model.x0
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.adapter.OptionsAdapter
@@ -48,7 +47,7 @@ import com.pririnex.daldazo.home.foodcourt.FoodcourtViewHolder
 import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter
 import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder
 import com.pririnex.daldazo.home.foodcourt.SearchItemViewHolder
-import com.pririnex.daldazo.home.menu.AddMenuFilterState
+import com.pririnex.daldazo.home.menu.addMenuFilterState
 import com.pririnex.daldazo.home.menu.MenuFilterListener
 import com.pririnex.daldazo.home.menu.MenuFragment
 import com.pririnex.daldazo.login.ChooseCountryActivity
@@ -90,11 +89,12 @@ import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.utils.InvokeAndDismissOnClickListener
 import com.pririnex.daldazo.utils.app_info.BetaInfoWindowDialog
 
-import io.flutter.plugins.firebase.messaging.c_2
+import kotlinx.coroutines.launch
 
 import java.util.Objects
 
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
 
 class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int) : View.OnClickListener {
 
@@ -109,8 +109,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 if (clickCounter.element == 5) {
                     if (!isPersistentDebug) {
                         val betaInfoDialogFragment: DialogFragment = BetaInfoWindowDialog()
-                        betaInfoDialogFragment.g0(false)
-                        betaInfoDialogFragment.j0(
+                        betaInfoDialogFragment.setCancelable(false)
+                        betaInfoDialogFragment.show(
                             activity.supportFragmentManager,
                             "betaInfoDialogFragment"
                         )
@@ -129,7 +129,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val binding = this.owner as CountryCodeBaseBinding
                 val fieldAdapter = this.payload as ProfileFieldAdapter
                 AppUtils.hideKeyboard(
-                    binding.d.context,
+                    binding.root.context,
                     binding.textInputEditText
                 )
                 binding.textInputEditText.clearFocus()
@@ -141,7 +141,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     activity.fieldAdapter?.fields?.firstOrNull { it.country != null }?.countrycode
                 intent.putExtra("code", countryCode)
                 intent.putExtra("param_for_mobile", true)
-                activity.resultLauncher?.a(intent, null)
+                activity.resultLauncher?.launch(intent)
             }
 
             2 -> {
@@ -154,7 +154,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     val activity = callback as ProfileActivity
                     val intent = Intent(activity, UserAuthenticationActivity::class.java)
                     intent.putExtra("type", field_value)
-                    activity.secondResultLauncher.a(intent, null)
+                    activity.secondResultLauncher.launch(intent)
                 }
             }
 
@@ -179,10 +179,10 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val title = s.M(activity.getString(R.string.delete_dialog_title))
                 val listener = ProfileActionRunnable(activity, 2)
                 val cancelListener = AddressLazyProvider(5)
-                val mDialog = Ref.ObjectRef<m>()
-                val builder = l_2(activity, R.style.AlertDialogTheme)
-                builder.p(true)
-                builder.w(
+                val mDialog = Ref.ObjectRef<AlertDialog>()
+                val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                builder.setCancelable(true)
+                builder.setPositiveButton(
                     s.M(activity.resources.getString(R.string.delete)),
                     InvokeAndDismissOnClickListener(
                         listener,
@@ -190,16 +190,14 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                         0
                     )
                 )
-                builder.t(
+                builder.setNegativeButton(
                     s.M(activity.resources.getString(R.string.no)),
                     InvokeAndDismissOnClickListener(cancelListener, mDialog, 1)
                 )
-                mDialog.element = builder.o()
+                mDialog.element = builder.create()
                 // Message and title are written straight into the dialog's controller
-                val alertController = (mDialog.element as m).f
                 val sanitizedMessage = AppUtils.sanitize(message)
-                alertController.f = sanitizedMessage
-                com.pririnex.daldazo.home.foodcourt.B?.text = sanitizedMessage
+                (mDialog.element as AlertDialog).setMessage(sanitizedMessage)
                 val x = TextView(activity)
                 x.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
                 x.text = AppUtils.sanitize(title)
@@ -208,11 +206,11 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 x.textSize = 20f
                 x.setTypeface(x.typeface, Typeface.BOLD)
                 x.setTextColor(ContextCompat.getColor(activity, R.color.black_text_color))
-                (mDialog.element as m).f.C = x
-                val mDialog2 = mDialog.element as m
+                (mDialog.element as AlertDialog).setCustomTitle(x)
+                val mDialog2 = mDialog.element as AlertDialog
                 mDialog2.show()
-                (mDialog.element as m).f.k.setTextColor(ContextCompat.getColor(activity, R.color.black))
-                (mDialog.element as m).f.o.setTextColor(ContextCompat.getColor(activity, R.color.app_red))
+                (mDialog.element as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.black))
+                (mDialog.element as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(activity, R.color.app_red))
 
             }
 
@@ -230,16 +228,16 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     if (strings.isNotEmpty()) {
                         val adapter1 =
                             OptionsAdapter(view.context, strings, ArrayList<Any>(), -1, true)
-                        val listPopupWindow = H0(view.context)
-                        listPopupWindow.H = GravityCompat.END
-                        listPopupWindow.s()
-                        listPopupWindow.Q = view
-                        listPopupWindow.p(adapter1)
-                        listPopupWindow.e =
+                        val listPopupWindow = ListPopupWindow(view.context)
+                        listPopupWindow.setDropDownGravity(GravityCompat.END)
+                        listPopupWindow.setModal(true)
+                        listPopupWindow.anchorView = view
+                        listPopupWindow.setAdapter(adapter1)
+                        listPopupWindow.width =
                             (applicationContext.getResources().getDisplayMetrics().widthPixels * 0.6f)
                                 .toInt()
-                        listPopupWindow.d = -2
-                        listPopupWindow.X =
+                        listPopupWindow.height = -2
+                        listPopupWindow.setOnItemClickListener(
                             SavedCardMenuListener(
                                 listPopupWindow,
                                 item,
@@ -248,6 +246,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                                 view,
                                 adapter
                             )
+                        )
 
                         val background =
                             ResourcesCompat.getDrawable(
@@ -258,8 +257,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                         if (background != null) {
                             background.setTint(ContextCompat.getColor(applicationContext, R.color.white))
                         }
-                        listPopupWindow.k(background)
-                        listPopupWindow.b()
+                        listPopupWindow.setBackgroundDrawable(background)
+                        listPopupWindow.show()
                     } else {
                         AccessibilityUtils.announceForAccessibility(
                             applicationContext,
@@ -307,7 +306,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 bundle.putParcelableArrayList("discounts", discounts)
                 val bottomSheetDialogFragment = PromotionBottomSheetDialogFragment()
                 bottomSheetDialogFragment.setArguments(bundle)
-                bottomSheetDialogFragment.j0(
+                bottomSheetDialogFragment.show(
                     fragment.requireActivity().supportFragmentManager,
                     "bottomsheet"
                 )
@@ -409,7 +408,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 bundle.putParcelableArrayList("discounts", discounts)
                 val bottomSheetDialogFragment = PromotionBottomSheetDialogFragment()
                 bottomSheetDialogFragment.setArguments(bundle)
-                bottomSheetDialogFragment.j0(
+                bottomSheetDialogFragment.show(
                     fragment.requireActivity().supportFragmentManager,
                     "bottomsheet"
                 )
@@ -576,17 +575,13 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
 
                 val fragment1 = (holder1.callback as MenuFilterListener).fragment
                 val sharedViewModel = fragment1.viewModel
-                c_2.C(
-                    x0.W(sharedViewModel),
-                    null,
-                    null,
-                    AddMenuFilterState(sharedViewModel, option, null),
-                    3
-                )
+                sharedViewModel.viewModelScope.launch {
+                    sharedViewModel.addMenuFilterState(option)
+                }
 
                 val currentFilterState = fragment1.mBinding.filtersRecyclerView.getLayoutManager()
                 if (currentFilterState is LinearLayoutManager) {
-                    currentFilterState.u0(0)
+                    currentFilterState.scrollToPosition(0)
                 }
 
                 val filterChipsTextView = chipViewHolder.binding.filterChipsTextView
@@ -647,8 +642,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val layout = this.payload as OrderSummaryBindingBase2
                 val text = discount.extras?.termsAndCondition
                 if (!text.isNullOrEmpty()) {
-                    val context = layout.d.context
-                    val title = layout.d.context.getString(R.string.terms_amp_conditions)
+                    val context = layout.root.context
+                    val title = layout.root.context.getString(R.string.terms_amp_conditions)
                     val description = discount.extras?.termsAndCondition
                     AppUtils.showTermsDialog(context, description, title, false)
                 }
@@ -668,8 +663,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val layout = this.payload as OrderSummaryBindingBase2
                 val text = reward.extras?.termsAndCondition
                 if (!text.isNullOrEmpty()) {
-                    val context = layout.d.context
-                    val title = layout.d.context.getString(R.string.terms_amp_conditions)
+                    val context = layout.root.context
+                    val title = layout.root.context.getString(R.string.terms_amp_conditions)
                     val description = reward.extras?.termsAndCondition
                     AppUtils.showTermsDialog(context, description, title, false)
                 }
@@ -681,8 +676,8 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val input = this.payload as ContentBaseBinding
                 val text = burningPointCampaign.termsAndConditions
                 if (!text.isNullOrEmpty()) {
-                    val context = input.d.context
-                    val title = input.d.context.getString(R.string.terms_amp_conditions)
+                    val context = input.root.context
+                    val title = input.root.context.getString(R.string.terms_amp_conditions)
                     val description = burningPointCampaign.termsAndConditions
                     AppUtils.showTermsDialog(context, description, title, false)
                 }

@@ -11,7 +11,7 @@ import com.pririnex.daldazo.utils.AppManager;
 
 import kotlin.Unit;
 
-public final class ProfileActionRunnable implements kotlin.jvm.functions.a_2 {
+public final class ProfileActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ProfileActivity activity;
 
@@ -20,14 +20,14 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.a_2 {
         this.activity = profileActivity;
     }
 
-    @Override // kotlin.jvm.functions.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ProfileActivity profileActivity = this.activity;
         switch (this.kind) {
             case 0:
                 int i = ProfileActivity.DEFAULT_INDEX;
-                j.a_2.r(profileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 profileActivity.saveProfile();
                 return unit;
             case 1:
@@ -35,18 +35,18 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.a_2 {
                 return unit;
             default:
                 int i2 = ProfileActivity.DEFAULT_INDEX;
-                j.a_2.r(profileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 ProfileViewModel profileViewModel = profileActivity.viewModel;
                 if (profileViewModel == null) {
-                    j.a_2.d0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                profileViewModel.progressMessage.l(profileViewModel.b().getString(R.string.processing_your_request));
+                profileViewModel.progressMessage.setValue(profileViewModel.getApplication().getString(R.string.processing_your_request));
                 UserService userService = AppManager.holder.getInstance().userService;
                 if (userService != null) {
                     ProfileResponseHandler profileResponseHandler = new ProfileResponseHandler(profileViewModel, 0);
                     userService.trackRequest(profileResponseHandler);
-                    new x(new ServiceResponseHandler(userService, profileResponseHandler, 20), profileResponseHandler, "USER_VERIFY", userService.errorListener).c(3, "v2/app/user/profile", new Gson().g(new BaseRequest()));
+                    new x(new ServiceResponseHandler(userService, profileResponseHandler, 20), profileResponseHandler, "USER_VERIFY", userService.errorListener).c(3, "v2/app/user/profile", new Gson().toJson(new BaseRequest()));
                 }
                 return unit;
         }

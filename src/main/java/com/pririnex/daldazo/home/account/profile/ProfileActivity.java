@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,7 +114,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
         ViewTextChanger changer = new ViewTextChanger();
         View root = mBinding.getRoot();
         changer.applyTo(root);
-        viewModel = (ProfileViewModel) new androidx.appcompat.app.d_2((q0) this).l(ProfileViewModel.class);
+        viewModel = (ProfileViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(ProfileViewModel.class);
         mBinding.titleView.getText();
         setTitle(getString(R.string.profile));
         setupViews();
@@ -228,12 +228,12 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
                 firstName = user.getFirstName();
                 if (firstName != null && firstName.length() != 0) {
                     String first = user.getFirstName();
-                    initials = "" + String.valueOf(first != null ? Character.valueOf(kotlin.text.n.v(first)) : null);
+                    initials = "" + String.valueOf(first != null ? Character.valueOf(kotlin.text.StringsKt.first(first)) : null);
                 }
                 String lastName = user.getLastName();
                 if (lastName != null && lastName.length() != 0) {
                     String last = user.getLastName();
-                    initials = initials + String.valueOf(last != null ? Character.valueOf(kotlin.text.n.v(last)) : null);
+                    initials = initials + String.valueOf(last != null ? Character.valueOf(kotlin.text.StringsKt.first(last)) : null);
                 }
                 Locale locale = Locale.getDefault();
                 String upperInitials = initials.toUpperCase(locale);
@@ -284,10 +284,10 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
             MutableLiveData errorMessage = model.errorMessage;
             Object allergenInfo = user.getAllergenInfo();
             Object emptyMap = new HashMap<>();
-            errorMessage.l((HashMap) (allergenInfo == null ? emptyMap : allergenInfo));
+            errorMessage.setValue((HashMap) (allergenInfo == null ? emptyMap : allergenInfo));
             MutableLiveData profileLoadState = model.profileLoadState;
             HashMap<String, Allergen> allergensMap = user.getAllergensList();
-            profileLoadState.l((HashMap) (allergensMap != null ? allergensMap : emptyMap));
+            profileLoadState.setValue((HashMap) (allergensMap != null ? allergensMap : emptyMap));
             Map map = (HashMap) profileLoadState.getValue();
             if (map != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -327,8 +327,8 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
                                 Pattern pattern = Pattern.compile(entry.getValue());
                                 String fieldValue = field.getValue();
                                 String mobile;
-                                if (fieldValue == null || (mobile = kotlin.text.n.b0(kotlin.text.n.L(kotlin.text.n.L(fieldValue,
-                                        "-", ""), " ", "")).toString()) == null) {
+                                if (fieldValue == null || (mobile = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(fieldValue,
+                                        "-", "", false), " ", "", false)).toString()) == null) {
                                     mobile = "";
                                 }
                                 if (!pattern.matcher(mobile).matches()) {
@@ -367,7 +367,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
             return true;
         }
         ProfileViewModel model = viewModel;
-        model.progressMessage.l(model.b().getString(R.string.processing_your_request));
+        model.progressMessage.setValue(model.getApplication().getString(R.string.processing_your_request));
         LiveData userData = model.userData;
         User user = (User) userData.getValue();
         Map allergensList;

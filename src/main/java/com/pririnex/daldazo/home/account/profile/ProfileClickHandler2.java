@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.pririnex.daldazo.databinding.ScannerBinding;
 
 public final class ProfileClickHandler2 implements View.OnClickListener {
@@ -25,44 +25,44 @@ public final class ProfileClickHandler2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 int toggleMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 ProfileViewModel2 viewModel = userAuthenticationActivity.mViewModel;
                 if (viewModel == null) {
-                    Equality.throwUninitialized("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 MutableLiveData mutableLiveData = viewModel.toggleState;
                 Boolean bool = (Boolean) mutableLiveData.getValue();
-                mutableLiveData.l(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+                mutableLiveData.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                 return;
             case 1:
                 int settingsMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", userAuthenticationActivity.getPackageName(), null));
                 userAuthenticationActivity.startActivity(intent);
                 return;
             case 2:
                 int retryMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 ScannerBinding scannerBinding = userAuthenticationActivity.binding;
                 if (scannerBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                scannerBinding.barcodeView.a.d();
+                scannerBinding.barcodeView.getBarcodeView().resume();
                 userAuthenticationActivity.resumeScanning();
                 userAuthenticationActivity.showScanPrompt();
                 return;
             default:
                 int errorRetryMode = UserAuthenticationActivity.MODE_DEFAULT;
-                Equality.checkParameterNotNull(userAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userAuthenticationActivity, "this$0");
                 ScannerBinding scannerBinding2 = userAuthenticationActivity.binding;
                 if (scannerBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                scannerBinding2.barcodeView.a.d();
+                scannerBinding2.barcodeView.getBarcodeView().resume();
                 userAuthenticationActivity.resumeScanning();
                 userAuthenticationActivity.showScanPrompt();
                 return;

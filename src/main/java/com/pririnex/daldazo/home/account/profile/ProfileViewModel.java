@@ -12,7 +12,7 @@ import com.pririnex.daldazo.connectionmanager.UserService;
 import com.pririnex.daldazo.models.account.ProfileGetRequest;
 import com.pririnex.daldazo.utils.AppManager;
 
-public final class ProfileViewModel extends androidx.lifecycle.a_2 {
+public final class ProfileViewModel extends androidx.lifecycle.AndroidViewModel {
     public boolean refreshPending;
     public final MutableLiveData userData = new MutableLiveData();
     public final MutableLiveData errorMessage = new MutableLiveData();
@@ -26,19 +26,19 @@ public final class ProfileViewModel extends androidx.lifecycle.a_2 {
 
     public ProfileViewModel(Application application) {
         super(application);
-        j.a_2.o(application);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(application);
         refreshProfile();
     }
 
     public final void loadProfile() {
         try {
-            this.progressMessage.l(b().getString(R.string.progress_loading_profile));
+            this.progressMessage.setValue(getApplication().getString(R.string.progress_loading_profile));
             UserService userService = AppManager.holder.getInstance().userService;
             if (userService != null) {
                 ProfileResponseHandler profileResponseHandler = new ProfileResponseHandler(this, 1);
                 ProfileGetRequest profileGetRequest = new ProfileGetRequest();
                 userService.trackRequest(profileResponseHandler);
-                new x(new ResponseDispatcher(userService, profileResponseHandler, 7), profileResponseHandler, "PROFILE", userService.errorListener).c(0, "v2/app/user/profile", new Gson().g(profileGetRequest));
+                new x(new ResponseDispatcher(userService, profileResponseHandler, 7), profileResponseHandler, "PROFILE", userService.errorListener).c(0, "v2/app/user/profile", new Gson().toJson(profileGetRequest));
             }
         } catch (Exception e) {
             e.printStackTrace();

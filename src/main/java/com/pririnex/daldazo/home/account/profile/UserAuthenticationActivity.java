@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.home.account.profile;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -71,7 +72,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       scanController.startScanning();
     }
     showScanPrompt();
-    mViewModel = (ProfileViewModel2) new androidx.appcompat.app.d_2(this).l(ProfileViewModel2.class);
+    mViewModel = (ProfileViewModel2) new androidx.lifecycle.ViewModelProvider(this).get(ProfileViewModel2.class);
     mViewModel.isLoading.observe(this, new androidx.navigation.fragment.k_2(18, new ProfileUpdateHandler(this,0)));
     mViewModel.hasError.observe(this, new androidx.navigation.fragment.k_2(18, new ProfileUpdateHandler(this,1)));
     mViewModel.pendingResultAlias.observe(this, new androidx.navigation.fragment.k_2(18, new ProfileUpdateHandler(this,2)));
@@ -82,7 +83,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
 
     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
       resumeScanning();
-      mViewModel.isLoading.l(true);
+      mViewModel.isLoading.setValue(true);
     } else {
       if (!"daldazo".equals(AppUtils.getFlavor())) {
         requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
@@ -104,14 +105,14 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
             grantResults.length != 0 &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED) {
       if (scanController != null) {
-        scanController.f(requestCode, grantResults);
+        scanController.onRequestPermissionsResult(requestCode, permissions, grantResults);
       }
       showScanPrompt();
       resumeScanning();
-      mViewModel.isLoading.l(true);
+      mViewModel.isLoading.setValue(true);
     } else {
       showPermissionDenied();
-      mViewModel.isLoading.l(false);
+      mViewModel.isLoading.setValue(false);
     }
   }
 
@@ -125,9 +126,9 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       scanController.startScanning();
     }
     if (scanController != null) {
-      scanController.g();
+      scanController.onResume();
     }
-    mViewModel.isLoading.l(true);
+    mViewModel.isLoading.setValue(true);
   }
 
   //handles on permission denied text and its views.
@@ -157,10 +158,10 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
   //function to intercept the result from barcode
   @Override
   public void onScanResult(Intent result) {
-    var barcodeResult = com.google.zxing.integration.android.a_2.c(result);
-    mBinding.decoratedBarCodeScanView.a.c();
-    String contents = barcodeResult.b;
-    mViewModel.hasError.l(true);
+    var barcodeResult = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(Activity.RESULT_OK, result);
+    mBinding.decoratedBarCodeScanView.getBarcodeView().pause();
+    String contents = barcodeResult.getContents();
+    mViewModel.hasError.setValue(true);
     UserService userService = AppManager.holder.getInstance().userService;
     if (userService != null) {
       var getUserTypeQRCodeCallBack = new y(mViewModel, 5);
@@ -169,7 +170,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       // sends the scanned code to the QR data endpoint
       new x(new ResponseDispatcher(userService, getUserTypeQRCodeCallBack, 3), getUserTypeQRCodeCallBack,
               "USERTYPE_QRCODE_REQUEST", userService.requestQueue)
-              .c(0, "v2/app/generic/get_qr_data", new Gson().g(request));
+              .c(0, "v2/app/generic/get_qr_data", new Gson().toJson(request));
     }
   }
 
@@ -178,6 +179,6 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       scanController.startScanning();
     }
     if (scanController != null)
-      scanController.g();
+      scanController.onResume();
   }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.l_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.s;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.k_2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.q;
 import com.google.android.material.textfield.j_2;
 import com.stripe.android.customersheet.h_2;
@@ -60,13 +60,13 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
 
     public PaymentMethodsActivity() {
         com.stripe.android.customersheet.g_2 factoryProducer = new com.stripe.android.customersheet.g_2(this, 23);
-        this.viewModel = new ViewModelLazy(Reflection.a(SavedCardsViewModel.class), new com.stripe.android.customersheet.g_2(this, 24), factoryProducer, new h_2(this, 20));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SavedCardsViewModel.class), new com.stripe.android.customersheet.g_2(this, 24), factoryProducer, new h_2(this, 20));
         this.savedCardsViewModel$delegate = LazyKt.lazy(new PaymentMethodsInitializer(this, 1));
         LinkResultCallback linkResultCallback = new LinkResultCallback(this, 2);
         this.walletHost = linkResultCallback;
         this.errorDialog$delegate = LazyKt.lazy(new PaymentMethodsInitializer(this, 2));
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.activity.compose.a_2(this, 10));
-        Equality.checkExpressionNotNull(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
     }
 
@@ -79,12 +79,12 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     }
 
     public static boolean shouldShowWallets() {
-        return (Equality.areEqual(AppUtils.getAppFlavor(), "daldazo") || Equality.areEqual(AppUtils.getAppFlavor(), "foodbook") || (Equality.areEqual(AppUtils.getAppFlavor(), "timetoeat") && Equality.areEqual(AppManager.holder.getInstance().getStoredValue(), "IN"))) ? false : true;
+        return (Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook") || (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat") && Intrinsics.areEqual(AppManager.holder.getInstance().getStoredValue(), "IN"))) ? false : true;
     }
 
     public final com.pririnex.daldazo.databinding.ProgressListBinding getBinding() {
         Object value = this.binding$delegate.getValue();
-        Equality.checkExpressionNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (com.pririnex.daldazo.databinding.ProgressListBinding) value;
     }
 
@@ -95,14 +95,14 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             if (requestCode == 1651) {
                 OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
                 if (otherWalletsViewModel == null) {
-                    Equality.throwUninitialized("walletsIntegrationViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                     throw null;
                 }
                 PaymentWallet activeWallet = otherWalletsViewModel.activeWallet;
                 if ((activeWallet != null ? activeWallet.getType() : null) == WalletType.AMAZON_PAY) {
                     OtherWalletsViewModel otherWalletsViewModel2 = this.walletsIntegrationViewModel;
                     if (otherWalletsViewModel2 == null) {
-                        Equality.throwUninitialized("walletsIntegrationViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                         throw null;
                     }
                     Bundle bundle = new Bundle();
@@ -116,7 +116,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         }
         if (resultCode == 0) {
             String cancelled = getString(R.string.cancelled_by_user);
-            Equality.checkExpressionNotNull(cancelled, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(cancelled, "getString(...)");
             AppUtils.showDialog(this, "", s.M(cancelled));
         } else {
             SavedCardsViewModel.manageCard$default(getViewModel(), "list", null, null, 6);
@@ -125,10 +125,10 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
 
     @Override
     public void onOtherWalletSelected(OtherWalletModel wallet) {
-        if (Equality.areEqual(wallet.getId(), "amazonpaywallet")) {
+        if (Intrinsics.areEqual(wallet.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
-                Equality.throwUninitialized("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             WalletType type = WalletType.AMAZON_PAY;
@@ -138,15 +138,15 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             if (otherWalletsViewModel2 != null) {
                 otherWalletsViewModel2.submitParams(LinkParams.AmazonSDKInitLinkParams.INSTANCE);
             } else {
-                Equality.throwUninitialized("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
         }
-        if (Equality.areEqual(wallet.getId(), "sodexo")) {
-            getViewModel().isLoading.l(Boolean.TRUE);
+        if (Intrinsics.areEqual(wallet.getId(), "sodexo")) {
+            getViewModel().isLoading.setValue(Boolean.TRUE);
             OtherWalletsViewModel otherWalletsViewModel3 = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel3 == null) {
-                Equality.throwUninitialized("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             WalletType type2 = WalletType.SODEXO;
@@ -156,7 +156,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             if (otherWalletsViewModel4 != null) {
                 otherWalletsViewModel4.submitParams(null);
             } else {
-                Equality.throwUninitialized("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
         }
@@ -166,14 +166,14 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewTextChanger viewTextChanger = new ViewTextChanger();
-        View root = getBinding().d;
-        Equality.checkExpressionNotNull(root, "getRoot(...)");
+        View root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         viewTextChanger.a(root);
         setupBackActionBar();
         String title = getString(R.string.payment_methods);
-        Equality.checkExpressionNotNull(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setTitle(s.M(title));
-        this.walletsIntegrationViewModel = (OtherWalletsViewModel) new d_2((q0) this).l(OtherWalletsViewModel.class);
+        this.walletsIntegrationViewModel = (OtherWalletsViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(OtherWalletsViewModel.class);
         SavedCardsViewModel.manageCard$default(getViewModel(), "list", null, null, 6);
         getViewModel().isLoading.observe(this, new k_2(19, new PaymentMethodsObserver(this, 0)));
         getViewModel().errorMessage.observe(this, new k_2(19, new PaymentMethodsObserver(this, 1)));
@@ -192,11 +192,11 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
             background.setColor(0);
             com.pririnex.daldazo.databinding.ProgressListBinding binding = getBinding();
             LocationDTO location = AppManager.holder.getInstance().location;
-            Equality.checkNotNull(location);
+            Intrinsics.checkNotNull(location);
             binding.retryButton.setTextColor(Color.parseColor(location.getTheme().getButtonbackground()));
             int dpToPx = (int) AppUtils.dpToPx(this, 1.0f);
             LocationDTO location2 = AppManager.holder.getInstance().location;
-            Equality.checkNotNull(location2);
+            Intrinsics.checkNotNull(location2);
             background.setStroke(dpToPx, Color.parseColor(location2.getTheme().getButtonbackground()));
             getBinding().retryButton.setBackground(background);
         }
@@ -206,32 +206,27 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     @Override
     public void showDelinkDialog(OtherWalletModel wallet) {
         String message;
-        if (Equality.areEqual(wallet.getId(), "amazonpaywallet")) {
+        if (Intrinsics.areEqual(wallet.getId(), "amazonpaywallet")) {
             String string = getString(R.string.do_you_want_to_delink_your_amazon_wallet);
-            Equality.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             message = s.M(string);
-        } else if (Equality.areEqual(wallet.getId(), "sodexo")) {
+        } else if (Intrinsics.areEqual(wallet.getId(), "sodexo")) {
             String string2 = getString(R.string.do_you_want_to_delink_your_sodexo_card);
-            Equality.checkExpressionNotNull(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             message = s.M(string2);
         } else {
             message = "";
         }
-        l_2 builder = new l_2(this, R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         String string3 = getResources().getString(R.string.yes);
-        Equality.checkExpressionNotNull(string3, "getString(...)");
-        builder.t(s.M(string3), new ClearCartClickListener(this, wallet, 5));
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        builder.setNegativeButton(s.M(string3), new ClearCartClickListener(this, wallet, 5));
         String string4 = getResources().getString(R.string.no);
-        Equality.checkExpressionNotNull(string4, "getString(...)");
-        builder.w(s.M(string4), new com.stripe.android.view.u(23));
-        androidx.appcompat.app.m dialog = builder.o();
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        builder.setPositiveButton(s.M(string4), new com.stripe.android.view.u(23));
+        AlertDialog dialog = builder.create();
         // Set the dialog message directly on its controller
-        androidx.appcompat.app.k_2 controller = dialog.f;
-        controller.f = message;
-        TextView messageView = controller.B;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
+        dialog.setMessage(message);
         dialog.show();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.ProgressListBinding;
 import com.pririnex.daldazo.home.account.wallet.manageSaveCards.SavedCardsAdapter;
@@ -21,9 +20,9 @@ import com.pririnex.daldazo.webutils.WebAppViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class PaymentMethodsObserver implements Function1 {
@@ -48,7 +47,7 @@ public final class PaymentMethodsObserver implements Function1 {
                     CustomProgressLayout customProgressLayout = activity.getBinding().progressLayout;
                     AppUtils.showProgress(customProgressLayout, bool, "");
                 }
-                if (Equality.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     activity.getBinding().emptyText.setVisibility(8);
                     activity.getBinding().listRecyclerView.setVisibility(4);
                 } else {
@@ -76,7 +75,7 @@ public final class PaymentMethodsObserver implements Function1 {
                     intent.putExtra("payment_txn_id", response.getPaymentTransactionId());
                     intent.putExtra("shareable", false);
                     intent.putExtra("closewocheck", false);
-                    activity.activityLauncher.a(intent, null);
+                    activity.activityLauncher.launch(intent);
                 }
                 return unit;
             case 3:
@@ -101,16 +100,16 @@ public final class PaymentMethodsObserver implements Function1 {
                     activity.getBinding().secondaryRecyclerView.setVisibility(0);
                     activity.getBinding().countText.setVisibility(8);
                     activity.getBinding().subtitleText.setVisibility(8);
-                    activity.getBinding().secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activity.getBinding().secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     activity.getBinding().secondaryRecyclerView.setAdapter(activity.getSavedCardsViewModel());
                     activity.getSavedCardsViewModel().submitList(arrayList);
 
-                    if (Equality.areEqual(((Savedcard) p.r(arrayList)).getDefault(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((Savedcard) CollectionsKt.first(arrayList)).getDefault(), Boolean.TRUE)) {
                         activity.getSavedCardsViewModel().submitList(arrayList);
                     } else {
-                        activity.getSavedCardsViewModel().submitList(p.Y(
-                                new PaymentMethodsActivityObservePaymentViewModelLambdaInlinedSortedByDescendingClosure10x1<>(),
-                                arrayList));
+                        activity.getSavedCardsViewModel().submitList(CollectionsKt.sortedWith(
+                                arrayList,
+                                new PaymentMethodsActivityObservePaymentViewModelLambdaInlinedSortedByDescendingClosure10x1<>()));
                     }
                 }
                 return unit;
@@ -121,13 +120,13 @@ public final class PaymentMethodsObserver implements Function1 {
                 List list = (List) obj;
                 if (list == null || !(true ^ list.isEmpty())) {
                     TextView comingSoonText = activity.getBinding().titleText;
-                    x0.i0(comingSoonText, true ^ PaymentMethodsActivity.shouldShowWallets());
+                    androidx.core.view.ViewKt.setVisible(comingSoonText, true ^ PaymentMethodsActivity.shouldShowWallets());
                     activity.getBinding().listRecyclerView.setVisibility(8);
                     activity.getBinding().emptyText.setVisibility(8);
                 } else {
                     activity.getBinding().listRecyclerView.setVisibility(0);
                     activity.getBinding().emptyText.setVisibility(0);
-                    activity.getBinding().listRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activity.getBinding().listRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     activity.getBinding().listRecyclerView.setAdapter((OtherWalletsAdapter) activity.errorDialog.getValue());
                     ((OtherWalletsAdapter) activity.errorDialog.getValue()).submitList(list);
                 }

@@ -11,15 +11,14 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.S0;
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ import com.amazon.android.amazonpay.operation.AmazonPayCharge;
 import com.amazon.android.apay.common.model.AmazonPaymentRequest;
 import com.amazon.android.apay.common.model.constant.PaymentInstrumentType;
 import com.google.android.material.textfield.j_2;
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
@@ -194,12 +192,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                 String string = getString(R.string.recharge_done_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AlertDialog alertDialog = AppUtils.createAlertDialog(this);
-                AlertController alertController = alertDialog.mAlert;
-                alertController.mMessage = string;
-                TextView messageView = alertController.mMessageView;
-                if (messageView != null) {
-                    messageView.setText(string);
-                }
+                alertDialog.setMessage(string);
                 alertDialog.show();
                 WalletViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
@@ -286,7 +279,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             View root = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             viewTextChanger.applyTo(root);
-            WalletViewModel walletViewModel = (WalletViewModel) new d_2((q0) this).l(WalletViewModel.class);
+            WalletViewModel walletViewModel = (WalletViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(WalletViewModel.class);
             this.viewModel = walletViewModel;
 
             if (savedInstanceState != null) {
@@ -295,7 +288,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
 
             String accountExtraJson = getIntent().getStringExtra("account_extra");
             if (accountExtraJson != null) {
-                this.accountExtra = (AccountExtra) new Gson().b(AccountExtra.class, getIntent().getStringExtra("account_extra"));
+                this.accountExtra = (AccountExtra) new Gson().fromJson(getIntent().getStringExtra("account_extra"), AccountExtra.class);
             }
 
             AppSession holder = AppManager.holder;
@@ -669,7 +662,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                                                             AppUtils.setLinks(viewTnC, new kotlin.Pair[]{new kotlin.Pair(this.getString(R.string.view_terms_conditions), new WalletClickListener(this, 6))}, null, 6);
                                                             WalletLayoutBinding walletLayoutBinding15 = this.mBinding;
                                                             if (walletLayoutBinding15 != null) {
-                                                                walletLayoutBinding15.offersRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                walletLayoutBinding15.offersRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                 hideAllViews();
                                                                 WalletViewModel walletViewModel = this.viewModel;
                                                                 if (walletViewModel != null) {
@@ -677,7 +670,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
 
                                                                     WalletLayoutBinding walletLayoutBinding16 = this.mBinding;
                                                                     if (walletLayoutBinding16 != null) {
-                                                                        walletLayoutBinding16.pricesRecyclerView.setLayoutManager(new GridLayoutManager(4));
+                                                                        walletLayoutBinding16.pricesRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                                                                         walletLayoutBinding16.pricesRecyclerView.setAdapter((PriceAdapter) this.priceAdapter.getValue());
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -823,7 +816,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
         }
         TextView refundInfoTextView = refundBinding.refundInfoTextView;
         Intrinsics.checkNotNullExpressionValue(refundInfoTextView, "refundInfoTextView");
-        x0.i0(refundInfoTextView, Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook"));
+        androidx.core.view.ViewKt.setVisible(refundInfoTextView, Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook"));
         WalletLayoutBinding walletLayoutBinding = this.mBinding;
         if (walletLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

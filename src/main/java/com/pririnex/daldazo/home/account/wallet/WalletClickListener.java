@@ -7,14 +7,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.m;
-import androidx.core.content.res.i_2;
-import androidx.core.content.res.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.crashlytics.internal.model.x0;
 import com.stripe.android.view.u;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.ResponseDispatcher;
@@ -35,7 +31,7 @@ import io.grpc.c_2;
 
 import java.util.Collection;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletClickListener implements View.OnClickListener {
 
@@ -56,76 +52,76 @@ public final class WalletClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i0 = WalletActivity.RESULT_CODE_NONE;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WalletViewModel walletViewModel0 = this$0.viewModel;
                 if (walletViewModel0 == null) {
-                    Equality.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 walletViewModel0.sendRequest(this$0, "getrechargelink", null, null);
                 break;
             case 1:
                 int i1 = WalletActivity.RESULT_CODE_NONE;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WalletLayoutBinding walletLayoutBinding0 = this$0.binding;
                 if (walletLayoutBinding0 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding0.showPayAndEarnQrLayout.setVisibility(8);
                 WalletLayoutBinding walletLayoutBinding1 = this$0.binding;
                 if (walletLayoutBinding1 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView refundInfoTextView = walletLayoutBinding1.refundInfoTextView;
-                Equality.checkExpressionNotNull(refundInfoTextView, "refundInfoTextView");
-                x0.i0(refundInfoTextView, false);
+                Intrinsics.checkNotNullExpressionValue(refundInfoTextView, "refundInfoTextView");
+                androidx.core.view.ViewKt.setVisible(refundInfoTextView, false);
                 WalletLayoutBinding walletLayoutBinding2 = this$0.binding;
                 if (walletLayoutBinding2 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding2.smartCashCardView.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding3 = this$0.binding;
                 if (walletLayoutBinding3 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding3.viewTransactionsTextView.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding4 = this$0.binding;
                 if (walletLayoutBinding4 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding4.topUpWalletButton.setVisibility(8);
                 WalletLayoutBinding walletLayoutBinding5 = this$0.binding;
                 if (walletLayoutBinding5 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding5.sharePaymentLinkButton.setVisibility(8);
                 WalletLayoutBinding walletLayoutBinding6 = this$0.binding;
                 if (walletLayoutBinding6 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding6.rechargeCardView.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding7 = this$0.binding;
                 if (walletLayoutBinding7 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding7.viewTnCTextView.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding8 = this$0.binding;
                 if (walletLayoutBinding8 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding8.proceedPaymentButton.setVisibility(0);
                 WalletLayoutBinding walletLayoutBinding9 = this$0.binding;
                 if (walletLayoutBinding9 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 walletLayoutBinding9.paymentOptionsRecyclerView.setVisibility(0);
@@ -134,7 +130,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 if (rechargeoffers != null && !rechargeoffers.isEmpty()) {
                     WalletLayoutBinding walletLayoutBinding10 = this$0.binding;
                     if (walletLayoutBinding10 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     walletLayoutBinding10.rechargeOffersLayout.setVisibility(0);
@@ -143,49 +139,40 @@ public final class WalletClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i3 = WalletActivity.RESULT_CODE_NONE;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WalletLayoutBinding walletLayoutBinding11 = this$0.binding;
                 if (walletLayoutBinding11 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String rechargeText = String.valueOf(walletLayoutBinding11.rechargeEditText.getText());
                 if (TextUtils.isEmpty(rechargeText)) {
                     String string = this$0.getString(R.string.please_enter_recharge_amount);
-                    Equality.checkExpressionNotNull(string, "getString(...)");
-                    m mAppUtils = AppUtils.createMessageDialog(this$0);
-                    mAppUtils.f.f = string;
-                    TextView message = mAppUtils.f.B;
-                    if (message != null) {
-                        message.setText(string);
-                    }
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    AlertDialog mAppUtils = AppUtils.createMessageDialog(this$0);
+                    mAppUtils.setMessage(string);
                     mAppUtils.show();
                 } else {
                     Integer rechargeAmount = Integer.valueOf(rechargeText);
                     if(rechargeAmount==null || rechargeAmount != 0) {
-                        l_2 mAlertBuilder = new l_2(this$0, R.style.AlertDialogTheme);
-                        mAlertBuilder.y(this$0.getString(R.string.confirm));
-                        h_2 alertParams = (h_2) mAlertBuilder.c;
-                        alertParams.f = alertParams .a.getText(R.string.recharge_your_amount);
-                        mAlertBuilder.t(this$0.getResources().getString(R.string.no), new u(24));
-                        mAlertBuilder.w(this$0.getResources().getString(R.string.yes), new ClearCartClickListener(this$0,rechargeText,6));
-                        mAlertBuilder.o().show();
+                        AlertDialog.Builder mAlertBuilder = new AlertDialog.Builder(this$0, R.style.AlertDialogTheme);
+                        mAlertBuilder.setTitle(this$0.getString(R.string.confirm));
+                        mAlertBuilder.setMessage(R.string.recharge_your_amount);
+                        mAlertBuilder.setNegativeButton(this$0.getResources().getString(R.string.no), new u(24));
+                        mAlertBuilder.setPositiveButton(this$0.getResources().getString(R.string.yes), new ClearCartClickListener(this$0,rechargeText,6));
+                        mAlertBuilder.create().show();
                     } else {
                         String string2 = this$0.getString(R.string.minimum_recharge_amount_should_be_more_than);
-                        Equality.checkExpressionNotNull(string2, "getString(...)");
-                        m mAppUtils2 = AppUtils.createMessageDialog(this$0);
-                        mAppUtils2.f.f = string2;
-                        TextView message2 = mAppUtils2.f.B;
-                        if (message2 != null) {
-                            message2.setText(string2);
-                        }
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        AlertDialog mAppUtils2 = AppUtils.createMessageDialog(this$0);
+                        mAppUtils2.setMessage(string2);
                         mAppUtils2.show();
                     }
                 }
                 break;
                 case 3:
                     int i4 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String baseUrl3 = c_2.s();
                     AppSession appSession5 = AppManager.appSession;
                     String mCurrentFC3 = appSession5.current().currentFoodCourt;
@@ -201,7 +188,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
                 case 4:
                     int i5 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String baseUrl = c_2.s();
                     AppSession appSession = AppManager.appSession;
                     String mCurrentFC = appSession.current().currentFoodCourt;
@@ -217,7 +204,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
                 case 5:
                     int i6 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String baseUrl2 = c_2.s();
                     AppSession appSession2 = AppManager.appSession;
                     String mCurrentFC2 = appSession2.current().currentFoodCourt;
@@ -233,15 +220,15 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
                 case 6:
                     int i7 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     WalletViewModel walletViewModel2 = this$0.viewModel;
                     if (walletViewModel2 == null) {
-                        Equality.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MutableLiveData<Boolean> mIsLoading2 = walletViewModel2.isLoading;
                     Boolean bool2 = Boolean.TRUE;
-                    mIsLoading2.l(bool2);
+                    mIsLoading2.setValue(bool2);
                     GenericAppControllerDTO genericAppControllerDTO2 = new GenericAppControllerDTO();
                     genericAppControllerDTO2.setAction("ewallettermsandconditions");
                     AppSession appSession3 = AppManager.appSession;
@@ -253,9 +240,9 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
                 case 7:
                     int i8 = WalletActivity.RESULT_CODE_NONE;
-                    Equality.checkParameterNotNull(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     WebViewBottomSheet webViewBottomSheet = new WebViewBottomSheet();
-                    webViewBottomSheet.j0(this$0.getSupportFragmentManager(), "WebViewBottomSheet");
+                    webViewBottomSheet.show(this$0.getSupportFragmentManager(), "WebViewBottomSheet");
                     Bundle bundle = new Bundle();
                     AccountExtra extra = this$0.accountExtra;
                     bundle.putString("link_url_bottom_sheet", extra != null ? extra.getQrUrl() : null);
@@ -263,43 +250,41 @@ public final class WalletClickListener implements View.OnClickListener {
                     break;
             default:
                 int i9 = WalletActivity.RESULT_CODE_NONE;
-                Equality.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CollapsibleAdapter mPriceAdapter = this$0.priceListState;
                 if (mPriceAdapter.expanded) {
                     WalletLayoutBinding walletLayoutBinding = this$0.binding;
                     if (walletLayoutBinding == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String string3 = this$0.getString(R.string.more);
                     walletLayoutBinding.showMoreOffersTextView.setText(string3);
-                    WalletLayoutBinding walletLayoutBinding2 = this$0.binding;
-                    if (walletLayoutBinding2 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                    WalletLayoutBinding walletLayoutBinding12 = this$0.binding;
+                    if (walletLayoutBinding12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Resources resources = this$0.getResources();
-                    ThreadLocal threadLocal = o.a;
-                    Drawable resourceDrawable = i_2.a(resources, R.drawable.ic_arrow_drop_down_24dp, null);
-                    walletLayoutBinding2.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resourceDrawable, null);
+                    Drawable resourceDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_drop_down_24dp, null);
+                    walletLayoutBinding12.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resourceDrawable, null);
                     mPriceAdapter.expanded = false;
                 } else {
-                    WalletLayoutBinding walletLayoutBinding3 = this$0.binding;
-                    if (walletLayoutBinding3 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                    WalletLayoutBinding walletLayoutBinding13 = this$0.binding;
+                    if (walletLayoutBinding13 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     String string4 = this$0.getString(R.string.less);
-                    walletLayoutBinding3.showMoreOffersTextView.setText(string4);
-                    WalletLayoutBinding walletLayoutBinding4 = this$0.binding;
-                    if (walletLayoutBinding4 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                    walletLayoutBinding13.showMoreOffersTextView.setText(string4);
+                    WalletLayoutBinding walletLayoutBinding14 = this$0.binding;
+                    if (walletLayoutBinding14 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Resources resources2 = this$0.getResources();
-                    ThreadLocal threadLocal2 = o.a;
-                    Drawable upArrow = i_2.a(resources2, R.drawable.ic_arrow_drop_up_24, null);
-                    walletLayoutBinding4.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, upArrow, null);
+                    Drawable upArrow = ResourcesCompat.getDrawable(resources2, R.drawable.ic_arrow_drop_up_24, null);
+                    walletLayoutBinding14.showMoreOffersTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, upArrow, null);
                     mPriceAdapter.expanded = true;
                 }
                 mPriceAdapter.notifyDataSetChanged();
