@@ -2,7 +2,7 @@ package com.pririnex.daldazo.chekout;
 
 import android.view.View;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CafePassClickListener implements View.OnClickListener {
     public final CafePassActivity activity;
@@ -20,13 +20,13 @@ public final class CafePassClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CafePassActivity.DEFAULT_FLAG;
-                a_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setResult(100);
                 activity.finish();
                 return;
             default:
                 int i3 = CafePassActivity.DEFAULT_FLAG;
-                a_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
         }

@@ -39,7 +39,7 @@ import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import j.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -71,10 +71,10 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 0:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     CartSummaryViewModel cartSummaryViewModel = activity.viewModel;
                     if (cartSummaryViewModel == null) {
-                        Equality.throwUninitializedPropertyAccessException("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     GenericAppControllerDTO genericAppControllerDTO = new GenericAppControllerDTO();
@@ -90,7 +90,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 1:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         activity.startScanAndGo();
                     } catch (Exception unused) {}
@@ -99,7 +99,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 2:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isReorder) {
                         AppUtils.hideKeyboard(activity, view);
                         if (activity.hasPendingResult) {
@@ -116,11 +116,11 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 3:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     CartV2 cartV2 = CartV2.instance;
                     if (!cartV2.weekQuantities.isEmpty() && !CartV2.hasAllDatesCovered()) {
                         String string = activity.getString(R.string.preorder_with_multipledays_warning);
-                        Equality.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showDialog(activity, null, s.M(string));
                     } else {
                         if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
@@ -142,11 +142,11 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                             }
                             int requiredQuantity = intValue * intValue2;
                             Iterator it = cartV2.getCartItemList().iterator();
-                            Equality.checkNotNullExpressionValue(it, "iterator(...)");
+                            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                             int selectedQuantity = 0;
                             while (it.hasNext()) {
                                 Object next = it.next();
-                                Equality.checkNotNullExpressionValue(next, "next(...)");
+                                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                                 HashMap<String, WeekCartItem> weeks = ((CartOrderItem) next).getWeeks();
                                 Collection<WeekCartItem> values;
                                 if (weeks != null) {
@@ -154,9 +154,9 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                 } else {
                                     values = null;
                                 }
-                                Equality.checkNotNull(values);
+                                Intrinsics.checkNotNull(values);
                                 for (Object next2 : values) {
-                                    Equality.checkNotNullExpressionValue(next2, "next(...)");
+                                    Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                                     selectedQuantity += ((WeekCartItem) next2).getQuantity();
                                 }
                             }
@@ -187,13 +187,13 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                             if (locationDTO != null && (generalsettings = locationDTO.getGeneralsettings()) != null
                                     && (features = generalsettings.getFeatures()) != null
                                     && (minimumDeliveryAmount = features.getMinimumDeliveryAmount()) != null) {
-                                maxOfMinimumEnabled = Equality.areEqual(minimumDeliveryAmount.getEnableMaxOfMinimumDeliveryAmount(), Boolean.TRUE);
+                                maxOfMinimumEnabled = Intrinsics.areEqual(minimumDeliveryAmount.getEnableMaxOfMinimumDeliveryAmount(), Boolean.TRUE);
                             } else {
                                 maxOfMinimumEnabled = false;
                             }
                             if (!maxOfMinimumEnabled && activity.cartTotal < cartV22.minDeliveryAmount) {
                                 String string2 = activity.getString(R.string.minimum_order_is);
-                                Equality.checkNotNullExpressionValue(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 AppUtils.showDialog(activity, "",
                                         s.M(string2) + s.D(AppUtils.formatAmount(cartV22.minDeliveryAmount), null, false, 3));
                                 return;
@@ -201,7 +201,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                         }
                         CartSummaryViewModel cartSummaryViewModel2 = activity.viewModel;
                         if (cartSummaryViewModel2 == null) {
-                            Equality.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         CartV2 cartV23 = CartV2.instance;
@@ -217,12 +217,12 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                         message = selectedOption.getMessage();
                                     } else {
                                         message = context.getString(R.string.please_add, selectedOption.getLabel());
-                                        Equality.checkNotNullExpressionValue(message, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     }
                                     if (selectedOption.getMandatory() && !cartV23.customFields.containsKey(selectedOption.getId())) {
                                         break messageFound;
                                     }
-                                    if (Equality.areEqual(selectedOption.getType(), "text") && !Equality.areEqual(selectedOption.getReadonly(), Boolean.TRUE)) {
+                                    if (Intrinsics.areEqual(selectedOption.getType(), "text") && !Intrinsics.areEqual(selectedOption.getReadonly(), Boolean.TRUE)) {
                                         Object obj = cartV23.customFields.get(selectedOption.getId());
                                         if (obj == null || obj instanceof String) {
                                             CharSequence charSequence = (CharSequence) obj;
@@ -240,9 +240,9 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                                         }
                                                         entry = it3.next();
                                                         String value = entry.getValue();
-                                                        Equality.checkNotNullParameter(value, "pattern");
+                                                        Intrinsics.checkNotNullParameter(value, "pattern");
                                                         compile = Pattern.compile(value);
-                                                        Equality.checkNotNullExpressionValue(compile, "compile(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                                                         str2 = (String) obj;
                                                         if (str2 == null) {
                                                             str2 = "";
@@ -265,11 +265,11 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                         mandatorySatisfied: {
                                             if (optionsItem.getMandatory()) {
                                                 if (obj2 != null) {
-                                                    if (Equality.areEqual(optionsItem.getType(), "text")) {
+                                                    if (Intrinsics.areEqual(optionsItem.getType(), "text")) {
                                                         break mandatorySatisfied;
                                                     }
                                                     ArrayList<String> order = optionsItem.getOrder();
-                                                    if (order == null || kotlin.collections.p.k(order, obj2)) {
+                                                    if (order == null || kotlin.collections.CollectionsKt.contains(order, obj2)) {
                                                         break mandatorySatisfied;
                                                     }
                                                 }
@@ -277,13 +277,13 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                                 message = optionsItem.getMessage();
                                                 if (message == null) {
                                                     message = context.getString(R.string.please_fill_mandatory_fields);
-                                                    Equality.checkNotNullExpressionValue(message, "getString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                                 }
                                                 break messageFound;
                                             }
                                         }
-                                        if (Equality.areEqual(optionsItem.getType(), "text")
-                                                && !Equality.areEqual(optionsItem.getReadonly(), Boolean.TRUE)
+                                        if (Intrinsics.areEqual(optionsItem.getType(), "text")
+                                                && !Intrinsics.areEqual(optionsItem.getReadonly(), Boolean.TRUE)
                                                 && (obj2 == null || obj2 instanceof String)) {
                                             CharSequence charSequence2 = (CharSequence) obj2;
                                             if (charSequence2 != null && charSequence2.length() != 0) {
@@ -300,15 +300,15 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                                         }
                                                         entry2 = it5.next();
                                                         String value2 = entry2.getValue();
-                                                        Equality.checkNotNullParameter(value2, "pattern");
+                                                        Intrinsics.checkNotNullParameter(value2, "pattern");
                                                         compile2 = Pattern.compile(value2);
-                                                        Equality.checkNotNullExpressionValue(compile2, "compile(...)");
-                                                        Equality.checkNotNull(obj2);
+                                                        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
+                                                        Intrinsics.checkNotNull(obj2);
                                                         CharSequence charSequence3 = (CharSequence) obj2;
                                                         Pattern compile3 = Pattern.compile("([^a-zA-Z0-9]|\\s)+");
-                                                        Equality.checkNotNullExpressionValue(compile3, "compile(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(compile3, "compile(...)");
                                                         replaceAll = compile3.matcher(charSequence3).replaceAll("");
-                                                        Equality.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                                                     } while (compile2.matcher(replaceAll).matches());
                                                     message = entry2.getKey();
                                                     break messageFound;
@@ -322,17 +322,17 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                         }
                         if (message != null && message.length() != 0) {
                             String string16 = activity.getString(R.string.oops);
-                            Equality.checkNotNullExpressionValue(string16, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                             AppUtils.showAlertDialog(activity, s.M(string16), message, null, null, false, false,
                                     new androidx.activity.e_2(activity, 4), null, true, null, 2776);
-                        } else if (!Equality.areEqual(activity.getSiteType(), "mixed") && !Equality.areEqual(activity.getSiteType(), "payment")) {
-                            if (kotlin.text.n.u("nonpayment", activity.getSiteType(), true)) {
+                        } else if (!Intrinsics.areEqual(activity.getSiteType(), "mixed") && !Intrinsics.areEqual(activity.getSiteType(), "payment")) {
+                            if (kotlin.text.StringsKt.equals("nonpayment", activity.getSiteType(), true)) {
                                 Labels labels = CartV2.instance.labels;
                                 String placeOrderConfirmMessage;
                                 String str4;
                                 if (labels != null
                                         && (placeOrderConfirmMessage = labels.getPlaceOrderConfirmMessage()) != null) {
-                                    str4 = kotlin.text.n.b0(placeOrderConfirmMessage).toString();
+                                    str4 = kotlin.text.StringsKt.trim(placeOrderConfirmMessage).toString();
                                 } else {
                                     str4 = null;
                                 }
@@ -341,10 +341,10 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                             R.style.AlertDialogTheme);
                                     dialogBuilder.q(str4);
                                     String noText = activity.getString(R.string.no);
-                                    Equality.checkNotNullExpressionValue(noText, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(noText, "getString(...)");
                                     dialogBuilder.t(s.M(noText), new u(13));
                                     String yesText = activity.getString(R.string.yes);
-                                    Equality.checkNotNullExpressionValue(yesText, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(yesText, "getString(...)");
                                     dialogBuilder.w(s.M(yesText), new CartSummaryDialogClickListener(activity, 1));
                                     Dialog dialog = dialogBuilder.o();
                                     dialog.setCanceledOnTouchOutside(false);
@@ -352,7 +352,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                 } else {
                                     CartSummaryViewModel cartSummaryViewModel3 = activity.viewModel;
                                     if (cartSummaryViewModel3 == null) {
-                                        Equality.throwUninitializedPropertyAccessException("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     cartSummaryViewModel3.placeOrder(activity, true, new CartSummaryInvokeCallback(activity, 15));
@@ -360,7 +360,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                             } else {
                                 AppSession session2 = AppManager.holder;
                                 User user = session2.getInstance().user;
-                                Equality.checkNotNull(user);
+                                Intrinsics.checkNotNull(user);
                                 String selectedfoodcourtname = user.getSelectedfoodcourtname();
                                 CartV2 cartV24 = CartV2.instance;
                                 Restaurant restaurant = cartV24.restaurant;
@@ -380,7 +380,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                 }
                                 String confirmMessage;
                                 confirmMessageFound: {
-                                    if (Equality.areEqual(AppUtils.getOrderMode(), "foodforme")) {
+                                    if (Intrinsics.areEqual(AppUtils.getOrderMode(), "foodforme")) {
                                         session2.getInstance().getClass();
                                         if (AppManager.isPreorderFlow()) {
                                             confirmMessage = activity.getString(R.string.your_pre_scheduled_order_is_ready_to_place_press_yes_to_place_the_order);
@@ -389,11 +389,11 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                     }
                                     CartSummaryViewModel cartSummaryViewModel4 = activity.viewModel;
                                     if (cartSummaryViewModel4 == null) {
-                                        Equality.throwUninitializedPropertyAccessException("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     String str5 = cartSummaryViewModel4.orderType;
-                                    if (!Equality.areEqual(str5, "dinein") && Equality.areEqual(str5, "preorder")) {
+                                    if (!Intrinsics.areEqual(str5, "dinein") && Intrinsics.areEqual(str5, "preorder")) {
                                         try {
                                             JSONObject jSONObject = cartV24.scheduledSlot;
                                             String string4 = jSONObject.getString("timeslot");
@@ -412,31 +412,31 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                             } catch (Exception e) {
                                                 date = format.parse(format.format(new Date()));
                                             }
-                                            Equality.checkNotNull(date);
+                                            Intrinsics.checkNotNull(date);
                                             String formatDate = AppUtils.formatDate(date);
                                             if (selectedfoodcourtname != null) {
                                                 String string6 = activity.getString(R.string.your_order_is_scheduled_on);
-                                                Equality.checkNotNullExpressionValue(string6, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                                 String M = s.M(string6);
                                                 String string7 = activity.getString(R.string.for_the_slot);
-                                                Equality.checkNotNullExpressionValue(string7, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                                                 String M2 = s.M(string7);
                                                 String string8 = activity.getString(R.string.at);
-                                                Equality.checkNotNullExpressionValue(string8, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                                                 String M3 = s.M(string8);
                                                 String string9 = activity.getString(R.string.press_yes_to_place_the_pre_order);
-                                                Equality.checkNotNullExpressionValue(string9, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                                 confirmMessage = M + " " + formatDate + " " + M2 + " " + string4 + " " + M3 + " "
                                                         + selectedfoodcourtname + ". " + s.M(string9);
                                             } else {
                                                 String string10 = activity.getString(R.string.your_order_is_scheduled_on);
-                                                Equality.checkNotNullExpressionValue(string10, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                                                 String M4 = s.M(string10);
                                                 String string11 = activity.getString(R.string.for_the_slot);
-                                                Equality.checkNotNullExpressionValue(string11, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                                                 String M5 = s.M(string11);
                                                 String string12 = activity.getString(R.string.press_yes_to_place_the_pre_order);
-                                                Equality.checkNotNullExpressionValue(string12, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                                                 confirmMessage = M4 + " " + formatDate + " " + M5 + " " + string4 + ". " + s.M(string12);
                                             }
                                         } catch (Exception e) {
@@ -450,28 +450,28 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                 if (confirmMessage == null) {
                                     CartSummaryViewModel cartSummaryViewModel5 = activity.viewModel;
                                     if (cartSummaryViewModel5 == null) {
-                                        Equality.throwUninitializedPropertyAccessException("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     String string13;
-                                    if (!Equality.areEqual(cartSummaryViewModel5.orderType, "dinein")) {
+                                    if (!Intrinsics.areEqual(cartSummaryViewModel5.orderType, "dinein")) {
                                         CartSummaryViewModel cartSummaryViewModel6 = activity.viewModel;
                                         if (cartSummaryViewModel6 == null) {
-                                            Equality.throwUninitializedPropertyAccessException("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        if (!Equality.areEqual(cartSummaryViewModel6.orderType, "preorder")) {
+                                        if (!Intrinsics.areEqual(cartSummaryViewModel6.orderType, "preorder")) {
                                             String string15 = activity.getString(R.string.please_ensure_that_you_are_around_the_outlet_press_yes_to_place_the_order);
-                                            Equality.checkNotNullExpressionValue(string15, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                                             confirmMessage = s.M(string15);
                                         } else {
                                             string13 = activity.getString(R.string.please_ensure_that_you_are_around_the_outlet_press_yes_to_place_the_order);
-                                            Equality.checkNotNullExpressionValue(string13, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                                             confirmMessage = s.M(string13);
                                         }
                                     } else {
                                         string13 = activity.getString(R.string.please_ensure_that_you_are_around_the_outlet_press_yes_to_place_the_order);
-                                        Equality.checkNotNullExpressionValue(string13, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                                         confirmMessage = s.M(string13);
                                     }
                                 }
@@ -479,10 +479,10 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                         R.style.AlertDialogTheme);
                                 dialogBuilder.q(confirmMessage);
                                 String noText = activity.getString(R.string.no);
-                                Equality.checkNotNullExpressionValue(noText, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(noText, "getString(...)");
                                 dialogBuilder.t(s.M(noText), new u(14));
                                 String yesText = activity.getString(R.string.yes);
-                                Equality.checkNotNullExpressionValue(yesText, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(yesText, "getString(...)");
                                 dialogBuilder.w(s.M(yesText), new CartSummaryDialogClickListener(activity, 2));
                                 Dialog dialog = dialogBuilder.o();
                                 dialog.setCanceledOnTouchOutside(false);
@@ -497,7 +497,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 4:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         LocationDTO locationDTO2 = AppManager.holder.getInstance().location;
                         GeneralSettings generalsettings2;
@@ -510,18 +510,18 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                             loyaltyAndPromotions = null;
                         }
                         Intent intent3 = new Intent(activity, OffersAndDiscountsActivity.class);
-                        if (Equality.areEqual(loyaltyAndPromotions, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(loyaltyAndPromotions, Boolean.TRUE)) {
                             Gson gson = new Gson();
                             CartSummaryViewModel cartSummaryViewModel7 = activity.viewModel;
                             if (cartSummaryViewModel7 == null) {
-                                Equality.throwUninitializedPropertyAccessException("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             intent3.putExtra("campaignslist", gson.g(cartSummaryViewModel7.campaigns));
                             Gson gson2 = new Gson();
                             CartSummaryViewModel cartSummaryViewModel8 = activity.viewModel;
                             if (cartSummaryViewModel8 == null) {
-                                Equality.throwUninitializedPropertyAccessException("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             intent3.putExtra("burningPointCampaignsList", gson2.g(cartSummaryViewModel8.burningPointCampaigns));
@@ -529,7 +529,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                             Gson gson3 = new Gson();
                             CartSummaryViewModel cartSummaryViewModel9 = activity.viewModel;
                             if (cartSummaryViewModel9 == null) {
-                                Equality.throwUninitializedPropertyAccessException("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             intent3.putExtra("offerslist", gson3.g(cartSummaryViewModel9.offers));
@@ -537,25 +537,25 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                         Gson gson4 = new Gson();
                         CartSummaryViewModel cartSummaryViewModel10 = activity.viewModel;
                         if (cartSummaryViewModel10 == null) {
-                            Equality.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         intent3.putExtra("rewardslist", gson4.g(cartSummaryViewModel10.rewards));
                         CartSummaryViewModel cartSummaryViewModel11 = activity.viewModel;
                         if (cartSummaryViewModel11 == null) {
-                            Equality.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         intent3.putExtra("offer_enabled", cartSummaryViewModel11.offersEnabled);
                         CartSummaryViewModel cartSummaryViewModel12 = activity.viewModel;
                         if (cartSummaryViewModel12 == null) {
-                            Equality.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         intent3.putExtra("reward_enabled", cartSummaryViewModel12.rewardsEnabled);
                         CartSummaryViewModel cartSummaryViewModel13 = activity.viewModel;
                         if (cartSummaryViewModel13 == null) {
-                            Equality.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         intent3.putExtra("EXTRAS_LOYALTY_POINTS", cartSummaryViewModel13.loyaltyPoints);
@@ -566,16 +566,16 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 5:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     androidx.appcompat.app.l_2 dialogBuilder = new androidx.appcompat.app.l_2(activity, R.style.AlertDialogTheme);
                     String clearMessage = activity.getString(R.string.clear_all_the_items_in_your_cart);
-                    Equality.checkNotNullExpressionValue(clearMessage, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(clearMessage, "getString(...)");
                     dialogBuilder.q(s.M(clearMessage));
                     String cancelText = activity.getString(R.string.cancel);
-                    Equality.checkNotNullExpressionValue(cancelText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                     dialogBuilder.t(s.M(cancelText), new u(12));
                     String clearCartText = activity.getString(R.string.clear_cart);
-                    Equality.checkNotNullExpressionValue(clearCartText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(clearCartText, "getString(...)");
                     dialogBuilder.w(s.M(clearCartText), new ClearCartClickListener(activity, activity, 2));
                     Dialog dialog = dialogBuilder.o();
                     dialog.setCanceledOnTouchOutside(false);
@@ -585,23 +585,23 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 6:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     FormBaseBinding formBaseBinding = activity.paymentSummaryBinding;
                     if (formBaseBinding == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     if (formBaseBinding.paymentDetailsLayout.getVisibility() == 0) {
                         FormBaseBinding formBaseBinding2 = activity.paymentSummaryBinding;
                         if (formBaseBinding2 == null) {
-                            Equality.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                             throw null;
                         }
                         formBaseBinding2.paymentDetailsLayout.setVisibility(8);
                     } else {
                         FormBaseBinding formBaseBinding2 = activity.paymentSummaryBinding;
                         if (formBaseBinding2 == null) {
-                            Equality.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                             throw null;
                         }
                         formBaseBinding2.paymentDetailsLayout.setVisibility(0);
@@ -611,14 +611,14 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 7:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.startActivityForResult(new Intent(activity, AddressManagementActivity.class), 1647);
                     return;
                 }
             case 8:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent4 = new Intent(activity, AddAddressMapsActivity.class);
                     intent4.putExtra("ADDRESS_DEFAULT_ENABLED", false);
                     activity.startActivityForResult(intent4, 1645);
@@ -627,7 +627,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             case 9:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent5 = new Intent(activity, AddAddressMapsActivity.class);
                     intent5.putExtra("ADDRESS_DEFAULT_ENABLED", false);
                     activity.startActivityForResult(intent5, 1645);
@@ -636,39 +636,39 @@ public final class CartSummaryClickListener implements View.OnClickListener {
             default:
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     FormBaseBinding formBaseBinding = activity.paymentSummaryBinding;
                     if (formBaseBinding == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding.promoCodeInput.setError(null);
                     Context context2 = view.getContext();
-                    Equality.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     AppUtils.hideKeyboard(context2, view);
                     FormBaseBinding formBaseBinding3 = activity.paymentSummaryBinding;
                     if (formBaseBinding3 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     Editable text = formBaseBinding3.promoCodeInput.getText();
                     String textValue;
                     String obj3;
                     if (text != null && (textValue = text.toString()) != null) {
-                        obj3 = kotlin.text.n.b0(textValue).toString();
+                        obj3 = kotlin.text.StringsKt.trim(textValue).toString();
                     } else {
                         obj3 = null;
                     }
                     if (obj3 != null && obj3.length() != 0) {
                         CartSummaryViewModel cartSummaryViewModel14 = activity.viewModel;
                         if (cartSummaryViewModel14 == null) {
-                            Equality.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         CartSummaryViewModel.calculateDiscount$default(cartSummaryViewModel14, obj3, null, false, 14);
                     } else {
                         String string17 = activity.getString(R.string.error_empty_promo_code);
-                        Equality.checkNotNullExpressionValue(string17, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
                         AppUtils.showDialog(activity, "", s.M(string17));
                     }
                     return;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.pririnex.daldazo.adapter.ActionDispatcher;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartSummaryDialogClickListener implements DialogInterface.OnClickListener {
     public final CartSummaryActivity activity;
@@ -25,24 +25,24 @@ public final class CartSummaryDialogClickListener implements DialogInterface.OnC
                 return;
             case 1:
                 int i3 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CartSummaryViewModel cartSummaryViewModel = activity.viewModel;
                 if (cartSummaryViewModel != null) {
                     cartSummaryViewModel.placeOrder(activity, true, new CartSummaryInvokeCallback(activity, 16));
                     return;
                 } else {
-                    a_2.d0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 int i4 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CartSummaryViewModel cartSummaryViewModel2 = activity.viewModel;
                 if (cartSummaryViewModel2 != null) {
                     cartSummaryViewModel2.placeOrder(activity, true, new ActionDispatcher(2));
                     return;
                 } else {
-                    a_2.d0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

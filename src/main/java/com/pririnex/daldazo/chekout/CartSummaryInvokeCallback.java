@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -60,7 +60,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 0:
                 Boolean it2 = (Boolean) obj;
                 int i3 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (it2.booleanValue()) {
                     CartSummaryActivity cartSummaryActivity = this.activity;
                     Intent intent2 = new Intent(cartSummaryActivity, LoginOrSignUpActivity.class);
@@ -72,10 +72,10 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 1:
                 Boolean it3 = (Boolean) obj;
                 int i4 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ScreenBindingBase screenBindingBase = this.activity.binding;
                 if (screenBindingBase == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 if (!it3.booleanValue()) {
@@ -87,7 +87,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                 screenBindingBase.footerLayout.setVisibility(i2);
                 ScreenBindingBase screenBindingBase2 = this.activity.binding;
                 if (screenBindingBase2 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 screenBindingBase2.actionButton.setEnabled(!it3.booleanValue());
@@ -95,15 +95,15 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 2:
                 String it4 = (String) obj;
                 int i5 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
-                if (it4 != null && !kotlin.text.n.z(it4)) {
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                if (it4 != null && !kotlin.text.StringsKt.isBlank(it4)) {
                     CartSummaryActivity cartSummaryActivity3 = this.activity;
                     AppUtils.showAlertDialog(cartSummaryActivity3, "", it4);
                     CartSummaryViewModel cartSummaryViewModel = cartSummaryActivity3.viewModel;
                     if (cartSummaryViewModel != null) {
                         cartSummaryViewModel.cartLoadFailed.l("");
                     } else {
-                        a_2.d0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -111,42 +111,42 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 3:
                 String str2 = (String) obj;
                 int i6 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (str2 == null || str2.length() == 0) {
                     FormBaseBinding formBaseBinding = this.activity.paymentSummaryBinding;
                     if (formBaseBinding == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding.nameTextView.setText("");
                     FormBaseBinding formBaseBinding2 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding2 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding2.nameTextView.setVisibility(8);
                     ScreenBindingBase screenBindingBase3 = this.activity.binding;
                     if (screenBindingBase3 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     screenBindingBase3.actionButton.setEnabled(true);
                 } else {
                     FormBaseBinding formBaseBinding3 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding3 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding3.nameTextView.setText(AppUtils.formatMessage(str2));
                     FormBaseBinding formBaseBinding4 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding4 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding4.nameTextView.setVisibility(0);
                     ScreenBindingBase screenBindingBase4 = this.activity.binding;
                     if (screenBindingBase4 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     screenBindingBase4.actionButton.setEnabled(false);
@@ -155,14 +155,14 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 4:
                 Boolean it5 = (Boolean) obj;
                 int i7 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (it5.booleanValue()) {
                     this.activity.renderCartOptions(null);
                     CartSummaryViewModel cartSummaryViewModel2 = this.activity.viewModel;
                     if (cartSummaryViewModel2 != null) {
                         cartSummaryViewModel2.isCartVisible.l(Boolean.FALSE);
                     } else {
-                        a_2.d0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -170,23 +170,23 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 5:
                 Double d = (Double) obj;
                 int i8 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.calculateTotals();
                 return unit3;
             case 6:
                 String it6 = (String) obj;
                 int i9 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
-                if (it6 != null && !kotlin.text.n.z(it6)) {
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                if (it6 != null && !kotlin.text.StringsKt.isBlank(it6)) {
                     FormBaseBinding formBaseBinding5 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding5 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding5.valueTextView.setVisibility(0);
                     FormBaseBinding formBaseBinding6 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding6 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding6.valueTextView.setText(AppUtils.formatMessage(it6));
@@ -195,13 +195,13 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 7:
                 String str3 = (String) obj;
                 int i10 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.updatePlaceOrderButton();
                 return unit3;
             case 8:
                 AppliedDiscount appliedDiscount = (AppliedDiscount) obj;
                 int i11 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.appliedDiscount = appliedDiscount;
                 CartSummaryActivity cartSummaryActivity4 = this.activity;
                 AppliedDiscount appliedDiscount2 = cartSummaryActivity4.appliedDiscount;
@@ -220,11 +220,11 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 9:
                 ArrayList arrayList = (ArrayList) obj;
                 int i12 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (!(arrayList == null || arrayList.isEmpty())) {
                     FormBaseBinding formBaseBinding7 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding7 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding7.formCardView.setVisibility(0);
@@ -239,7 +239,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                 } else {
                     FormBaseBinding formBaseBinding8 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding8 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding8.formCardView.setVisibility(8);
@@ -248,11 +248,11 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 10:
                 ArrayList arrayList3 = (ArrayList) obj;
                 int i13 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (!(arrayList3 == null || arrayList3.isEmpty())) {
                     FormBaseBinding formBaseBinding9 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding9 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding9.summaryCardView.setVisibility(0);
@@ -267,7 +267,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                 } else {
                     FormBaseBinding formBaseBinding10 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding10 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding10.summaryCardView.setVisibility(8);
@@ -276,12 +276,12 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 11:
                 UpSellingItemsResponse upSellingItemsResponse = (UpSellingItemsResponse) obj;
                 int i14 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ArrayList<FoodItem> items = upSellingItemsResponse != null ? upSellingItemsResponse.getItems() : null;
                 if (!(items == null || items.isEmpty())) {
                     FormBaseBinding formBaseBinding11 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding11 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     LocationDTO location = AppManager.holder.getInstance().location;
@@ -292,49 +292,49 @@ public final class CartSummaryInvokeCallback implements Function1 {
                     }
                     formBaseBinding11.iconLayout.setBackgroundColor(Color.parseColor(str));
                     ArrayList<FoodItem> items2 = upSellingItemsResponse != null ? upSellingItemsResponse.getItems() : null;
-                    a_2.o(items2);
+                    Intrinsics.checkNotNull(items2);
                     Iterator<FoodItem> iterator = items2.iterator();
-                    a_2.q(iterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     int i15 = 0;
                     while (iterator.hasNext()) {
                         FoodItem next = iterator.next();
-                        a_2.q(next, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         FoodItem foodItem = next;
                         List<String> allergens = foodItem.getAllergens();
                         Integer valueOf = allergens != null ? Integer.valueOf(allergens.size()) : null;
-                        a_2.o(valueOf);
+                        Intrinsics.checkNotNull(valueOf);
                         if (valueOf.intValue() > i15) {
                             List<String> allergens2 = foodItem.getAllergens();
-                            a_2.o(allergens2);
+                            Intrinsics.checkNotNull(allergens2);
                             i15 = allergens2.size();
                         }
                     }
                     this.activity.recyclerAdapter = new UpSellingAdapter(upSellingItemsResponse.getItems(), this.activity, i15, this.activity);
                     FormBaseBinding formBaseBinding12 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding12 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding12.listRecyclerView.setVisibility(0);
                     FormBaseBinding formBaseBinding13 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding13 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding13.listRecyclerView.setAdapter(this.activity.recyclerAdapter);
                     Flow flow = AppManager.holder.getInstance().flow;
                     FrontendExtras frontendExtras;
-                    if (!a_2.d((flow == null || (frontendExtras = flow.getFrontendExtras()) == null) ? null : frontendExtras.getHideUpselling(), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual((flow == null || (frontendExtras = flow.getFrontendExtras()) == null) ? null : frontendExtras.getHideUpselling(), Boolean.TRUE)) {
                         FormBaseBinding formBaseBinding14 = this.activity.paymentSummaryBinding;
                         if (formBaseBinding14 == null) {
-                            a_2.d0("mBindingPaymentSummaryView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                             throw null;
                         }
                         formBaseBinding14.iconLayout.setVisibility(0);
                     } else {
                         FormBaseBinding formBaseBinding15 = this.activity.paymentSummaryBinding;
                         if (formBaseBinding15 == null) {
-                            a_2.d0("mBindingPaymentSummaryView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                             throw null;
                         }
                         formBaseBinding15.iconLayout.setVisibility(8);
@@ -343,7 +343,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                         foodItem2.setUpSellingItem(Boolean.TRUE);
                         HashMap<String, FoodItem> hashMap = CartV2.instance.foodItems;
                         String foodid = foodItem2.getFoodid();
-                        a_2.o(foodid);
+                        Intrinsics.checkNotNull(foodid);
                         hashMap.put(foodid, foodItem2);
                     }
                     Map menuData = upSellingItemsResponse.getMenuData();
@@ -362,7 +362,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                 } else {
                     FormBaseBinding formBaseBinding16 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding16 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding16.listRecyclerView.setVisibility(8);
@@ -371,17 +371,17 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 12:
                 CheckOutOrderExtras checkOutOrderExtras = (CheckOutOrderExtras) obj;
                 int i16 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
-                a_2.o(checkOutOrderExtras);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNull(checkOutOrderExtras);
                 CartV2 cartV22 = CartV2.instance;
                 cartV22.checkOutExtras = checkOutOrderExtras;
                 String orderstatus = checkOutOrderExtras.getOrderstatus();
                 if (checkOutOrderExtras.getAlert() != null) {
                     try {
-                        if (a_2.d(checkOutOrderExtras.getAlert().getShowAlert(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(checkOutOrderExtras.getAlert().getShowAlert(), Boolean.TRUE)) {
                             CartSummaryActivity cartSummaryActivity7 = this.activity;
                             LayoutInflater layoutInflater = cartSummaryActivity7.getLayoutInflater();
-                            a_2.q(layoutInflater, "getLayoutInflater(...)");
+                            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                             AppUtils.buildAlertDialog(cartSummaryActivity7, layoutInflater, checkOutOrderExtras.getAlert()).show();
                             return unit3;
                         }
@@ -389,19 +389,19 @@ public final class CartSummaryInvokeCallback implements Function1 {
                         e.printStackTrace();
                     }
                 }
-                if (a_2.d(orderstatus, "orderpaid")) {
+                if (Intrinsics.areEqual(orderstatus, "orderpaid")) {
                     CartSummaryActivity cartSummaryActivity8 = this.activity;
                     Intent intent3 = new Intent(cartSummaryActivity8, CheckOutSuccessActivity.class);
                     intent3.setFlags(335544320);
                     cartSummaryActivity8.startActivity(intent3);
-                } else if (a_2.d(orderstatus, "orderpaypending")) {
+                } else if (Intrinsics.areEqual(orderstatus, "orderpaypending")) {
                     Map sodexoparams = checkOutOrderExtras.getSodexoparams();
                     if (!(sodexoparams == null || sodexoparams.isEmpty())) {
                         CartSummaryActivity cartSummaryActivity9 = this.activity;
                         Intent intent5 = new Intent(cartSummaryActivity9, SodexoPaymentWebViewActivity.class);
                         intent5.setFlags(335544320);
                         cartSummaryActivity9.startActivity(intent5);
-                    } else if (a_2.d(cartV22.paymentMethod, "paytmupi")) {
+                    } else if (Intrinsics.areEqual(cartV22.paymentMethod, "paytmupi")) {
                         Intent intent6 = new Intent();
                         intent6.setAction("android.intent.action.VIEW");
                         StringBuilder sb = new StringBuilder();
@@ -422,10 +422,10 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 13:
                 Boolean it7 = (Boolean) obj;
                 int i17 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ScreenBindingBase screenBindingBase5 = this.activity.binding;
                 if (screenBindingBase5 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 if (it7.booleanValue()) {
@@ -439,13 +439,13 @@ public final class CartSummaryInvokeCallback implements Function1 {
                 screenBindingBase5.footerLayout.setVisibility(i2);
                 ScreenBindingBase screenBindingBase6 = this.activity.binding;
                 if (screenBindingBase6 == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 screenBindingBase6.actionButton.setEnabled(!it7.booleanValue());
                 FormBaseBinding formBaseBinding17 = this.activity.paymentSummaryBinding;
                 if (formBaseBinding17 == null) {
-                    a_2.d0("mBindingPaymentSummaryView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                     throw null;
                 }
                 if (it7.booleanValue()) {
@@ -456,11 +456,11 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 14:
                 String it8 = (String) obj;
                 int i18 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (it8 != null) {
                     FormBaseBinding formBaseBinding18 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding18 == null) {
-                        a_2.d0("mBindingPaymentSummaryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBindingPaymentSummaryView");
                         throw null;
                     }
                     formBaseBinding18.statusTextView.setText(AppUtils.formatMessage(it8));
@@ -469,8 +469,8 @@ public final class CartSummaryInvokeCallback implements Function1 {
             case 15:
                 PlaceOrderFailResponse placeOrderFailResponse = (PlaceOrderFailResponse) obj;
                 int i19 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
-                a_2.r(placeOrderFailResponse, "it");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(placeOrderFailResponse, "it");
                 CartV2 cartV23 = CartV2.instance;
                 RedirectAlert alert = placeOrderFailResponse.getAlert();
                 AlertExtras alertExtras;
@@ -492,7 +492,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                     }
                     this.activity.selectDefaultOption();
                     RedirectAlert alert4 = placeOrderFailResponse.getAlert();
-                    if (a_2.d(alert4 != null ? alert4.getAlertType() : null, "timeslot_expired")) {
+                    if (Intrinsics.areEqual(alert4 != null ? alert4.getAlertType() : null, "timeslot_expired")) {
                         this.activity.showSelectedOptionError();
                     } else {
                         this.activity.refreshCart(true);
@@ -505,8 +505,8 @@ public final class CartSummaryInvokeCallback implements Function1 {
             default:
                 PlaceOrderFailResponse placeOrderFailResponse2 = (PlaceOrderFailResponse) obj;
                 int i20 = CartSummaryActivity.NO_RESULT_CODE;
-                a_2.r(this.activity, "this$0");
-                a_2.r(placeOrderFailResponse2, "it");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(placeOrderFailResponse2, "it");
                 CartV2 cartV24 = CartV2.instance;
                 RedirectAlert alert5 = placeOrderFailResponse2.getAlert();
                 AlertExtras alertExtras2;
@@ -520,7 +520,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                     this.activity.startOrderLoad();
                     this.activity.selectDefaultOption();
                     RedirectAlert alert6 = placeOrderFailResponse2.getAlert();
-                    if (a_2.d(alert6 != null ? alert6.getAlertType() : null, "timeslot_expired")) {
+                    if (Intrinsics.areEqual(alert6 != null ? alert6.getAlertType() : null, "timeslot_expired")) {
                         this.activity.showSelectedOptionError();
                     } else {
                         this.activity.refreshCart(true);

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.w;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class CheckOutCallback implements Function1 {
@@ -75,7 +75,7 @@ public final class CheckOutCallback implements Function1 {
                 int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
                 HashMap hashMap = cartSummaryActivity.optionViews;
                 if (hashMap != null) {
-                    if (optionsList != null && (extras = kotlin.collections.p.t(optionsList)) != null) {
+                    if (optionsList != null && (extras = kotlin.collections.CollectionsKt.firstOrNull(optionsList)) != null) {
                         id = ((OptionsItem) extras).getId();
                     }
                     OptionItemBindingBase optionItemBindingBase = (OptionItemBindingBase) hashMap.get(id);
@@ -111,10 +111,10 @@ public final class CheckOutCallback implements Function1 {
                 int defaultPosition = AllergensBackdropFragment.DEFAULT_POSITION;
                 TextView textView2 = allergensBaseBinding2.selectedAllergens;
                 textView2.setText("");
-                List pairs = w.p(hashMap2);
+                List pairs = MapsKt.toList(hashMap2);
                 String str = "";
-                for (kotlin.j_2 pair : (List<kotlin.j_2>) kotlin.collections.p.Y(new AllergensBackdropFragment$subscribeToObservables$lambda$7$$inlined$sortedBy$1<>(), pairs)) {
-                    if (!kotlin.text.n.z(str)) {
+                for (kotlin.j_2 pair : (List<kotlin.j_2>) kotlin.collections.CollectionsKt.sortedWith(pairs, new AllergensBackdropFragment$subscribeToObservables$lambda$7$$inlined$sortedBy$1<>())) {
+                    if (!kotlin.text.StringsKt.isBlank(str)) {
                         str = str + ", ";
                     }
                     String name = ((Allergen) pair.b).getName();

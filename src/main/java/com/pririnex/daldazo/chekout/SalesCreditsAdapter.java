@@ -62,7 +62,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             int i = index + 1;
             if(index < 0)
             {
-                kotlin.collections.p.c0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -74,7 +74,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             {
                 // A divider goes before the net sales, balance and total rows unless one is already there
                 if((Objects.equals(data.getId(), "net_sales") || Objects.equals(data.getId(), "balance_amount") || Objects.equals(data.getId(), "total"))
-                        && !Objects.equals(((SalesCreditsData) kotlin.collections.p.D(list)).getId(), "divider"))
+                        && !Objects.equals(((SalesCreditsData) kotlin.collections.CollectionsKt.last(list)).getId(), "divider"))
                 {
                     list.add(new SalesCreditsData("divider", null, null, null, null, null, null, 64, null));
                 }
@@ -176,30 +176,30 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
 
             String label = salesCreditsData2.getLabel();
             String string2 = " ";
-            if (label != null && kotlin.text.n.m(label, "Debit/Credit Card", false)) {
+            if (label != null && kotlin.text.StringsKt.contains(label, "Debit/Credit Card", false)) {
                 String valueText_DC = s.M(resources.getString(R.string.debit_credit_card));
-                String secondPart_DC = (String) kotlin.collections.p.x(1, kotlin.text.n.N(salesCreditsData2.getLabel(), new String[]{"Debit/Credit Card"}));
+                String secondPart_DC = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(salesCreditsData2.getLabel(), new String[]{"Debit/Credit Card"}, false, 0), 1);
                 if (secondPart_DC == null) {
                     secondPart_DC = string2;
                 }
                 textView4.setText(valueText_DC.concat(secondPart_DC));
-            } else if (salesCreditsData2.getLabel() != null && kotlin.text.n.m(salesCreditsData2.getLabel(), "Credit/Debit Card", false)) {
+            } else if (salesCreditsData2.getLabel() != null && kotlin.text.StringsKt.contains(salesCreditsData2.getLabel(), "Credit/Debit Card", false)) {
                 String valueText_CD = s.M(resources.getString(R.string.credit_debit_card));
-                String secondPart_CD = (String) kotlin.collections.p.x(1, kotlin.text.n.N(salesCreditsData2.getLabel(), new String[]{"Credit/Debit Card"}));
+                String secondPart_CD = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(salesCreditsData2.getLabel(), new String[]{"Credit/Debit Card"}, false, 0), 1);
                 if (secondPart_CD == null) {
                     secondPart_CD = string2;
                 }
                 textView4.setText(valueText_CD.concat(secondPart_CD));
-            } else if (salesCreditsData2.getLabel() != null && kotlin.text.n.m(salesCreditsData2.getLabel(), "Credit Card", false)) {
+            } else if (salesCreditsData2.getLabel() != null && kotlin.text.StringsKt.contains(salesCreditsData2.getLabel(), "Credit Card", false)) {
                 String valueText_C = s.M(resources.getString(R.string.credit_card));
-                String secondPart_C = (String) kotlin.collections.p.x(1, kotlin.text.n.N(salesCreditsData2.getLabel(), new String[]{"Credit Card"}));
+                String secondPart_C = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(salesCreditsData2.getLabel(), new String[]{"Credit Card"}, false, 0), 1);
                 if (secondPart_C == null) {
                     secondPart_C = string2;
                 }
                 textView4.setText(valueText_C.concat(secondPart_C));
-            } else if (salesCreditsData2.getLabel() != null && kotlin.text.n.m(salesCreditsData2.getLabel(), "Debit Card", false)) {
+            } else if (salesCreditsData2.getLabel() != null && kotlin.text.StringsKt.contains(salesCreditsData2.getLabel(), "Debit Card", false)) {
                 String valueText_D = AppUtils.nullToEmpty(resources.getString(R.string.debit_card));
-                String secondPart = (String) kotlin.collections.p.x(1, kotlin.text.n.N(salesCreditsData2.getLabel(), new String[]{"Debit Card"}));
+                String secondPart = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(salesCreditsData2.getLabel(), new String[]{"Debit Card"}, false, 0), 1);
                 if (secondPart == null) {
                     secondPart = string2;
                 }

@@ -30,7 +30,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
         if (iconTitleButtonBinding != null) {
             return iconTitleButtonBinding;
         }
-        intrinsics.Equality.throwUninitializedProperty("mBinding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -49,9 +49,9 @@ public final class AutomatedLogoutDialog extends DialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        intrinsics.Equality.checkParameterNotNull(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         IconTitleButtonBinding binding = (IconTitleButtonBinding) androidx.databinding.p.i(inflater, R.layout.automated_logout_dialog, container, false, null);
-        intrinsics.Equality.checkParameterNotNull(binding, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<set-?>");
         mBinding = binding;
 
         new ViewTextChanger().applyTo(getBinding().getRoot());
@@ -60,7 +60,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        intrinsics.Equality.checkParameterNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = H;
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);

@@ -39,7 +39,7 @@ public final class DateRangeSelectionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        intrinsics.Equality.checkParameterNotNull(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = (CalendarDialogBinding) androidx.databinding.c_2.b(inflater, R.layout.dialog_range_date_calendar, container, false);
         binding.r(getViewLifecycleOwner());
 
@@ -49,7 +49,7 @@ public final class DateRangeSelectionDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        intrinsics.Equality.checkParameterNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         binding.confirmButton.setEnabled(false);
         int limit=1;
         LocationDTO location = AppManager.session.getInstance().location;
@@ -83,12 +83,12 @@ public final class DateRangeSelectionDialog extends DialogFragment {
         }
 
         CharSequence rangeSequence = (CharSequence) ((OrderAndSlotHistoryViewModel) viewModel.getValue()).selectedDateRange.d();
-        if (rangeSequence != null && !kotlin.text.n.z(rangeSequence)) {
+        if (rangeSequence != null && !kotlin.text.StringsKt.isBlank(rangeSequence)) {
             String rangeText = (String) ((OrderAndSlotHistoryViewModel) viewModel.getValue()).selectedDateRange.d();
             if (rangeText != null) {
-                String[] dateArray = (String[]) kotlin.text.n.N(rangeText, new String[]{"-"}).toArray(new String[0]);
-                Calendar RStartDate = androidx.work.E.H(kotlin.text.n.b0(dateArray[0]).toString(),"dd/MM/yyyy");
-                Calendar REndDate = androidx.work.E.H(kotlin.text.n.b0(dateArray[1]).toString(),"dd/MM/yyyy");
+                String[] dateArray = (String[]) kotlin.text.StringsKt.split(rangeText, new String[]{"-"}, false, 0).toArray(new String[0]);
+                Calendar RStartDate = androidx.work.E.H(kotlin.text.StringsKt.trim(dateArray[0]).toString(),"dd/MM/yyyy");
+                Calendar REndDate = androidx.work.E.H(kotlin.text.StringsKt.trim(dateArray[1]).toString(),"dd/MM/yyyy");
 
                 binding.confirmButton.setEnabled(true);
                 DateRange range = new DateRange(RStartDate, REndDate, (int) androidx.work.impl.model.f_2.X(RStartDate,REndDate),false);

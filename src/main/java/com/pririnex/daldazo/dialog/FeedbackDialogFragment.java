@@ -27,7 +27,7 @@ import java.util.List;
 public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
 
     public FeedbackDialogBinding binding;
-    public final kotlin.o viewModel = kotlin.g_2.b(new androidx.activity.e_2(this, 8));
+    public final kotlin.o viewModel = kotlin.LazyKt.lazy(new androidx.activity.e_2(this, 8));
     public final ItemsOrderedAdapter itemsAdapter = new ItemsOrderedAdapter();
     public final static int defaultIndex =0;
 
@@ -37,15 +37,15 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
         if (feedbackDialogBinding != null) {
             return feedbackDialogBinding;
         }
-        intrinsics.Equality.throwUninitializedProperty("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment, androidx.fragment.app.Fragment
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        intrinsics.Equality.checkParameterNotNull(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         FeedbackDialogBinding feedbackDialogBinding = (FeedbackDialogBinding) androidx.databinding.c_2.b(inflater, R.layout.dialog_feedback, container, false);
-        intrinsics.Equality.checkParameterNotNull(feedbackDialogBinding, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackDialogBinding, "<set-?>");
         binding = feedbackDialogBinding;
 
         new ViewTextChanger().applyTo(getBinding().getRoot());
@@ -54,7 +54,7 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
 
     @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment, androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
-        intrinsics.Equality.checkParameterNotNull(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         kotlin.o viewModelLazy = this.viewModel;
         ((FoodCourtViewModel) viewModelLazy.getValue()).pendingFeedbackResponse = null;
         ((FoodCourtViewModel) viewModelLazy.getValue()).feedbackDialogLiveData.i(false);
@@ -63,14 +63,14 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        intrinsics.Equality.checkParameterNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         try {
             ItemsOrderedAdapter itemsOrderedAdapter = itemsAdapter;
             getBinding().itemsOrderedRecyclerView.setAdapter(itemsOrderedAdapter);
             PendingFeedbackResponse pendingFeedbackResponse = ((FoodCourtViewModel) this.viewModel.getValue()).pendingFeedbackResponse;
             if (pendingFeedbackResponse != null) {
-                Feedback feedback = (Feedback) kotlin.collections.p.r(pendingFeedbackResponse.getPendingFeedback().getFeedbackList());
+                Feedback feedback = (Feedback) kotlin.collections.CollectionsKt.first(pendingFeedbackResponse.getPendingFeedback().getFeedbackList());
                 int priceVisibility = feedback.getHidePrice() ? View.GONE : View.VISIBLE;
                 itemsOrderedAdapter.visibility = priceVisibility;
                 DisplayExtras displayExtras = feedback.getDisplayExtras();
@@ -81,7 +81,7 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
                 String title = displayExtras.getTitle();
                 if (title == null) {
                     String string = getString(R.string.your_feedback_is_important_for_us);
-                    intrinsics.Equality.checkExpressionNotNull(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     title = androidx.core.view.s.M(string);
                 }
                 textView.setText(title);
@@ -89,12 +89,12 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
                 String subtitle = displayExtras.getSubtitle();
                 if (subtitle == null) {
                     String string2 = getString(R.string.please_share_your_experience);
-                    intrinsics.Equality.checkExpressionNotNull(string2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     subtitle = androidx.core.view.s.M(string2);
                 }
                 textView2.setText(subtitle);
                 String timestamp = feedback.getTimestamp();
-                List timestampParts = timestamp != null ? kotlin.text.n.N(timestamp, new String[]{" "}) : null;
+                List timestampParts = timestamp != null ? kotlin.text.StringsKt.split(timestamp, new String[]{" "}, false, 0) : null;
                 if (timestampParts == null || timestampParts.size() <= 1) {
                     getBinding().dateTimeLayout.setVisibility(View.GONE);
                 } else {
@@ -125,7 +125,7 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
                     }else{
                         String strFloat = String.valueOf(AppUtils.formatAmount(feedback.getBillAmount()));
                         String strLeft = feedback.getCurrency().getSymbol();
-                        intrinsics.Equality.checkNotNull(strLeft);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(strLeft);
                         String replacedString = androidx.core.view.s.D(strFloat,strLeft,false,2);
                         getBinding().totalTextView.setText(replacedString);
                     }

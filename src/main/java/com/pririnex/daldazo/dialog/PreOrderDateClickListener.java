@@ -52,14 +52,14 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                                 String dateId;
                                 if (foodcourts != null && (extras = foodcourts.getExtras()) != null
                                         && extras.getEnablePreOrderTime()) {
-                                    Object datePart = kotlin.text.n.N(date.getId(), new String[]{" "}).get(0);
+                                    Object datePart = kotlin.text.StringsKt.split(date.getId(), new String[]{" "}, false, 0).get(0);
                                     String preOrderTime = viewModel.getPreOrderTime();
                                     dateId = datePart + " " + preOrderTime;
                                 } else {
                                     dateId = date.getId();
                                 }
                                 selectedDates.add(new PreOrderDate(dateId, date.getLabel(), Boolean.TRUE));
-                                List parts = kotlin.text.n.N(dateId, new String[]{" "});
+                                List parts = kotlin.text.StringsKt.split(dateId, new String[]{" "}, false, 0);
                                 Object dayPart = parts.size() > 0 ? parts.get(0) : "";
                                 String time = viewModel.getPreOrderTime();
                                 if (time == null) {
@@ -93,8 +93,8 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                         cart.selectedPreOrderDate = new PreOrderDate(((PreOrderDate) selectedDates.get(0)).getId(),
                                 ((PreOrderDate) selectedDates.get(0)).getLabel(), Boolean.TRUE);
                         cart.setPreOrderDateTime(
-                                (String) kotlin.text.n.N((CharSequence) selectedDateTimes.get(0), new String[]{" "}).get(0),
-                                (String) kotlin.text.n.N((CharSequence) selectedDateTimes.get(0), new String[]{" "}).get(1));
+                                (String) kotlin.text.StringsKt.split((CharSequence) selectedDateTimes.get(0), new String[]{" "}, false, 0).get(0),
+                                (String) kotlin.text.StringsKt.split((CharSequence) selectedDateTimes.get(0), new String[]{" "}, false, 0).get(1));
                     }
                     viewModel.selectionState.l(2);
                     viewModel.onDatesConfirmed();

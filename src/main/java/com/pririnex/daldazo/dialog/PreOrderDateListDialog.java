@@ -32,8 +32,8 @@ import com.pririnex.daldazo.utils.AppUtils;
 import com.pririnex.daldazo.utils.customTimePicker.CustomTimeSpinner;
 import com.pririnex.daldazo.views.recycler.SpacingItemDecoration2;
 
-import kotlin.collections.p;
-import kotlin.text.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
     public static final int DEFAULT_INDEX = 0;
 
     public final kotlin.o foodcourtViewModelLazy =
-            kotlin.g_2.b(new androidx.activity.e_2(this, 9));
+            kotlin.LazyKt.lazy(new androidx.activity.e_2(this, 9));
 
     public TimeSlotBindingBase binding;
     public boolean multipleDatePreorder;
@@ -204,7 +204,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
             if (preOrderDates1 != null) {
                 PreOrderDate v = null;
                 for (PreOrderDate preOrderDate : preOrderDates1) {
-                    if (Objects.equals(p.x(0, n.N(preOrderDate.getId(), new String[]{" "})), p.x(0, n.N(preBookingDate.getId(), new String[]{" "})))
+                    if (Objects.equals(CollectionsKt.getOrNull(StringsKt.split(preOrderDate.getId(), new String[]{" "}, false, 0), 0), CollectionsKt.getOrNull(StringsKt.split(preBookingDate.getId(), new String[]{" "}, false, 0), 0))
                             && Objects.equals(preOrderDate.is_available(), Boolean.TRUE)) {
                         v = preOrderDate;
                         break;
@@ -230,9 +230,9 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                 PreOrderDate v = CartV2.instance.preOrderDate;
                 String id;
                 if (v != null && (id = v.getId()) != null) {
-                    u = (String) p.x(0, n.N(id, new String[]{" "}));
+                    u = (String) CollectionsKt.getOrNull(StringsKt.split(id, new String[]{" "}, false, 0), 0);
                 }
-            } while (!(Objects.equals(p.x(0, n.N(found.getId(), new String[]{" "})), u) && found.isAvailable()));
+            } while (!(Objects.equals(CollectionsKt.getOrNull(StringsKt.split(found.getId(), new String[]{" "}, false, 0), 0), u) && found.isAvailable()));
             if (found != null) {
                 found.setSelected(true);
             }
@@ -314,7 +314,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
         } else {
             Foodcourts namedFoodcourts = holder.getState().getFoodcourts();
             String name = namedFoodcourts != null ? namedFoodcourts.getName() : null;
-            if (name != null && !n.z(name)) {
+            if (name != null && !StringsKt.isBlank(name)) {
                 String availableDatesText = this.getString(R.string.available_dates);
                 binding.errorView.setText(s.M(availableDatesText));
             }
@@ -337,8 +337,8 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
             if (mutableList != null) {
                 int i = 0;
                 for (PreBookingDate item : mutableList) {
-                    Object v = p.x(0, n.N(item.getId(), new String[]{" "}));
-                    Object w = p.x(0, n.N(preBookingDate.getId(), new String[]{" "}));
+                    Object v = CollectionsKt.getOrNull(StringsKt.split(item.getId(), new String[]{" "}, false, 0), 0);
+                    Object w = CollectionsKt.getOrNull(StringsKt.split(preBookingDate.getId(), new String[]{" "}, false, 0), 0);
                     if (Objects.equals(v, w)) {
                         index = i;
                         break;
@@ -349,7 +349,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
             if (index != -1) {
                 List<PreBookingDate> currentItems = (List<PreBookingDate>) getFoodcourtViewModel().preBookingDates.d();
                 if (currentItems != null) {
-                    PreBookingDate item = (PreBookingDate) p.x(index, currentItems);
+                    PreBookingDate item = (PreBookingDate) CollectionsKt.getOrNull(currentItems, index);
                     if (item != null) {
                         item.setSelected(!preBookingDate.isSelected());
                     }
@@ -362,8 +362,8 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                 int i = 0;
                 for (PreBookingDate item : mutableList) {
                     int i2 = i + 1;
-                    if (item.isSelected() || Objects.equals(p.x(0, n.N(item.getId(), new String[]{" "})), p.x(0, n.N(preBookingDate.getId(), new String[]{" "})))) {
-                        item.set_isSelected(Objects.equals(p.x(0, n.N(item.getId(), new String[]{" "})), p.x(0, n.N(preBookingDate.getId(), new String[]{" "}))));
+                    if (item.isSelected() || Objects.equals(CollectionsKt.getOrNull(StringsKt.split(item.getId(), new String[]{" "}, false, 0), 0), CollectionsKt.getOrNull(StringsKt.split(preBookingDate.getId(), new String[]{" "}, false, 0), 0))) {
+                        item.set_isSelected(Objects.equals(CollectionsKt.getOrNull(StringsKt.split(item.getId(), new String[]{" "}, false, 0), 0), CollectionsKt.getOrNull(StringsKt.split(preBookingDate.getId(), new String[]{" "}, false, 0), 0)));
                         adapter.notifyItemChanged(i);
                     }
                     i = i2;

@@ -119,11 +119,11 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
                         // Reformat each day's comma-separated "start-end" ranges
                         for (Map.Entry entry : (Set<Map.Entry>) timings_extras_copy.entrySet()) {
                             StringBuilder newTimeStamp = new StringBuilder();
-                            List<String> timeStamps = kotlin.text.n.N((CharSequence) entry.getValue(), new String[]{","});
-                            ArrayList arrayList = new ArrayList<>(kotlin.collections.p.j(timeStamps, 10));
+                            List<String> timeStamps = kotlin.text.StringsKt.split((CharSequence) entry.getValue(), new String[]{","}, false, 0);
+                            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(timeStamps, 10));
 
                             for (String timeStamp : timeStamps) {
-                                arrayList.add(kotlin.text.n.N(timeStamp, new String[]{"-"}));
+                                arrayList.add(kotlin.text.StringsKt.split(timeStamp, new String[]{"-"}, false, 0));
                             }
 
                             ArrayList formatTimeStamp = arrayList;
@@ -131,14 +131,14 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
                             for (Object timeStampItem : formatTimeStamp) {
 
                                 List timeStampList = (List) timeStampItem;
-                                String timeStamp = (String) kotlin.collections.p.t(timeStampList);
+                                String timeStamp = (String) kotlin.collections.CollectionsKt.firstOrNull(timeStampList);
                                 if (timeStamp == null) {
                                     timeStamp = "";
                                 }
                                 String formattedTimeStamp = AppUtils.formatTime(timeStamp);
 
 
-                                timeStamp = (String) kotlin.collections.p.E(timeStampList);
+                                timeStamp = (String) kotlin.collections.CollectionsKt.lastOrNull(timeStampList);
                                 if (timeStamp == null) {
                                     timeStamp = "";
                                 }
@@ -147,7 +147,7 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
                             }
 
                             Objects.toString(entry.getValue());
-                            newTimeStamp = new StringBuilder(kotlin.text.n.G(kotlin.text.n.G(newTimeStamp, ","), "-").toString());
+                            newTimeStamp = new StringBuilder(kotlin.text.StringsKt.removeSuffix(kotlin.text.StringsKt.removeSuffix(newTimeStamp, ","), "-").toString());
                             Object key = entry.getKey();
                             hashMap.put(key, newTimeStamp.toString());
                         }
@@ -169,7 +169,7 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
         Objects.requireNonNull(applicationContext);
         String s = PreferenceStore.getLanguage(applicationContext);
         boolean isBlankLanguage;
-        if (s != null && !kotlin.text.n.z(s)) {
+        if (s != null && !kotlin.text.StringsKt.isBlank(s)) {
             isBlankLanguage = false;
         } else {
             isBlankLanguage = true;
@@ -184,9 +184,9 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
         }
 
         Objects.requireNonNull(s);
-        if (kotlin.text.n.m(s, "-", false)) {
-            List langCountry = kotlin.text.n.N(s, new String[]{"-"});
-            locale = new Locale((String) kotlin.collections.p.r(langCountry), (String) kotlin.collections.p.D(langCountry));
+        if (kotlin.text.StringsKt.contains(s, "-", false)) {
+            List langCountry = kotlin.text.StringsKt.split(s, new String[]{"-"}, false, 0);
+            locale = new Locale((String) kotlin.collections.CollectionsKt.first(langCountry), (String) kotlin.collections.CollectionsKt.last(langCountry));
         } else {
             locale = new Locale(s);
         }
@@ -200,10 +200,10 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
             String timing = (String) hashMap.get(dayName.format(calendar.getTime()));
             String slots = null;
             if (timing != null) {
-                slots = kotlin.text.n.H(",", kotlin.text.n.I(",", timing));
+                slots = kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removeSuffix(timing, ","), ",");
             }
 
-            if (slots != null && !kotlin.text.n.z(slots)) {
+            if (slots != null && !kotlin.text.StringsKt.isBlank(slots)) {
                 DateFormat otherDayName = new SimpleDateFormat("EEEE", locale);
                 stringArrayList.add(new kotlin.Pair(otherDayName.format(calendar.getTime()), slots));
             }

@@ -27,7 +27,7 @@ public final class TransactionReportClickListener implements View.OnClickListene
         switch (i) {
             case 0: {
                 int defaultPosition = TransactionReportDialog.DEFAULT_POSITION;
-                intrinsics.Equality.checkParameterNotNull(transactionReportDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReportDialog, "this$0");
                 Dialog dialog = transactionReportDialog.H;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -37,18 +37,18 @@ public final class TransactionReportClickListener implements View.OnClickListene
             }
             default: {
                 int defaultPosition = TransactionReportDialog.DEFAULT_POSITION;
-                intrinsics.Equality.checkParameterNotNull(transactionReportDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReportDialog, "this$0");
                 if (transactionReportDialog.validateDates()) {
                     DialogActionListener dialogActionListener = transactionReportDialog.dialogRef;
                     if (dialogActionListener != null) {
                         String startDate = transactionReportDialog.startDate;
                         String endDate = transactionReportDialog.endDate;
                         WebAppViewActivity webAppViewActivity = (WebAppViewActivity) dialogActionListener;
-                        intrinsics.Equality.checkParameterNotNull(startDate, "startDate");
-                        intrinsics.Equality.checkParameterNotNull(endDate, "endDate");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDate, "startDate");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endDate, "endDate");
                         WebAppViewModel viewModel = webAppViewActivity.viewModel;
                         if (viewModel == null) {
-                            intrinsics.Equality.throwUninitializedProperty("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         io.flutter.plugins.firebase.messaging.c_2.C(x0.W(viewModel), P.c, null, new TransactionReportFetcher(viewModel, startDate, endDate, null), 2);

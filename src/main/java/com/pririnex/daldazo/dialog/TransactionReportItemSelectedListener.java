@@ -22,12 +22,12 @@ public final class TransactionReportItemSelectedListener implements AdapterView.
         String str = "";
         switch (mode) {
             case 0: {
-                intrinsics.Equality.checkParameterNotNull(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 kotlin.p monthData = transactionReportDialog.monthData;
                 if (monthData != null) {
                     ArrayList startDates = (ArrayList) monthData.b;
                     if (startDates != null) {
-                        String string = (String) kotlin.collections.p.x(i, startDates);
+                        String string = (String) kotlin.collections.CollectionsKt.getOrNull(startDates, i);
                         if (string != null) {
                             str = string;
                         }
@@ -38,12 +38,12 @@ public final class TransactionReportItemSelectedListener implements AdapterView.
                 return;
             }
             default: {
-                intrinsics.Equality.checkParameterNotNull(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 kotlin.p monthData = transactionReportDialog.monthData;
                 if (monthData != null) {
                     ArrayList endDates = (ArrayList) monthData.c;
                     if (endDates != null) {
-                        String string = (String) kotlin.collections.p.x(i, endDates);
+                        String string = (String) kotlin.collections.CollectionsKt.getOrNull(endDates, i);
                         if (string != null) {
                             str = string;
                         }

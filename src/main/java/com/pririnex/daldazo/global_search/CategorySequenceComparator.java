@@ -35,7 +35,7 @@ public final class CategorySequenceComparator implements Comparator {
                 Integer orderB;
                 CompactMenuItem dataB = ((Dish) inb).getCompactMenuItem();
                 int valueB = (dataB == null || (extrasB = dataB.getExtras()) == null || (categorySequenceB = extrasB.getCategorySequence()) == null || (orderB = (Integer) categorySequenceB.get(categoryName)) == null) ? Integer.MAX_VALUE : orderB.intValue();
-                return kotlin.comparisons.a_2.b(valueAInt, Integer.valueOf(valueB));
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueAInt, Integer.valueOf(valueB));
             }
             default: {
                 Map categorySequenceA;
@@ -47,7 +47,7 @@ public final class CategorySequenceComparator implements Comparator {
                 Integer orderB;
                 FoodItemExtras extrasB = ((FoodItem) inb).getExtras();
                 int valueB = (extrasB == null || (categorySequenceB = extrasB.getCategorySequence()) == null || (orderB = (Integer) categorySequenceB.get(categoryName)) == null) ? Integer.MAX_VALUE : orderB.intValue();
-                return kotlin.comparisons.a_2.b(valueAInt, Integer.valueOf(valueB));
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueAInt, Integer.valueOf(valueB));
             }
         }
     }

@@ -44,7 +44,8 @@ import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import intrinsics.Equality;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -127,7 +128,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 String value = String.valueOf(AppUtils.formatItemPrice(price != null ? price.doubleValue() : 0.0d));
                 Currency itemCurrency = compactMenuItem != null ? compactMenuItem.getCurrency() : null;
                 String itemSymbol = itemCurrency != null ? itemCurrency.getSymbol() : null;
-                Equality.checkNotNull(itemSymbol);
+                Intrinsics.checkNotNull(itemSymbol);
                 buttonViewHolder.binding.itemPriceTextView.setText(s.D(value, itemSymbol, false, 2));
             }
             AppSession appSession = AppManager.holder;
@@ -137,7 +138,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             Boolean loyaltyAndPromotions = (location != null && (generalSettings = location.getGeneralsettings()) != null && (features = generalSettings.getFeatures()) != null) ? features.getLoyaltyAndPromotions() : null;
             ArrayList campaigns = compactMenuItem != null ? compactMenuItem.getCampaigns() : null;
             Boolean bool = Boolean.TRUE;
-            if (!Equality.areEqual(loyaltyAndPromotions, bool) || campaigns == null || campaigns.size() <= 0) {
+            if (!Intrinsics.areEqual(loyaltyAndPromotions, bool) || campaigns == null || campaigns.size() <= 0) {
                 buttonViewHolder.binding.imagePromotionTextView.setText("");
                 buttonViewHolder.binding.promotionTextView.setText("");
                 buttonViewHolder.binding.promotionTextView.setVisibility(8);
@@ -157,7 +158,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 }
             }
             String imageurl = compactMenuItem != null ? compactMenuItem.getImageurl() : null;
-            if (imageurl == null || kotlin.text.n.z(imageurl)) {
+            if (imageurl == null || kotlin.text.StringsKt.isBlank(imageurl)) {
                 buttonViewHolder.binding.imageLayout.setVisibility(8);
             }
             else {
@@ -166,7 +167,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             CompactMenuItem hidePriceItem = dish.getCompactMenuItem();
             if (hidePriceItem != null) {
                 Boolean hidePrice = hidePriceItem.getHidePrice();
-                if (Equality.areEqual(hidePrice, bool)) {
+                if (Intrinsics.areEqual(hidePrice, bool)) {
                     buttonViewHolder.binding.itemPriceTextView.setVisibility(8);
                 }
                 else {
@@ -179,17 +180,17 @@ public final class GlobalSearchAdapter extends ListAdapter {
             if ((compactMenuItem != null ? compactMenuItem.getRating() : null) != null) {
                 io.flutter.plugins.firebase.messaging.c_2.I(new RatingLabelUpdater(dish, buttonViewHolder.binding.ratingTextView, null));
             }
-            if (compactMenuItem != null && compactMenuItem.getDescription() != null && !kotlin.text.n.z(compactMenuItem.getDescription()) && !kotlin.text.n.u(kotlin.text.n.b0(compactMenuItem.getDescription()).toString(), "nothing", true)) {
+            if (compactMenuItem != null && compactMenuItem.getDescription() != null && !kotlin.text.StringsKt.isBlank(compactMenuItem.getDescription()) && !kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim(compactMenuItem.getDescription()).toString(), "nothing", true)) {
                 buttonViewHolder.binding.descriptionTextView.setText(AppUtils.formatText(compactMenuItem.getDescription()));
             }
-            if (Equality.areEqual(AppUtils.getAppName(), "daldazo") || Equality.areEqual(AppUtils.getAppName(), "foodbook")) {
+            if (Intrinsics.areEqual(AppUtils.getAppName(), "daldazo") || Intrinsics.areEqual(AppUtils.getAppName(), "foodbook")) {
                 buttonViewHolder.binding.vegIndicator.setVisibility(0);
             }
             else {
                 buttonViewHolder.binding.vegIndicator.setVisibility(8);
             }
-            if (Equality.areEqual(AppUtils.getAppName(), "daldazo") || Equality.areEqual(AppUtils.getAppName(), "foodbook")) {
-                if (Equality.areEqual(compactMenuItem != null ? compactMenuItem.getVegFlag() : null, "O")) {
+            if (Intrinsics.areEqual(AppUtils.getAppName(), "daldazo") || Intrinsics.areEqual(AppUtils.getAppName(), "foodbook")) {
+                if (Intrinsics.areEqual(compactMenuItem != null ? compactMenuItem.getVegFlag() : null, "O")) {
                     buttonViewHolder.binding.vegIndicator.setVisibility(8);
                 }
                 else {
@@ -199,7 +200,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             CompactMenuItem hideRatingItem = dish.getCompactMenuItem();
             if (hideRatingItem != null) {
                 Boolean hideRating = hideRatingItem.getHideRating();
-                if (Equality.areEqual(hideRating, bool)) {
+                if (Intrinsics.areEqual(hideRating, bool)) {
                     buttonViewHolder.binding.ratingLayout.setVisibility(8);
                 }
                 else {
@@ -233,8 +234,8 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 }
                 try {
                     Flow flow = appSession.getInstance().flow;
-                    Equality.checkNotNull(flow);
-                    boolean isBulkOrder = Equality.areEqual(AppUtils.getFlowType(flow), "bulkorder");
+                    Intrinsics.checkNotNull(flow);
+                    boolean isBulkOrder = Intrinsics.areEqual(AppUtils.getFlowType(flow), "bulkorder");
                     Collection submenu = foodItem != null ? foodItem.getSubmenu() : null;
                     if ((submenu == null || submenu.isEmpty()) && isBulkOrder) {
                         buttonViewHolder.binding.quantityTextView.setVisibility(8);
@@ -264,7 +265,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             if (appPreptimeArray != null && !appPreptimeArray.isEmpty()) {
                 FoodItemExtras paramsExtras;
                 ArrayList<PrepParams> prepParamsList;
-                PrepParams params = (compactMenuItem != null && (paramsExtras = compactMenuItem.getExtras()) != null && (prepParamsList = paramsExtras.getAppPreptimeArray()) != null) ? Equality.firstOrNull(prepParamsList) : null;
+                PrepParams params = (compactMenuItem != null && (paramsExtras = compactMenuItem.getExtras()) != null && (prepParamsList = paramsExtras.getAppPreptimeArray()) != null) ? CollectionsKt.firstOrNull(prepParamsList) : null;
                 String preptime = params != null ? params.getPreptime() : null;
                 String preptimeLabel = AppUtils.formatText(params != null ? params.getPreptimelabel() : null);
                 if (preptime != null && preptime.length() != 0) {
@@ -287,7 +288,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             else {
                 buttonViewHolder.hideSecondaryViews();
             }
-            if (compactMenuItem != null && Equality.areEqual(compactMenuItem.isAvailable(), Boolean.TRUE)) {
+            if (compactMenuItem != null && Intrinsics.areEqual(compactMenuItem.isAvailable(), Boolean.TRUE)) {
                 buttonViewHolder.binding.unavailableView.setVisibility(8);
             }
             else {
@@ -304,7 +305,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             TwoTextBindingBase2 twoTextBindingBase2 = bindingViewHolder.binding;
             TextView firstTextView = twoTextBindingBase2.firstTextView;
             String title = globalSearchKey.title;
-            int titleVisibility = title == null || kotlin.text.n.z(title) ? 8 : 0;
+            int titleVisibility = title == null || kotlin.text.StringsKt.isBlank(title) ? 8 : 0;
             firstTextView.setVisibility(titleVisibility);
             TextView titleTextView = twoTextBindingBase2.firstTextView;
             titleTextView.setText(AppUtils.formatText(title));

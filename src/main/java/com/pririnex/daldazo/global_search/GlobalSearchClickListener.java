@@ -22,15 +22,15 @@ public final class GlobalSearchClickListener implements View.OnClickListener {
         GlobalSearchActivity globalSearchActivity = this.activity;
         switch (i2) {
             case 0:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 globalSearchActivity.startActivity(new Intent(globalSearchActivity, (Class<?>) CartSummaryActivity.class));
                 return;
             case 1:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 globalSearchActivity.getScanAndGoViewModel().openScanner(globalSearchActivity);
                 return;
             default:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 AppManager.Companion.getInstance().currency = null;
                 globalSearchActivity.finish();
                 return;

@@ -9,31 +9,31 @@ import com.pririnex.daldazo.models.scanandgo.CompactMenuItem;
 public final class GlobalSearchDiffUtil extends DiffUtil$ItemCallback<Object> {
     @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        intrinsics.Equality.checkParameterNotNull(oldItem, "oldItem");
-        intrinsics.Equality.checkParameterNotNull(newItem, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((oldItem instanceof Dish) && (newItem instanceof Dish)) {
             Dish dish = (Dish) oldItem;
             CompactMenuItem compactMenuItem = dish.getCompactMenuItem();
             String foodid = compactMenuItem != null ? compactMenuItem.getFoodid() : null;
             Dish dish2 = (Dish) newItem;
             CompactMenuItem compactMenuItem2 = dish2.getCompactMenuItem();
-            return intrinsics.Equality.areEqual(foodid, compactMenuItem2 != null ? compactMenuItem2.getFoodid() : null) && dish.getQuantity() == dish2.getQuantity();
+            return kotlin.jvm.internal.Intrinsics.areEqual(foodid, compactMenuItem2 != null ? compactMenuItem2.getFoodid() : null) && dish.getQuantity() == dish2.getQuantity();
         }
         if ((oldItem instanceof GlobalSearchKey) && (newItem instanceof GlobalSearchKey)) {
             GlobalSearchKey globalSearchKey = (GlobalSearchKey) oldItem;
             GlobalSearchKey globalSearchKey2 = (GlobalSearchKey) newItem;
-            return intrinsics.Equality.areEqual(globalSearchKey.first, globalSearchKey2.first) && intrinsics.Equality.areEqual(globalSearchKey.second, globalSearchKey2.second);
+            return kotlin.jvm.internal.Intrinsics.areEqual(globalSearchKey.first, globalSearchKey2.first) && kotlin.jvm.internal.Intrinsics.areEqual(globalSearchKey.second, globalSearchKey2.second);
         }
         return true;
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        intrinsics.Equality.checkParameterNotNull(oldItem, "oldItem");
-        intrinsics.Equality.checkParameterNotNull(newItem, "newItem");
-        if (!intrinsics.Equality.areEqual(oldItem.getClass(), newItem.getClass())) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             return false;
         }
-        return intrinsics.Equality.areEqual(oldItem, newItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 }

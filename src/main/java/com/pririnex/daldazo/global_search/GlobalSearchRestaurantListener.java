@@ -19,7 +19,7 @@ public final class GlobalSearchRestaurantListener implements FoodCourtListener {
     public final void showRestaurantDialog(Restaurant restaurant) {
         Map map = AppUtils.dataMap;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        intrinsics.Equality.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         AppUtils.showRestaurantDetails(supportFragmentManager, restaurant);
     }
 }

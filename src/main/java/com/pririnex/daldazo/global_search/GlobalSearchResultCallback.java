@@ -21,7 +21,7 @@ public final class GlobalSearchResultCallback implements ActivityResultCallback 
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i2) {
             case 0:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (activityResult.a == -1) {
                     globalSearchActivity.observeViewModels();
                     return;
@@ -30,11 +30,11 @@ public final class GlobalSearchResultCallback implements ActivityResultCallback 
                     return;
                 }
             default:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (activityResult.a == -1) {
                     RecyclerView.Adapter adapter = globalSearchActivity.adapter;
                     if (adapter == null) {
-                        intrinsics.Equality.throwUninitialized("mAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();

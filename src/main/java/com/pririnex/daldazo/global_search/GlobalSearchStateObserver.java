@@ -26,7 +26,7 @@ import com.pririnex.daldazo.views.recycler.SpacingItemDecoration;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class GlobalSearchStateObserver implements Function1 {
@@ -47,7 +47,7 @@ public final class GlobalSearchStateObserver implements Function1 {
         switch (i3) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (bool.booleanValue()) {
                     Intent intent = new Intent(globalSearchActivity, (Class<?>) LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
@@ -57,11 +57,11 @@ public final class GlobalSearchStateObserver implements Function1 {
                 return unit;
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (bool2 != null) {
                     SearchBaseBinding binding = globalSearchActivity.mBinding;
                     if (binding == null) {
-                        intrinsics.Equality.throwUninitialized("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.progressLayout.setVisibility(bool2.booleanValue() ? 0 : 8);
@@ -69,11 +69,11 @@ public final class GlobalSearchStateObserver implements Function1 {
                 return unit;
             case 2:
                 Boolean bool3 = (Boolean) obj;
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (bool3 != null) {
                     SearchBaseBinding binding = globalSearchActivity.mBinding;
                     if (binding == null) {
-                        intrinsics.Equality.throwUninitialized("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.progressLayout.setVisibility(bool3.booleanValue() ? 0 : 8);
@@ -81,7 +81,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                 return unit;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (arrayList != null) {
                     GlobalSearchViewModel menuViewModel = globalSearchActivity.getMenuViewModel();
                     menuViewModel.getClass();
@@ -95,64 +95,64 @@ public final class GlobalSearchStateObserver implements Function1 {
                 return unit;
             case 4:
                 GlobalSearchState globalSearchState = (GlobalSearchState) obj;
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (globalSearchState != null) {
-                    if (intrinsics.Equality.areEqual(globalSearchState, GlobalSearchStatus.INITIAL)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchState, GlobalSearchStatus.INITIAL)) {
                         SearchBaseBinding binding = globalSearchActivity.mBinding;
                         if (binding == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding.userInfoImage.setImageResource(R.drawable.global_search_restaurant_icon);
                         SearchBaseBinding binding2 = globalSearchActivity.mBinding;
                         if (binding2 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String string = globalSearchActivity.getString(R.string.search_dishes);
-                        intrinsics.Equality.checkExpressionNotNull(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String text = s.M(string);
                         binding2.userInfoText.setText(text);
                         SearchBaseBinding binding3 = globalSearchActivity.mBinding;
                         if (binding3 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding3.searchResultRecyclerView.setVisibility(8);
                         SearchBaseBinding binding4 = globalSearchActivity.mBinding;
                         if (binding4 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding4.userInfoImage.setVisibility(0);
                         SearchBaseBinding binding5 = globalSearchActivity.mBinding;
                         if (binding5 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding5.userInfoText.setVisibility(0);
-                    } else if (intrinsics.Equality.areEqual(globalSearchState, GlobalSearchStatus.NO_RESULTS)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchState, GlobalSearchStatus.NO_RESULTS)) {
                         SearchBaseBinding binding = globalSearchActivity.mBinding;
                         if (binding == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding.userInfoImage.setImageResource(R.drawable.no_search_result);
                         SearchBaseBinding binding2 = globalSearchActivity.mBinding;
                         if (binding2 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding2.searchResultRecyclerView.setVisibility(8);
                         SearchBaseBinding binding3 = globalSearchActivity.mBinding;
                         if (binding3 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding3.userInfoImage.setVisibility(0);
                         SearchBaseBinding binding4 = globalSearchActivity.mBinding;
                         if (binding4 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding4.userInfoText.setVisibility(0);
@@ -160,99 +160,99 @@ public final class GlobalSearchStateObserver implements Function1 {
                         if (globalSearchUnavailableReason instanceof DishNotAvailable) {
                             SearchBaseBinding binding5 = globalSearchActivity.mBinding;
                             if (binding5 == null) {
-                                intrinsics.Equality.throwUninitialized("mBinding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String string = globalSearchActivity.getString(R.string.global_search_dish_not_available);
-                            intrinsics.Equality.checkExpressionNotNull(string, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String text = s.M(string);
                             binding5.userInfoText.setText(text);
                         } else if (globalSearchUnavailableReason instanceof CategoryFilterType) {
                             SearchBaseBinding binding5 = globalSearchActivity.mBinding;
                             if (binding5 == null) {
-                                intrinsics.Equality.throwUninitialized("mBinding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String string = globalSearchActivity.getString(R.string.global_search_category_not_available);
-                            intrinsics.Equality.checkExpressionNotNull(string, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String text = s.M(string);
                             binding5.userInfoText.setText(text);
                         } else if (globalSearchUnavailableReason instanceof RestaurantFilterType) {
                             SearchBaseBinding binding5 = globalSearchActivity.mBinding;
                             if (binding5 == null) {
-                                intrinsics.Equality.throwUninitialized("mBinding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String string = globalSearchActivity.getString(R.string.global_search_restaurant_not_available);
-                            intrinsics.Equality.checkExpressionNotNull(string, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String text = s.M(string);
                             binding5.userInfoText.setText(text);
                         }
                     } else if (globalSearchState instanceof GlobalSearchResults) {
                         SearchBaseBinding binding = globalSearchActivity.mBinding;
                         if (binding == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding.searchResultRecyclerView.setVisibility(0);
                         SearchBaseBinding binding2 = globalSearchActivity.mBinding;
                         if (binding2 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding2.userInfoImage.setVisibility(8);
                         SearchBaseBinding binding3 = globalSearchActivity.mBinding;
                         if (binding3 == null) {
-                            intrinsics.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding3.userInfoText.setVisibility(8);
                         ListAdapter listAdapter = globalSearchActivity.adapter;
                         if (listAdapter == null) {
-                            intrinsics.Equality.throwUninitialized("mAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         ArrayList arrayList2 = ((GlobalSearchResults) globalSearchState).globalSearchItems;
-                        intrinsics.Equality.checkParameterNotNull(arrayList2, "globalSearchItems");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "globalSearchItems");
                         listAdapter.submitList(arrayList2);
                         try {
-                            if (intrinsics.Equality.areEqual(globalSearchActivity.getMenuViewModel().selectedFilter.d(), RestaurantFilterType.INSTANCE)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchActivity.getMenuViewModel().selectedFilter.d(), RestaurantFilterType.INSTANCE)) {
                                 SearchBaseBinding binding4 = globalSearchActivity.mBinding;
                                 if (binding4 == null) {
-                                    intrinsics.Equality.throwUninitialized("mBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 RecyclerView recyclerView = binding4.searchResultRecyclerView;
                                 SpacingItemDecoration spacingItemDecoration = globalSearchActivity.dividerDecoration;
                                 if (spacingItemDecoration == null) {
-                                    intrinsics.Equality.throwUninitialized("mItemDecoration");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mItemDecoration");
                                     throw null;
                                 }
                                 recyclerView.removeItemDecoration(spacingItemDecoration);
                             } else {
                                 SearchBaseBinding binding4 = globalSearchActivity.mBinding;
                                 if (binding4 == null) {
-                                    intrinsics.Equality.throwUninitialized("mBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 int itemDecorationCount = binding4.searchResultRecyclerView.getItemDecorationCount();
                                 for (int i4 = 0; i4 < itemDecorationCount; i4++) {
                                     SearchBaseBinding binding5 = globalSearchActivity.mBinding;
                                     if (binding5 == null) {
-                                        intrinsics.Equality.throwUninitialized("mBinding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     binding5.searchResultRecyclerView.removeItemDecorationAt(i4);
                                 }
                                 SearchBaseBinding binding6 = globalSearchActivity.mBinding;
                                 if (binding6 == null) {
-                                    intrinsics.Equality.throwUninitialized("mBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 RecyclerView recyclerView2 = binding6.searchResultRecyclerView;
                                 SpacingItemDecoration spacingItemDecoration2 = globalSearchActivity.dividerDecoration;
                                 if (spacingItemDecoration2 == null) {
-                                    intrinsics.Equality.throwUninitialized("mItemDecoration");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mItemDecoration");
                                     throw null;
                                 }
                                 recyclerView2.addItemDecoration(spacingItemDecoration2);
@@ -265,11 +265,11 @@ public final class GlobalSearchStateObserver implements Function1 {
                 return unit;
             case 5:
                 ArrayList arrayList3 = (ArrayList) obj;
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
-                intrinsics.Equality.checkNotNull(arrayList3);
-                FoodItem foodItem = (FoodItem) p.t(arrayList3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList3);
+                FoodItem foodItem = (FoodItem) CollectionsKt.firstOrNull(arrayList3);
                 if (foodItem != null) {
-                    if (intrinsics.Equality.areEqual(foodItem.isAvailable(), Boolean.FALSE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(foodItem.isAvailable(), Boolean.FALSE)) {
                         AppUtils.showAlert(globalSearchActivity, "", globalSearchActivity.getString(R.string.item_not_available));
                     } else {
                         AllergenUtils.showAllergenAlert(globalSearchActivity, foodItem, false, new AdapterTask(globalSearchActivity, foodItem, 3));
@@ -278,14 +278,14 @@ public final class GlobalSearchStateObserver implements Function1 {
                 return unit;
             default:
                 Boolean bool4 = (Boolean) obj;
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 globalSearchActivity.updateCartSummary();
                 RecyclerView.Adapter adapter = globalSearchActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return unit;
                 }
-                intrinsics.Equality.throwUninitialized("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
         }
     }

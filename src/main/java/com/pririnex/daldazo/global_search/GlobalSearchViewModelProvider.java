@@ -22,10 +22,10 @@ public final class GlobalSearchViewModelProvider implements Function0 {
         GlobalSearchActivity globalSearchActivity = this.activity;
         switch (i2) {
             case 0:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 return (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) globalSearchActivity).l(ScanMenuViewModel.class);
             default:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 return (GlobalSearchViewModel) new androidx.appcompat.app.d_2((q0) globalSearchActivity).l(GlobalSearchViewModel.class);
         }
     }

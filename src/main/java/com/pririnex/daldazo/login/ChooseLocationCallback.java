@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,43 +38,43 @@ public final class ChooseLocationCallback implements Function1 {
             case 0: {
                 Boolean it2 = (Boolean) it;
                 int flag = ChooseLocationActivity.NO_FLAG;
-                Equality.checkNotNullParameter(activity, "this$0");
-                Equality.checkNotNull(it2);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNull(it2);
                 activity.setProgressVisible(it2);
                 return unit;
             }
             case 1: {
                 List locations = (List) it;
                 int flag = ChooseLocationActivity.NO_FLAG;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean isEmpty = locations.isEmpty();
                 FoodMenuBinding binding = activity.mBinding;
                 if (binding == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.actionsLayout.setVisibility(isEmpty ? 8 : 0);
                 boolean isEmpty2 = locations.isEmpty();
                 FoodMenuBinding binding2 = activity.mBinding;
                 if (binding2 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                binding2.actionTextView.setVisibility((isEmpty2 && Equality.areEqual(AppUtils.getAppFlavor(), "daldazo")) ? 0 : 8);
+                binding2.actionTextView.setVisibility((isEmpty2 && Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo")) ? 0 : 8);
                 boolean isEmpty3 = locations.isEmpty();
                 FoodMenuBinding binding3 = activity.mBinding;
                 if (binding3 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                binding3.subtitleTextView.setVisibility((isEmpty3 && Equality.areEqual(AppUtils.getAppFlavor(), "daldazo")) ? 0 : 8);
+                binding3.subtitleTextView.setVisibility((isEmpty3 && Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo")) ? 0 : 8);
                 boolean isEmpty4 = locations.isEmpty();
                 FoodMenuBinding binding4 = activity.mBinding;
                 if (binding4 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                binding4.bottomLayout.setVisibility((!isEmpty4 || !Equality.areEqual(AppUtils.getAppFlavor(), "daldazo")) ? 8 : 0);
+                binding4.bottomLayout.setVisibility((!isEmpty4 || !Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo")) ? 8 : 0);
                 LocationAdapter locationAdapter = activity.adapter;
                 if (locationAdapter != null) {
                     g0.A("Set Data ", locations.size(), "testong");
@@ -89,25 +89,25 @@ public final class ChooseLocationCallback implements Function1 {
             case 2: {
                 ArrayList arrayList = (ArrayList) it;
                 int flag = ChooseLocationActivity.NO_FLAG;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (arrayList == null || arrayList.isEmpty()) {
                     FoodMenuBinding binding5 = activity.mBinding;
                     if (binding5 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding5.itemsRecyclerView.setVisibility(8);
                 } else {
                     FoodMenuBinding binding6 = activity.mBinding;
                     if (binding6 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding6.itemsRecyclerView.setVisibility(0);
                 }
                 FoodCourtAdapter2 foodCourtAdapter = activity.foodCourtAdapter;
                 if (foodCourtAdapter != null) {
-                    Equality.checkNotNull(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     foodCourtAdapter.items = arrayList;
                     foodCourtAdapter.notifyDataSetChanged();
                 }
@@ -116,16 +116,16 @@ public final class ChooseLocationCallback implements Function1 {
             default: {
                 String str = (String) it;
                 int flag = ChooseLocationActivity.NO_FLAG;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null && str.length() != 0) {
                     Map sharedMap = AppUtils.sharedMap;
                     p rootBinding = activity.mBinding;
                     if (rootBinding == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     View rootView = rootBinding.d;
-                    Equality.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                     AppUtils.showSnackbar(rootView, str, 300000, R.color.app_red, 3136, null, null, null,
                             new androidx.activity.e_2(activity, 17), 224);
                 }

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationViewModel extends androidx.lifecycle.a_2 {
     public final String appFlavor;
@@ -41,7 +41,7 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
 
     public LocationViewModel(Application application) {
         super(application);
-        Equality.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.categories = new MutableLiveData(new ArrayList());
         this.currentCategory = new MutableLiveData("ALL");
         this.allLocations = new ArrayList();
@@ -53,18 +53,18 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void filterByCategory(String str) {
-        Equality.checkNotNullParameter(str, "selectedCategory");
+        Intrinsics.checkNotNullParameter(str, "selectedCategory");
         this.currentCategory.l(str);
         ArrayList arrayList = new ArrayList();
-        if (Equality.areEqual(this.currentCategory.d(), "ALL")) {
+        if (Intrinsics.areEqual(this.currentCategory.d(), "ALL")) {
             arrayList.addAll(this.allLocations);
         } else {
             for (LocationDTO locationDTO : (List<LocationDTO>) this.allLocations) {
                 Object category2 = this.currentCategory.d();
                 GeneralSettings generalsettings = locationDTO.getGeneralsettings();
                 FrontendExtras frontendExtras;
-                if (!Equality.areEqual(category2, (generalsettings == null || (frontendExtras = generalsettings.getFrontendExtras()) == null) ? null : frontendExtras.getCategory())) {
-                    if (!Equality.areEqual(this.currentCategory.d(), "ALL")) {
+                if (!Intrinsics.areEqual(category2, (generalsettings == null || (frontendExtras = generalsettings.getFrontendExtras()) == null) ? null : frontendExtras.getCategory())) {
+                    if (!Intrinsics.areEqual(this.currentCategory.d(), "ALL")) {
                         continue;
                     }
                 }
@@ -75,22 +75,22 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
             String str2 = this.searchQuery;
             Locale locale = Locale.ROOT;
             String lowerCase = str2.toLowerCase(locale);
-            Equality.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Each word of the query narrows the list to locations whose name or description contains it.
-            Iterator it = kotlin.text.n.N(lowerCase, new String[]{" "}).iterator();
+            Iterator it = kotlin.text.StringsKt.split(lowerCase, new String[]{" "}, false, 0).iterator();
             while (it.hasNext()) {
                 ArrayList arrayList2 = new ArrayList();
                 String str3 = (String) it.next();
                 if (str3.length() > 0) {
                     for (LocationDTO locationDTO2 : (List<LocationDTO>) arrayList) {
-                        if (kotlin.text.n.m(locationDTO2.getName(), str3, true)) {
+                        if (kotlin.text.StringsKt.contains(locationDTO2.getName(), str3, true)) {
                             if (!arrayList2.contains(locationDTO2)) {
                                 arrayList2.add(locationDTO2);
                             }
                         } else {
                             String lowerCase2 = locationDTO2.getDescription().toLowerCase(locale);
-                            Equality.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                            if (kotlin.text.n.m(lowerCase2, str3, true)) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                            if (kotlin.text.StringsKt.contains(lowerCase2, str3, true)) {
                                 if (!arrayList2.contains(locationDTO2)) {
                                     arrayList2.add(locationDTO2);
                                 }
@@ -128,32 +128,32 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void search(String text) {
-        Equality.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.searchQuery = text;
         if (text.length() >= 3) {
-            if (Equality.areEqual(this.appFlavor, "foodforme")) {
+            if (Intrinsics.areEqual(this.appFlavor, "foodforme")) {
                 Object category = this.currentCategory.d();
-                Equality.checkNotNull(category);
+                Intrinsics.checkNotNull(category);
                 filterByCategory((String) category);
                 return;
             }
             List list = this.allLocations;
             String lowerCase = text.toLowerCase(Locale.ROOT);
-            Equality.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            Iterator it = kotlin.text.n.N(lowerCase, new String[]{" "}).iterator();
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Iterator it = kotlin.text.StringsKt.split(lowerCase, new String[]{" "}, false, 0).iterator();
             while (it.hasNext()) {
                 ArrayList arrayList = new ArrayList();
                 String str = (String) it.next();
                 if (str.length() > 0) {
                     for (LocationDTO locationDTO : (List<LocationDTO>) list) {
-                        if (kotlin.text.n.m(locationDTO.getName(), str, true)) {
+                        if (kotlin.text.StringsKt.contains(locationDTO.getName(), str, true)) {
                             if (!arrayList.contains(locationDTO)) {
                                 arrayList.add(locationDTO);
                             }
                         } else {
                             String lowerCase2 = locationDTO.getDescription().toLowerCase(Locale.ROOT);
-                            Equality.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                            if (kotlin.text.n.m(lowerCase2, str, true)) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                            if (kotlin.text.StringsKt.contains(lowerCase2, str, true)) {
                                 if (!arrayList.contains(locationDTO)) {
                                     arrayList.add(locationDTO);
                                 }
@@ -168,10 +168,10 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
             this.filteredLocations.i(list);
             return;
         }
-        if (Equality.areEqual(this.appFlavor, "foodforme") || Equality.areEqual(this.appFlavor, "jumpr")) {
-            if (Equality.areEqual(this.appFlavor, "foodforme")) {
+        if (Intrinsics.areEqual(this.appFlavor, "foodforme") || Intrinsics.areEqual(this.appFlavor, "jumpr")) {
+            if (Intrinsics.areEqual(this.appFlavor, "foodforme")) {
                 Object category = this.currentCategory.d();
-                Equality.checkNotNull(category);
+                Intrinsics.checkNotNull(category);
                 filterByCategory((String) category);
                 return;
             } else {

@@ -25,8 +25,8 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import intrinsics.Equality;
-import kotlin.collections.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class OtpClickListener implements View.OnClickListener {
     // Selects which button of the screen this listener handles.
@@ -45,7 +45,7 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LocationDTO locationDTO = AppManager.Companion.getInstance().location;
                 if (locationDTO != null) {
                     AuthSettings authSettings = locationDTO.getAuthSettings();
@@ -57,7 +57,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             for (Object item : fields) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    p.c0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 Field field = (Field) item;
@@ -66,14 +66,14 @@ public final class OtpClickListener implements View.OnClickListener {
                                 if (index == 0) {
                                     OtpBindingBase otpBindingBase = activity.mBinding;
                                     if (otpBindingBase == null) {
-                                        Equality.throwUninitializedProperty("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     string1 = String.valueOf(otpBindingBase.otpEditText1.getText());
                                 } else if (index == 1) {
                                     OtpBindingBase otpBindingBase2 = activity.mBinding;
                                     if (otpBindingBase2 == null) {
-                                        Equality.throwUninitializedProperty("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     string1 = String.valueOf(otpBindingBase2.otpEditText2.getText());
@@ -83,7 +83,7 @@ public final class OtpClickListener implements View.OnClickListener {
                                 }
                                 if (field.getMandatory() && string1.length() == 0) {
                                     String string = activity.getString(R.string.cant_empty);
-                                    Equality.checkNotNullExpressionValue(string, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     AppUtils.showDialog(activity, "", String.format(s.M(string),
                                             Arrays.copyOf(new Object[]{field.getLabel()}, 1)));
                                     return;
@@ -93,9 +93,9 @@ public final class OtpClickListener implements View.OnClickListener {
                                     if (validator != null) {
                                         for (Map.Entry<String, String> entry : validator.entrySet()) {
                                             String value = entry.getValue();
-                                            Equality.checkNotNullParameter(value, "pattern");
+                                            Intrinsics.checkNotNullParameter(value, "pattern");
                                             Pattern compile = Pattern.compile(value);
-                                            Equality.checkNotNullExpressionValue(compile, "compile(...)");
+                                            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                                             if (!compile.matcher(string1).matches()) {
                                                 AppUtils.showDialog(activity, "", entry.getKey());
                                                 return;
@@ -110,7 +110,7 @@ public final class OtpClickListener implements View.OnClickListener {
                                     if (auth_info != null) {
                                         String parameter = field.getParameter();
                                         String value2 = field.getValue();
-                                        Equality.checkNotNull(value2);
+                                        Intrinsics.checkNotNull(value2);
                                         auth_info.put(parameter, value2);
                                     }
                                 }
@@ -121,7 +121,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
                 OtpBindingBase otpBindingBase3 = activity.mBinding;
                 if (otpBindingBase3 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 otpBindingBase3.progressBar.setVisibility(0);
@@ -140,7 +140,7 @@ public final class OtpClickListener implements View.OnClickListener {
             }
             case 1: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 UserService userService2 = AppManager.Companion.getInstance().userService;
                 if (userService2 != null) {
                     y responseHandler2 = new y(activity, 12);
@@ -151,47 +151,47 @@ public final class OtpClickListener implements View.OnClickListener {
             }
             case 2: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startResendCountdown();
                 break;
             }
             case 3: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resendOtp(ResendOtpType.WHATSAPP, new OtpResendCallback(activity, 1));
                 break;
             }
             case 4: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resendOtp(ResendOtpType.SMS, new OtpResendCallback(activity, 3));
                 break;
             }
             case 5: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startResendCountdown();
                 break;
             }
             case 6: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resendOtp(ResendOtpType.WHATSAPP, new OtpResendCallback(activity, 0));
                 break;
             }
             case 7: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resendOtp(ResendOtpType.SMS, new OtpResendCallback(activity, 2));
                 break;
             }
             case 8: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.clearOtpFields();
                 OtpBindingBase otpBindingBase4 = activity.mBinding;
                 if (otpBindingBase4 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 otpBindingBase4.progressBar.setVisibility(0);
@@ -200,7 +200,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (userService3 != null) {
                     AuthRequest resendAuthRequest = activity.resendAuthRequest;
                     if (resendAuthRequest == null) {
-                        Equality.throwUninitializedProperty("resendAuthRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("resendAuthRequest");
                         throw null;
                     }
                     userService3.postLoginMobile(activity, resendAuthRequest);
@@ -210,7 +210,7 @@ public final class OtpClickListener implements View.OnClickListener {
             }
             default: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resendOtp(ResendOtpType.EMAIL, new OtpResendCallback(activity, 4));
                 break;
             }

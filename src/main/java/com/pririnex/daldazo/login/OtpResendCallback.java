@@ -2,7 +2,7 @@ package com.pririnex.daldazo.login;
 
 import com.pririnex.daldazo.models.location.ResendOtpType;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,36 +24,36 @@ public final class OtpResendCallback implements Function1 {
         switch (i) {
             case 0: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
-                Equality.checkNotNullParameter(type, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(type, "it");
                 activity.startOtpTimer();
                 break;
             }
             case 1: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
-                Equality.checkNotNullParameter(type, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(type, "it");
                 activity.startOtpTimer();
                 break;
             }
             case 2: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
-                Equality.checkNotNullParameter(type, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(type, "it");
                 activity.startOtpTimer();
                 break;
             }
             case 3: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
-                Equality.checkNotNullParameter(type, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(type, "it");
                 activity.startOtpTimer();
                 break;
             }
             default: {
                 int code = OTPVerificationActivity.DEFAULT_CODE;
-                Equality.checkNotNullParameter(activity, "this$0");
-                Equality.checkNotNullParameter(type, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(type, "it");
                 activity.startResendCountdown();
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.core.view.s;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.OtpBindingBase;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -38,10 +38,10 @@ public final class ResendButtonUpdater implements Function0 {
             case 0:
                 // Re-enables the resend button once the countdown is over
                 int mobileDefaultCode = OTPVerificationActivity.DEFAULT_CODE;
-                a_2.r(binding, "$this_with");
-                a_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(R.string.btnresend);
-                a_2.q(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String resendText = s.M(string);
                 TextView textView = binding.resendButton;
                 textView.setText(resendText);
@@ -49,8 +49,8 @@ public final class ResendButtonUpdater implements Function0 {
                 Map map = AppUtils.staticMap;
                 Pair[] links = new Pair[1];
                 String string2 = activity.getString(R.string.btnresend);
-                a_2.q(string2, "getString(...)");
-                String resendLabel = s.M(kotlin.text.n.b0(string2).toString());
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String resendLabel = s.M(kotlin.text.StringsKt.trim(string2).toString());
                 OtpClickListener otpClickListener = new OtpClickListener(activity, 8);
                 links[0] = new Pair(resendLabel, otpClickListener);
                 AppUtils.makeLinks(textView, links, "#333333", 2);
@@ -58,25 +58,25 @@ public final class ResendButtonUpdater implements Function0 {
             default:
                 // Re-enables the e-mail resend button once the countdown is over
                 int emailDefaultCode = OTPVerificationActivity.DEFAULT_CODE;
-                a_2.r(binding, "$this_with");
-                a_2.r(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView textView2 = binding.resendButtonForEmail;
                 textView2.setEnabled(true);
                 String string3 = activity.getString(R.string.btnresend);
-                a_2.q(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 textView2.setText(s.M(string3));
                 Map map2 = AppUtils.staticMap;
                 OtpBindingBase activityBinding = activity.binding;
                 if (activityBinding == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView textView3 = activityBinding.resendButtonForEmail;
-                a_2.q(textView3, "resendButtonForEmail");
+                Intrinsics.checkNotNullExpressionValue(textView3, "resendButtonForEmail");
                 Pair[] emailLinks = new Pair[1];
                 String string4 = activity.getString(R.string.btnresend);
-                a_2.q(string4, "getString(...)");
-                String emailResendLabel = s.M(kotlin.text.n.b0(string4).toString());
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                String emailResendLabel = s.M(kotlin.text.StringsKt.trim(string4).toString());
                 OtpClickListener otpClickListener2 = new OtpClickListener(activity, 9);
                 emailLinks[0] = new Pair(emailResendLabel, otpClickListener2);
                 AppUtils.makeLinks(textView3, emailLinks, "#333333", 2);

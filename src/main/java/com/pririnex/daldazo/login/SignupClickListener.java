@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignupClickListener implements View.OnClickListener {
     public final int branch;
@@ -44,35 +44,35 @@ public final class SignupClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 int termsRequestCode = SignupFragment.REQUEST_CODE;
-                a_2.r(signupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signupFragment, "this$0");
                 String string = signupFragment.getString(R.string.terms_and_conditions);
-                a_2.q(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 signupFragment.openWebUrl(string, "termsandconditions");
                 break;
             case 1:
                 int privacyRequestCode = SignupFragment.REQUEST_CODE;
-                a_2.r(signupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signupFragment, "this$0");
                 String string2 = signupFragment.getString(R.string.privacy_and_policy);
-                a_2.q(string2, "getString(...)");
-                signupFragment.openWebUrl(kotlin.text.n.b0(string2).toString(), "privacypolicy");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                signupFragment.openWebUrl(kotlin.text.StringsKt.trim(string2).toString(), "privacypolicy");
                 break;
             default:
                 int signupRequestCode = SignupFragment.REQUEST_CODE;
-                a_2.r(signupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signupFragment, "this$0");
                 Iterable list = signupFragment.signUpItems;
                 if (list == null) {
-                    a_2.d0("signUpItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("signUpItems");
                     throw null;
                 }
                 HashMap<String, String> map = new HashMap<>();
                 ProgressScrollBinding progressScrollBinding = signupFragment.binding;
                 if (progressScrollBinding == null) {
-                    a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 if (!progressScrollBinding.includedBinding.termsCheckBox.isChecked()) {
                     String string3 = signupFragment.getString(R.string.accept_terms_and_conditions_and_privacy_policy);
-                    a_2.q(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtils.showAlert(signupFragment.requireContext(), "", s.M(string3));
                     break;
                 } else {
@@ -99,7 +99,7 @@ public final class SignupClickListener implements View.OnClickListener {
                                 while (entries.hasNext()) {
                                     Map.Entry<String, String> entry = entries.next();
                                     Pattern pattern = Pattern.compile(entry.getValue());
-                                    a_2.q(pattern, "compile(...)");
+                                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                     String value3 = field.getValue();
                                     if (value3 == null) {
                                         value3 = "";
@@ -111,32 +111,32 @@ public final class SignupClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        if (a_2.d(field.getParameter(), "mobilenumber")) {
+                        if (Intrinsics.areEqual(field.getParameter(), "mobilenumber")) {
                             String rawMobile = field.getValue();
-                            a_2.o(rawMobile);
+                            Intrinsics.checkNotNull(rawMobile);
                             Pattern mobilePattern = Pattern.compile("([^a-zA-Z0-9]|\\s)+");
-                            a_2.q(mobilePattern, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(mobilePattern, "compile(...)");
                             String mobileNumber = mobilePattern.matcher(rawMobile).replaceAll("");
-                            a_2.q(mobileNumber, "replaceAll(...)");
+                            Intrinsics.checkNotNullExpressionValue(mobileNumber, "replaceAll(...)");
                             signupFragment.mobileNumber = mobileNumber;
                             String parameter = field.getParameter();
                             String mobileValue = field.getValue();
-                            a_2.o(mobileValue);
+                            Intrinsics.checkNotNull(mobileValue);
                             Pattern parameterPattern = Pattern.compile("([^a-zA-Z0-9]|\\s)+");
-                            a_2.q(parameterPattern, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(parameterPattern, "compile(...)");
                             String cleanedValue = parameterPattern.matcher(mobileValue).replaceAll("");
-                            a_2.q(cleanedValue, "replaceAll(...)");
+                            Intrinsics.checkNotNullExpressionValue(cleanedValue, "replaceAll(...)");
                             map.put(parameter, cleanedValue);
                         } else {
                             String parameter = field.getParameter();
                             String fieldValue = field.getValue();
-                            a_2.o(fieldValue);
+                            Intrinsics.checkNotNull(fieldValue);
                             map.put(parameter, fieldValue);
                         }
                     }
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     FragmentActivity activity = signupFragment.requireActivity();
-                    a_2.q(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     preferenceStore.getClass();
                     Country countryCode = PreferenceStore.getCountryCode(activity);
                     Map map2 = AppUtils.staticMap;
@@ -145,7 +145,7 @@ public final class SignupClickListener implements View.OnClickListener {
                     map.put("countrycode", mobileCode == null || mobileCode.length() == 0 ? defaultCountryCode : String.valueOf(countryCode != null ? countryCode.getMobileCode() : null));
                     int fcmDefaultId = FCMMessagingService.DEFAULT_ID;
                     FragmentActivity fcmActivity = signupFragment.requireActivity();
-                    a_2.q(fcmActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(fcmActivity, "requireActivity(...)");
                     String registrationId = "FCM=".concat(NotificationHelper.getRegistrationId(fcmActivity));
                     if (registrationId.length() == 0) {
                         registrationId = "unset";
@@ -154,7 +154,7 @@ public final class SignupClickListener implements View.OnClickListener {
                     authRequest.setAction("signup");
                     ProgressScrollBinding progressScrollBinding2 = signupFragment.binding;
                     if (progressScrollBinding2 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     progressScrollBinding2.progressBar.setVisibility(0);

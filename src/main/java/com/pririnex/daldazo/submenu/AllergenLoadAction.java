@@ -27,8 +27,8 @@ public final class AllergenLoadAction implements Function0 {
         switch (i) {
             case 0:
 
-                runtime.Equality.checkParameterNotNull(subMenuItem, "$subMenuItem");
-                runtime.Equality.checkParameterNotNull(subMenuAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItem, "$subMenuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuAdapter, "this$0");
                 FoodItem foodobj = subMenuItem.options.getFoodobj();
                 List<String> allergens;
                 if (!(foodobj == null || (allergens = foodobj.getAllergens()) == null)) {
@@ -37,8 +37,8 @@ public final class AllergenLoadAction implements Function0 {
                 return unit;
             default:
 
-                runtime.Equality.checkParameterNotNull(subMenuItem, "$subMenuItem");
-                runtime.Equality.checkParameterNotNull(subMenuAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItem, "$subMenuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuAdapter, "this$0");
                 FoodItem foodobj2 = subMenuItem.options.getFoodobj();
                 List<String> allergens2;
                 if (foodobj2 == null || (allergens2 = foodobj2.getAllergens()) == null) {

@@ -39,9 +39,9 @@ public final class OptionCheckBoxClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
 
-                runtime.Equality.checkParameterNotNull(subMenuAdapter, "this$0");
-                runtime.Equality.checkParameterNotNull(subMenuItem, "$subMenuItem");
-                runtime.Equality.checkParameterNotNull(subMenuItemBindingBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItem, "$subMenuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItemBindingBase, "$this_apply");
                 int indexInCart = subMenuAdapter.indexInCart(subMenuItem);
                 ArrayList arrayList = (ArrayList) subMenuAdapter.linkedCartSubMenu.get(subMenuItem.mainCategory);
                 LinkedSubItems linkedSubItems = arrayList != null ? (LinkedSubItems) arrayList.get(indexInCart) : null;
@@ -52,7 +52,7 @@ public final class OptionCheckBoxClickListener implements View.OnClickListener {
                 }
                 int i3 = intValue + 1;
                 CheckBox checkBox = subMenuItemBindingBase.optionCheckBox;
-                runtime.Equality.checkValueNotNull(checkBox, "optionCheckBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "optionCheckBox");
                 subMenuAdapter.onOptionChecked(subMenuItem, checkBox, i3, "");
                 subMenuAdapter.checkboxFocus = new Pair(Integer.valueOf(i2), Boolean.TRUE);
                 subMenuAdapter.notifyDataSetChanged();
@@ -60,9 +60,9 @@ public final class OptionCheckBoxClickListener implements View.OnClickListener {
                 return;
             default:
 
-                runtime.Equality.checkParameterNotNull(subMenuAdapter, "this$0");
-                runtime.Equality.checkParameterNotNull(subMenuItem, "$subMenuItem");
-                runtime.Equality.checkParameterNotNull(subMenuItemBindingBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItem, "$subMenuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItemBindingBase, "$this_apply");
                 int indexInCart2 = subMenuAdapter.indexInCart(subMenuItem);
                 ArrayList arrayList2 = (ArrayList) subMenuAdapter.linkedCartSubMenu.get(subMenuItem.mainCategory);
                 LinkedSubItems linkedSubItems2 = arrayList2 != null ? (LinkedSubItems) arrayList2.get(indexInCart2) : null;
@@ -75,7 +75,7 @@ public final class OptionCheckBoxClickListener implements View.OnClickListener {
                 if (intValue == 1) {
                     checkBox2.setChecked(false);
                 } else {
-                    runtime.Equality.checkValueNotNull(checkBox2, "optionCheckBox");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox2, "optionCheckBox");
                     subMenuAdapter.onOptionChecked(subMenuItem, checkBox2, intValue - 1, "remove");
                 }
                 subMenuAdapter.checkboxFocus = new Pair(Integer.valueOf(i2), Boolean.FALSE);

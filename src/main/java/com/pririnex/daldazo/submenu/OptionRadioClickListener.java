@@ -39,9 +39,9 @@ public final class OptionRadioClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
 
-                runtime.Equality.checkParameterNotNull(subMenuAdapter, "this$0");
-                runtime.Equality.checkParameterNotNull(subMenuItem, "$subMenuItem");
-                runtime.Equality.checkParameterNotNull(subMenuItemBindingBase2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItem, "$subMenuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItemBindingBase2, "$this_apply");
                 ArrayList arrayList = (ArrayList) subMenuAdapter.linkedCartSubMenu.get(subMenuItem.mainCategory);
                 LinkedSubItems linkedSubItems = arrayList != null ? (LinkedSubItems) arrayList.get(0) : null;
                 if (!(linkedSubItems == null || (num = linkedSubItems.getQuantity()) == null)) {
@@ -51,7 +51,7 @@ public final class OptionRadioClickListener implements View.OnClickListener {
                 }
                 int i3 = intValue + 1;
                 RadioButton radioButton = subMenuItemBindingBase2.optionRadioButton;
-                runtime.Equality.checkValueNotNull(radioButton, "optionRadioButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton, "optionRadioButton");
                 subMenuAdapter.onRadioChecked(subMenuItem, radioButton, i3, "");
                 subMenuAdapter.radioFocus = new Pair(Integer.valueOf(i2), Boolean.TRUE);
                 subMenuAdapter.notifyDataSetChanged();
@@ -59,9 +59,9 @@ public final class OptionRadioClickListener implements View.OnClickListener {
                 return;
             default:
 
-                runtime.Equality.checkParameterNotNull(subMenuAdapter, "this$0");
-                runtime.Equality.checkParameterNotNull(subMenuItem, "$subMenuItem");
-                runtime.Equality.checkParameterNotNull(subMenuItemBindingBase2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItem, "$subMenuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuItemBindingBase2, "$this_apply");
                 ArrayList arrayList2 = (ArrayList) subMenuAdapter.linkedCartSubMenu.get(subMenuItem.mainCategory);
                 LinkedSubItems linkedSubItems2 = arrayList2 != null ? (LinkedSubItems) arrayList2.get(0) : null;
                 if (!(linkedSubItems2 == null || (num = linkedSubItems2.getQuantity()) == null)) {
@@ -73,7 +73,7 @@ public final class OptionRadioClickListener implements View.OnClickListener {
                 if (intValue == 1) {
                     radioButton2.setChecked(false);
                 } else {
-                    runtime.Equality.checkValueNotNull(radioButton2, "optionRadioButton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton2, "optionRadioButton");
                     subMenuAdapter.onRadioChecked(subMenuItem, radioButton2, intValue - 1, "remove");
                 }
                 subMenuAdapter.radioFocus = new Pair(Integer.valueOf(i2), Boolean.FALSE);

@@ -39,34 +39,34 @@ public final class QuantityClickListener implements View.OnClickListener {
             case 0:
 
                 int i3 = SubMenuActivity.DEFAULT_FLAG;
-                runtime.Equality.checkParameterNotNull(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 SubMenuViewModel subMenuViewModel = activity.viewModel;
                 if (subMenuViewModel == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 g0.A("mViewModel.itemQuantity: ", subMenuViewModel.quantity, "Submenu");
                 SubMenuViewModel subMenuViewModel2 = activity.viewModel;
                 if (subMenuViewModel2 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 g0.A("mViewModel.totalQuantity: ", subMenuViewModel2.occurrence, "Submenu");
                 Map map = AppUtils.cacheMap;
                 SubMenuViewModel subMenuViewModel3 = activity.viewModel;
                 if (subMenuViewModel3 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 FoodItem foodItem = subMenuViewModel3.foodItem;
-                runtime.Equality.checkNotNull(foodItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(foodItem);
                 String foodid = foodItem.getFoodid();
                 if (foodid == null) {
                     foodid = "0";
                 }
                 SubMenuViewModel subMenuViewModel4 = activity.viewModel;
                 if (subMenuViewModel4 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 int i4 = subMenuViewModel4.quantity - intent.getIntExtra("itemquantity", 0);
@@ -74,30 +74,30 @@ public final class QuantityClickListener implements View.OnClickListener {
                 if (!AppUtils.isStockLimitReached(foodid, i4, subMenuStockCallback)) {
                     SubMenuViewModel subMenuViewModel5 = activity.viewModel;
                     if (subMenuViewModel5 == null) {
-                        runtime.Equality.throwUninitialized("mViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     int i5 = subMenuViewModel5.occurrence;
                     FoodItem foodItem2 = subMenuViewModel5.foodItem;
-                    runtime.Equality.checkNotNull(foodItem2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(foodItem2);
                     if (i5 >= foodItem2.getQuantity()) {
                         String string = activity.getString(R.string.a_maximum_limit_for_item);
-                        runtime.Equality.checkValueNotNull(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String M = s.M(string);
                         Object[] objArr = new Object[1];
                         SubMenuViewModel subMenuViewModel6 = activity.viewModel;
                         if (subMenuViewModel6 == null) {
-                            runtime.Equality.throwUninitialized("mViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         FoodItem foodItem3 = subMenuViewModel6.foodItem;
-                        runtime.Equality.checkNotNull(foodItem3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(foodItem3);
                         objArr[0] = String.valueOf(foodItem3.getQuantity());
                         Toast.makeText(activity, String.format(M, Arrays.copyOf(objArr, 1)), 1).show();
                     } else {
                         SubMenuViewModel subMenuViewModel7 = activity.viewModel;
                         if (subMenuViewModel7 == null) {
-                            runtime.Equality.throwUninitialized("mViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         int i6 = subMenuViewModel7.quantity + 1;
@@ -105,70 +105,70 @@ public final class QuantityClickListener implements View.OnClickListener {
                         subMenuViewModel7.occurrence++;
                         FoodItemDetailBinding3 foodItemDetailBinding3 = activity.binding;
                         if (foodItemDetailBinding3 == null) {
-                            runtime.Equality.throwUninitialized("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         foodItemDetailBinding3.quantityTextView.setText(String.valueOf(i6));
                     }
                     SubMenuViewModel subMenuViewModel8 = activity.viewModel;
                     if (subMenuViewModel8 == null) {
-                        runtime.Equality.throwUninitialized("mViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     if (!subMenuViewModel8.recalculatePrice()) {
                         String string2 = activity.getResources().getString(R.string.negative_item_price);
-                        runtime.Equality.checkValueNotNull(string2, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         AppUtils.showAlertDialog(activity, "", s.M(string2));
                     }
                     FoodItemDetailBinding3 foodItemDetailBinding32 = activity.binding;
                     if (foodItemDetailBinding32 == null) {
-                        runtime.Equality.throwUninitialized("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     CustomTextView customTextView = foodItemDetailBinding32.addImageView;
-                    runtime.Equality.checkValueNotNull(customTextView, "addImageView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customTextView, "addImageView");
                     SubMenuViewModel subMenuViewModel9 = activity.viewModel;
                     if (subMenuViewModel9 == null) {
-                        runtime.Equality.throwUninitialized("mViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     FoodItem foodItem4 = subMenuViewModel9.foodItem;
-                    runtime.Equality.checkNotNull(foodItem4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(foodItem4);
                     SubMenuViewModel subMenuViewModel10 = activity.viewModel;
                     if (subMenuViewModel10 == null) {
-                        runtime.Equality.throwUninitialized("mViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     AccessibilityUtilsKt.updateAddDescription(customTextView, foodItem4, subMenuViewModel10.occurrence, 8);
                 }
                 SubMenuViewModel subMenuViewModel11 = activity.viewModel;
                 if (subMenuViewModel11 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 FoodItem foodItem5 = subMenuViewModel11.foodItem;
-                runtime.Equality.checkNotNull(foodItem5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(foodItem5);
                 String foodid2 = foodItem5.getFoodid();
                 if (foodid2 != null) {
                     str = foodid2;
                 }
                 FoodItemDetailBinding3 foodItemDetailBinding33 = activity.binding;
                 if (foodItemDetailBinding33 == null) {
-                    runtime.Equality.throwUninitialized("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomTextView customTextView2 = foodItemDetailBinding33.addImageView;
-                runtime.Equality.checkValueNotNull(customTextView2, "addImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customTextView2, "addImageView");
                 FoodItemDetailBinding3 foodItemDetailBinding34 = activity.binding;
                 if (foodItemDetailBinding34 == null) {
-                    runtime.Equality.throwUninitialized("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomTextView customTextView3 = foodItemDetailBinding34.removeImageView;
-                runtime.Equality.checkValueNotNull(customTextView3, "removeImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customTextView3, "removeImageView");
                 SubMenuViewModel subMenuViewModel12 = activity.viewModel;
                 if (subMenuViewModel12 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 AppUtils.updateQuantityButtons(str, customTextView2, customTextView3, subMenuViewModel12.quantity - intent.getIntExtra("itemquantity", 0));
@@ -176,10 +176,10 @@ public final class QuantityClickListener implements View.OnClickListener {
             default:
 
                 int i7 = SubMenuActivity.DEFAULT_FLAG;
-                runtime.Equality.checkParameterNotNull(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 SubMenuViewModel subMenuViewModel13 = activity.viewModel;
                 if (subMenuViewModel13 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 int i8 = subMenuViewModel13.quantity;
@@ -189,70 +189,70 @@ public final class QuantityClickListener implements View.OnClickListener {
                     subMenuViewModel13.occurrence--;
                     FoodItemDetailBinding3 foodItemDetailBinding35 = activity.binding;
                     if (foodItemDetailBinding35 == null) {
-                        runtime.Equality.throwUninitialized("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     foodItemDetailBinding35.quantityTextView.setText(String.valueOf(i9));
                 }
                 SubMenuViewModel subMenuViewModel14 = activity.viewModel;
                 if (subMenuViewModel14 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 if (!subMenuViewModel14.recalculatePrice()) {
                     String string3 = activity.getResources().getString(R.string.negative_item_price);
-                    runtime.Equality.checkValueNotNull(string3, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtils.showAlertDialog(activity, "", s.M(string3));
                 }
                 FoodItemDetailBinding3 foodItemDetailBinding36 = activity.binding;
                 if (foodItemDetailBinding36 == null) {
-                    runtime.Equality.throwUninitialized("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomTextView customTextView4 = foodItemDetailBinding36.removeImageView;
-                runtime.Equality.checkValueNotNull(customTextView4, "removeImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customTextView4, "removeImageView");
                 SubMenuViewModel subMenuViewModel15 = activity.viewModel;
                 if (subMenuViewModel15 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 FoodItem foodItem6 = subMenuViewModel15.foodItem;
-                runtime.Equality.checkNotNull(foodItem6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(foodItem6);
                 SubMenuViewModel subMenuViewModel16 = activity.viewModel;
                 if (subMenuViewModel16 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 AccessibilityUtilsKt.updateRemoveDescription(customTextView4, foodItem6, subMenuViewModel16.occurrence, null);
                 Map map2 = AppUtils.cacheMap;
                 SubMenuViewModel subMenuViewModel17 = activity.viewModel;
                 if (subMenuViewModel17 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 FoodItem foodItem7 = subMenuViewModel17.foodItem;
-                runtime.Equality.checkNotNull(foodItem7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(foodItem7);
                 String foodid3 = foodItem7.getFoodid();
                 if (foodid3 != null) {
                     str = foodid3;
                 }
                 FoodItemDetailBinding3 foodItemDetailBinding37 = activity.binding;
                 if (foodItemDetailBinding37 == null) {
-                    runtime.Equality.throwUninitialized("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomTextView customTextView5 = foodItemDetailBinding37.addImageView;
-                runtime.Equality.checkValueNotNull(customTextView5, "addImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customTextView5, "addImageView");
                 FoodItemDetailBinding3 foodItemDetailBinding38 = activity.binding;
                 if (foodItemDetailBinding38 == null) {
-                    runtime.Equality.throwUninitialized("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomTextView customTextView6 = foodItemDetailBinding38.removeImageView;
-                runtime.Equality.checkValueNotNull(customTextView6, "removeImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customTextView6, "removeImageView");
                 SubMenuViewModel subMenuViewModel18 = activity.viewModel;
                 if (subMenuViewModel18 == null) {
-                    runtime.Equality.throwUninitialized("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 AppUtils.updateQuantityButtons(str, customTextView5, customTextView6, subMenuViewModel18.quantity - intent.getIntExtra("itemquantity", 0));

@@ -20,27 +20,27 @@ public final class RefreshClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
 
-                runtime.Equality.checkParameterNotNull(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.notifyDataSetChanged();
                 return;
             case 1:
 
-                runtime.Equality.checkParameterNotNull(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.notifyDataSetChanged();
                 return;
             case 2:
 
-                runtime.Equality.checkParameterNotNull(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.notifyDataSetChanged();
                 return;
             case 3:
 
-                runtime.Equality.checkParameterNotNull(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.notifyDataSetChanged();
                 return;
             default:
 
-                runtime.Equality.checkParameterNotNull(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.notifyDataSetChanged();
                 return;
         }

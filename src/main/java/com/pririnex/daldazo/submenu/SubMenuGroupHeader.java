@@ -4,7 +4,7 @@ public final class SubMenuGroupHeader {
     public final String description;
     public final String name;
     public SubMenuGroupHeader(String str, String str2) {
-        runtime.Equality.checkParameterNotNull(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.description = str2;
     }
@@ -17,10 +17,10 @@ public final class SubMenuGroupHeader {
         }
         SubMenuGroupHeader subMenuGroupHeader = (SubMenuGroupHeader) obj;
         String str = subMenuGroupHeader.name;
-        if (!runtime.Equality.areEqual(this.name, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, str)) {
             return false;
         }
-        if (!runtime.Equality.areEqual(this.description, subMenuGroupHeader.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, subMenuGroupHeader.description)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ public final class SubMenuHeader {
     public final String name;
     public final double price;
     public SubMenuHeader(String str, String str2) {
-        runtime.Equality.checkParameterNotNull(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.description = str2;
         this.price = 0.0d;
@@ -19,10 +19,10 @@ public final class SubMenuHeader {
         }
         SubMenuHeader subMenuHeader = (SubMenuHeader) obj;
         String str = subMenuHeader.name;
-        if (!runtime.Equality.areEqual(this.name, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, str)) {
             return false;
         }
-        if (!runtime.Equality.areEqual(this.description, subMenuHeader.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, subMenuHeader.description)) {
             return false;
         }
         if (Double.compare(this.price, subMenuHeader.price) == 0) {

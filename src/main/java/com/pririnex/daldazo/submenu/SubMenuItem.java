@@ -13,9 +13,9 @@ public final class SubMenuItem {
     public final Options options;
     public final String subCategory;
     public SubMenuItem(String str, String str2, Options options2, Attribute attribute2, boolean z, String str3) {
-        runtime.Equality.checkParameterNotNull(str, "mainCategory");
-        runtime.Equality.checkParameterNotNull(str2, "subCategory");
-        runtime.Equality.checkParameterNotNull(str3, "groupMainCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mainCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "subCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "groupMainCategory");
         this.mainCategory = str;
         this.subCategory = str2;
         this.options = options2;
@@ -32,22 +32,22 @@ public final class SubMenuItem {
         }
         SubMenuItem subMenuItem = (SubMenuItem) obj;
         String str = subMenuItem.mainCategory;
-        if (!runtime.Equality.areEqual(this.mainCategory, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mainCategory, str)) {
             return false;
         }
-        if (!runtime.Equality.areEqual(this.subCategory, subMenuItem.subCategory)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subCategory, subMenuItem.subCategory)) {
             return false;
         }
-        if (!runtime.Equality.areEqual(this.options, subMenuItem.options)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.options, subMenuItem.options)) {
             return false;
         }
-        if (!runtime.Equality.areEqual(this.attribute, subMenuItem.attribute)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attribute, subMenuItem.attribute)) {
             return false;
         }
         if (this.isGroupItem != subMenuItem.isGroupItem) {
             return false;
         }
-        if (!runtime.Equality.areEqual(this.groupMainCategory, subMenuItem.groupMainCategory)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groupMainCategory, subMenuItem.groupMainCategory)) {
             return false;
         }
         return true;

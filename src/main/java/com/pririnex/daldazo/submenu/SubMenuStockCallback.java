@@ -35,11 +35,11 @@ public final class SubMenuStockCallback implements Function1 {
 
                 Double d = (Double) obj;
                 int i2 = SubMenuActivity.DEFAULT_FLAG;
-                runtime.Equality.checkParameterNotNull(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.hidePrice) {
                     SubMenuViewModel subMenuViewModel = activity.viewModel;
                     if (subMenuViewModel == null) {
-                        runtime.Equality.throwUninitialized("mViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     FoodItem foodItem = subMenuViewModel.foodItem;
@@ -48,13 +48,13 @@ public final class SubMenuStockCallback implements Function1 {
                     }
                     FoodItemDetailBinding3 foodItemDetailBinding3 = activity.binding;
                     if (foodItemDetailBinding3 == null) {
-                        runtime.Equality.throwUninitialized("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    runtime.Equality.checkNotNull(d);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(d);
                     String D = s.D(AppUtils.roundPrice(d), null, false, 3);
                     String string = activity.getString(R.string.add_to_cart);
-                    runtime.Equality.checkValueNotNull(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     foodItemDetailBinding3.addToCartButton.setText(android.support.v4.media.f_2.h(D, " ", s.M(string)));
                 }
                 return unit;
@@ -63,17 +63,17 @@ public final class SubMenuStockCallback implements Function1 {
                 Integer num = (Integer) obj;
                 num.getClass();
                 int i3 = SubMenuActivity.DEFAULT_FLAG;
-                runtime.Equality.checkParameterNotNull(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Map map = AppUtils.cacheMap;
                 androidx.databinding.p pVar = activity.binding;
                 if (pVar == null) {
-                    runtime.Equality.throwUninitialized("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 View view = pVar.d;
-                runtime.Equality.checkValueNotNull(view, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 String string2 = activity.getString(R.string.oops_we_have_only_x_items_left_in_stock);
-                runtime.Equality.checkValueNotNull(string2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtils.showSnackbar(view, String.format(s.M(string2), Arrays.copyOf(new Object[]{num}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
                 return unit;
         }

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 /**
  * A countdown timer shared by the checkout screens. {@code kind} selects what it updates:
@@ -85,7 +85,7 @@ public final class CheckoutCountDownTimer extends CountDownTimer {
                     millis = sdf.parse(hms).getTime();
                     CheckOutSuccessActivity checkOutSuccessActivity = (CheckOutSuccessActivity) target;
                     // shows only the minutes and seconds parts of HH:mm:ss
-                    checkOutSuccessActivity.getViewModel().nowMillis.l(n.N(sdf.format(new Date(millis)), new String[]{":"}).get(1) + ":" + n.N(sdf.format(new Date(millis)), new String[]{":"}).get(2) + " mins");
+                    checkOutSuccessActivity.getViewModel().nowMillis.l(StringsKt.split(sdf.format(new Date(millis)), new String[]{":"}, false, 0).get(1) + ":" + StringsKt.split(sdf.format(new Date(millis)), new String[]{":"}, false, 0).get(2) + " mins");
                     return;
                 }
                 case 2: {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutSummaryViewModel extends AndroidViewModel {
     public final MutableLiveData<String> headerLiveData;
@@ -13,7 +13,7 @@ public final class CheckoutSummaryViewModel extends AndroidViewModel {
 
     public CheckoutSummaryViewModel(Application application) {
         super(application);
-        Equality.checkNotNull(application);
+        Intrinsics.checkNotNull(application);
         this.headerLiveData = new MutableLiveData();
         this.footerLiveData = new MutableLiveData();
         new MutableLiveData();

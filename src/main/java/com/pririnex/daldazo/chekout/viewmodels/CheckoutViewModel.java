@@ -18,7 +18,7 @@ import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
                 Iterable foodcourtsList = foodCourtList.getFoodcourts_list();
                 if (foodcourtsList != null) {
                     for (Object candidate : foodcourtsList) {
-                        if (Equality.areEqual(((Foodcourts) candidate).getId(), currentFoodCourt)) {
+                        if (Intrinsics.areEqual(((Foodcourts) candidate).getId(), currentFoodCourt)) {
                             match = candidate;
                             break;
                         }
@@ -56,7 +56,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
                 }
             }
 
-            Equality.checkNotNull(match);
+            Intrinsics.checkNotNull(match);
             matched = (Foodcourts) match;
         } catch (Exception exception) {
         }
@@ -65,7 +65,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
     }
 
     private static Application requireApplication(Application application) {
-        Equality.checkNotNull(application);
+        Intrinsics.checkNotNull(application);
         return application;
     }
 
@@ -102,7 +102,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
             parsed = AppUtils.parseTime(this.getSlot().getExit_by() + ":00");
             if(parsed!=null) exitByTime=parsed.getTime();
 
-            Equality.checkNotNull(this.date);
+            Intrinsics.checkNotNull(this.date);
 
             if (AppUtils.isExpiredDate(this.date)) {
                 // order is expired
@@ -116,7 +116,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
                 this.statusLiveData.l(this.getApplication().getString(R.string.upcoming));
 
             } else {
-                Equality.checkNotNull(this.nowMillis);
+                Intrinsics.checkNotNull(this.nowMillis);
                 if (this.nowMillis < startingTime) {
                     // the current time is before slot time
                     this.statusLiveData.l(this.getApplication().getString(R.string.upcoming));
@@ -151,7 +151,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
     public final Slot getSlot() {
         Slot slot = this.slot;
         if (slot == null) {
-            Equality.throwUninitializedPropertyAccessException("slot");
+            Intrinsics.throwUninitializedPropertyAccessException("slot");
             throw null;
         } else {
             return slot;

@@ -37,7 +37,8 @@ import com.pririnex.daldazo.models.prebooking.PreBooking;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.channels.i_2;
 
@@ -122,7 +123,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
         }
         this.databaseReference = new DatabaseReference(database.d, parsedUrl.path);
         this.eventChannel = io.flutter.plugins.sharedpreferences.c_2.b(-2, null, 6);
-        this.eventFlow = Equality.receiveAsFlow(this.eventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         this.listenerMap = new HashMap<>();
         this.referenceMap = new HashMap<>();
         this.valueMap = new HashMap<>();
@@ -176,20 +177,20 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 String id = (String) entry.getKey();
                 Dietarymap dietaryMap = (Dietarymap) entry.getValue();
                 Order currentOrder = this.order;
-                Equality.checkNotNull(currentOrder);
+                Intrinsics.checkNotNull(currentOrder);
                 if (!currentOrder.getDietaryinfo().containsKey(id)) continue;
                 Order order = this.order;
-                Equality.checkNotNull(order);
+                Intrinsics.checkNotNull(order);
                 Dietaryinfo dietaryInfoFromOrder = (Dietaryinfo) order.getDietaryinfo().get(id);
                 String iconImage = "";
                 try {
                     Integer severity = dietaryInfoFromOrder != null ? dietaryInfoFromOrder.getSeverity_code() : null;
                     if (severity != null && severity == 1) {
                         iconImage = dietaryMap.getWarning();
-                        Equality.checkNotNull(iconImage);
+                        Intrinsics.checkNotNull(iconImage);
                     } else {
                         iconImage = dietaryMap.getDanger();
-                        Equality.checkNotNull(iconImage);
+                        Intrinsics.checkNotNull(iconImage);
                     }
                 } catch (Exception ex) {
                     iconImage = "";
@@ -272,7 +273,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 result = result + label2 + "\n";
             }
         }
-        this.disclaimerLiveData.i(n.b0(result).toString());
+        this.disclaimerLiveData.i(StringsKt.trim(result).toString());
     }
 
     public final void refreshCheckoutData() {

@@ -14,8 +14,8 @@ import com.pririnex.daldazo.utils.AppManager;
 
 import java.util.List;
 
-import intrinsics.Equality;
-import kotlin.text.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.P;
 
@@ -34,12 +34,12 @@ public final class RefreshQRViewModel extends ViewModel {
                 Features features = generalSettings.getFeatures();
                 if (features != null) {
                     OrderQRRefresh orderQRRefresh = features.getOrderQRRefresh();
-                    if (orderQRRefresh != null && Equality.areEqual(orderQRRefresh.getEnableQRRefresh(), true)) {
-                        if (!Equality.areEqual(qrCode.getType(), "order")) {
+                    if (orderQRRefresh != null && Intrinsics.areEqual(orderQRRefresh.getEnableQRRefresh(), true)) {
+                        if (!Intrinsics.areEqual(qrCode.getType(), "order")) {
                             return;
                         }
                         value = qrCode.getValue();
-                        if (value != null && !n.z(value)) {
+                        if (value != null && !StringsKt.isBlank(value)) {
                             LocationDTO currentLocation = session.getInstance().location;
                             GeneralSettings currentSettings;
                             Features currentFeatures;
@@ -61,9 +61,9 @@ public final class RefreshQRViewModel extends ViewModel {
                             }
                             long refreshMillis = refreshSeconds * 1000L;
                             value = qrCode.getValue();
-                            Equality.checkNotNull(value);
+                            Intrinsics.checkNotNull(value);
                             // the QR value holds its parts separated by '#'
-                            List qrRefreshParts = n.N(value, new String[]{"#"});
+                            List qrRefreshParts = StringsKt.split(value, new String[]{"#"}, false, 0);
                             io.flutter.plugins.firebase.messaging.c_2.C(x0.W(this), P.c, null,
                                     new QRRefreshLoop(this, qrRefreshParts, refreshMillis, qrCode, null), 2);
                         }

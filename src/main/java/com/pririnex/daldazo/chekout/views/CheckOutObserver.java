@@ -30,9 +30,9 @@ import com.pririnex.daldazo.utils.AppManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -58,11 +58,11 @@ public final class CheckOutObserver implements Function1 {
             case 0:
                 TextView textView = (TextView) obj;
                 int i2 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
-                Equality.checkNotNullParameter(textView, "it");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "it");
                 MainScreenBinding feedbackBinding = checkOutSuccessActivity.binding;
                 if (feedbackBinding == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 feedbackBinding.bottomLayout.setVisibility(0);
@@ -82,58 +82,58 @@ public final class CheckOutObserver implements Function1 {
             case 1:
                 Integer num = (Integer) obj;
                 int i3 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 StringBuilder sb = new StringBuilder("QR ");
                 MainScreenBinding mainScreenBinding = checkOutSuccessActivity.binding;
                 if (mainScreenBinding == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 sb.append(mainScreenBinding.viewPager.getCurrentItem() + 1);
                 sb.append("/");
                 CartV2 cartV2 = CartV2.instance;
                 ArrayList<QRCode> arrayList = cartV2.pendingList;
-                Equality.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 sb.append(arrayList.size());
                 String sb2 = sb.toString();
                 TextView multilingualTextView = mainScreenBinding.countTextView;
                 multilingualTextView.setText(sb2);
                 MainScreenBinding mainScreenBinding3 = checkOutSuccessActivity.binding;
                 if (mainScreenBinding3 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 int currentItem = mainScreenBinding3.viewPager.getCurrentItem() + 1;
                 String string = checkOutSuccessActivity.getString(R.string.of);
                 ArrayList<QRCode> arrayList2 = cartV2.pendingList;
-                Equality.checkNotNull(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 multilingualTextView.setContentDescription("QR " + currentItem + string + arrayList2.size());
                 ArrayList<QRCode> arrayList3 = cartV2.pendingList;
-                Equality.checkNotNull(arrayList3);
+                Intrinsics.checkNotNull(arrayList3);
                 int size = arrayList3.size();
                 if (num == null || num.intValue() != size) {
                     MainScreenBinding mainScreenBinding4 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding4 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding4.arrowImageView.setImageDrawable(ContextCompat.getDrawable(checkOutSuccessActivity.getApplicationContext(), R.drawable.ic_button_right_active));
                     MainScreenBinding mainScreenBinding5 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding5 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding5.arrowImageView.setImportantForAccessibility(1);
                 } else {
                     MainScreenBinding mainScreenBinding6 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding6 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding6.arrowImageView.setImageDrawable(ContextCompat.getDrawable(checkOutSuccessActivity.getApplicationContext(), R.drawable.ic_button_right_inactive));
                     MainScreenBinding mainScreenBinding7 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding7 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding7.arrowImageView.setImportantForAccessibility(2);
@@ -141,26 +141,26 @@ public final class CheckOutObserver implements Function1 {
                 if (num == null || num.intValue() != 1) {
                     MainScreenBinding mainScreenBinding8 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding8 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding8.imageView.setImageDrawable(ContextCompat.getDrawable(checkOutSuccessActivity.getApplicationContext(), R.drawable.ic_button_left_active));
                     MainScreenBinding mainScreenBinding9 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding9 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding9.imageView.setImportantForAccessibility(1);
                 } else {
                     MainScreenBinding mainScreenBinding10 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding10 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding10.imageView.setImageDrawable(ContextCompat.getDrawable(checkOutSuccessActivity.getApplicationContext(), R.drawable.ic_button_left_inactive));
                     MainScreenBinding mainScreenBinding11 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding11 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding11.imageView.setImportantForAccessibility(2);
@@ -169,18 +169,18 @@ public final class CheckOutObserver implements Function1 {
             case 2:
                 ArrayList arrayList4 = (ArrayList) obj;
                 int i4 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
-                Equality.checkNotNull(arrayList4);
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNull(arrayList4);
                 AllergenDialogAdapter allergenDialogAdapter = new AllergenDialogAdapter(arrayList4);
                 MainScreenBinding mainScreenBinding12 = checkOutSuccessActivity.binding;
                 if (mainScreenBinding12 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 mainScreenBinding12.cartRecyclerView.setLayoutManager(new GridLayoutManager(2));
                 MainScreenBinding mainScreenBinding13 = checkOutSuccessActivity.binding;
                 if (mainScreenBinding13 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 mainScreenBinding13.cartRecyclerView.setAdapter(allergenDialogAdapter);
@@ -188,24 +188,24 @@ public final class CheckOutObserver implements Function1 {
             case 3:
                 ArrayList arrayList5 = (ArrayList) obj;
                 int i5 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 if (arrayList5 == null || arrayList5.isEmpty()) {
                     MainScreenBinding mainScreenBinding14 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding14 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding14.headerBinding.stampsContainer.setVisibility(8);
                 } else {
                     MainScreenBinding mainScreenBinding15 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding15 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding15.headerBinding.stampsContainer.setVisibility(0);
                     MainScreenBinding mainScreenBinding16 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding16 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding16.headerBinding.stampsRecyclerView.setAdapter(new SalesCreditsAdapter(arrayList5, null, 12));
@@ -214,24 +214,24 @@ public final class CheckOutObserver implements Function1 {
             case 4:
                 ArrayList arrayList6 = (ArrayList) obj;
                 int i6 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 if (arrayList6 == null || arrayList6.isEmpty()) {
                     MainScreenBinding mainScreenBinding17 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding17 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding17.summaryCardView.setVisibility(8);
                 } else {
                     MainScreenBinding mainScreenBinding18 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding18 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding18.summaryCardView.setVisibility(0);
                     MainScreenBinding mainScreenBinding19 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding19 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding19.optionsRecyclerView.setAdapter(new SalesCreditsAdapter(arrayList6, null, 12));
@@ -240,24 +240,24 @@ public final class CheckOutObserver implements Function1 {
             case 5:
                 ArrayList arrayList7 = (ArrayList) obj;
                 int i7 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 if (arrayList7 == null || arrayList7.isEmpty()) {
                     MainScreenBinding mainScreenBinding20 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding20 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding20.itemCardView.setVisibility(8);
                 } else {
                     MainScreenBinding mainScreenBinding21 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding21 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding21.itemCardView.setVisibility(0);
                     MainScreenBinding mainScreenBinding22 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding22 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding22.categoryRecyclerView.setAdapter(new SalesCreditsAdapter(arrayList7, null, 8));
@@ -266,10 +266,10 @@ public final class CheckOutObserver implements Function1 {
             case 6:
                 List list = (List) obj;
                 int i8 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
-                Equality.checkNotNull(list);
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNull(list);
                 if (!list.isEmpty()) {
-                    FoodStamp foodStamp2 = (FoodStamp) p.D(list);
+                    FoodStamp foodStamp2 = (FoodStamp) CollectionsKt.last(list);
                     if (list.size() == 1) {
                         isLastStamp = true;
                     }
@@ -280,18 +280,18 @@ public final class CheckOutObserver implements Function1 {
                     StampExtras stampExtras = foodStamp2.getStampExtras();
                     Integer totalStamps2 = stampExtras != null ? stampExtras.getTotalStamps() : null;
                     StampExtras stampExtras2 = foodStamp2.getStampExtras();
-                    if (Equality.areEqual(totalStamps2, (stampExtras2 == null || (stampsList = stampExtras2.getStampsList()) == null) ? null : Integer.valueOf(stampsList.size()))) {
+                    if (Intrinsics.areEqual(totalStamps2, (stampExtras2 == null || (stampsList = stampExtras2.getStampsList()) == null) ? null : Integer.valueOf(stampsList.size()))) {
                         int dialogIndex = AllCollectedStampsDialogFragment.DIALOG_INDEX;
                         FragmentManager supportFragmentManager = checkOutSuccessActivity.getSupportFragmentManager();
-                        Equality.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        Equality.checkNotNullParameter(str, "skipButtonText");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullParameter(str, "skipButtonText");
                         new AllCollectedStampsDialogFragment(foodStamp2, checkOutSuccessActivity, isLastStamp, str)
                                 .show(supportFragmentManager, "foodStampDialog");
                     } else {
                         int dialogIndex = PartiallyCollectedStampDialogFragment.DIALOG_INDEX;
                         FragmentManager supportFragmentManager = checkOutSuccessActivity.getSupportFragmentManager();
-                        Equality.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        Equality.checkNotNullParameter(str, "skipButtonText");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullParameter(str, "skipButtonText");
                         new PartiallyCollectedStampDialogFragment(foodStamp2, checkOutSuccessActivity, isLastStamp, str)
                                 .show(supportFragmentManager, "foodStampDialog");
                     }
@@ -300,30 +300,30 @@ public final class CheckOutObserver implements Function1 {
             case 7:
                 List list2 = (List) obj;
                 int i9 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 if (checkOutSuccessActivity.getViewModel().multipleCodes && list2 != null && !list2.isEmpty()) {
                     MainScreenBinding mainScreenBinding23 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding23 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding23.gridRecyclerView.setVisibility(0);
                     MainScreenBinding mainScreenBinding24 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding24 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding24.gridRecyclerView.setLayoutManager(new LinearLayoutManager(0));
                     MainScreenBinding mainScreenBinding25 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding25 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding25.gridRecyclerView.setAdapter(new FoodStampsAdapter(list2, checkOutSuccessActivity));
                 } else {
                     MainScreenBinding mainScreenBinding26 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding26 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding26.gridRecyclerView.setVisibility(8);
@@ -332,10 +332,10 @@ public final class CheckOutObserver implements Function1 {
             case 8:
                 Boolean bool = (Boolean) obj;
                 int i10 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 MainScreenBinding mainScreenBinding27 = checkOutSuccessActivity.binding;
                 if (mainScreenBinding27 == null) {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 mainScreenBinding27.tipCardView.setVisibility(8);
@@ -347,18 +347,18 @@ public final class CheckOutObserver implements Function1 {
             case 9:
                 String str2 = (String) obj;
                 int i11 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 MainScreenBinding mainScreenBinding28 = checkOutSuccessActivity.binding;
                 if (mainScreenBinding28 != null) {
                     mainScreenBinding28.emptyTextView.setText(str2);
                     return unit;
                 }
-                Equality.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 10:
                 Boolean bool2 = (Boolean) obj;
                 int i12 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 if (bool2.booleanValue()) {
                     ArrayList<QRCode> arrayList8 = CartV2.instance.pendingList;
                     if (arrayList8 != null && arrayList8.size() > 0) {
@@ -381,7 +381,7 @@ public final class CheckOutObserver implements Function1 {
                     }
                     MainScreenBinding mainScreenBinding29 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding29 == null) {
-                        Equality.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     mainScreenBinding29.tipCardView.setVisibility(8);
@@ -395,13 +395,13 @@ public final class CheckOutObserver implements Function1 {
             default:
                 String str3 = (String) obj;
                 int i13 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 MainScreenBinding mainScreenBinding30 = checkOutSuccessActivity.binding;
                 if (mainScreenBinding30 != null) {
                     mainScreenBinding30.emptyTextView.setText(str3);
                     return unit;
                 }
-                Equality.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
         }
     }

@@ -11,7 +11,7 @@ import com.pririnex.daldazo.models.ordersandslots.QRCode;
 
 import java.util.Map;
 
-import j.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckOutPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final CheckOutSuccessActivity activity;

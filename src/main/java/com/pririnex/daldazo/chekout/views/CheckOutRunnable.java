@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.chekout.views;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pririnex.daldazo.databinding.MainScreenBinding;
 
@@ -20,17 +20,17 @@ public final class CheckOutRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = CheckOutSuccessActivity.DEFAULT_INDEX;
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 checkOutSuccessActivity.showDelayed();
                 return;
             default:
-                Equality.checkNotNullParameter(checkOutSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkOutSuccessActivity, "this$0");
                 MainScreenBinding mainScreenBinding = checkOutSuccessActivity.binding;
                 if (mainScreenBinding != null) {
                     mainScreenBinding.bottomLayout.setVisibility(8);
                     return;
                 } else {
-                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
         }

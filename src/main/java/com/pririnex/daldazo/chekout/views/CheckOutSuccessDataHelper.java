@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import j.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -56,9 +56,9 @@ public final class CheckOutSuccessDataHelper implements ActionListener {
             if (s == null) {
                 String s2 = orderId;
                 if (s2 != null) {
-                    s = (String) CollectionsKt.D(StringsKt.N(s2, new String[] {
+                    s = (String) CollectionsKt.last(StringsKt.split(s2, new String[] {
                         "Z"
-                    }));
+                    }, false, 0));
                 }
                 if (s == null) {
                     s = "";
@@ -188,10 +188,10 @@ public final class CheckOutSuccessDataHelper implements ActionListener {
                     if (obj != null)
                     {
                         // Value holds the date and the time separated by ","
-                        obj = StringsKt.N(((String) (obj)), new String[] {
+                        obj = StringsKt.split(((String) (obj)), new String[] {
                             ","
-                        });
-                        obj1 = (String) CollectionsKt.x(0, ((List) (obj)));
+                        }, false, 0);
+                        obj1 = (String) CollectionsKt.getOrNull(((List) (obj)), 0);
                         if (obj1 != null)
                         {
                             obj1 = StringsKt.trim(((String) (obj1))).toString();
@@ -200,7 +200,7 @@ public final class CheckOutSuccessDataHelper implements ActionListener {
                                 orderDate = ((String) (obj1));
                             }
                         }
-                        obj = (String) CollectionsKt.x(1, ((List) (obj)));
+                        obj = (String) CollectionsKt.getOrNull(((List) (obj)), 1);
                         if (obj != null)
                         {
                             obj = StringsKt.trim(((String) (obj))).toString();

@@ -28,7 +28,7 @@ import com.pririnex.daldazo.subscription.SubscriptionDetailsActivity;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                     PaymententParmsDTO paymentParams1 = activity.paymentParams;
                     PaymentExtras extras;
                     if (paymentParams1 != null && (extras = paymentParams1.getExtras()) != null
-                            && Equality.areEqual(extras.getEnableSavedCards(), Boolean.TRUE)) {
+                            && Intrinsics.areEqual(extras.getEnableSavedCards(), Boolean.TRUE)) {
                         activity.getBinding().paymentContent.saveCardCheckBox.setVisibility(0);
                     } else {
                         activity.getBinding().paymentContent.saveCardCheckBox.setVisibility(8);
@@ -149,7 +149,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                                 break;
                             }
                             next = it.next();
-                            if (Equality.areEqual(((SalesCreditsData) next).getId(), activity.balanceAmountKey)) {
+                            if (Intrinsics.areEqual(((SalesCreditsData) next).getId(), activity.balanceAmountKey)) {
                                 break;
                             }
                         }
@@ -163,7 +163,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                                     break;
                                 }
                                 next2 = it2.next();
-                                if (Equality.areEqual(((SalesCreditsData) next2).getId(), activity.totalKey)) {
+                                if (Intrinsics.areEqual(((SalesCreditsData) next2).getId(), activity.totalKey)) {
                                     break;
                                 }
                             }
@@ -199,7 +199,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                     PaymententParmsDTO paymentParams8 = activity.paymentParams;
                     if (paymentParams8 != null) {
                         PaymentExtras extras6 = paymentParams8.getExtras();
-                        if (extras6 != null && Equality.areEqual(extras6.getHideSmartCash(), Boolean.TRUE)) {
+                        if (extras6 != null && Intrinsics.areEqual(extras6.getHideSmartCash(), Boolean.TRUE)) {
                             activity.getBinding().paymentContent.walletBalanceLayout.setVisibility(8);
                             activity.getBinding().paymentContent.smartcashLayout.setVisibility(8);
                             activity.getBinding().paymentContent.walletWarning.setVisibility(8);
@@ -211,11 +211,11 @@ public final class CheckoutResponseHandler implements ResponseListener {
                     PaymententParmsDTO paymentParams9 = activity.paymentParams;
                     PaymentExtras extras7;
                     if (paymentParams9 != null && (extras7 = paymentParams9.getExtras()) != null
-                            && Equality.areEqual(extras7.getShowSplitWallet(), Boolean.TRUE)) {
+                            && Intrinsics.areEqual(extras7.getShowSplitWallet(), Boolean.TRUE)) {
                         PaymententParmsDTO paymentParams10 = activity.paymentParams;
                         PaymentExtras extras8;
                         if (paymentParams10 != null && (extras8 = paymentParams10.getExtras()) != null
-                                && Equality.areEqual(extras8.getShowCredits(), Boolean.TRUE)) {
+                                && Intrinsics.areEqual(extras8.getShowCredits(), Boolean.TRUE)) {
                             PaymententParmsDTO paymentParams11 = activity.paymentParams;
                             String creditsDisplayName;
                             PaymentExtras extras9;
@@ -224,7 +224,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                             } else {
                                 creditsDisplayName = null;
                             }
-                            if (creditsDisplayName != null && !kotlin.text.n.z(creditsDisplayName)) {
+                            if (creditsDisplayName != null && !kotlin.text.StringsKt.isBlank(creditsDisplayName)) {
                                 activity.getBinding().paymentContent.credits.setVisibility(0);
                                 activity.getBinding().paymentContent.smartcashTotal.setVisibility(0);
                                 activity.getBinding().paymentContent.smartcashSeparator.setVisibility(0);
@@ -253,7 +253,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                         PaymententParmsDTO paymentParams14 = activity.paymentParams;
                         PaymentExtras extras12;
                         if (paymentParams14 != null && (extras12 = paymentParams14.getExtras()) != null
-                                && Equality.areEqual(extras12.getShowWallet(), Boolean.TRUE)) {
+                                && Intrinsics.areEqual(extras12.getShowWallet(), Boolean.TRUE)) {
                             PaymententParmsDTO paymentParams15 = activity.paymentParams;
                             String walletDisplayName;
                             PaymentExtras extras13;
@@ -262,7 +262,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                             } else {
                                 walletDisplayName = null;
                             }
-                            if (walletDisplayName != null && !kotlin.text.n.z(walletDisplayName)) {
+                            if (walletDisplayName != null && !kotlin.text.StringsKt.isBlank(walletDisplayName)) {
                                 activity.getBinding().paymentContent.wallet.setVisibility(0);
                                 activity.getBinding().paymentContent.smartcashBalance.setVisibility(0);
                                 activity.getBinding().paymentContent.smartcashSeparator.setVisibility(0);
@@ -346,7 +346,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                     } else if (response != null) {
                         PaymentInfoActivity.showErrorPopup(activity, s.Z(activity, response));
                     }
-                } else if (Equality.areEqual(command, "CHECKANDPUSHMULTIPLEORDERS")) {
+                } else if (Intrinsics.areEqual(command, "CHECKANDPUSHMULTIPLEORDERS")) {
                     Intent intent;
                     if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
                         CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson()
@@ -384,7 +384,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                             try {
                                 PlaceOrderFailResponse placeOrderFailResponse = (PlaceOrderFailResponse) new Gson()
                                         .b(PlaceOrderFailResponse.class, response);
-                                if (Equality.areEqual(placeOrderFailResponse.getRepeatedOrder(), Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(placeOrderFailResponse.getRepeatedOrder(), Boolean.TRUE)) {
                                     androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(activity,
                                             R.style.AlertDialogTheme);
                                     String message = null;
@@ -398,7 +398,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                                     builder.o().show();
                                 } else {
                                     RedirectAlert alert = placeOrderFailResponse.getAlert();
-                                    if (alert != null && Equality.areEqual(alert.getShowAlert(), Boolean.TRUE)) {
+                                    if (alert != null && Intrinsics.areEqual(alert.getShowAlert(), Boolean.TRUE)) {
                                         io.flutter.plugins.sharedpreferences.c_2.s(placeOrderFailResponse,
                                                 new PaymentFailAction(placeOrderFailResponse, activity))
                                                 .j0(activity.getSupportFragmentManager(), "");

@@ -19,7 +19,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.Arrays;
 import java.util.Map;
 
-import j.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentActionClickListener implements android.view.View.OnClickListener {
     public final int actionType;

@@ -76,7 +76,7 @@ import com.pririnex.daldazo.utils.AccessibilityUtilsKt;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -86,8 +86,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.collections.p;
-import kotlin.text.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class PaymentInfoActivity extends BaseAppActivity implements PaymentSelectionListener, View.OnClickListener, OtherWalletActionListener {
 
@@ -266,7 +266,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      */
     @Override
     public final void onSaveInstanceState(Bundle dataBundle) {
-        Equality.checkNotNullParameter(dataBundle, "dataBundle");
+        Intrinsics.checkNotNullParameter(dataBundle, "dataBundle");
         super.onSaveInstanceState(dataBundle);
         dataBundle.putString("extras_subscription_payment_id", this.subscriptionPaymentId);
         dataBundle.putStringArrayList("extras_payment_id", this.paymentIds);
@@ -299,12 +299,12 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         } else if (option instanceof OtherPaymentOption) {
             OtherPaymentOption otherPaymentOption = (OtherPaymentOption) option;
 
-            if (n.u(otherPaymentOption.getPaymentId(), "pay_at_counter", false)) {
+            if (StringsKt.equals(otherPaymentOption.getPaymentId(), "pay_at_counter", false)) {
                 getBinding().toolbarBinding.smartCashCheckBox.setChecked(false);
                 CartV2.instance.usesSodexo = false;
             }
 
-                if (Equality.areEqual(otherPaymentOption.getPaymentId(), "amazonpaylater")) {
+                if (Intrinsics.areEqual(otherPaymentOption.getPaymentId(), "amazonpaylater")) {
                     getBinding().toolbarBinding.placeOrderButton.setVisibility(View.VISIBLE);
                     getBinding().toolbarBinding.placeOrderButton.setText(getString(R.string.agree_and_pay));
                 } else {
@@ -347,16 +347,16 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      */
     @Override
     public final void onWalletSelectionConfirmed(OtherWalletModel model) {
-        if (Equality.areEqual(model.getId(), "amazonpaywallet")) {
+        if (Intrinsics.areEqual(model.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             otherWalletsViewModel.initialize(WalletType.AMAZON_PAY, this, new WeakReference<>(this), new WeakReference<>(this.walletCallback));
             OtherWalletsViewModel viewModel = this.walletsIntegrationViewModel;
             if (viewModel == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             PaymentWallet wallet = viewModel.wallet;
@@ -366,18 +366,18 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         }
 
 
-        if (Equality.areEqual(model.getId(), "sodexo")) {
+        if (Intrinsics.areEqual(model.getId(), "sodexo")) {
             getBinding().toolbarBinding.placeOrderButton.setEnabled(false);
             getBinding().toolbarBinding.progressBar.setVisibility(View.VISIBLE);
             OtherWalletsViewModel otherWalletsViewModel2 = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel2 == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             otherWalletsViewModel2.initialize(WalletType.SODEXO, this, new WeakReference<>(this), new WeakReference<>(this.walletCallback));
             OtherWalletsViewModel viewModel = this.walletsIntegrationViewModel;
             if (viewModel == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             PaymentWallet wallet = viewModel.wallet;
@@ -397,34 +397,34 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      */
     @Override
     public final void onOtherWalletSelected(OtherWalletModel model) {
-        if (Equality.areEqual(model.getId(), "amazonpaywallet")) {
+        if (Intrinsics.areEqual(model.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             otherWalletsViewModel.initialize(WalletType.AMAZON_PAY, this, new WeakReference<>(this), new WeakReference<>(this.walletCallback));
             OtherWalletsViewModel viewModel = walletsIntegrationViewModel;
             if (viewModel == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             viewModel.link(LinkParams.AmazonSDKInitLinkParams.INSTANCE);
         }
 
 
-        if (Equality.areEqual(model.getId(), "sodexo")) {
+        if (Intrinsics.areEqual(model.getId(), "sodexo")) {
             getBinding().toolbarBinding.placeOrderButton.setEnabled(false);
             getBinding().toolbarBinding.progressBar.setVisibility(View.VISIBLE);
             OtherWalletsViewModel otherWalletsViewModel2 = walletsIntegrationViewModel;
             if (otherWalletsViewModel2 == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             otherWalletsViewModel2.initialize(WalletType.SODEXO, this, new WeakReference<>(this), new WeakReference<>(this.walletCallback));
             OtherWalletsViewModel viewModel = walletsIntegrationViewModel;
             if (viewModel == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             viewModel.link(null);
@@ -444,7 +444,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         if (requestCode == 1001) {
             if (resultCode == 0) {
                 String string = getString(R.string.cancelled_by_user);
-                Equality.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showMessage(this, "", s.M(string));
                 return;
             }
@@ -458,7 +458,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         } else if (requestCode == 1651) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
-                Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                 throw null;
             }
             PaymentWallet wallet = otherWalletsViewModel.wallet;
@@ -469,7 +469,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 bundle.putParcelable("data", data);
                 OtherWalletsViewModel otherWalletsViewModel2 = this.walletsIntegrationViewModel;
                 if (otherWalletsViewModel2 == null) {
-                    Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                     throw null;
                 }
                 otherWalletsViewModel2.link(new LinkParams.AmazonSDKContinueLinkParams(bundle));
@@ -497,7 +497,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         boolean z = false;
 
         PaymententParmsDTO paymentParams = activity.paymentParams;
-        if (paymentParams != null && paymentParams.getExtras() != null && Equality.areEqual(paymentParams.getExtras().getHideSmartCash(), Boolean.TRUE) && CartV2.instance.paymentMethod == null) {
+        if (paymentParams != null && paymentParams.getExtras() != null && Intrinsics.areEqual(paymentParams.getExtras().getHideSmartCash(), Boolean.TRUE) && CartV2.instance.paymentMethod == null) {
             return true;
         }
 
@@ -525,7 +525,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
     public final double calculateRemainingAmount(PaymentExtras extras) {
         double total = salesCredits != null && salesCredits.getValue() != null? salesCredits.getValue() : extras.getTotal();
 
-        if(!Equality.areEqual(extras.getHideSmartCash(), Boolean.TRUE)){
+        if(!Intrinsics.areEqual(extras.getHideSmartCash(), Boolean.TRUE)){
             double wallet = extras.getWallet();
             double credits = extras.getCredits();
             double amountPayable = total - (credits + wallet);
@@ -541,7 +541,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      */
     public final void updatePlaceOrderButtonText() {
         CartV2 cart = CartV2.instance;
-        if(Equality.areEqual(CartV2.instance.paymentMethod, "amazonpaylater")){
+        if(Intrinsics.areEqual(CartV2.instance.paymentMethod, "amazonpaylater")){
             getBinding().toolbarBinding.placeOrderButton.setText(getString(R.string.agree_and_pay));
         }else {
             getBinding().toolbarBinding.placeOrderButton.setText(getString(R.string.place_order));
@@ -604,7 +604,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             getBinding().toolbarBinding.remainingAmountLabel.setVisibility(View.GONE);
             getBinding().toolbarBinding.remainingAmountTextView.setVisibility(View.GONE);
             TextView textView = getBinding().toolbarBinding.selectPaymentMethodTextView;
-            Equality.checkNotNullExpressionValue(textView, "selectPaymentMethodTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "selectPaymentMethodTextView");
             x0.i0(textView, totalCreditAmountToBeUsed != null && totalCreditAmountToBeUsed.doubleValue() > 0.0d);
 
             getBinding().toolbarBinding.selectPaymentMethodTextView.setContentDescription(getString(R.string.select_any_payment_method) + " "
@@ -638,7 +638,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         if (lastPaymentMethod == null) {
             lastPaymentMethod = "";
         }
-        if (!n.z(lastPaymentMethod)) {
+        if (!StringsKt.isBlank(lastPaymentMethod)) {
             Savedcard savedcard = null;
             PaymentExtras cardExtras = this.paymentParams != null ? this.paymentParams.getExtras() : null;
             Iterable savedcards = cardExtras != null ? cardExtras.getSavedcards() : null;
@@ -646,7 +646,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 Iterator cardIterator = savedcards.iterator();
                 while (cardIterator.hasNext()) {
                     Savedcard card = (Savedcard) cardIterator.next();
-                    if (n.u(card.getId(), lastPaymentMethod, true)) {
+                    if (StringsKt.equals(card.getId(), lastPaymentMethod, true)) {
                         savedcard = card;
                         break;
                     }
@@ -660,13 +660,13 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                     Iterator upiIterator = upiapps.iterator();
                     while (upiIterator.hasNext()) {
                         String upiApp = (String) upiIterator.next();
-                        if (n.u(upiApp, lastPaymentMethod, true)) {
+                        if (StringsKt.equals(upiApp, lastPaymentMethod, true)) {
                             matchedUpiApp = upiApp;
                             break;
                         }
                     }
                 }
-                if (matchedUpiApp == null || n.z(matchedUpiApp)) {
+                if (matchedUpiApp == null || StringsKt.isBlank(matchedUpiApp)) {
                     String matchedOption = null;
                     PaymentExtras optionExtras = this.paymentParams != null ? this.paymentParams.getExtras() : null;
                     Paymentoptions paymentoptions = optionExtras != null ? optionExtras.getPaymentoptions() : null;
@@ -675,13 +675,13 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                         Iterator optionIterator = optionList.iterator();
                         while (optionIterator.hasNext()) {
                             String option = (String) optionIterator.next();
-                            if (n.u(option, lastPaymentMethod, true)) {
+                            if (StringsKt.equals(option, lastPaymentMethod, true)) {
                                 matchedOption = option;
                                 break;
                             }
                         }
                     }
-                    if (matchedOption == null || n.z(matchedOption)) {
+                    if (matchedOption == null || StringsKt.isBlank(matchedOption)) {
                         lastPaymentMethod = "";
                     }
                 }
@@ -706,11 +706,11 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
         getBinding().toolbarBinding.progressBar.setVisibility(View.VISIBLE);
         ProgressBar progressBar = getBinding().toolbarBinding.paymentProgressBar;
-        Equality.checkNotNullExpressionValue(progressBar, "paymentProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "paymentProgressBar");
         progressBar.setAccessibilityDelegate(new q(progressBar));
         AccessibilityUtilsKt.focusAfterDelay(progressBar, 0L);
         Context context = progressBar.getContext();
-        Equality.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         AccessibilityUtilsKt.announceMessage(context, progressBar.getContentDescription().toString());
 
         UserService userService = AppManager.holder.getInstance().userService;
@@ -734,7 +734,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         LocationDTO location = AppManager.holder.getInstance().location;
         if (location != null && location.getGeneralsettings() != null
                 && location.getGeneralsettings().getFrontendExtras() != null
-                && Equality.areEqual(location.getGeneralsettings().getFrontendExtras().getCostCenter(), Boolean.TRUE)) {
+                && Intrinsics.areEqual(location.getGeneralsettings().getFrontendExtras().getCostCenter(), Boolean.TRUE)) {
             String paymentMethod = CartV2.instance.paymentMethod;
             if (paymentMethod == null || paymentMethod.length() == 0) {
                 PaymentExtras walletExtras = this.paymentParams != null ? this.paymentParams.getExtras() : null;
@@ -751,7 +751,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         Labels label = CartV2.instance.labels;
         String placeOrderConfirmMsg = label != null ? label.getPlaceOrderConfirmMessage() : null;
         if (placeOrderConfirmMsg != null) {
-            trim = n.b0(placeOrderConfirmMsg).toString();
+            trim = StringsKt.trim(placeOrderConfirmMsg).toString();
         }
         if (trim == null || trim.length() == 0) {
             submitOrder(true);
@@ -779,11 +779,11 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         getBinding().toolbarBinding.saveCardCheckBox.setVisibility(View.GONE);
         getBinding().toolbarBinding.progressBar.setVisibility(View.VISIBLE);
         ProgressBar progressBar = getBinding().toolbarBinding.paymentProgressBar;
-        Equality.checkNotNullExpressionValue(progressBar, "paymentProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "paymentProgressBar");
         progressBar.setAccessibilityDelegate(new q(progressBar));
         AccessibilityUtilsKt.focusAfterDelay(progressBar, 0L);
         Context context = progressBar.getContext();
-        Equality.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         AccessibilityUtilsKt.announceMessage(context, progressBar.getContentDescription().toString());
 
         ArrayList<CartOrderItem> cartItemList = new ArrayList();
@@ -800,7 +800,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 item.setItem_total_cost(item.getPrice() * quantity);
 
                 restId = item.getRestaurantid();
-                Equality.checkNotNull(restId);
+                Intrinsics.checkNotNull(restId);
                 distinctRestaurants.add(restId);
                 cartItemList.add(item);
             }
@@ -810,13 +810,13 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 item = (CartOrderItem) it.next();
                 CartV2 cart2 = CartV2.instance;
                 String foodId = item.getFoodid();
-                Equality.checkNotNull(foodId);
+                Intrinsics.checkNotNull(foodId);
                 int count = cart2.getItemCount(foodId);
 
                 item.setItem_total_cost(item.getPrice() * count);
                 restId = item.getRestaurantid();
 
-                Equality.checkNotNull(restId);
+                Intrinsics.checkNotNull(restId);
                 distinctRestaurants.add(restId);
 
                 item.setQuantity(count);
@@ -827,7 +827,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
         for (CartOrderItem selectedItem : (ArrayList<CartOrderItem>) AppUtils.getExtraOrderItems()) {
             restId = selectedItem.getRestaurantid();
-            Equality.checkNotNull(restId);
+            Intrinsics.checkNotNull(restId);
             distinctRestaurants.add(restId);
             cartItemList.add(selectedItem);
         }
@@ -847,14 +847,14 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
         if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
             SubscriptionOption subscriptionOption = cart.subscriptionOption;
-            Equality.checkNotNull(subscriptionOption);
+            Intrinsics.checkNotNull(subscriptionOption);
 
             Integer mealsPerWeek = subscriptionOption.getSelectedMealsPerWeek();
-            Equality.checkNotNull(mealsPerWeek);
+            Intrinsics.checkNotNull(mealsPerWeek);
             double totalMealsPriceForWeek = subscriptionOption.getPer_meal_price() * ((double) mealsPerWeek.intValue());
 
             Integer numberOfWeeks = subscriptionOption.getSelectedWeek();
-            Equality.checkNotNull(numberOfWeeks);
+            Intrinsics.checkNotNull(numberOfWeeks);
             double subTotal = totalMealsPriceForWeek * ((double) numberOfWeeks.intValue());
 
             SubscriptionDiscount discount = subscriptionOption.getSelectedDiscount();
@@ -864,7 +864,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             SubscriptionDiscount discount2 = subscriptionOption.getSelectedDiscount();
             request.setApplicableon(discount2 != null ? discount2.getApplicableon() : null);
 
-            request.setRestaurantid(p.g0(distinctRestaurants));
+            request.setRestaurantid(CollectionsKt.toList(distinctRestaurants));
             request.setMealsperweek(subscriptionOption.getSelectedMealsPerWeek());
             request.setMeal_price(subscriptionOption.getPer_meal_price());
             request.setWeeks(subscriptionOption.getSelectedWeek());
@@ -874,12 +874,12 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 request.setCode(cart.getDiscountCode());
 
                 String code = request.getCode();
-                if (code != null && !n.z(code)) {
+                if (code != null && !StringsKt.isBlank(code)) {
                     LocationDTO currentLocation = AppManager.holder.getInstance().location;
                     if (currentLocation != null && currentLocation.getGeneralsettings() != null
                             && currentLocation.getGeneralsettings().getFeatures() != null
-                            && Equality.areEqual(currentLocation.getGeneralsettings().getFeatures().getLoyaltyAndPromotions(), Boolean.TRUE)) {
-                        request.setCampaign_codes(p.f(new String[]{request.getCode()}));
+                            && Intrinsics.areEqual(currentLocation.getGeneralsettings().getFeatures().getLoyaltyAndPromotions(), Boolean.TRUE)) {
+                        request.setCampaign_codes(CollectionsKt.arrayListOf(new String[]{request.getCode()}));
                     }
                 }
             }
@@ -895,7 +895,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
             Flow flow = AppManager.holder.getInstance().flow;
             request.setApplicableon(flow != null ? flow.getId() : null);
-            request.setRestaurantid(p.g0(distinctRestaurants));
+            request.setRestaurantid(CollectionsKt.toList(distinctRestaurants));
         }
 
         AppManager.holder.getInstance().getClass();
@@ -921,7 +921,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         String packageName = (this.paymentParams != null && this.paymentParams.getExtras() != null && this.paymentParams.getExtras().getPaymentoptions() != null && this.paymentParams.getExtras().getPaymentoptions().getAttributes() != null && this.paymentParams.getExtras().getPaymentoptions().getAttributes().get(CartV2.instance.paymentMethod) != null) ? ((Attributes) this.paymentParams.getExtras().getPaymentoptions().getAttributes().get(CartV2.instance.paymentMethod)).getPackagename() : null;
         String openType = (this.paymentParams != null && this.paymentParams.getExtras() != null && this.paymentParams.getExtras().getPaymentoptions() != null && this.paymentParams.getExtras().getPaymentoptions().getAttributes() != null && this.paymentParams.getExtras().getPaymentoptions().getAttributes().get(CartV2.instance.paymentMethod) != null) ? ((Attributes) this.paymentParams.getExtras().getPaymentoptions().getAttributes().get(CartV2.instance.paymentMethod)).getOpentype() : null;
         Object pgurl = response.get("pgurl");
-        if (Equality.areEqual(openType, "inapp")) {
+        if (Intrinsics.areEqual(openType, "inapp")) {
             String openPkg = String.valueOf(pgurl);
             try {
                 AmazonPaymentRequest paymentRequest = new AmazonPaymentRequest.Builder(PaymentInstrumentType.UPI, openPkg).paymentUrl(openPkg).build();
@@ -939,7 +939,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         intent2.setData(Uri.parse(String.valueOf(pgurl)));
         intent2.setPackage(packageName);
         Collection collection = getPackageManager().queryIntentActivities(intent2, 65536);
-        Equality.checkNotNullExpressionValue(collection, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(collection, "queryIntentActivities(...)");
         boolean show = !collection.isEmpty();
 
         if (show) {
@@ -969,12 +969,12 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
       getBinding().toolbarBinding.placeOrderButton.setEnabled(false);
       getBinding().toolbarBinding.progressBar.setVisibility(View.VISIBLE);
       ProgressBar progressBar = getBinding().toolbarBinding.paymentProgressBar;
-      Equality.checkNotNullExpressionValue(progressBar, "paymentProgressBar");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "paymentProgressBar");
       progressBar.setAccessibilityDelegate(new q(progressBar));
       AccessibilityUtilsKt.focusAfterDelay(progressBar, 0L);
       Context context = progressBar.getContext();
 
-      Equality.checkNotNullExpressionValue(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       AccessibilityUtilsKt.announceMessage(context, progressBar.getContentDescription().toString());
 
       if (!this.isLoading) {
@@ -986,7 +986,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
           }
           boolean isChecked = getBinding().toolbarBinding.saveCardCheckBox.isChecked();
           UserService userService = AppManager.holder.getInstance().userService;
-          Equality.checkNotNull(userService);
+          Intrinsics.checkNotNull(userService);
 
           ServiceResponseHandler callback = new ServiceResponseHandler(this, 2);
           userService.placeMultipleOrders(callback, isChecked, adapter);
@@ -1001,15 +1001,15 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             getBinding().toolbarBinding.placeOrderButton.setEnabled(false);
             getBinding().toolbarBinding.progressBar.setVisibility(View.VISIBLE);
             ProgressBar progressBar = getBinding().toolbarBinding.paymentProgressBar;
-            Equality.checkNotNullExpressionValue(progressBar, "paymentProgressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "paymentProgressBar");
             progressBar.setAccessibilityDelegate(new q(progressBar));
             AccessibilityUtilsKt.focusAfterDelay(progressBar, 0L);
             Context context = progressBar.getContext();
-            Equality.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             AccessibilityUtilsKt.announceMessage(context, progressBar.getContentDescription().toString());
 
             UserService userService = AppManager.holder.getInstance().userService;
-            Equality.checkNotNull(userService);
+            Intrinsics.checkNotNull(userService);
 
             ServiceResponseHandler responseHandler = new ServiceResponseHandler(this, 1);
             ArrayList arrayList = this.paymentIds;
@@ -1036,7 +1036,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         if (toolbarBindingBase != null) {
             return toolbarBindingBase;
         }
-        Equality.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -1052,9 +1052,9 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             activity.paymentIds = extras.getPaymentid();
             if (extras.getAlert() != null) {
                 try {
-                    if (Equality.areEqual(extras.getAlert().getShowAlert(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(extras.getAlert().getShowAlert(), Boolean.TRUE)) {
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
-                        Equality.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                         AppUtils.buildAlertDialog(activity, layoutInflater, extras.getAlert()).show();
                         return;
                     }
@@ -1062,11 +1062,11 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                     ex.printStackTrace();
                 }
             }
-            if (Equality.areEqual(string, "orderpaid")) {
+            if (Intrinsics.areEqual(string, "orderpaid")) {
                 Intent paidIntent = new Intent(activity, (Class<?>) CheckOutSuccessActivity.class);
                 paidIntent.setFlags(335544320);
                 activity.startActivity(paidIntent);
-            } else if (Equality.areEqual(string, "orderpaypending")) {
+            } else if (Intrinsics.areEqual(string, "orderpaypending")) {
                 Map sodexoparams = extras.getSodexoparams();
                 if (sodexoparams != null && !sodexoparams.isEmpty()) {
                     CartV2 cart = CartV2.instance;
@@ -1078,7 +1078,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 }
                 Intent paymentIntent;
                 CartV2 cartV2 = CartV2.instance;
-                if (Equality.areEqual(cartV2.paymentMethod, "paytmupi")) {
+                if (Intrinsics.areEqual(cartV2.paymentMethod, "paytmupi")) {
                     HashMap pgparams = extras.getPgparams();
                     Object pgurl = pgparams != null ? pgparams.get("pgurl") : null;
                     Intent pgIntent = new Intent();
@@ -1091,7 +1091,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 boolean isUpi = paymentParams != null &&
                         paymentParams.getExtras() != null &&
                         paymentParams.getExtras().getUpiapps() != null &&
-                        p.k(paymentParams.getExtras().getUpiapps(), cartV2.paymentMethod);
+                        CollectionsKt.contains(paymentParams.getExtras().getUpiapps(), cartV2.paymentMethod);
 
                 if (isUpi) {
                     try {
@@ -1105,7 +1105,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                         return;
                     }
                 }
-                if (Equality.areEqual(cartV2.paymentMethod, "amazonpaywallet")) {
+                if (Intrinsics.areEqual(cartV2.paymentMethod, "amazonpaywallet")) {
                     HashMap pgwithinparams;
                     CheckOutOrderExtras checkOutOrderExtras = cartV2.checkOutExtras;
                     pgwithinparams = checkOutOrderExtras != null
@@ -1120,13 +1120,13 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                             if (pgparams != null) {
                                 OtherWalletsViewModel walletsIntegrationViewModel = activity.walletsIntegrationViewModel;
                                 if (walletsIntegrationViewModel == null) {
-                                    Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                                     throw null;
                                 }
                                 walletsIntegrationViewModel.initialize(WalletType.AMAZON_PAY, activity, new WeakReference<>(activity), new WeakReference<>(activity.walletCallback));
                                 OtherWalletsViewModel viewModel = activity.walletsIntegrationViewModel;
                                 if (viewModel == null) {
-                                    Equality.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("walletsIntegrationViewModel");
                                     throw null;
                                 }
                                 ChargeParams.AmazonChargeParams params = new ChargeParams.AmazonChargeParams(String.valueOf(pgparams.get("pgurl")));
@@ -1176,7 +1176,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             activity.subscriptionExtras = (CreateSubscriptionExtras) new Gson().b(CreateSubscriptionExtras.class, response);
             String string = null;
             activity.subscriptionPaymentId = activity.subscriptionExtras != null ? activity.subscriptionExtras.getPaymentid() : null;
-            if (Equality.areEqual(activity.subscriptionExtras != null ? activity.subscriptionExtras.getOrderstatus() : null,
+            if (Intrinsics.areEqual(activity.subscriptionExtras != null ? activity.subscriptionExtras.getOrderstatus() : null,
                             "subscriptionpaid")) {
                 Object details = null;
                 CreateSubscriptionExtras createSubscriptionExtras = activity.subscriptionExtras;
@@ -1203,7 +1203,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                         string = checkOutOrderExtras.getSodexoparams().get("timer");
                     }
                 }
-                if (n.u(string, "on", false)) {
+                if (StringsKt.equals(string, "on", false)) {
                     showtimer = true;
                 }
                 if (showtimer) {

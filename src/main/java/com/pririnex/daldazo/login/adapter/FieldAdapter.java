@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 public final class FieldAdapter extends RecyclerView.Adapter {
   public PhoneNumberWatcher phoneWatcher;
@@ -63,7 +63,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
     Iterable values = ((Field) this.fields.get(index)).getValues();
     ArrayList list;
     if (values != null) {
-      ArrayList destination = new ArrayList(p.j(values, 10));
+      ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
 
       for (Object o : values) {
         destination.add(AppUtils.localize((String) o));

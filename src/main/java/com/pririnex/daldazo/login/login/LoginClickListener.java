@@ -92,7 +92,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     String string = loginFragment4.getString(R.string.privacypolicylink);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    loginViewModel4.fetchPage(context, kotlin.text.n.b0(string).toString(), "privacypolicy");
+                    loginViewModel4.fetchPage(context, kotlin.text.StringsKt.trim(string).toString(), "privacypolicy");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -185,7 +185,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                                     List list = (List) loginViewModel7.fieldsView.d();
                                     if (list != null) {
-                                        ArrayList arrayList = kotlin.collections.p.i0(list);
+                                        ArrayList arrayList = kotlin.collections.CollectionsKt.toMutableList(list);
                                         arrayList.set(0, field);
                                         loginViewModel7.fields.i(arrayList);
                                         loginViewModel7.setScreenState(new ManualLoginResult());

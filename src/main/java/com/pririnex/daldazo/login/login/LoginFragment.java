@@ -106,7 +106,7 @@ public final class LoginFragment extends Fragment {
 
             if (LoginViewModel.isNewUiEnabled()) {
 
-                selectedField = (Field) kotlin.collections.p.t(locationDTO.getAuthSettings().getLogin().getFields());
+                selectedField = (Field) kotlin.collections.CollectionsKt.firstOrNull(locationDTO.getAuthSettings().getLogin().getFields());
 
                 this.mBinding.sendOTPButton.setDisableAndEnableColor((selectedField != null ? selectedField.getValue() : null) == null || (selectedField != null ? selectedField.getValue() : null).length() == 0);
 
@@ -147,7 +147,7 @@ public final class LoginFragment extends Fragment {
                 if (socialLogins != null) {
                     filteredLogins = new ArrayList<>();
                     for (SSOLogin login1 : socialLogins) {
-                        if (!kotlin.text.n.u(login1.getAction(), "Apple", true)) {
+                        if (!kotlin.text.StringsKt.equals(login1.getAction(), "Apple", true)) {
                             filteredLogins.add(login1);
                         }
                     }
@@ -200,10 +200,10 @@ public final class LoginFragment extends Fragment {
 
                 kotlin.p[] pVarArr = new kotlin.p[2];
                 String string = getString(R.string.can_t_sign_in_to_your_account);
-                CharSequence trim = kotlin.text.n.b0(string);
+                CharSequence trim = kotlin.text.StringsKt.trim(string);
                 pVarArr[0] = new kotlin.p(androidx.core.view.s.M(trim.toString()), true, new TagClickListener(8));
                 String string2 = getString(R.string.support);
-                CharSequence trim2 = kotlin.text.n.b0(string2);
+                CharSequence trim2 = kotlin.text.StringsKt.trim(string2);
                 pVarArr[1] = new kotlin.p(androidx.core.view.s.M(trim2.toString()), Boolean.FALSE, new LoginClickListener(this, 0));
                 AppUtils.applyClickableSpans(oldLoginMessageTextView, pVarArr, null, 4);
 
@@ -211,17 +211,17 @@ public final class LoginFragment extends Fragment {
 
                 kotlin.p[] pairArr = new kotlin.p[2];
                 String string3 = getString(R.string.can_t_sign_in_to_your_account);
-                CharSequence trim3 = kotlin.text.n.b0(string3);
+                CharSequence trim3 = kotlin.text.StringsKt.trim(string3);
                 pairArr[0] = new kotlin.p(androidx.core.view.s.M(trim3.toString()), true, new TagClickListener(9));
                 String string4 = getString(R.string.support);
-                CharSequence trim4 = kotlin.text.n.b0(string4);
+                CharSequence trim4 = kotlin.text.StringsKt.trim(string4);
                 pairArr[1] = new kotlin.p(androidx.core.view.s.M(trim4.toString()), Boolean.FALSE, new LoginClickListener(this, 1));
                 AppUtils.applyClickableSpans(oldLoginHelpButton, pairArr, null, 4);
 
                 final TextView oldLoginTermAndConditionsTextView = oldLoginLayout.summaryBinding.termsAndConditionsTextView;
                 kotlin.j_2[] pairArr2 = new kotlin.j_2[1];
                 String string5 = getString(R.string.terms_and_conditions);
-                CharSequence trim5 = kotlin.text.n.b0(string5);
+                CharSequence trim5 = kotlin.text.StringsKt.trim(string5);
                 pairArr2[0] = new kotlin.j_2(androidx.core.view.s.M(trim5.toString()), new LoginClickListener(this, 2));
 
                 AppUtils.applyLinkSpans(oldLoginTermAndConditionsTextView, pairArr2, null, 4);
@@ -274,7 +274,7 @@ public final class LoginFragment extends Fragment {
                 if (socialLogins != null) {
                     filteredLogins = new ArrayList<>();
                     for (SSOLogin login : socialLogins) {
-                        if (!kotlin.text.n.u(login.getAction(), "Apple", true)) {
+                        if (!kotlin.text.StringsKt.equals(login.getAction(), "Apple", true)) {
                             filteredLogins.add(login);
                         }
                     }
@@ -346,10 +346,10 @@ public final class LoginFragment extends Fragment {
         final TextView oldHelpTextView = this.mBinding.helpButton;
         kotlin.p[] pVarArr2 = new kotlin.p[2];
         String string7 = getString(R.string.can_t_sign_in_to_your_account);
-        CharSequence trim7 = kotlin.text.n.b0(string7);
+        CharSequence trim7 = kotlin.text.StringsKt.trim(string7);
         pVarArr2[0] = new kotlin.p(androidx.core.view.s.M(trim7.toString()), true, new TagClickListener(11));
         String string8 = getString(R.string.help);
-        CharSequence trim8 = kotlin.text.n.b0(string8);
+        CharSequence trim8 = kotlin.text.StringsKt.trim(string8);
         pVarArr2[1] = new kotlin.p(androidx.core.view.s.M(trim8.toString()), Boolean.FALSE, new LoginClickListener(this, 8));
         AppUtils.applyClickableSpans(oldHelpTextView, pVarArr2, null, 4);
 

@@ -53,7 +53,7 @@ public final class LoginViewBinder implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Intrinsics.checkNotNull(list);
                 loginFragment1.loginAdapter =
-                        new FieldAdapter(context, kotlin.collections.p.i0((Collection) list),
+                        new FieldAdapter(context, kotlin.collections.CollectionsKt.toMutableList((Collection) list),
                                          new FoodCourtActionListener(loginFragment1, 2), null);
                 binding.itemsRecycler.setAdapter(loginFragment1.loginAdapter);
                 AppSession session = AppManager.holder;

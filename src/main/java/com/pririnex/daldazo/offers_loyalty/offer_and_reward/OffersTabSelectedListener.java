@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.d_2;
 import com.pririnex.daldazo.offers_loyalty.offer_and_reward.viewmodels.OffersViewModel;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffersTabSelectedListener implements d_2 {
 
@@ -20,7 +20,7 @@ public final class OffersTabSelectedListener implements d_2 {
         OffersAndDiscountsActivity activity = this.activity;
 
         if (position != null && position.intValue() == 0) {
-            if (Equality.areEqual(activity.loyaltyAndPromotions, true)) {
+            if (Intrinsics.areEqual(activity.loyaltyAndPromotions, true)) {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
@@ -35,7 +35,7 @@ public final class OffersTabSelectedListener implements d_2 {
             }
             activity.showRewardsTab(false);
         } else if (position != null && position.intValue() == 1) {
-            if (Equality.areEqual(activity.loyaltyAndPromotions, true)) {
+            if (Intrinsics.areEqual(activity.loyaltyAndPromotions, true)) {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;

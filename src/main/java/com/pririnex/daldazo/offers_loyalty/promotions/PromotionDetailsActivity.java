@@ -26,7 +26,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Objects;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class PromotionDetailsActivity extends BaseAppActivity implements InputListener {
 
@@ -68,7 +68,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String label = campaign.getLabel();
                 boolean isNotEmpty = false;
                 if (label != null) {
-                    isNotEmpty = !n.z(label);
+                    isNotEmpty = !StringsKt.isBlank(label);
                 }
 
                 if (isNotEmpty) {
@@ -82,7 +82,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String description = campaign.getDescription();
                 boolean isNotEmpty2 = false;
                 if (description != null) {
-                    isNotEmpty2 = !n.z(description);
+                    isNotEmpty2 = !StringsKt.isBlank(description);
                 }
 
                 if (isNotEmpty2) {
@@ -124,7 +124,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 binding.actionButton.setOnClickListener(clickListener);
 
                 String termsText = campaign.getTermsAndConditions();
-                boolean termsExist = termsText != null && !n.z(termsText);
+                boolean termsExist = termsText != null && !StringsKt.isBlank(termsText);
                 if (termsExist) {
                     binding.messageTextView.setVisibility(View.VISIBLE);
 
@@ -155,7 +155,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String label = campaign.getLabel();
                 boolean isNotEmpty = false;
                 if (label != null) {
-                    isNotEmpty = !n.z(label);
+                    isNotEmpty = !StringsKt.isBlank(label);
                 }
 
                 if (isNotEmpty) {
@@ -166,7 +166,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String description = campaign.getDescription();
                 boolean isNotEmpty2 = false;
                 if (description != null) {
-                    isNotEmpty2 = !n.z(description);
+                    isNotEmpty2 = !StringsKt.isBlank(description);
                 }
 
                 if (isNotEmpty2) {
@@ -177,7 +177,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String imageUrl = campaign.getAppBanner().getImageurl();
                 boolean hasImage = false;
                 if (imageUrl != null) {
-                    hasImage = !n.z(imageUrl);
+                    hasImage = !StringsKt.isBlank(imageUrl);
                 }
 
                 if (hasImage) {
@@ -207,7 +207,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String termsText = campaign.getTermsAndConditions();
                 boolean hasTerms = false;
                 if (termsText != null) {
-                    hasTerms = !n.z(termsText);
+                    hasTerms = !StringsKt.isBlank(termsText);
                 }
 
                 if (hasTerms) {
@@ -272,7 +272,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
             try {
                 String userAgent = binding.webView.getSettings().getUserAgentString();
 
-                boolean containsDaldaZo = n.m(userAgent, "DaldaZo", false);
+                boolean containsDaldaZo = StringsKt.contains(userAgent, "DaldaZo", false);
                 if (!containsDaldaZo) {
                     userAgent = userAgent.concat(" DaldaZo/69");
                     binding.webView.getSettings().setUserAgentString(userAgent);

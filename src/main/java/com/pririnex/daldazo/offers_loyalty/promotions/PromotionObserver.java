@@ -6,7 +6,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class PromotionObserver implements Function1 {
 
@@ -44,7 +44,7 @@ public final class PromotionObserver implements Function1 {
                 campaigns = (BurningPointCampaigns) obj;
                 if (campaigns != null) {
                     url = campaigns.getQrCodeUrl();
-                    if (url != null && !n.z(url)) {
+                    if (url != null && !StringsKt.isBlank(url)) {
                         activity.loadQrCode(campaigns.getQrCodeUrl());
                     }
                 }

@@ -36,7 +36,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     // Selects which of the click handlers in onClick runs.
@@ -60,8 +60,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 Discount discount = (Discount) primary;
                 OfferItemBinding2 binding = (OfferItemBinding2) secondary;
-                Equality.checkNotNullParameter(discount, "$discount");
-                Equality.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(discount, "$discount");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Campaign data = (Campaign) discount;
                 String termsAndConditions = data.getTermsAndConditions();
                 if (termsAndConditions == null || termsAndConditions.length() == 0) {
@@ -76,18 +76,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 PromotionDetailsActivity promotionDetailsActivity = (PromotionDetailsActivity) primary;
                 Campaign campaign = (Campaign) secondary;
                 int defaultFlag = PromotionDetailsActivity.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(promotionDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(promotionDetailsActivity, "this$0");
                 String termsAndConditions3 = campaign.getTermsAndConditions();
                 String string3 = promotionDetailsActivity.getString(R.string.terms_and_conditions);
-                Equality.checkNotNullExpressionValue(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 AppUtils.showWebContent(promotionDetailsActivity, termsAndConditions3, s.M(string3), false, false, null, null, 240);
                 return;
             case 2:
                 OtherWalletModel otherWalletModel = (OtherWalletModel) primary;
                 OtherWalletsFragment otherWalletsFragment = (OtherWalletsFragment) secondary;
                 int walletFlag = OtherWalletsFragment.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(otherWalletModel, "$wallet");
-                Equality.checkNotNullParameter(otherWalletsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otherWalletModel, "$wallet");
+                Intrinsics.checkNotNullParameter(otherWalletsFragment, "this$0");
                 if (otherWalletModel.getLinked()) {
                     OtherWalletActionListener otherWalletActionListener = otherWalletsFragment.walletActionListener;
                     if (otherWalletActionListener != null) {
@@ -106,10 +106,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 CompactMenuItemAdapter compactMenuItemAdapter = (CompactMenuItemAdapter) primary;
                 ScanItemViewHolder scanItemViewHolder = (ScanItemViewHolder) secondary;
                 int itemType = ScanItemViewHolder.ITEM_TYPE;
-                Equality.checkNotNullParameter(compactMenuItemAdapter, "this$0");
-                Equality.checkNotNullParameter(scanItemViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(compactMenuItemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(scanItemViewHolder, "this$1");
                 Object itemObject = compactMenuItemAdapter.items.get(scanItemViewHolder.getAbsoluteAdapterPosition());
-                Equality.checkNotNullExpressionValue(itemObject, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(itemObject, "get(...)");
                 CompactMenuItem compactMenuItem = (CompactMenuItem) itemObject;
                 ScanAndGoActivity scanAndGoActivity = (ScanAndGoActivity) compactMenuItemAdapter.listener;
                 scanAndGoActivity.getClass();
@@ -120,13 +120,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppManager.Companion.getInstance().currency = compactMenuItem.getCurrency();
                 ScannerBindingBase scannerBindingBase = scanAndGoActivity.binding;
                 if (scannerBindingBase == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 scannerBindingBase.searchView.setQuery("", true);
                 ScannerBindingBase scannerBindingBase2 = scanAndGoActivity.binding;
                 if (scannerBindingBase2 == null) {
-                    Equality.throwUninitializedProperty("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 scannerBindingBase2.searchView.clearFocus();
@@ -139,8 +139,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 CompoundButton compoundButton = (CompoundButton) primary;
                 AlertDialog reconfirmDialog = (AlertDialog) secondary;
-                Equality.checkNotNullParameter(compoundButton, "$compoundButton");
-                Equality.checkNotNullParameter(reconfirmDialog, "$reconfirmDialog");
+                Intrinsics.checkNotNullParameter(compoundButton, "$compoundButton");
+                Intrinsics.checkNotNullParameter(reconfirmDialog, "$reconfirmDialog");
                 compoundButton.setChecked(false);
                 reconfirmDialog.dismiss();
                 return;
@@ -148,8 +148,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Discount discount2 = (Offer) primary;
                 Activity activity = (Activity) secondary;
                 Map map = AppUtils.MAPPINGS;
-                Equality.checkNotNullParameter(discount2, "$offer");
-                Equality.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(discount2, "$offer");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 OfferExtras extras = discount2.getExtras();
                 String termsAndCondition = extras != null ? extras.getTermsAndCondition() : null;
                 if (termsAndCondition == null || termsAndCondition.length() == 0) {
@@ -158,15 +158,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 OfferExtras extras2 = discount2.getExtras();
                 String termsAndCondition2 = extras2 == null ? null : extras2.getTermsAndCondition();
                 String string2 = activity.getString(R.string.terms_and_conditions);
-                Equality.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtils.showWebContent(activity, termsAndCondition2, s.M(string2), false, false, null, null, 240);
                 return;
             case 6:
                 AlertDialog alertDialog = (AlertDialog) primary;
                 Context context2 = (Context) secondary;
                 Map map2 = AppUtils.MAPPINGS;
-                Equality.checkNotNullParameter(alertDialog, "$alertDialog");
-                Equality.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 CartV2.reset();
                 alertDialog.dismiss();
                 androidx.camera.core.impl.utils.executor.h_2.B();
@@ -175,14 +175,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 Context context3 = (Context) primary;
                 OptionsItem optionsItem = (OptionsItem) secondary;
-                Equality.checkNotNullParameter(context3, "$context");
-                Equality.checkNotNullParameter(optionsItem, "$optionsItem");
+                Intrinsics.checkNotNullParameter(context3, "$context");
+                Intrinsics.checkNotNullParameter(optionsItem, "$optionsItem");
                 AppUtils.showWebContent(context3, optionsItem.getWebpage(), "Cafe Seating Layout", false, true, null, null, 224);
                 return;
             default:
                 H0 popupWindow = (H0) primary;
                 OptionItemBindingBase optionItemBindingBase = (OptionItemBindingBase) secondary;
-                Equality.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 int popupWidth = popupWindow.e;
                 if (optionItemBindingBase.flagText.getWidth() + ((int) AppUtils.dpToPx(optionItemBindingBase.flagText.getContext(), 16.0f)) > popupWidth) {
                     popupWindow.e = optionItemBindingBase.flagText.getWidth() + ((int) AppUtils.dpToPx(optionItemBindingBase.flagText.getContext(), 16.0f)) + 220;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pririnex.daldazo.models.offer.BurningPointCampaigns;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BurningPointClickListener implements View.OnClickListener {
     public final int action;
@@ -24,13 +24,13 @@ public final class BurningPointClickListener implements View.OnClickListener {
         OfferDiscountAdapter offerDiscountAdapter = this.adapter;
         switch (i) {
             case 0:
-                Equality.checkNotNullParameter(offerDiscountAdapter, "this$0");
-                Equality.checkNotNullParameter(burningPointCampaigns, "$burningPointCampaign");
+                Intrinsics.checkNotNullParameter(offerDiscountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(burningPointCampaigns, "$burningPointCampaign");
                 offerDiscountAdapter.listener.onDiscountSelected(burningPointCampaigns);
                 return;
             default:
-                Equality.checkNotNullParameter(offerDiscountAdapter, "this$0");
-                Equality.checkNotNullParameter(burningPointCampaigns, "$burningPointCampaign");
+                Intrinsics.checkNotNullParameter(offerDiscountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(burningPointCampaigns, "$burningPointCampaign");
                 offerDiscountAdapter.listener.onDiscountRemoved(burningPointCampaigns);
                 return;
         }

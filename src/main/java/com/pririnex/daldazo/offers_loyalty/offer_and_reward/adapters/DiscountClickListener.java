@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pririnex.daldazo.models.offer.Discount;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountClickListener implements View.OnClickListener {
     public final int action;
@@ -24,23 +24,23 @@ public final class DiscountClickListener implements View.OnClickListener {
         OfferDiscountAdapter offerDiscountAdapter = this.adapter;
         switch (i) {
             case 0:
-                Equality.checkNotNullParameter(offerDiscountAdapter, "this$0");
-                Equality.checkNotNullParameter(discount, "$discount");
+                Intrinsics.checkNotNullParameter(offerDiscountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(discount, "$discount");
                 offerDiscountAdapter.listener.onDiscountSelected(discount);
                 return;
             case 1:
-                Equality.checkNotNullParameter(offerDiscountAdapter, "this$0");
-                Equality.checkNotNullParameter(discount, "$discount");
+                Intrinsics.checkNotNullParameter(offerDiscountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(discount, "$discount");
                 offerDiscountAdapter.listener.onDiscountRemoved(discount);
                 return;
             case 2:
-                Equality.checkNotNullParameter(offerDiscountAdapter, "this$0");
-                Equality.checkNotNullParameter(discount, "$discount");
+                Intrinsics.checkNotNullParameter(offerDiscountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(discount, "$discount");
                 offerDiscountAdapter.listener.onDiscountRemoved(discount);
                 return;
             default:
-                Equality.checkNotNullParameter(offerDiscountAdapter, "this$0");
-                Equality.checkNotNullParameter(discount, "$discount");
+                Intrinsics.checkNotNullParameter(offerDiscountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(discount, "$discount");
                 offerDiscountAdapter.listener.onDiscountSelected(discount);
                 return;
         }

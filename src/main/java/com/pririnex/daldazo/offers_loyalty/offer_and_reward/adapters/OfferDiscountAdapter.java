@@ -33,7 +33,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferDiscountAdapter extends RecyclerView.Adapter {
 
@@ -49,8 +49,8 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
     public ArrayList<Discount> discountList;
 
     public OfferDiscountAdapter(ArrayList<Discount> discountList, boolean readOnly, DiscountActionListener discountActionListener) {
-        Equality.checkNotNullParameter(discountList, "discountList");
-        Equality.checkNotNullParameter(discountActionListener, "listener");
+        Intrinsics.checkNotNullParameter(discountList, "discountList");
+        Intrinsics.checkNotNullParameter(discountActionListener, "listener");
         this.discountList = discountList;
         this.readOnly = readOnly;
         this.listener = discountActionListener;
@@ -73,17 +73,17 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Equality.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         try {
             Object obj = discountList.get(position);
-            Equality.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             Discount item = (Discount) obj;
             boolean isReadOnly = readOnly;
             if (holder instanceof DiscountViewHolder) {
                 OrderSummaryBindingBase2 binding = ((DiscountViewHolder) holder).getBinding();
                 TextView textView = binding.viewDetailsTV;
                 String string = holder.itemView.getContext().getString(R.string.view_details);
-                Equality.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 textView.setText(s.M(string));
                 AppCompatTextView textView2 = binding.statusTV;
                 AppCompatTextView appCompatTextView = binding.descriptionTV;
@@ -93,11 +93,11 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 binding.burnPointsTV.setVisibility(8);
                 String promoCode = ((Offer) item).getPromoCode();
                 AppCompatImageView logoSubscriptionIV = binding.logoSubscriptionIV;
-                Equality.checkNotNullExpressionValue(logoSubscriptionIV, "logoSubscriptionIV");
+                Intrinsics.checkNotNullExpressionValue(logoSubscriptionIV, "logoSubscriptionIV");
                 io.opencensus.internal.a_2.A(logoSubscriptionIV, item.getImageurl(), R.drawable.offer_placeholder, false);
 
                 String string2 = binding.getRoot().getContext().getString(R.string.button_apply);
-                Equality.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 customButton.setText(s.M(string2));
                 customButton.applyPrimaryStyle();
                 customButton.setOnClickListener(new DiscountClickListener(this, item, 0));
@@ -111,7 +111,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 String snippetTC = extras != null ? extras.getTermsAndCondition() : null;
                 if (snippetTC == null || snippetTC.length() == 0) binding.termsAndConditionsTV.setVisibility(8);
                 binding.termsAndConditionsTV.setOnClickListener(new PreferencesClickListener(item, binding, 26));
-                if (Equality.areEqual(item.isAvailable(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(item.isAvailable(), Boolean.TRUE)) {
                     // Non-blank codes of the sales credits already applied to the cart
                     List<String> codeList = null;
                     AppliedDiscount appliedDiscount = com.baseflow.geolocator.location.g_2.m().appliedDiscount;
@@ -127,7 +127,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                         codeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listFilter, 10));
                         for (SalesCreditsData o : listFilter) {
                             String creditCode = o.getCode();
-                            Equality.checkNotNull(creditCode);
+                            Intrinsics.checkNotNull(creditCode);
                             codeList.add(creditCode);
                         }
                     }
@@ -137,7 +137,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                         customButton.setVisibility(8);
                         textView.setVisibility(8);
                         String string1 = binding.getRoot().getContext().getString(R.string.applied);
-                        Equality.checkNotNullExpressionValue(string1, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                         textView2.setText(s.M(string1));
                     } else if (isReadOnly) {
                         customButton.setVisibility(8);
@@ -150,7 +150,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     String it = binding.getRoot().getContext().getString(R.string.not_applicable);
-                    Equality.checkNotNullExpressionValue(it, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
                     textView2.setText(s.M(it));
                     textView2.setVisibility(0);
                     textView.setVisibility(8);
@@ -161,7 +161,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 OrderSummaryBindingBase2 binding = ((RewardViewHolder) holder).getBinding();
                 TextView textView = binding.viewDetailsTV;
                 String string = holder.itemView.getContext().getString(R.string.view_details);
-                Equality.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 textView.setText(s.M(string));
                 AppCompatTextView textView2 = binding.statusTV;
                 AppCompatTextView appCompatTextView = binding.descriptionTV;
@@ -171,29 +171,29 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 customButton.setOnClickListener(new PreferencesClickListener(this, reward, 27));
 
                 AppCompatImageView logoSubscriptionIV = binding.logoSubscriptionIV;
-                Equality.checkNotNullExpressionValue(logoSubscriptionIV, "logoSubscriptionIV");
+                Intrinsics.checkNotNullExpressionValue(logoSubscriptionIV, "logoSubscriptionIV");
                 io.opencensus.internal.a_2.A(logoSubscriptionIV, reward.getImageurl(), R.drawable.ic_star, false);
                 String code = reward.getCode();
 
                 String string2 = AppUtils.formatNumber(reward.getBurnPoints(), null, "%.0f", 12) + ' ';
                 String string3 = binding.getRoot().getContext().getString(R.string.pts);
-                Equality.checkNotNullExpressionValue(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String burnPoints = string2 + s.M(string3);
-                Equality.checkNotNullExpressionValue(burnPoints, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(burnPoints, "toString(...)");
                 AppCompatTextView appCompatTextView2 = binding.burnPointsTV;
                 appCompatTextView2.setText(burnPoints);
                 appCompatTextView2.setVisibility(0);
 
                 Boolean rewardAdded = reward.getRewardAdded();
-                if (Equality.areEqual(rewardAdded, true)) {
+                if (Intrinsics.areEqual(rewardAdded, true)) {
                     string = binding.getRoot().getContext().getString(R.string.claim);
-                    Equality.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String claim = s.M(string);
                     customButton.setText(claim);
                     customButton.applyPrimaryStyle();
                 } else {
                     String string4 = binding.getRoot().getContext().getString(R.string.add_small_case);
-                    Equality.checkNotNullExpressionValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     String add = s.M(string4);
                     customButton.setText(add);
                     customButton.applySecondaryStyle();
@@ -208,7 +208,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 String snippetTC = extras != null ? extras.getTermsAndCondition() : null;
                 if (snippetTC == null || snippetTC.length() == 0) binding.termsAndConditionsTV.setVisibility(8);
                 binding.termsAndConditionsTV.setOnClickListener(new PreferencesClickListener(reward, binding, 28));
-                if (Equality.areEqual(item.isAvailable(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(item.isAvailable(), Boolean.TRUE)) {
                     // Non-blank codes of the sales credits already applied to the cart
                     List<String> codeList = null;
                     AppliedDiscount appliedDiscount = com.baseflow.geolocator.location.g_2.m().appliedDiscount;
@@ -224,7 +224,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                         codeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listFilter, 10));
                         for (SalesCreditsData o : listFilter) {
                             String creditCode = o.getCode();
-                            Equality.checkNotNull(creditCode);
+                            Intrinsics.checkNotNull(creditCode);
                             codeList.add(creditCode);
                         }
                     }
@@ -234,13 +234,13 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                         customButton.setVisibility(8);
                         textView.setVisibility(8);
                         String pcode = binding.getRoot().getContext().getString(R.string.claimed);
-                        Equality.checkNotNullExpressionValue(pcode, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(pcode, "getString(...)");
                         textView2.setText(s.M(pcode));
                     } else if (isReadOnly) {
-                        if (Equality.areEqual(((Reward) item).getRewardAdded(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((Reward) item).getRewardAdded(), Boolean.TRUE)) {
                             customButton.setVisibility(8);
                             String added = binding.getRoot().getContext().getString(R.string.added);
-                            Equality.checkNotNullExpressionValue(added, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(added, "getString(...)");
                             textView2.setText(s.M(added));
                             textView2.setVisibility(0);
 
@@ -268,7 +268,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     String pcode = binding.getRoot().getContext().getString(R.string.not_applicable);
-                    Equality.checkNotNullExpressionValue(pcode, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(pcode, "getString(...)");
                     textView2.setText(s.M(pcode));
                     textView2.setVisibility(0);
 
@@ -286,7 +286,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 CustomTextView textView = binding.viewDetailsTV;
                 CustomButton customButton = binding.actionButton;
                 String string = holder.itemView.getContext().getString(R.string.view_details);
-                Equality.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 textView.setText(s.M(string));
                 BurningPointCampaigns burningPointCampaigns = (BurningPointCampaigns) item;
                 binding.labelTV.setText(AppUtils.formatText(((BurningPointCampaigns) item).getLabel()));
@@ -298,21 +298,21 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 String pointsText = (burnPoints != null
                         ? AppUtils.formatNumber(burnPoints.intValue(), null, "%.0f", 12) : null) + ' ';
                 String string2 = binding.getRoot().getContext().getString(R.string.pts);
-                Equality.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String str = pointsText + s.M(string2);
-                Equality.checkNotNullExpressionValue(str, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                 appCompatTextView.setText(str);
                 appCompatTextView.setVisibility(0);
 
                 Boolean rewardAdded = burningPointCampaigns.getRewardAdded();
-                if (Equality.areEqual(rewardAdded, true)) {
+                if (Intrinsics.areEqual(rewardAdded, true)) {
                     String string3 = binding.getRoot().getContext().getString(R.string.claim);
-                    Equality.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String add = s.M(string3);
                     customButton.setText(add);
                 } else {
                     String string3 = binding.getRoot().getContext().getString(R.string.add_small_case);
-                    Equality.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String add = s.M(string3);
                     customButton.setText(add);
                 }
@@ -322,7 +322,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 binding.descriptionTV.setText(AppUtils.formatText(burningPointCampaigns.getDescription()));
                 TextView appCompatTextView2 = binding.expiryTV;
                 String string3 = binding.getRoot().getContext().getString(R.string.expires);
-                Equality.checkNotNullExpressionValue(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String str1 = s.M(string3) + ' ' + AppUtils.formatDate(burningPointCampaigns.getEndDate());
                 appCompatTextView2.setText(str1);
                 String recentDescription = burningPointCampaigns.getDescription();
@@ -332,7 +332,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 if (snippetTC == null || snippetTC.length() == 0) binding.termsAndConditionsTV.setVisibility(8);
                 binding.termsAndConditionsTV.setOnClickListener(new PreferencesClickListener(burningPointCampaigns, binding, 29));
                 AppCompatTextView statusTextView = binding.statusTV;
-                if (Equality.areEqual(item.isAvailable(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(item.isAvailable(), Boolean.TRUE)) {
                     // Non-blank codes of the sales credits already applied to the cart
                     List<String> codeList = null;
                     AppliedDiscount appliedDiscount = com.baseflow.geolocator.location.g_2.m().appliedDiscount;
@@ -348,7 +348,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                         codeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listFilter, 10));
                         for (SalesCreditsData o : listFilter) {
                             String creditCode = o.getCode();
-                            Equality.checkNotNull(creditCode);
+                            Intrinsics.checkNotNull(creditCode);
                             codeList.add(creditCode);
                         }
                     }
@@ -357,7 +357,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                         customButton.setVisibility(8);
                         textView.setVisibility(8);
                         String string4 = binding.getRoot().getContext().getString(R.string.claimed);
-                        Equality.checkNotNullExpressionValue(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         statusTextView.setText(s.M(string4));
                         statusTextView.setVisibility(0);
 
@@ -373,7 +373,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                         textView.setOnClickListener(new BurningPointClickListener(this, burningPointCampaigns, 1));
                         textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-                        if (Equality.areEqual(((BurningPointCampaigns) item).getRewardAdded(), true)) {
+                        if (Intrinsics.areEqual(((BurningPointCampaigns) item).getRewardAdded(), true)) {
                             customButton.setVisibility(8);
                             statusTextView.setVisibility(0);
                             String added = binding.getRoot().getContext().getResources().getString(R.string.added);
@@ -401,7 +401,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                         statusTextView.setVisibility(8);
                     } else {
                         String notApplicable = binding.getRoot().getContext().getString(R.string.not_applicable);
-                        Equality.checkNotNullExpressionValue(notApplicable, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(notApplicable, "getString(...)");
                         statusTextView.setText(s.M(notApplicable));
                         statusTextView.setVisibility(0);
                     }
@@ -415,7 +415,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                 OfferItemBinding2 binding = ((PromoViewHolder) holder).getBinding();
                 CustomTextView textView = binding.viewDetailsTV;
                 String string = holder.itemView.getContext().getString(R.string.view_details);
-                Equality.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 textView.setText(s.M(string));
                 if (item instanceof Campaign) {
                     TextView appCompatTextView = binding.titleTV;
@@ -428,7 +428,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                     binding.labelTV.setText(AppUtils.formatText(((Campaign) item).getLabel()));
                     TextView appCompatTextView2 = binding.expiryTV;
                     String string2 = binding.getRoot().getContext().getString(R.string.expires);
-                    Equality.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     appCompatTextView2.setText(s.M(string2) + "  " + AppUtils.formatDate(((Campaign) item).getEndDate()));
                     String programCode = ((Campaign) item).getCode();
                     View buttonCustomTV = binding.actionButton;
@@ -441,7 +441,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                     if (snippetTC == null || snippetTC.length() == 0)
                         binding.termsAndConditionsTV.setVisibility(8);
                     binding.termsAndConditionsTV.setOnClickListener(new OfferItemClickListener(item, binding, 0));
-                    if (Equality.areEqual(item.isAvailable(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(item.isAvailable(), Boolean.TRUE)) {
                         // Non-blank codes of the sales credits already applied to the cart
                         List<String> codeList = null;
                         AppliedDiscount appliedDiscount = com.baseflow.geolocator.location.g_2.m().appliedDiscount;
@@ -457,7 +457,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                             codeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listFilter, 10));
                             for (SalesCreditsData o : listFilter) {
                                 String creditCode = o.getCode();
-                                Equality.checkNotNull(creditCode);
+                                Intrinsics.checkNotNull(creditCode);
                                 codeList.add(creditCode);
                             }
                         }
@@ -486,7 +486,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
                     } else {
                         binding.unavailableTV.setVisibility(0);
                         String it = binding.getRoot().getContext().getString(R.string.view_details);
-                        Equality.checkNotNullExpressionValue(it, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
                         textView.setText(s.M(it));
                         binding.contentLayout.setAlpha(0.5F);
                         buttonCustomTV.setVisibility(8);
@@ -500,7 +500,7 @@ public final class OfferDiscountAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Equality.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return viewType == viewTypeOffer ? new DiscountViewHolder((OrderSummaryBindingBase2) com.google.android.material.internal.e_2.e(parent, R.layout.list_offers_discount_view, parent, false, "inflate(...)")) :
                 (viewType == viewTypeReward ? new RewardViewHolder((OrderSummaryBindingBase2) com.google.android.material.internal.e_2.e(parent, R.layout.list_offers_discount_view, parent, false, "inflate(...)")) :
                         (viewType == viewTypeBurningPoint ? new OfferViewHolder((ContentBaseBinding) com.google.android.material.internal.e_2.e(parent, R.layout.burning_point_campaigns_view, parent, false, "inflate(...)")) :
