@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.view.g0;
 import androidx.core.view.s;
-import androidx.recyclerview.widget.D0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldazo.debug_window.ui.DispatchClickListener;
@@ -107,7 +106,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(D0 d0, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d0, int i) {
         boolean z = d0 instanceof SavedCardViewHolder;
         ArrayList<SalesCreditsData> arrayList = this.displayItems;
         if (z) {
@@ -155,7 +154,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
 
 
             if (!z2) {
-                View rootView = discountBindingBase.d;
+                View rootView = discountBindingBase.getRoot();
                 int intValue = androidx.core.content.res.j_2.a(rootView.getResources(), R.color.textPrimaryColor, null);
                 textView2.setTextColor(intValue);
                 textView3.setTextColor(intValue);
@@ -168,7 +167,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             SalesCreditsData salesCreditsData2 = (SalesCreditsData) obj2;
 
             TwoTextBindingBase twoTextBindingBase = paymentMethodViewHolder.binding;
-            Resources resources = twoTextBindingBase.d.getResources();
+            Resources resources = twoTextBindingBase.getRoot().getResources();
 
 
             TextView textView4 = twoTextBindingBase.firstTextView;
@@ -233,13 +232,13 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
                     if (!id.equals("total")) {
                         return;
                     }
-                    textView4.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textMediumBoldStyle);
-                    textView5.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textMediumBoldStyle);
+                    textView4.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textMediumBoldStyle);
+                    textView5.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textMediumBoldStyle);
                     return;
                 case 388804379:
                     if (id.equals("balance_amount")) {
-                        textView4.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textMediumBoldStyle);
-                        textView5.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textMediumBoldStyle);
+                        textView4.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textMediumBoldStyle);
+                        textView5.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textMediumBoldStyle);
                         return;
                     }
                     return;
@@ -251,8 +250,8 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
                 default:
                     return;
             }
-            textView4.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textNormalBoldStyle);
-            textView5.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textNormalBoldStyle);
+            textView4.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textNormalBoldStyle);
+            textView5.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textNormalBoldStyle);
         }
         if (d0 instanceof OptionViewHolder) {
             OptionViewHolder optionViewHolder = (OptionViewHolder) d0;
@@ -298,7 +297,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
                 textPairBinding.firstText.setText(AppUtils.nullToEmpty(label3));
                 Double value2 = salesCreditsData4.getValue();
                 textPairBinding.secondText.setText(s.D(AppUtils.formatAmount((value2 != null ? value2.doubleValue() : 0.0d)), null, false, 3));
-                linearLayout.addView(textPairBinding.d);
+                linearLayout.addView(textPairBinding.getRoot());
             }
             ArrayList<SalesCreditsData> breakUp2 = salesCreditsData3.getBreakUp();
             ImageView imageView3 = taxBreakupBinding.iconImage;
@@ -313,7 +312,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public D0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 2) {
             // Return the Tax Breakup Holder
             return new OptionViewHolder((TaxBreakupBinding) com.google.android.material.internal.e_2.e(viewGroup, R.layout.list_sales_credits_tax, viewGroup, false, "inflate(...)"));
@@ -323,7 +322,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
         } else if (i == 3) {
             // Return Divider Holder
             DividerBaseBinding dividerBaseBinding = (DividerBaseBinding) com.google.android.material.internal.e_2.e(viewGroup, R.layout.list_item_divider, viewGroup, false, "inflate(...)");
-            return new DividerViewHolder(dividerBaseBinding.d);
+            return new DividerViewHolder(dividerBaseBinding.getRoot());
         }
         // Default Return Holder (Payment Method)
         return new PaymentMethodViewHolder((TwoTextBindingBase) com.google.android.material.internal.e_2.e(viewGroup, R.layout.list_sales_credits_others, viewGroup, false, "inflate(...)"));

@@ -38,7 +38,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Dialog dialog = H;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -50,7 +50,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        IconTitleButtonBinding binding = (IconTitleButtonBinding) androidx.databinding.p.i(inflater, R.layout.automated_logout_dialog, container, false, null);
+        IconTitleButtonBinding binding = (IconTitleButtonBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.automated_logout_dialog, container, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<set-?>");
         mBinding = binding;
 
@@ -61,7 +61,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = H;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
@@ -75,7 +75,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        Dialog dialog = H;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -21,7 +21,7 @@ public final class CafePassDatesClickListener implements View.OnClickListener {
             case 0:
                 PreBookingDate selectedDate = dialog.getViewModel().selectedDate;
                 if (selectedDate != null) {
-                    dialog.getViewModel().globalPrebookingDate.i(selectedDate.getLabel());
+                    dialog.getViewModel().globalPrebookingDate.postValue(selectedDate.getLabel());
                     dialog.getViewModel().refreshData();
                 }
                 dialog.dismiss();

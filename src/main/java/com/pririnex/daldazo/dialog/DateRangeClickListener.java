@@ -36,7 +36,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                     orderHistoryRequest.setStartDate(dateFormat2.format(calendar.getTime()));
                     Calendar calendar2 = range.endDate;
                     orderHistoryRequest.setEndDate(dateFormat2.format(calendar2.getTime()));
-                    value.dateRangeLabel.i(dateFormat.format(calendar.getTime()) + " - " + dateFormat.format(calendar2.getTime()));
+                    value.dateRangeLabel.postValue(dateFormat.format(calendar.getTime()) + " - " + dateFormat.format(calendar2.getTime()));
                     value.fetchOrderHistory(orderHistoryRequest);
                     Dialog dialog2 = dialog.getDialog();
                     if (dialog2 != null) {

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.s0;
-import androidx.lifecycle.n0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.daldazo.calendarview.data_class.DateRange;
 import com.pririnex.compass.foodbook.R;
@@ -20,28 +19,29 @@ import com.pririnex.daldazo.utils.AppManager;
 
 import java.util.Calendar;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 public final class DateRangeSelectionDialog extends DialogFragment {
 
     public CalendarDialogBinding binding;
-    public final n0 viewModel;
+    public final Lazy viewModel;
 
     public final static int defaultPosition=0;
 
 
     public DateRangeSelectionDialog() {
-        viewModel = androidx.camera.core.impl.utils.executor.h_2.E(this, Reflection.a(OrderAndSlotHistoryViewModel.class),
-                new s0(this,2),
-                new com.stripe.android.stripe3ds2.views.s(this,1), new s0(this,3));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrderAndSlotHistoryViewModel.class),
+                () -> requireActivity().getViewModelStore(),
+                () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = (CalendarDialogBinding) androidx.databinding.c_2.b(inflater, R.layout.dialog_range_date_calendar, container, false);
-        binding.r(getViewLifecycleOwner());
+        binding = (CalendarDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_range_date_calendar, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         new ViewTextChanger().applyTo(binding.getRoot());
         return binding.getRoot();
@@ -82,9 +82,9 @@ public final class DateRangeSelectionDialog extends DialogFragment {
             binding.calendarView.setRangeColorAndRefresh(Color.parseColor("#fffebf34"));
         }
 
-        CharSequence rangeSequence = (CharSequence) ((OrderAndSlotHistoryViewModel) viewModel.getValue()).selectedDateRange.d();
+        CharSequence rangeSequence = (CharSequence) ((OrderAndSlotHistoryViewModel) viewModel.getValue()).selectedDateRange.getValue();
         if (rangeSequence != null && !kotlin.text.StringsKt.isBlank(rangeSequence)) {
-            String rangeText = (String) ((OrderAndSlotHistoryViewModel) viewModel.getValue()).selectedDateRange.d();
+            String rangeText = (String) ((OrderAndSlotHistoryViewModel) viewModel.getValue()).selectedDateRange.getValue();
             if (rangeText != null) {
                 String[] dateArray = (String[]) kotlin.text.StringsKt.split(rangeText, new String[]{"-"}, false, 0).toArray(new String[0]);
                 Calendar RStartDate = androidx.work.E.H(kotlin.text.StringsKt.trim(dateArray[0]).toString(),"dd/MM/yyyy");

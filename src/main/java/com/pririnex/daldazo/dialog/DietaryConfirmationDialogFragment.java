@@ -67,7 +67,7 @@ public class DietaryConfirmationDialogFragment extends DialogFragment {
             e.printStackTrace();
         }
 
-        SingleCardBindingBase binding = (SingleCardBindingBase) androidx.databinding.c_2.b(inflater, R.layout.dietary_confiramtion_dialog, container, false);
+        SingleCardBindingBase binding = (SingleCardBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dietary_confiramtion_dialog, container, false);
 
         return binding.getRoot();
 

@@ -24,7 +24,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 if (dialog.feedbackUrl == null) {
-                    dialog.a0();
+                    dialog.dismiss();
                     return;
                 }
                 Context requireContext = dialog.requireContext();
@@ -37,11 +37,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     }
                 }
                 AppUtils.openWebView(requireContext, str, "Feedback", false, false, "feedback", null, null, !allowSkip, null, 704);
-                dialog.a0();
+                dialog.dismiss();
                 return;
             default:
                 dialog.viewModel.getValue().updateFeedbackStatus("increment_skip_count");
-                dialog.a0();
+                dialog.dismiss();
                 return;
         }
     }

@@ -27,7 +27,7 @@ import java.util.List;
 public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
 
     public FeedbackDialogBinding binding;
-    public final kotlin.o viewModel = kotlin.LazyKt.lazy(new androidx.activity.e_2(this, 8));
+    public final kotlin.Lazy<FoodCourtViewModel> viewModel = kotlin.LazyKt.lazy(new androidx.activity.e_2(this, 8));
     public final ItemsOrderedAdapter itemsAdapter = new ItemsOrderedAdapter();
     public final static int defaultIndex =0;
 
@@ -44,7 +44,7 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
     @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment, androidx.fragment.app.Fragment
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FeedbackDialogBinding feedbackDialogBinding = (FeedbackDialogBinding) androidx.databinding.c_2.b(inflater, R.layout.dialog_feedback, container, false);
+        FeedbackDialogBinding feedbackDialogBinding = (FeedbackDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_feedback, container, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackDialogBinding, "<set-?>");
         binding = feedbackDialogBinding;
 
@@ -55,9 +55,9 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
     @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment, androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
-        kotlin.o viewModelLazy = this.viewModel;
+        kotlin.Lazy<FoodCourtViewModel> viewModelLazy = this.viewModel;
         ((FoodCourtViewModel) viewModelLazy.getValue()).pendingFeedbackResponse = null;
-        ((FoodCourtViewModel) viewModelLazy.getValue()).feedbackDialogLiveData.i(false);
+        ((FoodCourtViewModel) viewModelLazy.getValue()).feedbackDialogLiveData.postValue(false);
         super.onDismiss(dialog);
     }
 
@@ -139,7 +139,7 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
 
                 this.feedbackUrl = feedback.getUrl();
                 getBinding().skipButton.setVisibility(pendingFeedbackResponse.getPendingFeedback().getSkip()?View.VISIBLE:View.GONE);
-                Dialog dialog = H;
+                Dialog dialog = getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.D0;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends D0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView titleText;
     public TextView subtitleText;

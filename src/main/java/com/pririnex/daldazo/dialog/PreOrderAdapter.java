@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.D0;
-import androidx.recyclerview.widget.Y;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.daldazo.debug_window.ui.DispatchClickListener;
 import com.pririnex.compass.foodbook.R;
@@ -22,7 +22,7 @@ import com.pririnex.daldazo.models.ordersandslots.Order;
 import com.pririnex.daldazo.models.prebooking.PreBookingDate;
 import com.pririnex.daldazo.models.prebooking.PreBookingDateDiffUtil;
 
-public final class PreOrderAdapter extends Y {
+public final class PreOrderAdapter extends ListAdapter {
     public final int mode;
     public final Object callbacks;
 
@@ -52,7 +52,7 @@ public final class PreOrderAdapter extends Y {
     }
 
     @Override
-    public final void onBindViewHolder(D0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 {
@@ -60,22 +60,9 @@ public final class PreOrderAdapter extends Y {
                     PreBookingDate date = (PreBookingDate) getItem(position);
                     PreBookingBindingImpl binding = (PreBookingBindingImpl) dateHolder.binding;
                     // register the date as the observed item, then request a rebind
-                    androidx.compose.foundation.text.selection.k_2 listenerCreator = androidx.databinding.p.Q;
-                    androidx.databinding.q observer = binding.c[0];
-                    if (observer == null) {
-                        binding.n(0, date, listenerCreator);
-                    } else if (observer.c != date) {
-                        observer.a();
-                        binding.n(0, date, listenerCreator);
-                    }
-                    binding.preBookingDate = date;
-                    synchronized (binding) {
-                        binding.dirtyFlags |= 1L;
-                    }
-                    binding.notifyPropertyChanged(13);
-                    binding.o();
-                    dateHolder.binding.f();
-                    dateHolder.binding.d.setOnClickListener(new DispatchClickListener(dateHolder, date, 28));
+                    binding.setPreBookingDate(date);
+                    dateHolder.binding.executePendingBindings();
+                    dateHolder.binding.getRoot().setOnClickListener(new DispatchClickListener(dateHolder, date, 28));
                     return;
                 }
             default:
@@ -84,13 +71,8 @@ public final class PreOrderAdapter extends Y {
                     Foodorderlist foodOrder = (Foodorderlist) getItem(position);
                     OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) callbacks;
                     OrderListItemBindingImpl binding = (OrderListItemBindingImpl) orderHolder.binding;
-                    binding.foodOrder = foodOrder;
-                    synchronized (binding) {
-                        binding.dirtyFlags = 1L | binding.dirtyFlags;
-                    }
-                    binding.notifyPropertyChanged(10);
-                    binding.o();
-                    orderHolder.binding.f();
+                    binding.setFoodOrder(foodOrder);
+                    orderHolder.binding.executePendingBindings();
                     orderHolder.binding.cancelView.setOnClickListener(new QuantityClickListener(orderHistoryViewModel, orderHolder, 0));
                     orderHolder.binding.detailsView.setOnClickListener(new QuantityClickListener(orderHistoryViewModel, orderHolder, 1));
                     View priceView = orderHolder.binding.priceView;
@@ -102,12 +84,12 @@ public final class PreOrderAdapter extends Y {
     }
 
     @Override
-    public final D0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 {
                     PreBookingDateListener listener = (PreBookingDateListener) callbacks;
-                    androidx.databinding.p inflate = androidx.databinding.c_2.b(LayoutInflater.from(parent.getContext()),
+                    androidx.databinding.ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                             R.layout.item_pre_order_date, parent, false);
                     PreBookingBinding binding = (PreBookingBinding) inflate;
                     return new PreOrderDateViewHolder(binding, listener);
@@ -116,7 +98,7 @@ public final class PreOrderAdapter extends Y {
                 {
                     View view = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_partial_order_cancel, parent, false);
-                    OrderListItemBindingBase bind = (OrderListItemBindingBase) androidx.databinding.c_2.a.b(view, R.layout.item_partial_order_cancel);
+                    OrderListItemBindingBase bind = (OrderListItemBindingBase) androidx.databinding.DataBindingUtil.bind(view);
                     return new OrderRowViewHolder(bind);
                 }
         }

@@ -39,7 +39,7 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                     FoodCourtViewModel viewModel = dialog.getViewModel();
                     ArrayList selectedDates = new ArrayList<>();
                     ArrayList selectedDateTimes = new ArrayList<>();
-                    List<PreBookingDate> dates = (List<PreBookingDate>) viewModel.preBookingDates.d();
+                    List<PreBookingDate> dates = (List<PreBookingDate>) viewModel.preBookingDates.getValue();
                     String endLabel = "";
                     String startLabel;
                     if (dates != null) {
@@ -83,9 +83,9 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                         int length = endLabel.length();
                         MutableLiveData dateRangeLabel = viewModel.dateRangeLabel;
                         if (length > 0) {
-                            dateRangeLabel.i(startLabel + " - " + endLabel);
+                            dateRangeLabel.postValue(startLabel + " - " + endLabel);
                         } else {
-                            dateRangeLabel.i(((PreOrderDate) selectedDates.get(0)).getLabel());
+                            dateRangeLabel.postValue(((PreOrderDate) selectedDates.get(0)).getLabel());
                         }
                         CartV2 cart = CartV2.instance;
                         cart.preOrderDates = selectedDates;
@@ -96,15 +96,15 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                                 (String) kotlin.text.StringsKt.split((CharSequence) selectedDateTimes.get(0), new String[]{" "}, false, 0).get(0),
                                 (String) kotlin.text.StringsKt.split((CharSequence) selectedDateTimes.get(0), new String[]{" "}, false, 0).get(1));
                     }
-                    viewModel.selectionState.l(2);
+                    viewModel.selectionState.setValue(2);
                     viewModel.onDatesConfirmed();
-                    dialog.c0(false, false);
+                    dialog.dismiss();
                     return;
                 }
             case 1: // skip click
                 {
-                    dialog.c0(false, false);
-                    List<PreBookingDate> visibleDates = (List<PreBookingDate>) dialog.getViewModel().visibleDates.d();
+                    dialog.dismiss();
+                    List<PreBookingDate> visibleDates = (List<PreBookingDate>) dialog.getViewModel().visibleDates.getValue();
                     if (visibleDates != null) {
                         ArrayList availableDates = new ArrayList<>();
                         for (PreBookingDate date : visibleDates) {
@@ -127,7 +127,7 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                 }
             default: // select-all checkbox click
                 {
-                    List<PreBookingDate> visibleDates = (List<PreBookingDate>) dialog.getViewModel().visibleDates.d();
+                    List<PreBookingDate> visibleDates = (List<PreBookingDate>) dialog.getViewModel().visibleDates.getValue();
                     if (visibleDates != null) {
                         ArrayList availableDates = new ArrayList<>();
                         for (PreBookingDate date : visibleDates) {
@@ -139,7 +139,7 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                             FoodCourtViewModel viewModel = dialog.getViewModel();
                             TimeSlotBindingBase binding = dialog.binding;
                             int state = binding.selectAllCheckbox.getState();
-                            List<PreBookingDate> dates = (List<PreBookingDate>) viewModel.preBookingDates.d();
+                            List<PreBookingDate> dates = (List<PreBookingDate>) viewModel.preBookingDates.getValue();
                             if (dates != null) {
                                 for (PreBookingDate date : dates) {
                                     date.set_isSelected(state != 0);

@@ -46,7 +46,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final kotlin.o foodcourtViewModelLazy =
+    public final kotlin.Lazy foodcourtViewModelLazy =
             kotlin.LazyKt.lazy(new androidx.activity.e_2(this, 9));
 
     public TimeSlotBindingBase binding;
@@ -59,10 +59,10 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TimeSlotBindingBase) androidx.databinding.c_2.b(inflater, R.layout.dialog_pre_order_date_list, container, false);
-        binding.r(getViewLifecycleOwner());
-        new ViewTextChanger().changeTexts(binding.d);
-        return binding.d;
+        binding = (TimeSlotBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pre_order_date_list, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        new ViewTextChanger().changeTexts(binding.getRoot());
+        return binding.getRoot();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
         binding.timeSlotList.setLayoutManager(gridLayoutManager);
 
         // Set the decoration
-        binding.timeSlotList.i(spacingDecoration);
+        binding.timeSlotList.addItemDecoration(spacingDecoration);
 
         // Create an instance of PreOrderAdapter
         adapter = new PreOrderAdapter(this);
@@ -237,13 +237,13 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                 found.setSelected(true);
             }
         }
-        model.mutablePreBookingDates.i(dates);
+        model.mutablePreBookingDates.postValue(dates);
 
         if (multipleDatePreorder) {
             binding.selectAllLayout.setVisibility(View.VISIBLE);
         }
 
-        getFoodcourtViewModel().preBookingDates.e(this, new k_2(9, new DispatchingLambda(this, 7)));
+        getFoodcourtViewModel().preBookingDates.observe(this, new k_2(9, new DispatchingLambda(this, 7)));
 
         Foodcourts labelFoodcourts = holder.getState().getFoodcourts();
         FoodcourtExtras labelExtras;
@@ -322,7 +322,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
         binding.timeSpinner.setOnTimeChangedListener(new TimeChangedListener(this, 0));
         binding.saveButton.setOnClickListener(new PreOrderDateClickListener(this, 0));
         binding.titleView.setOnClickListener(new PreOrderDateClickListener(this, 1));
-        this.g0(false);
+        this.setCancelable(false);
         binding.selectAllCheckbox.setOnClickListener(new PreOrderDateClickListener(this, 2));
     }
 
@@ -332,7 +332,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
 
         List<PreBookingDate> mutableList;
         if (b) {
-            mutableList = (List<PreBookingDate>) getFoodcourtViewModel().preBookingDates.d();
+            mutableList = (List<PreBookingDate>) getFoodcourtViewModel().preBookingDates.getValue();
             int index = -1;
             if (mutableList != null) {
                 int i = 0;
@@ -347,7 +347,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                 }
             }
             if (index != -1) {
-                List<PreBookingDate> currentItems = (List<PreBookingDate>) getFoodcourtViewModel().preBookingDates.d();
+                List<PreBookingDate> currentItems = (List<PreBookingDate>) getFoodcourtViewModel().preBookingDates.getValue();
                 if (currentItems != null) {
                     PreBookingDate item = (PreBookingDate) CollectionsKt.getOrNull(currentItems, index);
                     if (item != null) {
@@ -357,7 +357,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                 adapter.notifyItemChanged(index);
             }
         } else {
-            mutableList = (List<PreBookingDate>) getFoodcourtViewModel().preBookingDates.d();
+            mutableList = (List<PreBookingDate>) getFoodcourtViewModel().preBookingDates.getValue();
             if (mutableList != null) {
                 int i = 0;
                 for (PreBookingDate item : mutableList) {

@@ -272,7 +272,7 @@ public class PreOrderScheduleDialogFragment extends DialogFragment implements Vi
                     listener.onMessage("");
                 }
 
-                this.c0(false, false);
+                this.dismiss();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -282,7 +282,7 @@ public class PreOrderScheduleDialogFragment extends DialogFragment implements Vi
             if (listener != null) {
                 listener.onCancel();
             }
-            this.c0(false, false);
+            this.dismiss();
         }
 
     }

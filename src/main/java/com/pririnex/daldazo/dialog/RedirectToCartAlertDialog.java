@@ -38,7 +38,7 @@ public final class RedirectToCartAlertDialog extends DialogFragment {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
 
-        g0(this.cancellable);
+        setCancelable(this.cancellable);
     }
 
     @Override // androidx.fragment.app.Fragment

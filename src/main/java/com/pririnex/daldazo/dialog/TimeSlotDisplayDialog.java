@@ -60,7 +60,7 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
         }
 
         if (getArguments() != null)
-            restaurant = (Restaurant) new Gson().b(Restaurant.class, requireArguments().getString("restaurant"));
+            restaurant = (Restaurant) new Gson().fromJson(requireArguments().getString("restaurant"), Restaurant.class);
     }
 
     @Override

@@ -3,12 +3,15 @@ package com.pririnex.daldazo.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.firebase.crashlytics.internal.model.x0;
+import androidx.lifecycle.ViewModelKt;
+
 import com.pririnex.daldazo.webutils.TransactionReportFetcher;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
 import com.pririnex.daldazo.webutils.WebAppViewModel;
 
-import kotlinx.coroutines.P;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TransactionReportClickListener implements View.OnClickListener {
     public final TransactionReportDialog owner;
@@ -28,7 +31,7 @@ public final class TransactionReportClickListener implements View.OnClickListene
             case 0: {
                 int defaultPosition = TransactionReportDialog.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReportDialog, "this$0");
-                Dialog dialog = transactionReportDialog.H;
+                Dialog dialog = transactionReportDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -51,7 +54,7 @@ public final class TransactionReportClickListener implements View.OnClickListene
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        io.flutter.plugins.firebase.messaging.c_2.C(x0.W(viewModel), P.c, null, new TransactionReportFetcher(viewModel, startDate, endDate, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransactionReportFetcher(viewModel, startDate, endDate, null));
                         return;
                     }
                     return;

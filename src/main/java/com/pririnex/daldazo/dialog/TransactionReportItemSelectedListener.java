@@ -23,9 +23,9 @@ public final class TransactionReportItemSelectedListener implements AdapterView.
         switch (mode) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-                kotlin.p monthData = transactionReportDialog.monthData;
+                kotlin.Triple monthData = transactionReportDialog.monthData;
                 if (monthData != null) {
-                    ArrayList startDates = (ArrayList) monthData.b;
+                    ArrayList startDates = (ArrayList) monthData.getSecond();
                     if (startDates != null) {
                         String string = (String) kotlin.collections.CollectionsKt.getOrNull(startDates, i);
                         if (string != null) {
@@ -39,9 +39,9 @@ public final class TransactionReportItemSelectedListener implements AdapterView.
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-                kotlin.p monthData = transactionReportDialog.monthData;
+                kotlin.Triple monthData = transactionReportDialog.monthData;
                 if (monthData != null) {
-                    ArrayList endDates = (ArrayList) monthData.c;
+                    ArrayList endDates = (ArrayList) monthData.getThird();
                     if (endDates != null) {
                         String string = (String) kotlin.collections.CollectionsKt.getOrNull(endDates, i);
                         if (string != null) {

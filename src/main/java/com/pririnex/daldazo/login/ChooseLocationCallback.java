@@ -124,7 +124,7 @@ public final class ChooseLocationCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    View rootView = rootBinding.d;
+                    View rootView = rootBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                     AppUtils.showSnackbar(rootView, str, 300000, R.color.app_red, 3136, null, null, null,
                             new androidx.activity.e_2(activity, 17), 224);

@@ -11,7 +11,7 @@ public final class LocationItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemCardBinding binding;
 
     public LocationItemViewHolder(ItemCardAdapter adapter, ItemCardBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.itemView.setOnClickListener(new PreferencesClickListener(adapter, this, 16));
     }

@@ -1,13 +1,13 @@
 package com.pririnex.daldazo.submenu;
 
-import androidx.recyclerview.widget.D0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.databinding.SubMenuItemBindingBase;
 
-public final class CheckBoxOptionViewHolder extends D0 {
+public final class CheckBoxOptionViewHolder extends RecyclerView.ViewHolder {
     public final SubMenuItemBindingBase binding;
     public CheckBoxOptionViewHolder(SubMenuItemBindingBase subMenuItemBindingBase) {
-        super(subMenuItemBindingBase.d);
+        super(subMenuItemBindingBase.getRoot());
         this.binding = subMenuItemBindingBase;
     }
 }

@@ -1,13 +1,13 @@
 package com.pririnex.daldazo.submenu;
 
-import androidx.recyclerview.widget.D0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.databinding.LabelPairBinding;
 
-public final class HeaderViewHolder extends D0 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final LabelPairBinding binding;
     public HeaderViewHolder(LabelPairBinding labelPairBinding) {
-        super(labelPairBinding.d);
+        super(labelPairBinding.getRoot());
         this.binding = labelPairBinding;
     }
 }

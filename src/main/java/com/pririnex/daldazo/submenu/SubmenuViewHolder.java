@@ -8,7 +8,7 @@ public final class SubmenuViewHolder extends RecyclerView.ViewHolder {
     public final SubMenuItemBindingBase2 binding;
 
     public SubmenuViewHolder(SubMenuItemBindingBase2 itemBinding) {
-        super(itemBinding.d);
+        super(itemBinding.getRoot());
         binding = itemBinding;
     }
 }

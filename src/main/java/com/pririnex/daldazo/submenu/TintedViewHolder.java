@@ -2,16 +2,16 @@ package com.pririnex.daldazo.submenu;
 
 import android.content.res.ColorStateList;
 
-import androidx.recyclerview.widget.D0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.databinding.SummaryBindingBase;
 
-public final class TintedViewHolder extends D0 {
+public final class TintedViewHolder extends RecyclerView.ViewHolder {
 
     public final SummaryBindingBase binding;
 
     public TintedViewHolder(SubMenuAdapter subMenuAdapter, SummaryBindingBase summaryBindingBase) {
-        super(summaryBindingBase.d);
+        super(summaryBindingBase.getRoot());
         this.binding = summaryBindingBase;
         int i = subMenuAdapter.buttonBackgroundColor;
         // -1 means no custom tint is set

@@ -9,7 +9,7 @@ public final class PromotionCardViewHolder extends RecyclerView.ViewHolder {
     public final BaseBannerBinding binding;
 
     public PromotionCardViewHolder(BaseBannerBinding baseBannerBinding) {
-        super(baseBannerBinding.d);
+        super(baseBannerBinding.getRoot());
         binding = baseBannerBinding;
     }
 }

@@ -9,7 +9,7 @@ public final class PromotionRowViewHolder extends RecyclerView.ViewHolder {
     public final FourTextBinding binding;
 
     public PromotionRowViewHolder(FourTextBinding fourTextBinding) {
-        super(fourTextBinding.d);
+        super(fourTextBinding.getRoot());
         binding = fourTextBinding;
     }
 }

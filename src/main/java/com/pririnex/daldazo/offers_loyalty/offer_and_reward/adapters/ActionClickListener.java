@@ -67,9 +67,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (termsAndConditions == null || termsAndConditions.length() == 0) {
                     return;
                 }
-                Context context = binding.d.getContext();
+                Context context = binding.getRoot().getContext();
                 String termsAndConditions2 = data.getTermsAndConditions();
-                String string = g0.m(binding.d, R.string.terms_amp_conditions, "getString(...)");
+                String string = g0.m(binding.getRoot(), R.string.terms_amp_conditions, "getString(...)");
                 AppUtils.showWebContent(context, termsAndConditions2, string, false, false, null, null, 240);
                 return;
             case 1:

@@ -9,7 +9,7 @@ public final class DiscountViewHolder extends RecyclerView.ViewHolder {
     public final OrderSummaryBindingBase2 binding;
 
     public DiscountViewHolder(OrderSummaryBindingBase2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -9,7 +9,7 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
     public final ContentBaseBinding binding;
 
     public OfferViewHolder(ContentBaseBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

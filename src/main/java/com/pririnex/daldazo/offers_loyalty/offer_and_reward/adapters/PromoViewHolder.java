@@ -9,7 +9,7 @@ public final class PromoViewHolder extends RecyclerView.ViewHolder {
     public final OfferItemBinding2 binding;
 
     public PromoViewHolder(OfferItemBinding2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
