@@ -80,7 +80,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                     GenericAppControllerDTO genericAppControllerDTO = new GenericAppControllerDTO();
                     genericAppControllerDTO.setSelected_date(CartV2.instance.bookingKey);
                     genericAppControllerDTO.setAction("allergenspage");
-                    cartSummaryViewModel.loading.l(Boolean.TRUE);
+                    cartSummaryViewModel.loading.setValue(Boolean.TRUE);
                     UserService userService = AppManager.holder.getInstance().userService;
                     if (userService != null) {
                         userService.postGenericAppController(new ResponseDispatcher(cartSummaryViewModel, activity, 1), genericAppControllerDTO);
@@ -337,16 +337,16 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                     str4 = null;
                                 }
                                 if (str4 != null && str4.length() != 0) {
-                                    androidx.appcompat.app.l_2 dialogBuilder = new androidx.appcompat.app.l_2(activity,
+                                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity,
                                             R.style.AlertDialogTheme);
-                                    dialogBuilder.q(str4);
+                                    dialogBuilder.setMessage(str4);
                                     String noText = activity.getString(R.string.no);
                                     Intrinsics.checkNotNullExpressionValue(noText, "getString(...)");
-                                    dialogBuilder.t(s.M(noText), new u(13));
+                                    dialogBuilder.setNegativeButton(s.M(noText), new u(13));
                                     String yesText = activity.getString(R.string.yes);
                                     Intrinsics.checkNotNullExpressionValue(yesText, "getString(...)");
-                                    dialogBuilder.w(s.M(yesText), new CartSummaryDialogClickListener(activity, 1));
-                                    Dialog dialog = dialogBuilder.o();
+                                    dialogBuilder.setPositiveButton(s.M(yesText), new CartSummaryDialogClickListener(activity, 1));
+                                    Dialog dialog = dialogBuilder.create();
                                     dialog.setCanceledOnTouchOutside(false);
                                     dialog.show();
                                 } else {
@@ -475,16 +475,16 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                         confirmMessage = s.M(string13);
                                     }
                                 }
-                                androidx.appcompat.app.l_2 dialogBuilder = new androidx.appcompat.app.l_2(activity,
+                                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity,
                                         R.style.AlertDialogTheme);
-                                dialogBuilder.q(confirmMessage);
+                                dialogBuilder.setMessage(confirmMessage);
                                 String noText = activity.getString(R.string.no);
                                 Intrinsics.checkNotNullExpressionValue(noText, "getString(...)");
-                                dialogBuilder.t(s.M(noText), new u(14));
+                                dialogBuilder.setNegativeButton(s.M(noText), new u(14));
                                 String yesText = activity.getString(R.string.yes);
                                 Intrinsics.checkNotNullExpressionValue(yesText, "getString(...)");
-                                dialogBuilder.w(s.M(yesText), new CartSummaryDialogClickListener(activity, 2));
-                                Dialog dialog = dialogBuilder.o();
+                                dialogBuilder.setPositiveButton(s.M(yesText), new CartSummaryDialogClickListener(activity, 2));
+                                Dialog dialog = dialogBuilder.create();
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.show();
                             }
@@ -517,14 +517,14 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            intent3.putExtra("campaignslist", gson.g(cartSummaryViewModel7.campaigns));
+                            intent3.putExtra("campaignslist", gson.toJson(cartSummaryViewModel7.campaigns));
                             Gson gson2 = new Gson();
                             CartSummaryViewModel cartSummaryViewModel8 = activity.viewModel;
                             if (cartSummaryViewModel8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            intent3.putExtra("burningPointCampaignsList", gson2.g(cartSummaryViewModel8.burningPointCampaigns));
+                            intent3.putExtra("burningPointCampaignsList", gson2.toJson(cartSummaryViewModel8.burningPointCampaigns));
                         } else {
                             Gson gson3 = new Gson();
                             CartSummaryViewModel cartSummaryViewModel9 = activity.viewModel;
@@ -532,7 +532,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            intent3.putExtra("offerslist", gson3.g(cartSummaryViewModel9.offers));
+                            intent3.putExtra("offerslist", gson3.toJson(cartSummaryViewModel9.offers));
                         }
                         Gson gson4 = new Gson();
                         CartSummaryViewModel cartSummaryViewModel10 = activity.viewModel;
@@ -540,7 +540,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        intent3.putExtra("rewardslist", gson4.g(cartSummaryViewModel10.rewards));
+                        intent3.putExtra("rewardslist", gson4.toJson(cartSummaryViewModel10.rewards));
                         CartSummaryViewModel cartSummaryViewModel11 = activity.viewModel;
                         if (cartSummaryViewModel11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -567,17 +567,17 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                 {
                     int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    androidx.appcompat.app.l_2 dialogBuilder = new androidx.appcompat.app.l_2(activity, R.style.AlertDialogTheme);
+                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                     String clearMessage = activity.getString(R.string.clear_all_the_items_in_your_cart);
                     Intrinsics.checkNotNullExpressionValue(clearMessage, "getString(...)");
-                    dialogBuilder.q(s.M(clearMessage));
+                    dialogBuilder.setMessage(s.M(clearMessage));
                     String cancelText = activity.getString(R.string.cancel);
                     Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
-                    dialogBuilder.t(s.M(cancelText), new u(12));
+                    dialogBuilder.setNegativeButton(s.M(cancelText), new u(12));
                     String clearCartText = activity.getString(R.string.clear_cart);
                     Intrinsics.checkNotNullExpressionValue(clearCartText, "getString(...)");
-                    dialogBuilder.w(s.M(clearCartText), new ClearCartClickListener(activity, activity, 2));
-                    Dialog dialog = dialogBuilder.o();
+                    dialogBuilder.setPositiveButton(s.M(clearCartText), new ClearCartClickListener(activity, activity, 2));
+                    Dialog dialog = dialogBuilder.create();
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                     return;

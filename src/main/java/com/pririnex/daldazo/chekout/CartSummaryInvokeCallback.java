@@ -66,7 +66,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                     Intent intent2 = new Intent(cartSummaryActivity, LoginOrSignUpActivity.class);
                     intent2.putExtra("requireGuestLogin", true);
                     cartSummaryActivity.resultLauncher.a(intent2, null);
-                    AppManager.holder.getInstance().guestLoginEvent.i(Boolean.FALSE);
+                    AppManager.holder.getInstance().guestLoginEvent.postValue(Boolean.FALSE);
                 }
                 return unit3;
             case 1:
@@ -101,7 +101,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                     AppUtils.showAlertDialog(cartSummaryActivity3, "", it4);
                     CartSummaryViewModel cartSummaryViewModel = cartSummaryActivity3.viewModel;
                     if (cartSummaryViewModel != null) {
-                        cartSummaryViewModel.cartLoadFailed.l("");
+                        cartSummaryViewModel.cartLoadFailed.setValue("");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -160,7 +160,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                     this.activity.renderCartOptions(null);
                     CartSummaryViewModel cartSummaryViewModel2 = this.activity.viewModel;
                     if (cartSummaryViewModel2 != null) {
-                        cartSummaryViewModel2.isCartVisible.l(Boolean.FALSE);
+                        cartSummaryViewModel2.isCartVisible.setValue(Boolean.FALSE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

@@ -52,7 +52,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                     Intent intent = new Intent(globalSearchActivity, (Class<?>) LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
                     globalSearchActivity.activityLauncher.launch(intent, null);
-                    AppManager.Companion.getInstance().observableState.i(Boolean.FALSE);
+                    AppManager.Companion.getInstance().observableState.postValue(Boolean.FALSE);
                 }
                 return unit;
             case 1:
@@ -85,12 +85,12 @@ public final class GlobalSearchStateObserver implements Function1 {
                 if (arrayList != null) {
                     GlobalSearchViewModel menuViewModel = globalSearchActivity.getMenuViewModel();
                     menuViewModel.getClass();
-                    menuViewModel.menuItems.l(arrayList);
-                    String str2 = (String) menuViewModel.searchQuery.d();
+                    menuViewModel.menuItems.setValue(arrayList);
+                    String str2 = (String) menuViewModel.searchQuery.getValue();
                     if (str2 == null) {
                         str2 = "";
                     }
-                    GlobalSearchViewModel.search(menuViewModel, str2, (GlobalSearchUnavailableReason) menuViewModel.selectedFilter.d());
+                    GlobalSearchViewModel.search(menuViewModel, str2, (GlobalSearchUnavailableReason) menuViewModel.selectedFilter.getValue());
                 }
                 return unit;
             case 4:
@@ -156,7 +156,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                             throw null;
                         }
                         binding4.userInfoText.setVisibility(0);
-                        GlobalSearchUnavailableReason globalSearchUnavailableReason = (GlobalSearchUnavailableReason) globalSearchActivity.getMenuViewModel().selectedFilter.d();
+                        GlobalSearchUnavailableReason globalSearchUnavailableReason = (GlobalSearchUnavailableReason) globalSearchActivity.getMenuViewModel().selectedFilter.getValue();
                         if (globalSearchUnavailableReason instanceof DishNotAvailable) {
                             SearchBaseBinding binding5 = globalSearchActivity.mBinding;
                             if (binding5 == null) {
@@ -216,7 +216,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "globalSearchItems");
                         listAdapter.submitList(arrayList2);
                         try {
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchActivity.getMenuViewModel().selectedFilter.d(), RestaurantFilterType.INSTANCE)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchActivity.getMenuViewModel().selectedFilter.getValue(), RestaurantFilterType.INSTANCE)) {
                                 SearchBaseBinding binding4 = globalSearchActivity.mBinding;
                                 if (binding4 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.global_search;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.pririnex.daldazo.scanandgo.ScanMenuViewModel;
 
@@ -23,10 +23,10 @@ public final class GlobalSearchViewModelProvider implements Function0 {
         switch (i2) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
-                return (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) globalSearchActivity).l(ScanMenuViewModel.class);
+                return (ScanMenuViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) globalSearchActivity).get(ScanMenuViewModel.class);
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
-                return (GlobalSearchViewModel) new androidx.appcompat.app.d_2((q0) globalSearchActivity).l(GlobalSearchViewModel.class);
+                return (GlobalSearchViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) globalSearchActivity).get(GlobalSearchViewModel.class);
         }
     }
 }

@@ -54,17 +54,17 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
 
     public final void filterByCategory(String str) {
         Intrinsics.checkNotNullParameter(str, "selectedCategory");
-        this.currentCategory.l(str);
+        this.currentCategory.setValue(str);
         ArrayList arrayList = new ArrayList();
-        if (Intrinsics.areEqual(this.currentCategory.d(), "ALL")) {
+        if (Intrinsics.areEqual(this.currentCategory.getValue(), "ALL")) {
             arrayList.addAll(this.allLocations);
         } else {
             for (LocationDTO locationDTO : (List<LocationDTO>) this.allLocations) {
-                Object category2 = this.currentCategory.d();
+                Object category2 = this.currentCategory.getValue();
                 GeneralSettings generalsettings = locationDTO.getGeneralsettings();
                 FrontendExtras frontendExtras;
                 if (!Intrinsics.areEqual(category2, (generalsettings == null || (frontendExtras = generalsettings.getFrontendExtras()) == null) ? null : frontendExtras.getCategory())) {
-                    if (!Intrinsics.areEqual(this.currentCategory.d(), "ALL")) {
+                    if (!Intrinsics.areEqual(this.currentCategory.getValue(), "ALL")) {
                         continue;
                     }
                 }
@@ -102,14 +102,14 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
                     }
                 }
             }
-            this.filteredLocations.i(arrayList);
+            this.filteredLocations.postValue(arrayList);
             return;
         }
-        this.filteredLocations.i(arrayList);
+        this.filteredLocations.postValue(arrayList);
     }
 
     public final void fetchLocations() {
-        this.loading.l(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         LocationRequest request = new LocationRequest();
         // Last saved coordinates, with a default position as fallback.
         Context context = b();
@@ -132,7 +132,7 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
         this.searchQuery = text;
         if (text.length() >= 3) {
             if (Intrinsics.areEqual(this.appFlavor, "foodforme")) {
-                Object category = this.currentCategory.d();
+                Object category = this.currentCategory.getValue();
                 Intrinsics.checkNotNull(category);
                 filterByCategory((String) category);
                 return;
@@ -165,20 +165,20 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
                     }
                 }
             }
-            this.filteredLocations.i(list);
+            this.filteredLocations.postValue(list);
             return;
         }
         if (Intrinsics.areEqual(this.appFlavor, "foodforme") || Intrinsics.areEqual(this.appFlavor, "jumpr")) {
             if (Intrinsics.areEqual(this.appFlavor, "foodforme")) {
-                Object category = this.currentCategory.d();
+                Object category = this.currentCategory.getValue();
                 Intrinsics.checkNotNull(category);
                 filterByCategory((String) category);
                 return;
             } else {
-                this.filteredLocations.i(this.allLocations);
+                this.filteredLocations.postValue(this.allLocations);
                 return;
             }
         }
-        this.filteredLocations.i(new ArrayList());
+        this.filteredLocations.postValue(new ArrayList());
     }
 }

@@ -163,7 +163,7 @@ public final class SignupClickListener implements View.OnClickListener {
                         ResponseDispatcher responseDispatcher = new ResponseDispatcher(signupFragment, authRequest, 11);
                         userService.trackRequest(responseDispatcher);
                         x apiRequest = new x(new ServiceResponseHandler(userService, responseDispatcher, 7), responseDispatcher, "LOGIN_MOBILE_NUMBER", userService.errorListener);
-                        apiRequest.c(1, "v2/app/user/signup", new Gson().g(authRequest));
+                        apiRequest.c(1, "v2/app/user/signup", new Gson().toJson(authRequest));
                     }
                 }
                 break;

@@ -70,7 +70,7 @@ public final class CheckoutCountDownTimer extends CountDownTimer {
                     );
                     sdf = new SimpleDateFormat("HH:mm:ss");
                     millis = sdf.parse(hms).getTime();
-                    ((CheckoutViewModel) target).statusLiveData.l(String.valueOf(sdf.format(new Date(millis))));
+                    ((CheckoutViewModel) target).statusLiveData.setValue(String.valueOf(sdf.format(new Date(millis))));
                     return;
                 }
                 case 1: {
@@ -85,7 +85,7 @@ public final class CheckoutCountDownTimer extends CountDownTimer {
                     millis = sdf.parse(hms).getTime();
                     CheckOutSuccessActivity checkOutSuccessActivity = (CheckOutSuccessActivity) target;
                     // shows only the minutes and seconds parts of HH:mm:ss
-                    checkOutSuccessActivity.getViewModel().nowMillis.l(StringsKt.split(sdf.format(new Date(millis)), new String[]{":"}, false, 0).get(1) + ":" + StringsKt.split(sdf.format(new Date(millis)), new String[]{":"}, false, 0).get(2) + " mins");
+                    checkOutSuccessActivity.getViewModel().nowMillis.setValue(StringsKt.split(sdf.format(new Date(millis)), new String[]{":"}, false, 0).get(1) + ":" + StringsKt.split(sdf.format(new Date(millis)), new String[]{":"}, false, 0).get(2) + " mins");
                     return;
                 }
                 case 2: {
@@ -120,7 +120,7 @@ public final class CheckoutCountDownTimer extends CountDownTimer {
         switch (kind) {
             case 0: {
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) target;
-                checkoutViewModel.statusLiveData.l(checkoutViewModel.getApplication().getString(R.string.exit_by));
+                checkoutViewModel.statusLiveData.setValue(checkoutViewModel.getApplication().getString(R.string.exit_by));
 
                 // retry to change the state
                 checkoutViewModel.scheduleRetry();

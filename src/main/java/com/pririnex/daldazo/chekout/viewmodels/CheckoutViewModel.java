@@ -106,20 +106,20 @@ public final class CheckoutViewModel extends AndroidViewModel {
 
             if (AppUtils.isExpiredDate(this.date)) {
                 // order is expired
-                this.statusLiveData.l(this.getApplication().getString(R.string.expired));
+                this.statusLiveData.setValue(this.getApplication().getString(R.string.expired));
 
             } else if (DateUtils.isToday(this.date.getTime() - 24 * 60 * 60 * 1000)) {
                 // order is set for tomorrow
-                this.statusLiveData.l(this.getApplication().getString(R.string.upcoming));
+                this.statusLiveData.setValue(this.getApplication().getString(R.string.upcoming));
 
             } else if (AppUtils.isFutureDate(this.date)) {
-                this.statusLiveData.l(this.getApplication().getString(R.string.upcoming));
+                this.statusLiveData.setValue(this.getApplication().getString(R.string.upcoming));
 
             } else {
                 Intrinsics.checkNotNull(this.nowMillis);
                 if (this.nowMillis < startingTime) {
                     // the current time is before slot time
-                    this.statusLiveData.l(this.getApplication().getString(R.string.upcoming));
+                    this.statusLiveData.setValue(this.getApplication().getString(R.string.upcoming));
                     scheduleRetry();
 
                 } else if (this.nowMillis >= startingTime &&
@@ -128,12 +128,12 @@ public final class CheckoutViewModel extends AndroidViewModel {
                     new CheckoutCountDownTimer(this, (Long) endingTime - this.nowMillis).start();
 
                 } else if (this.nowMillis < exitByTime) {
-                    this.statusLiveData.l(this.getApplication().getString(R.string.exit_by));
+                    this.statusLiveData.setValue(this.getApplication().getString(R.string.exit_by));
                     scheduleRetry();
 
                 } else if (this.nowMillis >= exitByTime) {
                     // slot is already done
-                    this.statusLiveData.l(this.getApplication().getString(R.string.expired));
+                    this.statusLiveData.setValue(this.getApplication().getString(R.string.expired));
                 }
 
 

@@ -164,7 +164,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 if (dietaryinfo != null) {
                     Collection<Allergen> values = dietaryinfo.values();
                     if (values != null) {
-                        ArrayList<Allergen> list = (ArrayList<Allergen>) allergens.d();
+                        ArrayList<Allergen> list = (ArrayList<Allergen>) allergens.getValue();
                         if (list != null) {
                             list.addAll(values);
                         }
@@ -201,7 +201,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 allergen.setSeverity_code(0);
                 arrayList.add(allergen);
             }
-            this.allergenLiveData.l(arrayList);
+            this.allergenLiveData.setValue(arrayList);
         }
     }
 
@@ -224,7 +224,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
     }
 
     public final void setCurrentIndex(int index) {
-        this.currentIndex.l(Integer.valueOf(index));
+        this.currentIndex.setValue(Integer.valueOf(index));
         updateDisclaimer();
     }
 
@@ -232,7 +232,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
     public final void updateDisclaimer() {
         String result = "";
         if (this.cartMode) {
-            int orderID = currentIndex.d() != null ? ((Integer) currentIndex.d()) : 1;
+            int orderID = currentIndex.getValue() != null ? ((Integer) currentIndex.getValue()) : 1;
             Integer index = orderID - 1;
             if (index < 0) {
                 index = 0;
@@ -273,7 +273,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 result = result + label2 + "\n";
             }
         }
-        this.disclaimerLiveData.i(StringsKt.trim(result).toString());
+        this.disclaimerLiveData.postValue(StringsKt.trim(result).toString());
     }
 
     public final void refreshCheckoutData() {
@@ -288,16 +288,16 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
             this.preBooking = cartV2.preBooking;
             if (!cartV2.allHidePrice()) {
                 CheckOutOrderExtras checkOutOrderExtras = cartV2.checkOutExtras;
-                this.salesDataLiveData.l(checkOutOrderExtras != null && (salesData = checkOutOrderExtras.getSalesData()) != null ? salesData : new ArrayList<SalesCreditsData>());
+                this.salesDataLiveData.setValue(checkOutOrderExtras != null && (salesData = checkOutOrderExtras.getSalesData()) != null ? salesData : new ArrayList<SalesCreditsData>());
                 CheckOutOrderExtras checkOutOrderExtras2 = cartV2.checkOutExtras;
-                this.creditsLiveData.l(checkOutOrderExtras2 != null && (creditsData = checkOutOrderExtras2.getCreditsData()) != null ? creditsData : new ArrayList<SalesCreditsData>());
+                this.creditsLiveData.setValue(checkOutOrderExtras2 != null && (creditsData = checkOutOrderExtras2.getCreditsData()) != null ? creditsData : new ArrayList<SalesCreditsData>());
                 CheckOutOrderExtras checkOutOrderExtras3 = cartV2.checkOutExtras;
-                this.paymentsLiveData.l(checkOutOrderExtras3 != null && (paymentsData = checkOutOrderExtras3.getPaymentsData()) != null ? paymentsData : new ArrayList<SalesCreditsData>());
+                this.paymentsLiveData.setValue(checkOutOrderExtras3 != null && (paymentsData = checkOutOrderExtras3.getPaymentsData()) != null ? paymentsData : new ArrayList<SalesCreditsData>());
             }
             CheckOutOrderExtras checkOutOrderExtras4 = cartV2.checkOutExtras;
-            this.foodStampLiveData.l(checkOutOrderExtras4 != null && (foodStampList = checkOutOrderExtras4.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
+            this.foodStampLiveData.setValue(checkOutOrderExtras4 != null && (foodStampList = checkOutOrderExtras4.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
             CheckOutOrderExtras checkOutOrderExtras5 = cartV2.checkOutExtras;
-            this.foodStampDisplayLiveData.l(checkOutOrderExtras5 != null && (foodStampList = checkOutOrderExtras5.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
+            this.foodStampDisplayLiveData.setValue(checkOutOrderExtras5 != null && (foodStampList = checkOutOrderExtras5.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
             updateDisclaimer();
         } else {
             Preorderdetails preorderdetails;
@@ -309,11 +309,11 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
             this.preBooking = new PreBooking("", "", name, modificators, "", null, order != null && (details = order.getPreorderdetails()) != null && (collectiontime = details.getCollectiontime()) != null ? collectiontime : new CollectionTime("", "", ""), "", false);
             if (this.order != null && !this.order.getHideprice()) {
                 ArrayList<SalesCreditsData> arrayList2 = new ArrayList<SalesCreditsData>();
-                this.salesDataLiveData.l((order == null || (salesData = order.getSalesData()) == null) ? arrayList2 : salesData);
+                this.salesDataLiveData.setValue((order == null || (salesData = order.getSalesData()) == null) ? arrayList2 : salesData);
                 ArrayList<SalesCreditsData> arrayList3 = new ArrayList<SalesCreditsData>();
-                this.creditsLiveData.l((order == null || (creditsData = order.getCreditsData()) == null) ? arrayList3 : creditsData);
+                this.creditsLiveData.setValue((order == null || (creditsData = order.getCreditsData()) == null) ? arrayList3 : creditsData);
                 ArrayList<SalesCreditsData> arrayList4 = new ArrayList<SalesCreditsData>();
-                this.paymentsLiveData.l((order == null || (paymentsData = order.getPaymentsData()) == null) ? arrayList4 : paymentsData);
+                this.paymentsLiveData.setValue((order == null || (paymentsData = order.getPaymentsData()) == null) ? arrayList4 : paymentsData);
             }
             updateDisclaimer();
         }

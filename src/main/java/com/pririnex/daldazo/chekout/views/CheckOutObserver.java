@@ -273,9 +273,9 @@ public final class CheckOutObserver implements Function1 {
                     if (list.size() == 1) {
                         isLastStamp = true;
                     }
-                    List allStamps = (List) checkOutSuccessActivity.getViewModel().foodStampsLiveData.d();
+                    List allStamps = (List) checkOutSuccessActivity.getViewModel().foodStampsLiveData.getValue();
                     Integer valueOf = allStamps != null ? Integer.valueOf((allStamps.size() - list.size()) + 1) : null;
-                    List allStampsTotal = (List) checkOutSuccessActivity.getViewModel().foodStampsLiveData.d();
+                    List allStampsTotal = (List) checkOutSuccessActivity.getViewModel().foodStampsLiveData.getValue();
                     String str = valueOf + "/" + (allStampsTotal != null ? Integer.valueOf(allStampsTotal.size()) : null) + " Skip All";
                     StampExtras stampExtras = foodStamp2.getStampExtras();
                     Integer totalStamps2 = stampExtras != null ? stampExtras.getTotalStamps() : null;
@@ -389,7 +389,7 @@ public final class CheckOutObserver implements Function1 {
                     if (countDownTimer2 != null) {
                         countDownTimer2.cancel();
                     }
-                    checkOutSuccessActivity.getViewModel().loadingState.i(Boolean.FALSE);
+                    checkOutSuccessActivity.getViewModel().loadingState.postValue(Boolean.FALSE);
                 }
                 return unit;
             default:

@@ -350,14 +350,14 @@ public final class CheckoutResponseHandler implements ResponseListener {
                     Intent intent;
                     if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
                         CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson()
-                                .b(CreateSubscriptionExtras.class, response);
+                                .fromJson(response, CreateSubscriptionExtras.class);
                         intent = new Intent(activity, SubscriptionDetailsActivity.class);
                         Object details = createSubscriptionExtras != null ? createSubscriptionExtras.getDetails() : null;
-                        intent.putExtra("subscribedoption", new Gson().g(details));
+                        intent.putExtra("subscribedoption", new Gson().toJson(details));
                         intent.putExtra("fromCheckOutScreen", true);
                     } else {
                         try {
-                            CartV2.instance.checkOutExtras = (CheckOutOrderExtras) new Gson().b(CheckOutOrderExtras.class, response);
+                            CartV2.instance.checkOutExtras = (CheckOutOrderExtras) new Gson().fromJson(response, CheckOutOrderExtras.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -383,19 +383,19 @@ public final class CheckoutResponseHandler implements ResponseListener {
                         if (responseType == 2) {
                             try {
                                 PlaceOrderFailResponse placeOrderFailResponse = (PlaceOrderFailResponse) new Gson()
-                                        .b(PlaceOrderFailResponse.class, response);
+                                        .fromJson(response, PlaceOrderFailResponse.class);
                                 if (Intrinsics.areEqual(placeOrderFailResponse.getRepeatedOrder(), Boolean.TRUE)) {
-                                    androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(activity,
+                                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity,
                                             R.style.AlertDialogTheme);
                                     String message = null;
                                     String extras19 = placeOrderFailResponse.getExtras();
                                     if (extras19 != null) {
                                         message = s.Z(activity, extras19);
                                     }
-                                    builder.q(message);
-                                    builder.s(R.string.cancel, new u(18));
-                                    builder.v(R.string.place_order, new PaymentDialogClickListener(activity, 1));
-                                    builder.o().show();
+                                    builder.setMessage(message);
+                                    builder.setNegativeButton(R.string.cancel, new u(18));
+                                    builder.setPositiveButton(R.string.place_order, new PaymentDialogClickListener(activity, 1));
+                                    builder.create().show();
                                 } else {
                                     RedirectAlert alert = placeOrderFailResponse.getAlert();
                                     if (alert != null && Intrinsics.areEqual(alert.getShowAlert(), Boolean.TRUE)) {
@@ -423,7 +423,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                             }
                             AppUtils.showAlertDialog(activity, "", message, false);
                         } catch (Exception e2) {
-                            com.google.firebase.crashlytics.c_2.a().c(e2);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2);
                             AppUtils.showAlertDialog(activity, "", e2.getLocalizedMessage(), false);
                         }
                     }
@@ -436,7 +436,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                             PaymentInfoActivity.onPlaceFreeOrder(activity, response);
                         }
                     } catch (Exception e3) {
-                        com.google.firebase.crashlytics.c_2.a().c(e3);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e3);
                         AppUtils.showAlertDialog(activity, "Place Order",
                                 "Unexpected error occurred. Kindly confirm from Order history if order was placed successfully.\n"
                                 + e3.getLocalizedMessage(), false);

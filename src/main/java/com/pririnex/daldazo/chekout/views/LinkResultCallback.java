@@ -42,14 +42,14 @@ public final class LinkResultCallback implements OtherWalletsView {
             case 1:
                 String.valueOf(sodexoDeLinkFailure);
                 if ((Object) sodexoDeLinkFailure instanceof AmazonLinkFailure) {
-                    MethodChannel refs = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.d();
+                    MethodChannel refs = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.getValue();
                     if (refs != null) {
                         refs.invokeMethod("de_link_payment_sdk_result", "failure", null);
                         return;
                     }
                     return;
                 }
-                MethodChannel refs2 = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.d();
+                MethodChannel refs2 = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.getValue();
                 if (refs2 != null) {
                     refs2.invokeMethod("de_link_payment_sdk_result", "failure", null);
                     return;
@@ -72,14 +72,14 @@ public final class LinkResultCallback implements OtherWalletsView {
             case 1:
                 String.valueOf(linkResult);
                 if (linkResult instanceof AmazonLinkFailure) {
-                    MethodChannel refs = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.d();
+                    MethodChannel refs = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.getValue();
                     if (refs != null) {
                         refs.invokeMethod("de_link_payment_sdk_result", "success", null);
                         return;
                     }
                     return;
                 }
-                MethodChannel refs2 = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.d();
+                MethodChannel refs2 = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.getValue();
                 if (refs2 != null) {
                     refs2.invokeMethod("de_link_payment_sdk_result", "success", null);
                     return;
@@ -113,7 +113,7 @@ public final class LinkResultCallback implements OtherWalletsView {
             case 1:
                 String.valueOf(linkResult);
                 if (linkResult instanceof AmazonLinkFailure) {
-                    MethodChannel refs = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.d();
+                    MethodChannel refs = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.getValue();
                     if (refs != null) {
                         refs.invokeMethod("link_payment_sdk_result", "failure", null);
                         return;
@@ -167,14 +167,14 @@ public final class LinkResultCallback implements OtherWalletsView {
                 String.valueOf(linkResult);
                 if (linkResult instanceof AmazonLinkSuccess) {
                     CartV2.instance.paymentMethod = null;
-                    MethodChannel refs = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.d();
+                    MethodChannel refs = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.getValue();
                     if (refs != null) {
                         refs.invokeMethod("link_payment_sdk_result", "success", null);
                         return;
                     }
                     return;
                 }
-                MethodChannel refs2 = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.d();
+                MethodChannel refs2 = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.getValue();
                 if (refs2 != null) {
                     refs2.invokeMethod("link_payment_sdk_result", "failure", null);
                     return;
@@ -183,7 +183,7 @@ public final class LinkResultCallback implements OtherWalletsView {
             default:
                 PaymentMethodsActivity paymentMethodsActivity = (PaymentMethodsActivity) fragmentActivity;
                 int defaultFlag = PaymentMethodsActivity.DEFAULT_FLAG;
-                paymentMethodsActivity.getViewModel().loading.l(Boolean.FALSE);
+                paymentMethodsActivity.getViewModel().loading.setValue(Boolean.FALSE);
                 if (linkResult instanceof SodexoLinkSuccess) {
                     String response2 = ((SodexoLinkSuccess) linkResult).getResponse();
                     if (response2 != null) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.x;
 import androidx.core.view.s;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.amazon.android.amazonpay.operation.AmazonPayCharge;
 import com.amazon.android.apay.common.model.AmazonPaymentRequest;
@@ -133,10 +133,10 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         super.onCreate(savedInstanceState);
         setTitle("");
         binding = (ToolbarBindingBase) androidx.databinding.c_2.c(this, R.layout.activity_payment_info);
-        checkOutViewModel = (CheckoutSummaryViewModel) new androidx.appcompat.app.d_2((q0) this)
-                .l(CheckoutSummaryViewModel.class);
-        walletsIntegrationViewModel = (OtherWalletsViewModel) new androidx.appcompat.app.d_2((q0) this)
-                .l(OtherWalletsViewModel.class);
+        checkOutViewModel = (CheckoutSummaryViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
+                .get(CheckoutSummaryViewModel.class);
+        walletsIntegrationViewModel = (OtherWalletsViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
+                .get(OtherWalletsViewModel.class);
         if (savedInstanceState != null) {
             paymentIds = savedInstanceState.getStringArrayList("extras_payment_id");
             subscriptionPaymentId = savedInstanceState.getString("extras_subscription_payment_id");
@@ -168,9 +168,9 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         shape.setCornerRadius(AppUtils.dpToPx(this, 10f));
         getBinding().toolbarBinding.errorButton.setBackground(shape);
         getBinding().toolbarBinding.headerView.setOnClickListener(new PaymentActionClickListener(this, 0));
-        checkOutViewModel.headerLiveData.e(this,
+        checkOutViewModel.headerLiveData.observe(this,
                 new androidx.navigation.fragment.k_2(8, new PaymentStatusCallback(this, 0)));
-        checkOutViewModel.footerLiveData.e(this,
+        checkOutViewModel.footerLiveData.observe(this,
                 new androidx.navigation.fragment.k_2(8, new PaymentStatusCallback(this, 1)));
         getBinding().toolbarBinding.smartCashCheckBox
                 .setOnCheckedChangeListener(new com.google.android.material.chip.a_2(this, 1));
@@ -719,7 +719,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             userService.prepareRequest(dispatcher);
             ResponseListener listener = new ResponseListener(userService, dispatcher, 13);
             new x(listener, dispatcher, "GET_PAYMENT_INFO", userService.errorListener)
-                    .c(1, "v2/app/service/paymentinfo", new Gson().g(removeCardRequest));
+                    .c(1, "v2/app/service/paymentinfo", new Gson().toJson(removeCardRequest));
         }
     }
 
@@ -757,11 +757,11 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             submitOrder(true);
             return;
         }
-        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(this, R.style.AlertDialogTheme);
-        builder.q(trim);
-        builder.t(getString(R.string.no), new u(17));
-        builder.w(getString(R.string.yes), new PaymentDialogClickListener(this, 0));
-        Dialog dialog = builder.o();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        builder.setMessage(trim);
+        builder.setNegativeButton(getString(R.string.no), new u(17));
+        builder.setPositiveButton(getString(R.string.yes), new PaymentDialogClickListener(this, 0));
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -1046,7 +1046,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      */
     public static final void onOrderPaymentResult(PaymentInfoActivity activity, String response) {
         try {
-            CheckOutOrderExtras extras = (CheckOutOrderExtras) new Gson().b(CheckOutOrderExtras.class, response);
+            CheckOutOrderExtras extras = (CheckOutOrderExtras) new Gson().fromJson(response, CheckOutOrderExtras.class);
             String string = extras.getOrderstatus();
             CartV2.instance.checkOutExtras = extras;
             activity.paymentIds = extras.getPaymentid();
@@ -1159,7 +1159,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            com.google.firebase.crashlytics.c_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
             AppUtils.showInfoDialog(activity, "Order",
                     "Unexpected error occurred. Kindly confirm"
                             + " from Order history if order was placed successfully.\n" + ex.getLocalizedMessage(),
@@ -1173,7 +1173,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      */
     public static final void onSubscriptionPaymentResult(PaymentInfoActivity activity, String response) {
         try {
-            activity.subscriptionExtras = (CreateSubscriptionExtras) new Gson().b(CreateSubscriptionExtras.class, response);
+            activity.subscriptionExtras = (CreateSubscriptionExtras) new Gson().fromJson(response, CreateSubscriptionExtras.class);
             String string = null;
             activity.subscriptionPaymentId = activity.subscriptionExtras != null ? activity.subscriptionExtras.getPaymentid() : null;
             if (Intrinsics.areEqual(activity.subscriptionExtras != null ? activity.subscriptionExtras.getOrderstatus() : null,
@@ -1186,7 +1186,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 Intent brokerIntent = new Intent(activity,
                         (Class<?>) SubscriptionDetailsActivity.class);
                 brokerIntent.putExtra("subscribedoption",
-                        new Gson().g(details));
+                        new Gson().toJson(details));
                 brokerIntent.putExtra("fromCheckOutScreen", true);
                 brokerIntent.setFlags(335544320);
                 activity.startActivity(brokerIntent);
@@ -1220,7 +1220,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            com.google.firebase.crashlytics.c_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
             AppUtils.showInfoDialog(activity, "Subscription",
                     "Unexpected error occurred. Kindly confirm"
                             + " from Order history if order was placed successfully.\n" + ex.getLocalizedMessage(), false);

@@ -61,13 +61,13 @@ public final class UpiVerificationResponseCallback implements ResponseListener {
                     activity.setButtonsEnabled(true);
                     Intent intent;
                     if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
-                        CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson().b(CreateSubscriptionExtras.class, data);
+                        CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson().fromJson(data, CreateSubscriptionExtras.class);
                         intent = new Intent(activity, SubscriptionDetailsActivity.class);
-                        intent.putExtra("subscribedoption", new Gson().g(createSubscriptionExtras != null ? createSubscriptionExtras.getDetails() : null));
+                        intent.putExtra("subscribedoption", new Gson().toJson(createSubscriptionExtras != null ? createSubscriptionExtras.getDetails() : null));
                         intent.putExtra("fromCheckOutScreen", true);
                     } else {
                         try {
-                            CartV2.instance.checkOutExtras = (CheckOutOrderExtras) new Gson().b(CheckOutOrderExtras.class, data);
+                            CartV2.instance.checkOutExtras = (CheckOutOrderExtras) new Gson().fromJson(data, CheckOutOrderExtras.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

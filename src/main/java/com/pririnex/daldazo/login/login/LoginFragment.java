@@ -77,7 +77,7 @@ public final class LoginFragment extends Fragment {
     public final View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         AppSession appSession = AppManager.holder;
-        this.viewModel = new androidx.appcompat.app.d_2(requireActivity()).l(LoginViewModel.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(LoginViewModel.class);
         this.viewModel.applicationContext = requireActivity().getApplication();
         final ViewTextChanger textChanger = new ViewTextChanger();
         textChanger.changeTexts(this.mBinding.getRoot());

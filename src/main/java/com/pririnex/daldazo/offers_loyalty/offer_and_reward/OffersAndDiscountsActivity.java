@@ -16,7 +16,7 @@ import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
@@ -84,7 +84,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
     }
 
     public final void setupUi() {
-        this.viewModel = (OfferListViewModel) new androidx.appcompat.app.d_2((q0) this).l(OfferListViewModel.class);
+        this.viewModel = (OfferListViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(OfferListViewModel.class);
         setTitle(s.M(getString(R.string.offers_and_discounts)));
 
         LoyaltyPointsBaseBinding loyaltyPointsBaseBinding = this.binding;
@@ -183,7 +183,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
         if (this.checkForAvailableOffer) {
             OfferListViewModel offerListViewModel8 = this.viewModel;
             if (offerListViewModel8 != null) {
-                offerListViewModel8.loading.l(Boolean.TRUE);
+                offerListViewModel8.loading.setValue(Boolean.TRUE);
                 AppSession appSession3 = AppManager.holder;
                 appSession3.getInstance().lastUpdated = new Date();
                 Flow flow = appSession3.getInstance().flow;
@@ -230,7 +230,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
                 if (offerListViewModel13 != null) {
                     MutableLiveData mutableLiveData = offerListViewModel13.rewardsResult;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(offerListViewModel13.discounts);
+                        mutableLiveData.setValue(offerListViewModel13.discounts);
                     }
                 }
             } else {
@@ -238,7 +238,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
                 if (offerListViewModel13 != null) {
                     MutableLiveData mutableLiveData = offerListViewModel13.rewardsResult;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(offerListViewModel13.items);
+                        mutableLiveData.setValue(offerListViewModel13.items);
                     }
                 }
             }
@@ -248,7 +248,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
             if (offerListViewModel14 != null) {
                 MutableLiveData mutableLiveData = offerListViewModel14.rewardsResult;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(offerListViewModel14.items);
+                    mutableLiveData.setValue(offerListViewModel14.items);
                 }
             }
             showRewardsTab(false);
@@ -258,7 +258,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
             if (offerListViewModel14 != null) {
                 MutableLiveData mutableLiveData = offerListViewModel14.rewardsResult;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(offerListViewModel14.rewards);
+                    mutableLiveData.setValue(offerListViewModel14.rewards);
                 }
             }
             showRewardsTab(true);
@@ -271,7 +271,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
                 if (offerListViewModel17 != null) {
                     MutableLiveData mutableLiveData = offerListViewModel17.rewardsResult;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(offerListViewModel17.discounts);
+                        mutableLiveData.setValue(offerListViewModel17.discounts);
                     }
                 }
                 showRewardsTab(false);
@@ -284,7 +284,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
                     if (offerListViewModel19 != null) {
                         MutableLiveData mutableLiveData = offerListViewModel19.rewardsResult;
                         if (mutableLiveData != null) {
-                            mutableLiveData.l(offerListViewModel19.burningPoints);
+                            mutableLiveData.setValue(offerListViewModel19.burningPoints);
                         }
                     }
                     showRewardsTab(true);

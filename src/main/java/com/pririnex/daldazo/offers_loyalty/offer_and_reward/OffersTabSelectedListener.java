@@ -24,13 +24,13 @@ public final class OffersTabSelectedListener implements d_2 {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
-                    activity.viewModel.rewardsResult.l(viewModel2 == null ? null : viewModel2.discounts);
+                    activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.discounts);
                 }
             } else {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
-                    activity.viewModel.rewardsResult.l(viewModel2 == null ? null : viewModel2.items);
+                    activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.items);
                 }
             }
             activity.showRewardsTab(false);
@@ -39,13 +39,13 @@ public final class OffersTabSelectedListener implements d_2 {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
-                    activity.viewModel.rewardsResult.l(viewModel2 == null ? null : viewModel2.burningPoints);
+                    activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.burningPoints);
                 }
             } else {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
-                    activity.viewModel.rewardsResult.l(viewModel2 == null ? null : viewModel2.rewards);
+                    activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.rewards);
                 }
             }
             activity.showRewardsTab(true);

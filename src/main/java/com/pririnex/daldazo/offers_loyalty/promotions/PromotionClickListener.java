@@ -3,7 +3,7 @@ package com.pririnex.daldazo.offers_loyalty.promotions;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.ClearCartClickListener;
@@ -37,19 +37,19 @@ public final class PromotionClickListener implements View.OnClickListener {
                 if (Objects.equals(campaign.getRewardAdded(), false)) {
                     String title2 = "";
 
-                    l_2 alert = new l_2(activity, R.style.AlertDialogTheme);
-                    alert.y(title2);
+                    AlertDialog.Builder alert = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+                    alert.setTitle(title2);
                     title = activity.getString(R.string.loyalty_points_burn_message);
                     format = androidx.core.view.s.M(title);
-                    alert.q(
+                    alert.setMessage(
                             String.format(format,
                             Arrays.copyOf(new Object[]{String.valueOf(campaign.getBurnPoints())}, 1)));
 
-                    alert.p(true);
-                    alert.v(R.string.yes, new ClearCartClickListener(activity, campaign, 10));
-                    alert.s(R.string.no, new MenuDialogClickListener(5));
+                    alert.setCancelable(true);
+                    alert.setPositiveButton(R.string.yes, new ClearCartClickListener(activity, campaign, 10));
+                    alert.setNegativeButton(R.string.no, new MenuDialogClickListener(5));
 
-                    Dialog d1 = alert.o();
+                    Dialog d1 = alert.create();
                     d1.setCanceledOnTouchOutside(false);
                     d1.show();
                     return;

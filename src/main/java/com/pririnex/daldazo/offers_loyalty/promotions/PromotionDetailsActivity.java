@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
@@ -39,7 +39,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
 
         binding = (DetailBaseBinding) DataBindingUtil.setContentView(
                 this, R.layout.activity_promotion_details);
-        viewModel = (PromotionsViewModel) new androidx.appcompat.app.d_2((q0) this).l(PromotionsViewModel.class);
+        viewModel = (PromotionsViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(PromotionsViewModel.class);
 
         setupBackActionBar();
 
@@ -49,8 +49,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
         String extra = getIntent().getStringExtra(type);
         if (Objects.equals(extra, "burning_point")) {
             Gson gson = new Gson();
-            BurningPointCampaigns campaign = (BurningPointCampaigns) gson.b(
-                    BurningPointCampaigns.class, getIntent().getStringExtra(details));
+            BurningPointCampaigns campaign = (BurningPointCampaigns) gson.fromJson(getIntent().getStringExtra(details), BurningPointCampaigns.class);
             if (campaign != null) {
                 String title = getString(R.string.loyalty_reward_details);
                 String simplify = androidx.core.view.s.M(title);
@@ -139,7 +138,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
             setTitle(simplify);
 
             Gson gson = new Gson();
-            Campaign campaign = (Campaign) gson.b(Campaign.class, getIntent().getStringExtra(details));
+            Campaign campaign = (Campaign) gson.fromJson(getIntent().getStringExtra(details), Campaign.class);
             if (campaign != null) {
                 binding.contentGroup.setVisibility(View.GONE);
 

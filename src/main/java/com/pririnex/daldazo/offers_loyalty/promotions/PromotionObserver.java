@@ -54,7 +54,7 @@ public final class PromotionObserver implements Function1 {
                 loading = (Boolean) obj;
                 if (loading) {
                     PromotionsViewModel viewModel = activity.viewModel;
-                    viewModel.isRefreshing.i(false);
+                    viewModel.isRefreshing.postValue(false);
 
                     viewModel = activity.viewModel;
                     String url2 = "";

@@ -53,7 +53,7 @@ public final class LoyaltyRewardsViewModel extends AndroidViewModel {
         }
 
         if (addRequest != null) {
-            loading.l(true);
+            loading.setValue(true);
             UserService userService = AppManager.session.getManager().userService;
             if (userService != null) {
                 userService.addRewards(new LoyaltyResponseHandler(this, 0), addRequest);
@@ -73,7 +73,7 @@ public final class LoyaltyRewardsViewModel extends AndroidViewModel {
         );
 
         Gson gson = new Gson();
-        loading.l(true);
+        loading.setValue(true);
 
         UserService userService = session.getManager().userService;
         if (userService != null) {
