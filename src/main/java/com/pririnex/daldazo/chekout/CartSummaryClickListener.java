@@ -123,7 +123,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showDialog(activity, null, s.M(string));
                     } else {
-                        if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
+                        if (AppManager.hasCart()) {
                             SubscriptionOption subscriptionOption = cartV2.subscriptionOption;
                             Integer selectedMealsPerWeek;
                             int intValue;

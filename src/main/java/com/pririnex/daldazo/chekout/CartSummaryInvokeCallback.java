@@ -65,7 +65,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                     CartSummaryActivity cartSummaryActivity = this.activity;
                     Intent intent2 = new Intent(cartSummaryActivity, LoginOrSignUpActivity.class);
                     intent2.putExtra("requireGuestLogin", true);
-                    cartSummaryActivity.resultLauncher.a(intent2, null);
+                    cartSummaryActivity.resultLauncher.launch(intent2);
                     AppManager.holder.getInstance().guestLoginEvent.postValue(Boolean.FALSE);
                 }
                 return unit3;

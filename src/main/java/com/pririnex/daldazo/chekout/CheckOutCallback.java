@@ -113,11 +113,11 @@ public final class CheckOutCallback implements Function1 {
                 textView2.setText("");
                 List pairs = MapsKt.toList(hashMap2);
                 String str = "";
-                for (kotlin.j_2 pair : (List<kotlin.j_2>) kotlin.collections.CollectionsKt.sortedWith(pairs, new AllergensBackdropFragment$subscribeToObservables$lambda$7$$inlined$sortedBy$1<>())) {
+                for (kotlin.Pair pair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.sortedWith(pairs, new AllergensBackdropFragment$subscribeToObservables$lambda$7$$inlined$sortedBy$1<>())) {
                     if (!kotlin.text.StringsKt.isBlank(str)) {
                         str = str + ", ";
                     }
-                    String name = ((Allergen) pair.b).getName();
+                    String name = ((Allergen) pair.getSecond()).getName();
                     str = str + name;
                 }
                 String text = s.M(fragment.getString(R.string.label_selected_allergens)) + " " + str;
@@ -168,13 +168,13 @@ public final class CheckOutCallback implements Function1 {
                 }
                 return unit;
             default:
-                com.google.android.gms.auth.api.signin.b_2 signInClient = (com.google.android.gms.auth.api.signin.b_2) first;
+                com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = (com.google.android.gms.auth.api.signin.GoogleSignInClient) first;
                 LoginFragment loginFragment = (LoginFragment) second;
                 Void result = (Void) input;
                 int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                signInClient.d();
+                signInClient.getApplicationContext();
                 Log.d("LoginFragment", "inside viewModel.googleSignInOption addOnSuccessListener");
-                loginFragment.fourthLauncher.a(signInClient.c(), null);
+                loginFragment.fourthLauncher.launch(signInClient.getSignInIntent());
                 return unit;
         }
     }

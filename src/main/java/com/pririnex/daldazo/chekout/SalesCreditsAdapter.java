@@ -155,7 +155,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
 
             if (!z2) {
                 View rootView = discountBindingBase.getRoot();
-                int intValue = androidx.core.content.res.j_2.a(rootView.getResources(), R.color.textPrimaryColor, null);
+                int intValue = androidx.core.content.res.ResourcesCompat.getColor(rootView.getResources(), R.color.textPrimaryColor, null);
                 textView2.setTextColor(intValue);
                 textView3.setTextColor(intValue);
             }
@@ -285,7 +285,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             while (it.hasNext()) {
                 Object next = it.next();
                 SalesCreditsData salesCreditsData4 = (SalesCreditsData) next;
-                TextPairBinding textPairBinding = (TextPairBinding) androidx.databinding.p.i(LayoutInflater.from(optionViewHolder.itemView.getContext()), R.layout.item_tax_breakdown, null, false, null);
+                TextPairBinding textPairBinding = (TextPairBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(optionViewHolder.itemView.getContext()), R.layout.item_tax_breakdown, null, false);
                 String label3 = salesCreditsData4.getLabel();
                 if (label3 != null) {
                     Context context4 = titleText.getContext();

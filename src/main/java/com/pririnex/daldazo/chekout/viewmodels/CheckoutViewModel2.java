@@ -50,13 +50,15 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.channels.i_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class CheckoutViewModel2 extends AndroidViewModel {
     public final DatabaseReference databaseReference;
 
-    public final i_2 eventChannel;
-    public final kotlinx.coroutines.flow.g_2 eventFlow;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
     public boolean cartMode;
     public final MutableLiveData<Integer> currentIndex;
     public final MutableLiveData<HashMap<String, Dietarymap>> dietaryLiveData;
@@ -122,7 +124,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
             throw new DatabaseException(str);
         }
         this.databaseReference = new DatabaseReference(database.d, parsedUrl.path);
-        this.eventChannel = io.flutter.plugins.sharedpreferences.c_2.b(-2, null, 6);
+        this.eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         this.listenerMap = new HashMap<>();
         this.referenceMap = new HashMap<>();
@@ -150,7 +152,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
         HashMap dMap;
         try {
             Gson gson = new Gson();
-            Type type = new DietaryMapTypeToken().b;
+            Type type = new DietaryMapTypeToken().getType();
             dMap = (HashMap) gson.fromJson(json, type);
         } catch (Exception ex) {
             dMap = new HashMap();

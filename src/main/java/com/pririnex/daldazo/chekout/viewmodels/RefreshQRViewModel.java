@@ -3,7 +3,7 @@ package com.pririnex.daldazo.chekout.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.firebase.crashlytics.internal.model.x0;
+import androidx.lifecycle.ViewModelKt;
 import com.pririnex.daldazo.models.dynamiclanding.Features;
 import com.pririnex.daldazo.models.dynamiclanding.GeneralSettings;
 import com.pririnex.daldazo.models.dynamiclanding.OrderQRRefresh;
@@ -17,7 +17,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.P;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RefreshQRViewModel extends ViewModel {
     public final MutableLiveData qrCodeLiveData = new MutableLiveData<>();
@@ -64,8 +66,8 @@ public final class RefreshQRViewModel extends ViewModel {
                             Intrinsics.checkNotNull(value);
                             // the QR value holds its parts separated by '#'
                             List qrRefreshParts = StringsKt.split(value, new String[]{"#"}, false, 0);
-                            io.flutter.plugins.firebase.messaging.c_2.C(x0.W(this), P.c, null,
-                                    new QRRefreshLoop(this, qrRefreshParts, refreshMillis, qrCode, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new QRRefreshLoop(this, qrRefreshParts, refreshMillis, qrCode, null));
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.view.s;
 
-import com.google.firebase.crashlytics.internal.model.x0;
+import androidx.core.view.ViewKt;
 import com.google.gson.Gson;
 import com.stripe.android.view.u;
 import com.pririnex.compass.foodbook.R;
@@ -332,7 +332,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                         totalBalance = 0.0;
                     }
                     AppCompatCheckBox walletBalanceCheckBox = activity.getBinding().paymentContent.walletBalanceCheckBox;
-                    x0.i0(walletBalanceCheckBox, totalBalance > 0.0);
+                    ViewKt.setVisible(walletBalanceCheckBox, totalBalance > 0.0);
                 }
                 return;
             case 1:
@@ -348,7 +348,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                     }
                 } else if (Intrinsics.areEqual(command, "CHECKANDPUSHMULTIPLEORDERS")) {
                     Intent intent;
-                    if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
+                    if (AppManager.hasCart()) {
                         CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson()
                                 .fromJson(response, CreateSubscriptionExtras.class);
                         intent = new Intent(activity, SubscriptionDetailsActivity.class);
@@ -401,7 +401,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                                     if (alert != null && Intrinsics.areEqual(alert.getShowAlert(), Boolean.TRUE)) {
                                         io.flutter.plugins.sharedpreferences.c_2.s(placeOrderFailResponse,
                                                 new PaymentFailAction(placeOrderFailResponse, activity))
-                                                .j0(activity.getSupportFragmentManager(), "");
+                                                .show(activity.getSupportFragmentManager(), "");
                                     } else {
                                         String message = null;
                                         String extras20 = placeOrderFailResponse.getExtras();

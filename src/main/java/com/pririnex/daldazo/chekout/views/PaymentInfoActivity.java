@@ -22,7 +22,7 @@ import com.amazon.android.amazonpay.operation.AmazonPayCharge;
 import com.amazon.android.apay.common.model.AmazonPaymentRequest;
 import com.amazon.android.apay.common.model.constant.PaymentInstrumentType;
 import com.google.android.material.textfield.q;
-import com.google.firebase.crashlytics.internal.model.x0;
+import androidx.core.view.ViewKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
@@ -132,7 +132,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("");
-        binding = (ToolbarBindingBase) androidx.databinding.c_2.c(this, R.layout.activity_payment_info);
+        binding = (ToolbarBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_payment_info);
         checkOutViewModel = (CheckoutSummaryViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
                 .get(CheckoutSummaryViewModel.class);
         walletsIntegrationViewModel = (OtherWalletsViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
@@ -164,7 +164,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         getBinding().toolbarBinding.progressBar.setOnClickListener(new TagClickListener(4));
 
         GradientDrawable shape = new GradientDrawable();
-        shape.setColor(androidx.core.content.res.j_2.a(getResources(), R.color.white, null));
+        shape.setColor(androidx.core.content.res.ResourcesCompat.getColor(getResources(), R.color.white, null));
         shape.setCornerRadius(AppUtils.dpToPx(this, 10f));
         getBinding().toolbarBinding.errorButton.setBackground(shape);
         getBinding().toolbarBinding.headerView.setOnClickListener(new PaymentActionClickListener(this, 0));
@@ -605,7 +605,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             getBinding().toolbarBinding.remainingAmountTextView.setVisibility(View.GONE);
             TextView textView = getBinding().toolbarBinding.selectPaymentMethodTextView;
             Intrinsics.checkNotNullExpressionValue(textView, "selectPaymentMethodTextView");
-            x0.i0(textView, totalCreditAmountToBeUsed != null && totalCreditAmountToBeUsed.doubleValue() > 0.0d);
+            ViewKt.setVisible(textView, totalCreditAmountToBeUsed != null && totalCreditAmountToBeUsed.doubleValue() > 0.0d);
 
             getBinding().toolbarBinding.selectPaymentMethodTextView.setContentDescription(getString(R.string.select_any_payment_method) + " "
                     + (totalCreditAmountToBeUsed != null ? s.D(AppUtils.formatPrice(totalCreditAmountToBeUsed.doubleValue()), null, false, 3) : null));
@@ -689,8 +689,8 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         } else {
             lastPaymentMethod = "";
         }
-        io.flutter.plugins.firebase.messaging.c_2.C(com.google.android.gms.dynamite.f_2.J(this), null, null,
-                new BuildPaymentOptionsContinuation(extras, this, lastPaymentMethod, force,  null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new BuildPaymentOptionsContinuation(extras, this, lastPaymentMethod, force,  null));
     }
 
     /**
@@ -845,7 +845,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             request.setUpdate_user_mobile(CartV2.instance.updateUserMobile);
         }
 
-        if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
+        if (AppManager.hasCart()) {
             SubscriptionOption subscriptionOption = cart.subscriptionOption;
             Intrinsics.checkNotNull(subscriptionOption);
 
@@ -1240,6 +1240,6 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         AccessibilityUtilsKt.focusAfterDelay(errGotoWebButton, 0L);
         AccessibilityUtilsKt.announceDescription(errGotoWebButton);
 
-        activity.getBinding().toolbarBinding.scrollView.o(0 - activity.getBinding().toolbarBinding.scrollView.getScrollX(), 0 - activity.getBinding().toolbarBinding.scrollView.getScrollY(), 300, false);
+        activity.getBinding().toolbarBinding.scrollView.smoothScrollBy(0 - activity.getBinding().toolbarBinding.scrollView.getScrollX(), 0 - activity.getBinding().toolbarBinding.scrollView.getScrollY(), 300);
     }
 }

@@ -56,7 +56,7 @@ public final class UPIPaymentVerificationActivity extends BaseAppActivity {
             Intrinsics.throwUninitializedPropertyAccessException("lottieAnimation");
             throw null;
         }
-        lottieAnimationView2.d();
+        lottieAnimationView2.playAnimation();
         TextView textView = upiPaymentVerificationActivity.messageExclamation;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageExclamation");
@@ -247,7 +247,7 @@ public final class UPIPaymentVerificationActivity extends BaseAppActivity {
             lottieAnimationView.setAnimation(R.raw.verify_payment);
             LottieAnimationView lottieAnimationView2 = lottieAnimation;
             if (lottieAnimationView2 != null) {
-                lottieAnimationView2.d();
+                lottieAnimationView2.playAnimation();
                 TextView textView = messageExclamation;
                 if (textView != null) {
                     textView.setText(getString(R.string.hold_on));

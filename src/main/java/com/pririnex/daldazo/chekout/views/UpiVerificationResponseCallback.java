@@ -60,7 +60,7 @@ public final class UpiVerificationResponseCallback implements ResponseListener {
                     int flag3 = UPIPaymentVerificationActivity.initialFlag;
                     activity.setButtonsEnabled(true);
                     Intent intent;
-                    if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
+                    if (AppManager.hasCart()) {
                         CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson().fromJson(data, CreateSubscriptionExtras.class);
                         intent = new Intent(activity, SubscriptionDetailsActivity.class);
                         intent.putExtra("subscribedoption", new Gson().toJson(createSubscriptionExtras != null ? createSubscriptionExtras.getDetails() : null));
