@@ -160,7 +160,7 @@ public final class CheckOutCallback implements Function1 {
                 } else {
                     termsAcceptBinding.rootView.setVisibility(8);
                     loginBottomSheet.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(loginBottomSheet.getContext(), 1, false));
                     Context requireContext3 = loginBottomSheet.requireContext();
                     FragmentTagListener callbackFragment = new FragmentTagListener(loginBottomSheet, 0);
                     LocationDTO location3 = AppManager.holder.getInstance().location;

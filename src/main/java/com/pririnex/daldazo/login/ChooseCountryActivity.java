@@ -145,7 +145,7 @@ public final class ChooseCountryActivity extends BaseAppActivity implements Coun
 
         countryAdapter = new CountryAdapter(this, countriesToDisplay, checkBaseUrlCountry, this, selectedCountry, openDebugWindow, isLoginFlow, isForMobile);
 
-        mBinding.resultsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        mBinding.resultsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mBinding.resultsRecycler.setAdapter(countryAdapter);
 
         mBinding.headerCard.setOnClickListener(new ChooseCountryClickListener(this, 0));

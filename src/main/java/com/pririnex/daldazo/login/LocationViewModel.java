@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationViewModel extends androidx.lifecycle.a_2 {
+public final class LocationViewModel extends androidx.lifecycle.AndroidViewModel {
     public final String appFlavor;
     public ArrayList allLocations;
     public String searchQuery;
@@ -112,10 +112,10 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
         this.loading.setValue(Boolean.TRUE);
         LocationRequest request = new LocationRequest();
         // Last saved coordinates, with a default position as fallback.
-        Context context = b();
+        Context context = getApplication();
         request.setLatitude(Double.longBitsToDouble(context.getSharedPreferences("Latitude", 0)
                 .getLong("Latitude", Double.doubleToRawLongBits(12.951996))));
-        request.setLongitude(Double.longBitsToDouble(b().getSharedPreferences("Longitude", 0)
+        request.setLongitude(Double.longBitsToDouble(getApplication().getSharedPreferences("Longitude", 0)
                 .getLong("Longitude", Double.doubleToRawLongBits(77.643321))));
         UserService userService = AppManager.Companion.getInstance().userService;
         if (userService != null) {

@@ -319,7 +319,7 @@ class SubMenuAdapter(
             )
             try {
                 val recyclerView = binding.allergensRecyclerView
-                recyclerView.layoutManager = GridLayoutManager(2)
+                recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
                 val sortedAllergens = allergenInfo.toList().sortedBy { it.first }
                 recyclerView.adapter = AllergenSelectionAdapter(R.layout.item_user_selected_allergenc, sortedAllergens)
                 val builder = androidx.appcompat.app.l_2(context, R.style.AlertDialogTheme)

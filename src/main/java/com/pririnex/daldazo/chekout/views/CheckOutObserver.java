@@ -177,7 +177,7 @@ public final class CheckOutObserver implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                mainScreenBinding12.cartRecyclerView.setLayoutManager(new GridLayoutManager(2));
+                mainScreenBinding12.cartRecyclerView.setLayoutManager(new GridLayoutManager(checkOutSuccessActivity, 2));
                 MainScreenBinding mainScreenBinding13 = checkOutSuccessActivity.binding;
                 if (mainScreenBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -313,7 +313,7 @@ public final class CheckOutObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    mainScreenBinding24.gridRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    mainScreenBinding24.gridRecyclerView.setLayoutManager(new LinearLayoutManager(checkOutSuccessActivity, 0, false));
                     MainScreenBinding mainScreenBinding25 = checkOutSuccessActivity.binding;
                     if (mainScreenBinding25 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -1161,7 +1161,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                 finish()
             }
             binding.userNameText.text = AppManager.getInstance().user?.name
-            binding.orderItemsRecyclerView.layoutManager = LinearLayoutManager(1)
+            binding.orderItemsRecyclerView.layoutManager = LinearLayoutManager(this, 1, false)
             var hidePrice = if (viewModel.cartMode) {
                 CartV2.instance.hideprice
             } else {

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.H0;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,15 +78,15 @@ public final class FieldAdapter extends RecyclerView.Adapter {
     Context ctx = this.context;
     ArrayAdapter adapter =
         new ArrayAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, android.R.id.text1, list);
-    H0 popupWindow = new H0(ctx);
-    popupWindow.s();
-    popupWindow.H = 8388611;
-    popupWindow.Q = holder.binding.userCategoryText;
-    popupWindow.e = holder.binding.userCategoryText.getWidth();
-    popupWindow.p(adapter);
-    popupWindow.k(ctx.getResources().getDrawable(R.drawable.bg_grey_rounded));
-    popupWindow.X = new DropdownItemListener(holder, list, this, popupWindow);
-    popupWindow.b();
+    ListPopupWindow popupWindow = new ListPopupWindow(ctx);
+    popupWindow.setModal(true);
+    popupWindow.setDropDownGravity(8388611);
+    popupWindow.setAnchorView(holder.binding.userCategoryText);
+    popupWindow.setWidth(holder.binding.userCategoryText.getWidth());
+    popupWindow.setAdapter(adapter);
+    popupWindow.setBackgroundDrawable(ctx.getResources().getDrawable(R.drawable.bg_grey_rounded));
+    popupWindow.setOnItemClickListener(new DropdownItemListener(holder, list, this, popupWindow));
+    popupWindow.show();
   }
 
   @Override

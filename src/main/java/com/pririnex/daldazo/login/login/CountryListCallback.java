@@ -37,7 +37,7 @@ public final class CountryListCallback implements Function1 {
     // The first field is not shown in the list.
     if (fields.size() > 1) {
       sheet.getContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(sheet.getContext(), 1, false);
       RecyclerView recyclerView = bottomSheetLoginBinding.itemsRecycler;
       recyclerView.setLayoutManager(layoutManager);
       RecyclerView.RecycledViewPool viewPool = recyclerView.getRecycledViewPool();

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.daldazo.calendarview.DispatchingLambda;
@@ -52,7 +52,7 @@ import kotlin.text.StringsKt;
 public final class LoginBottomSheet extends BottomSheetDialogFragment {
   public static final int DEFAULT_ID = 0;
   public FieldAdapter fieldAdapter;
-  public final ViewModelLazy viewModelDelegate;
+  public final Lazy viewModelDelegate;
   public final ActivityResultLauncher resultLauncher;
 
   public LoginBottomSheet() {
@@ -61,9 +61,9 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
         new androidx.activity.e_2(this, 19);
     Lazy viewModel$delegate =
         LazyKt.lazy(
-            LazyThreadSafetyMode.NONE, new androidx.compose.foundation.text.p(factoryProducer, 24));
+            LazyThreadSafetyMode.NONE, () -> factoryProducer.invoke());
     this.viewModelDelegate =
-        androidx.camera.core.impl.utils.executor.h_2.E(
+        FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewModelStoreSupplier(viewModel$delegate, 2),

@@ -121,11 +121,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = loginFragment6.requireActivity()
                                                              .getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.f(
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(
                         R.id.containerLinearLayout, new SignupFragment(), null);
-                transaction.c(null);
-                transaction.h(false);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 LoginOrSignUpActivity loginOrSignUpActivity =
                         (LoginOrSignUpActivity) loginFragment6.getActivity();
                 if (loginOrSignUpActivity != null) {
@@ -237,7 +237,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intent createLauncherAndLaunch =
                         new Intent(loginFragment.requireContext(), ChooseCountryActivity.class)
                                 .putExtra("param_for_mobile", true);
-                loginFragment.secondLauncher.a(createLauncherAndLaunch, null);
+                loginFragment.secondLauncher.launch(createLauncherAndLaunch);
                 return;
             }
         }

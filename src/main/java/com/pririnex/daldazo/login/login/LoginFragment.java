@@ -165,10 +165,10 @@ public final class LoginFragment extends Fragment {
                     SsoLoginList items = new SsoLoginList(locationDTO, this, 0);
                     RecyclerView ssoRecyclerView = this.mBinding.socialOrSSORecyclerView;
                     int       count            = items.size();
-                    GridLayoutManager layoutManager = new GridLayoutManager(count);
+                    GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), count);
                     ssoRecyclerView.setVerticalScrollBarEnabled(false);
                     ssoRecyclerView.setHorizontalScrollBarEnabled(false);
-                    layoutManager.z = true;
+                    layoutManager.setRecycleChildrenOnDetach(true);
                     ssoRecyclerView.setLayoutManager(layoutManager);
                     final Context requireContext = requireContext();
                     final SsoLoginAdapter adapter = new SsoLoginAdapter(requireContext, items, new LoginResponseListener(this, 0), true);
@@ -198,38 +198,38 @@ public final class LoginFragment extends Fragment {
                 final View oldBtnNowLogin = oldLoginLayout.confirmButton;
                 oldBtnNowLogin.setVisibility(View.VISIBLE);
 
-                kotlin.p[] pVarArr = new kotlin.p[2];
+                kotlin.Triple[] pVarArr = new kotlin.Triple[2];
                 String string = getString(R.string.can_t_sign_in_to_your_account);
                 CharSequence trim = kotlin.text.StringsKt.trim(string);
-                pVarArr[0] = new kotlin.p(androidx.core.view.s.M(trim.toString()), true, new TagClickListener(8));
+                pVarArr[0] = new kotlin.Triple(androidx.core.view.s.M(trim.toString()), true, new TagClickListener(8));
                 String string2 = getString(R.string.support);
                 CharSequence trim2 = kotlin.text.StringsKt.trim(string2);
-                pVarArr[1] = new kotlin.p(androidx.core.view.s.M(trim2.toString()), Boolean.FALSE, new LoginClickListener(this, 0));
+                pVarArr[1] = new kotlin.Triple(androidx.core.view.s.M(trim2.toString()), Boolean.FALSE, new LoginClickListener(this, 0));
                 AppUtils.applyClickableSpans(oldLoginMessageTextView, pVarArr, null, 4);
 
                 final TextView oldLoginHelpButton = oldLoginLayout.oldLoginHelpButton;
 
-                kotlin.p[] pairArr = new kotlin.p[2];
+                kotlin.Triple[] pairArr = new kotlin.Triple[2];
                 String string3 = getString(R.string.can_t_sign_in_to_your_account);
                 CharSequence trim3 = kotlin.text.StringsKt.trim(string3);
-                pairArr[0] = new kotlin.p(androidx.core.view.s.M(trim3.toString()), true, new TagClickListener(9));
+                pairArr[0] = new kotlin.Triple(androidx.core.view.s.M(trim3.toString()), true, new TagClickListener(9));
                 String string4 = getString(R.string.support);
                 CharSequence trim4 = kotlin.text.StringsKt.trim(string4);
-                pairArr[1] = new kotlin.p(androidx.core.view.s.M(trim4.toString()), Boolean.FALSE, new LoginClickListener(this, 1));
+                pairArr[1] = new kotlin.Triple(androidx.core.view.s.M(trim4.toString()), Boolean.FALSE, new LoginClickListener(this, 1));
                 AppUtils.applyClickableSpans(oldLoginHelpButton, pairArr, null, 4);
 
                 final TextView oldLoginTermAndConditionsTextView = oldLoginLayout.summaryBinding.termsAndConditionsTextView;
-                kotlin.j_2[] pairArr2 = new kotlin.j_2[1];
+                kotlin.Pair[] pairArr2 = new kotlin.Pair[1];
                 String string5 = getString(R.string.terms_and_conditions);
                 CharSequence trim5 = kotlin.text.StringsKt.trim(string5);
-                pairArr2[0] = new kotlin.j_2(androidx.core.view.s.M(trim5.toString()), new LoginClickListener(this, 2));
+                pairArr2[0] = new kotlin.Pair(androidx.core.view.s.M(trim5.toString()), new LoginClickListener(this, 2));
 
                 AppUtils.applyLinkSpans(oldLoginTermAndConditionsTextView, pairArr2, null, 4);
 
                 final TextView oldPrivacyPolicyLinkTextView = oldLoginLayout.summaryBinding.privacyPolicyLinkTextView;
-                kotlin.j_2[] pairArr3 = new kotlin.j_2[1];
+                kotlin.Pair[] pairArr3 = new kotlin.Pair[1];
                 String string6 = getString(R.string.privacypolicylink);
-                pairArr3[0] = new kotlin.j_2(androidx.core.view.s.M(string6), new LoginClickListener(this, 3));
+                pairArr3[0] = new kotlin.Pair(androidx.core.view.s.M(string6), new LoginClickListener(this, 3));
                 AppUtils.applyLinkSpans(oldPrivacyPolicyLinkTextView, pairArr3, null, 4);
 
 
@@ -287,10 +287,10 @@ public final class LoginFragment extends Fragment {
                     oldSuggestionsRecycler.setVisibility(View.VISIBLE);
                     oldLoginLayout.footerLayout.setVisibility(View.VISIBLE);
                     SsoLoginList items = new SsoLoginList(locationDTO, this, 1);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
                     oldSuggestionsRecycler.setVerticalScrollBarEnabled(false);
                     oldSuggestionsRecycler.setHorizontalScrollBarEnabled(false);
-                    layoutManager.z = true;
+                    layoutManager.setRecycleChildrenOnDetach(true);
                     oldSuggestionsRecycler.setLayoutManager(layoutManager);
 
                     final Context requireContext = requireContext();
@@ -344,13 +344,13 @@ public final class LoginFragment extends Fragment {
         this.mBinding.sendOTPButton.setOnClickListener(new LoginClickListener(this, 7));
         Map<String, String> isvalidator = AppUtils.phoneMasks;
         final TextView oldHelpTextView = this.mBinding.helpButton;
-        kotlin.p[] pVarArr2 = new kotlin.p[2];
+        kotlin.Triple[] pVarArr2 = new kotlin.Triple[2];
         String string7 = getString(R.string.can_t_sign_in_to_your_account);
         CharSequence trim7 = kotlin.text.StringsKt.trim(string7);
-        pVarArr2[0] = new kotlin.p(androidx.core.view.s.M(trim7.toString()), true, new TagClickListener(11));
+        pVarArr2[0] = new kotlin.Triple(androidx.core.view.s.M(trim7.toString()), true, new TagClickListener(11));
         String string8 = getString(R.string.help);
         CharSequence trim8 = kotlin.text.StringsKt.trim(string8);
-        pVarArr2[1] = new kotlin.p(androidx.core.view.s.M(trim8.toString()), Boolean.FALSE, new LoginClickListener(this, 8));
+        pVarArr2[1] = new kotlin.Triple(androidx.core.view.s.M(trim8.toString()), Boolean.FALSE, new LoginClickListener(this, 8));
         AppUtils.applyClickableSpans(oldHelpTextView, pVarArr2, null, 4);
 
         final AppCompatCheckBox iAcceptCheckBox = oldLoginBinding.summaryBinding.iAcceptCheckBox;

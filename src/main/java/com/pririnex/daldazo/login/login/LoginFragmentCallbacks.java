@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.internal.model.x0;
+import com.google.android.gms.common.internal.Preconditions;
 import com.pririnex.daldazo.chekout.CheckOutCallback;
 import com.pririnex.daldazo.models.login.SSOLoginResponse;
 import com.pririnex.daldazo.utils.AppUtils;
@@ -58,7 +58,7 @@ public final class LoginFragmentCallbacks implements Function1 {
                 intent.putExtra("shareable", false);
                 intent.putExtra("closewocheck", false);
                 intent.putExtra("SSOLoginResponse", ssoLoginResponse);
-                loginFragment1.thirdLauncher.a(intent, null);
+                loginFragment1.thirdLauncher.launch(intent);
                 return unit;
             }
             case 2: {
@@ -67,9 +67,9 @@ public final class LoginFragmentCallbacks implements Function1 {
                 LoginFragment loginFragment1 = fragment;
                 Intrinsics.checkNotNullParameter(loginFragment1, "this$0");
                 FragmentActivity activity = loginFragment1.requireActivity();
-                x0.C(mGso);
-                com.google.android.gms.auth.api.signin.b_2 client =
-                        new com.google.android.gms.auth.api.signin.b_2(activity, mGso);
+                Preconditions.checkNotNull(mGso);
+                com.google.android.gms.auth.api.signin.GoogleSignInClient client =
+                        com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, mGso);
                 Task task = client.signOut();
                 CheckOutCallback checkOutCallback = new CheckOutCallback(client, loginFragment1, 5);
                 task.addOnSuccessListener(new androidx.camera.lifecycle.d_2(12,

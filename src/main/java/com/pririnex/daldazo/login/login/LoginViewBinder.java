@@ -45,9 +45,9 @@ public final class LoginViewBinder implements Function1 {
                 LoginFragment loginFragment1 = fragment;
                 Intrinsics.checkNotNullParameter(loginFragment1, "this$0");
                 loginFragment1.getContext();
-                binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(loginFragment1.getContext(), 1, false));
                 binding.itemsRecycler.getRecycledViewPool()
-                        .b(
+                        .setMaxRecycledViews(
                                 1, 0);
                 Context context = loginFragment1.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -91,7 +91,7 @@ public final class LoginViewBinder implements Function1 {
                 if (list != null && !list.isEmpty()) {
                     binding.summaryBinding.rootView.setVisibility(8);
                     loginFragment1.getContext();
-                    binding.addonsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    binding.addonsRecycler.setLayoutManager(new LinearLayoutManager(loginFragment1.getContext(), 1, false));
                     Context context = loginFragment1.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     FragmentTagListener listener = new FragmentTagListener(loginFragment1, 1);

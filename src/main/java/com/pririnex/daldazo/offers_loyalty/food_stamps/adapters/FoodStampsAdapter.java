@@ -54,7 +54,7 @@ public final class FoodStampsAdapter extends RecyclerView.Adapter {
         }
         RecyclerView recyclerView2 = listCardBinding.itemsRecyclerView;
         listCardBinding.getRoot().getContext();
-        recyclerView2.setLayoutManager(new GridLayoutManager(3));
+        recyclerView2.setLayoutManager(new GridLayoutManager(listCardBinding.getRoot().getContext(), 3));
         StampExtras stampExtras = foodStamp.getStampExtras();
         CollectedStampsAdapter collectedStampsAdapter = null;
         Number totalStamps;

@@ -67,7 +67,7 @@ public final class AllCollectedStampsDialogFragment extends DialogFragment {
         RewardsBinding rewardsBinding6 = this.binding;
         RecyclerView recyclerView = rewardsBinding6.itemsRecyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         RewardsBinding rewardsBinding7 = this.binding;
         RecyclerView recyclerView2 = rewardsBinding7.itemsRecyclerView;
         StampExtras stampExtras = foodStamp.getStampExtras();

@@ -89,7 +89,7 @@ class FoodStampDetailsActivity: BaseAppActivity() {
                 this.finish()
             }
             mBinding.outletRecyclerView.layoutManager =
-                GridLayoutManager(3)
+                GridLayoutManager(this, 3)
 
 
             val mAdapter =
@@ -105,7 +105,7 @@ class FoodStampDetailsActivity: BaseAppActivity() {
             if (mFoodStamp.stampExtras?.stampsList.isNullOrEmpty()){
                 mBinding.cardLayout.visibility = View.GONE
             } else {
-                mBinding.recyclerView.layoutManager = LinearLayoutManager(0)
+                mBinding.recyclerView.layoutManager = LinearLayoutManager(this, 0, false)
                 val adapter = mFoodStamp.stampExtras?.stampsList?.let { CollectedStampAdapter(it) }
                 mBinding.recyclerView.adapter = adapter
             }

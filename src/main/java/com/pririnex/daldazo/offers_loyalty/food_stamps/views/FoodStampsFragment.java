@@ -75,7 +75,7 @@ public final class FoodStampsFragment extends Fragment implements FoodStampListe
         if (i != this.NO_LIST_TYPE) {
             LoyaltyStampsBindingBase loyaltyStampsBindingBase = this.binding;
             requireContext();
-            loyaltyStampsBindingBase.stampsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            loyaltyStampsBindingBase.stampsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             LoyaltyStampsBindingBase loyaltyStampsBindingBase2 = this.binding;
             RecyclerView recyclerView = loyaltyStampsBindingBase2.stampsRecyclerView;
             int i2 = this.listType;

@@ -67,7 +67,7 @@ public final class PartiallyCollectedStampDialogFragment extends DialogFragment 
         CollectStampBinding collectStampBinding6 = this.binding;
         RecyclerView recyclerView = collectStampBinding6.collectedStampRecyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         CollectStampBinding collectStampBinding7 = this.binding;
         RecyclerView recyclerView2 = collectStampBinding7.collectedStampRecyclerView;
         StampExtras stampExtras = foodStamp.getStampExtras();
