@@ -86,12 +86,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             Dish dish = (Dish) item;
             final CompactMenuItem compactMenuItem = dish.getCompactMenuItem();
             FoodDetailBinding foodDetailBinding = (FoodDetailBinding) buttonViewHolder.binding;
-            foodDetailBinding.menuItem = compactMenuItem;
-            synchronized (foodDetailBinding) {
-                foodDetailBinding.dirtyFlags |= 1L;
-            }
-            foodDetailBinding.notifyPropertyChanged(11);
-            foodDetailBinding.o();
+            foodDetailBinding.setMenuItem(compactMenuItem);
             buttonViewHolder.binding.drsLayout.setVisibility(8);
             if (compactMenuItem != null) {
                 FoodItemExtras extras = compactMenuItem.getExtras();
@@ -178,7 +173,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 buttonViewHolder.binding.itemPriceTextView.setVisibility(0);
             }
             if ((compactMenuItem != null ? compactMenuItem.getRating() : null) != null) {
-                io.flutter.plugins.firebase.messaging.c_2.I(new RatingLabelUpdater(dish, buttonViewHolder.binding.ratingTextView, null));
+                try { kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new RatingLabelUpdater(dish, buttonViewHolder.binding.ratingTextView, null)); } catch (InterruptedException e) { throw new RuntimeException(e); }
             }
             if (compactMenuItem != null && compactMenuItem.getDescription() != null && !kotlin.text.StringsKt.isBlank(compactMenuItem.getDescription()) && !kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim(compactMenuItem.getDescription()).toString(), "nothing", true)) {
                 buttonViewHolder.binding.descriptionTextView.setText(AppUtils.formatText(compactMenuItem.getDescription()));
@@ -294,7 +289,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             else {
                 buttonViewHolder.binding.unavailableView.setVisibility(0);
             }
-            buttonViewHolder.binding.f();
+            buttonViewHolder.binding.executePendingBindings();
         }
         else if (holder instanceof RestaurantViewHolder && item instanceof Restaurant) {
             ((RestaurantViewHolder) holder).bindRestaurant((Restaurant) item, null);

@@ -22,7 +22,7 @@ public final class GlobalSearchResultCallback implements ActivityResultCallback 
         switch (i2) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     globalSearchActivity.observeViewModels();
                     return;
                 } else {
@@ -31,7 +31,7 @@ public final class GlobalSearchResultCallback implements ActivityResultCallback 
                 }
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     RecyclerView.Adapter adapter = globalSearchActivity.adapter;
                     if (adapter == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -65,12 +65,12 @@ public final class SubMenuStockCallback implements Function1 {
                 int i3 = SubMenuActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Map map = AppUtils.cacheMap;
-                androidx.databinding.p pVar = activity.binding;
+                androidx.databinding.ViewDataBinding pVar = activity.binding;
                 if (pVar == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                View view = pVar.d;
+                View view = pVar.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 String string2 = activity.getString(R.string.oops_we_have_only_x_items_left_in_stock);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

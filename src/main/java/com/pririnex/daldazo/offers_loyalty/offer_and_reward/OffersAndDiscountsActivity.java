@@ -292,7 +292,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
             }
         }
 
-        this.binding.discountTabs.a(new OffersTabSelectedListener(this));
+        this.binding.discountTabs.addOnTabSelectedListener(new OffersTabSelectedListener(this));
     }
 
     public final void showRewardsTab(boolean show) {
@@ -443,7 +443,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
             String rewardDetailsUrl = ((Campaign) discount).getRewardDetailsUrl();
             if (rewardDetailsUrl != null && rewardDetailsUrl.length() != 0) {
                 WebViewBottomSheet bottomSheet = new WebViewBottomSheet();
-                bottomSheet.j0(getSupportFragmentManager(), "WebViewBottomSheet");
+                bottomSheet.show(getSupportFragmentManager(), "WebViewBottomSheet");
                 Bundle bundle = new Bundle();
                 bundle.putString("link_url_bottom_sheet", rewardDetailsUrl);
                 bundle.putBoolean("link_url_bottom_sheet_is_collapsable", true);

@@ -1,12 +1,11 @@
 package com.pririnex.daldazo.offers_loyalty.offer_and_reward;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
 import com.pririnex.daldazo.offers_loyalty.offer_and_reward.viewmodels.OffersViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OffersTabSelectedListener implements d_2 {
+public final class OffersTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final OffersAndDiscountsActivity activity;
 
@@ -15,8 +14,8 @@ public final class OffersTabSelectedListener implements d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Integer position = tab != null ? tab.d : null;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Integer position = tab != null ? tab.getPosition() : null;
         OffersAndDiscountsActivity activity = this.activity;
 
         if (position != null && position.intValue() == 0) {
@@ -50,5 +49,13 @@ public final class OffersTabSelectedListener implements d_2 {
             }
             activity.showRewardsTab(true);
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

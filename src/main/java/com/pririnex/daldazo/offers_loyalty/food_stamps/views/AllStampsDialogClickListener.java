@@ -19,12 +19,12 @@ public final class AllStampsDialogClickListener implements View.OnClickListener 
                 if (!allCollectedStampsDialogFragment.hideStampCount) {
                     allCollectedStampsDialogFragment.listener.onSelectionChanged(false);
                 }
-                allCollectedStampsDialogFragment.c0(false, false);
+                allCollectedStampsDialogFragment.dismiss();
                 return;
             case 1:
                 AllCollectedStampsDialogFragment allCollectedStampsDialogFragment2 = this.dialog;
                 allCollectedStampsDialogFragment2.listener.onSelectionChanged(true);
-                allCollectedStampsDialogFragment2.c0(false, false);
+                allCollectedStampsDialogFragment2.dismiss();
                 return;
             default:
                 AllCollectedStampsDialogFragment allCollectedStampsDialogFragment3 = this.dialog;

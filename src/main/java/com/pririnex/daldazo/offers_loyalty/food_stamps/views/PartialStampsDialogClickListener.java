@@ -19,12 +19,12 @@ public final class PartialStampsDialogClickListener implements View.OnClickListe
                 if (!partiallyCollectedStampDialogFragment.hideStampCount) {
                     partiallyCollectedStampDialogFragment.listener.onSelectionChanged(false);
                 }
-                partiallyCollectedStampDialogFragment.c0(false, false);
+                partiallyCollectedStampDialogFragment.dismiss();
                 return;
             case 1:
                 PartiallyCollectedStampDialogFragment partiallyCollectedStampDialogFragment2 = this.dialog;
                 partiallyCollectedStampDialogFragment2.listener.onSelectionChanged(true);
-                partiallyCollectedStampDialogFragment2.c0(false, false);
+                partiallyCollectedStampDialogFragment2.dismiss();
                 return;
             default:
                 PartiallyCollectedStampDialogFragment partiallyCollectedStampDialogFragment3 = this.dialog;

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.offers_loyalty.food_stamps.views;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -40,13 +41,13 @@ public final class PartiallyCollectedStampDialogFragment extends DialogFragment 
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public final Dialog e0() {
-        if (getActivity_2() == null) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getActivity() == null) {
             throw new IllegalStateException("Activity cannot be null");
         }
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         this.binding = (CollectStampBinding) DataBindingUtil.inflate(layoutInflater, R.layout.partially_collected_food_stamp_dialog, null, false);
-        g0(false);
+        setCancelable(false);
         CollectedStampsAdapter collectedStampsAdapter = null;
         if (this.hideStampCount) {
             CollectStampBinding collectStampBinding = this.binding;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.H0;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.view.g0;
 import androidx.core.view.s;
 
@@ -180,15 +180,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils.showWebContent(context3, optionsItem.getWebpage(), "Cafe Seating Layout", false, true, null, null, 224);
                 return;
             default:
-                H0 popupWindow = (H0) primary;
+                ListPopupWindow popupWindow = (ListPopupWindow) primary;
                 OptionItemBindingBase optionItemBindingBase = (OptionItemBindingBase) secondary;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                int popupWidth = popupWindow.e;
+                int popupWidth = popupWindow.getWidth();
                 if (optionItemBindingBase.flagText.getWidth() + ((int) AppUtils.dpToPx(optionItemBindingBase.flagText.getContext(), 16.0f)) > popupWidth) {
-                    popupWindow.e = optionItemBindingBase.flagText.getWidth() + ((int) AppUtils.dpToPx(optionItemBindingBase.flagText.getContext(), 16.0f)) + 220;
+                    popupWindow.setWidth(optionItemBindingBase.flagText.getWidth() + ((int) AppUtils.dpToPx(optionItemBindingBase.flagText.getContext(), 16.0f)) + 220);
                 }
-                popupWindow.b();
-                popupWindow.s();
+                popupWindow.show();
+                popupWindow.setModal(true);
                 return;
         }
     }
