@@ -1,6 +1,5 @@
 package com.pririnex.daldazo.chekout
 
-import com.google.android.material.internal.e_2
 import com.pririnex.daldazo.cart.CartV2
 import com.pririnex.daldazo.models.order.CartOrderItem
 import com.pririnex.daldazo.utils.AppManager
@@ -24,7 +23,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                 if (cart.isWeekMode()) cart.getCartOrderItems() else cart.getCartItemList()
             cart.minDeliveryAmount = 0.0
             cart.deliveryConvenienceFee = 0.0
-            if (e_2.z(AppManager)) {
+            if (AppManager.hasCart()) {
                 // Group the cart items by week, one clone per week the item is ordered in
                 val weeksMap = HashMap<String, MutableList<CartOrderItem>>()
                 localItems.forEach { cartOrderItem ->
@@ -37,7 +36,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                 val cartV2 = CartV2.getInstance()
                 val restaurant = cartV2.restaurant
 
-                if (AppManager.getInstance().isDelivery() || e_2.z(AppManager)) {
+                if (AppManager.getInstance().isDelivery() || AppManager.hasCart()) {
                     cartV2.minDeliveryAmount = CartV2.getInstance().minDeliveryAmount.run {
                         restaurant?.minimumDeliveryAmountNumber ?: 0.0
                     }
@@ -83,7 +82,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                         list.add(cartOrderItem)
                         treemap[cartOrderItem.restaurantid!!] = list
                     }
-                    if (AppManager.getInstance().isDelivery() || e_2.z(AppManager)) {
+                    if (AppManager.getInstance().isDelivery() || AppManager.hasCart()) {
                         with(CartV2.getInstance()) {
                             minDeliveryAmount =
                                 if (minDeliveryAmount < cartOrderItem.restaurant?.minimumDeliveryAmountNumber

@@ -63,7 +63,10 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.util.Locale
 
-import kotlinx.coroutines.P
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
@@ -109,7 +112,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     intent.extras?.let {
       openedOnce = it.getBoolean("cartpreloadedopenonce", false)
     }
-    viewModel = androidx.appcompat.app.d_2(this).l(CartSummaryViewModel::class.java)
+    viewModel = ViewModelProvider(this).get(CartSummaryViewModel::class.java)
     viewModel.checkoutMode = CartV2.instance.checkoutMode
 
     title = s.M(getString(R.string.title_cart_summary))
@@ -199,7 +202,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     }
 
     updateOfferVisibility()
-    if (!com.google.android.material.internal.e_2.z(AppManager)) {
+    if (!AppManager.hasCart()) {
       viewModel.loadCart()
     }
 
@@ -376,8 +379,8 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   override fun onStop() {
     super.onStop();
     try {
-      try { viewModel.paymentDialog?.c0(false, false) } catch (e: Exception) {}
-      viewModel.isLoading.l(false)
+      try { viewModel.paymentDialog?.dismiss() } catch (e: Exception) {}
+      viewModel.isLoading.value = false
     } catch (e: Exception) {}
   }
 
@@ -437,7 +440,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       cartTotal += CartV2.instance.tip
     }
     // subscriptions
-    if (com.google.android.material.internal.e_2.z(AppManager)) {
+    if (AppManager.hasCart()) {
       val subscriptionSelected = CartV2.instance.selectedSubscription
       paymentSummaryBinding.weeksAndMealsHolder.visibility = View.VISIBLE
       paymentSummaryBinding.payMeth.visibility = View.GONE
@@ -624,7 +627,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       renderCartOptions(null)
     } else {
       if (CartV2.instance.address == null) {
-        viewModel.deliveryFee.l(0.0)
+        viewModel.deliveryFee.value = 0.0
       }
       viewModel.updateMessage("")
       showDeliveryAddress(CartV2.instance.address)
@@ -681,9 +684,9 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         if (openedOnce) {
           openedOnce = false
         }
-        io.flutter.plugins.firebase.messaging.c_2.C(
-          com.google.android.gms.dynamite.f_2.J(this), P.a, null, ScrollToPaymentSummary(this, null), 2
-        )
+        lifecycleScope.launch(
+          Dispatchers.Default) { ScrollToPaymentSummary(this@CartSummaryActivity).scroll()
+        }
 
         calculateTotals()
         recyclerAdapter?.notifyDataSetChanged()
@@ -749,15 +752,15 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
   fun startScanAndGo() {
     val integrator = IntentIntegrator(this)
-    integrator.a(true, "BARCODE_IMAGE_ENABLED")
-    integrator.a("", "PROMPT_MESSAGE")
-    integrator.a(0, "SCAN_CAMERA_ID")
-    integrator.a(false, "BEEP_ENABLED")
-    integrator.c = ScanAndGoActivity::class.java
-    integrator.a(true, "scan from cart")
-    integrator.a(isReorder, "is_reorder")
-    integrator.d = 1651
-    integrator.b()
+    integrator.setBarcodeImageEnabled(true)
+    integrator.setPrompt("")
+    integrator.setCameraId(0)
+    integrator.setBeepEnabled(false)
+    integrator.setCaptureActivity(ScanAndGoActivity::class.java)
+    integrator.addExtra("scan from cart", true)
+    integrator.addExtra("is_reorder", isReorder)
+    integrator.setRequestCode(1651)
+    integrator.initiateScan()
   }
 
   fun setupAddressSection() {
@@ -796,8 +799,8 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
   fun focusPaymentSection() {
     paymentSummaryBinding.paymentMethods.isFocusable = true
-    io.flutter.plugins.firebase.messaging.c_2.C(
-      com.google.android.gms.dynamite.f_2.J(this), null, null, PaymentSummaryFocusTask(this, null), 3
+    lifecycleScope.launch(
+      block = PaymentSummaryFocusTask(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     )
   }
 
@@ -874,7 +877,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
   override fun onOptionAction(item: OptionsItem?, actionId: String) {
     val request = UnifiedCartOptionsRequest()
-    viewModel.showProgress.l(true)
+    viewModel.showProgress.value = true
     viewModel.updateMessage("")
     AppManager.getInstance().userService?.let { userService ->
       val handler = AddressResponseHandler(2, viewModel, item, this)

@@ -42,7 +42,7 @@ import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.views.recycler.SpacingItemDecoration
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.P
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
@@ -260,7 +260,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
         val campaigns = dish.compactMenuItem?.campaigns
         if (!campaigns.isNullOrEmpty()) {
             g_2.p(campaigns)
-                .j0(supportFragmentManager, "bottomsheet")
+                .show(supportFragmentManager, "bottomsheet")
         }
     }
 
@@ -284,7 +284,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
                 Toast.makeText(this, menuError, Toast.LENGTH_SHORT).show()
             }
         }
-        scanAndGoViewModel.isScanning.l(true)
+        scanAndGoViewModel.isScanning.value = true
         scanAndGoViewModel.fetchCompactMenu()
         scanAndGoViewModel.filteredMenuItems.observe(this) { menuItems ->
 
@@ -430,7 +430,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
             if (hideSection) View.GONE else View.VISIBLE
         mBinding.bottomCartView.viewAllergens.visibility =
             if (totalQuantity <= 0) View.GONE else View.VISIBLE
-        lifecycleScope.launch(P.a) {
+        lifecycleScope.launch(Dispatchers.Default) {
             RepositoryProvider.instance.getUsers()?.let { user ->
                 user.cart = CartV2.instance
                 user.cartv2 = null

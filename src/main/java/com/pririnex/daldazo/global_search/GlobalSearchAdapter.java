@@ -173,7 +173,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 buttonViewHolder.binding.itemPriceTextView.setVisibility(0);
             }
             if ((compactMenuItem != null ? compactMenuItem.getRating() : null) != null) {
-                try { kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new RatingLabelUpdater(dish, buttonViewHolder.binding.ratingTextView, null)); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                try { kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new RatingLabelUpdater(dish, buttonViewHolder.binding.ratingTextView).update()); } catch (InterruptedException e) { throw new RuntimeException(e); }
             }
             if (compactMenuItem != null && compactMenuItem.getDescription() != null && !kotlin.text.StringsKt.isBlank(compactMenuItem.getDescription()) && !kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim(compactMenuItem.getDescription()).toString(), "nothing", true)) {
                 buttonViewHolder.binding.descriptionTextView.setText(AppUtils.formatText(compactMenuItem.getDescription()));

@@ -3,7 +3,7 @@ package com.pririnex.daldazo.login;
 import android.view.View;
 
 import androidx.core.view.g0;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.LocationAdapter;
@@ -119,7 +119,7 @@ public final class ChooseLocationCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null && str.length() != 0) {
                     Map sharedMap = AppUtils.sharedMap;
-                    p rootBinding = activity.mBinding;
+                    ViewDataBinding rootBinding = activity.mBinding;
                     if (rootBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;

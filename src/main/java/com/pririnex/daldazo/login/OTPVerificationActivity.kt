@@ -70,8 +70,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
         setupBackActionBar()
 
         val iRequest = intent?.getStringExtra("authRequest")
-        authRequest = try { Gson().b(AuthRequest::class.java,
-            iRequest) as AuthRequest? } catch (e: Exception) { null }
+        authRequest = try { Gson().fromJson(iRequest, AuthRequest::class.java) as AuthRequest? } catch (e: Exception) { null }
         if (authRequest == null) {
             val authInfo = HashMap<String, String>()
             val savedCountry = PreferenceStore.getCountryCode(this@OTPVerificationActivity)
@@ -230,7 +229,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
             val dispatcher = ResponseDispatcher(this@OTPVerificationActivity, callback, 9)
             addListener(dispatcher)
             x(ServiceResponseHandler(this, dispatcher, 24), dispatcher, "RESEND_OTP_REQUEST", this.context)
-                .c(1, "v2/app/user/resendotp", Gson().g(resendOtpRequest))
+                .c(1, "v2/app/user/resendotp", Gson().toJson(resendOtpRequest))
         }
     }
 

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.d_2
 import androidx.core.view.s
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.activities.ActivityHolder
@@ -40,7 +40,7 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sub_menu)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sub_menu)
-        viewModel = d_2(this).l(SubMenuViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SubMenuViewModel::class.java)
 
         val viewTextChanger = ViewTextChanger()
         viewTextChanger.applyTexts(binding.root)
@@ -58,7 +58,7 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
 
         if (intent != null) {
             viewModel.foodId = intent.getStringExtra("foodid")
-            viewModel.cartItem = Gson().b(CartOrderItem::class.java, intent.getStringExtra("cartorderitem"))
+            viewModel.cartItem = Gson().fromJson(intent.getStringExtra("cartorderitem"), CartOrderItem::class.java)
             if (viewModel.foodId!!.contains("~")) {
                 originalFoodId = viewModel.foodId
                 viewModel.foodId = originalFoodId!!.split("~".toRegex()).toTypedArray()[0]

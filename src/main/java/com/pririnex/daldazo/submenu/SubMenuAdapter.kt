@@ -11,13 +11,15 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.core.view.c0
+import androidx.core.view.ViewCompat
 import androidx.core.view.s
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.adapter.AllergenListAdapter
 import com.pririnex.daldazo.adapter.AllergenSelectionAdapter
@@ -322,9 +324,9 @@ class SubMenuAdapter(
                 recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
                 val sortedAllergens = allergenInfo.toList().sortedBy { it.first }
                 recyclerView.adapter = AllergenSelectionAdapter(R.layout.item_user_selected_allergenc, sortedAllergens)
-                val builder = androidx.appcompat.app.l_2(context, R.style.AlertDialogTheme)
-                builder.z(binding.root)
-                val dialog = builder.o()
+                val builder = androidx.appcompat.app.AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                builder.setView(binding.root)
+                val dialog = builder.create()
                 binding.continueButton.setOnClickListener(AllergenAction(dialog, button, this, item, quantity, 0))
                 binding.cancelButton.setOnClickListener(ActionClickListener(button, dialog, 4))
                 dialog.setCancelable(false)
@@ -887,7 +889,7 @@ class SubMenuAdapter(
                     holder.binding.optionCheckBox.postDelayed(Runnable {
                         holder.binding.optionCheckBox.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
                     }, 0L)
-                    c0.q(holder.binding.optionCheckBox, HintAccessibilityDelegate(label as Any))
+                    ViewCompat.setAccessibilityDelegate(holder.binding.optionCheckBox, HintAccessibilityDelegate(label as Any))
                     checkboxFocus = initialFocus
                 }
                 if (AppUtils.getAppFlavor() == "bonappetit") holder.binding.subMenuItemImageView.visibility = View.GONE else io.opencensus.internal.a_2.z(holder.binding.subMenuItemImageView, imageUrl, 0)
@@ -952,9 +954,9 @@ class SubMenuAdapter(
 
                                         val layoutManager = FlexboxLayoutManager(holder.binding.root.context)
                                             .apply {
-                                                c1()
-                                                b1(0)
-                                                I = true
+                                                flexDirection = FlexDirection.ROW
+                                                justifyContent = JustifyContent.FLEX_START
+                                                recycleChildrenOnDetach = true
                                             }
 
                                         imgAllRecView.layoutManager = layoutManager
@@ -1058,7 +1060,7 @@ class SubMenuAdapter(
                     holder.binding.optionRadioButton.postDelayed(Runnable {
                         holder.binding.optionRadioButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
                     }, 0L)
-                    c0.q(holder.binding.optionRadioButton, HintAccessibilityDelegate(label as Any))
+                    ViewCompat.setAccessibilityDelegate(holder.binding.optionRadioButton, HintAccessibilityDelegate(label as Any))
                     radioFocus = initialFocus
                 }
                 holder.binding.optionRadioButton.setOnCheckedChangeListener(
@@ -1122,9 +1124,9 @@ class SubMenuAdapter(
 
                                         val layoutManager = FlexboxLayoutManager(holder.binding.root.context)
                                             .apply {
-                                                c1()
-                                                b1(0)
-                                                I = true
+                                                flexDirection = FlexDirection.ROW
+                                                justifyContent = JustifyContent.FLEX_START
+                                                recycleChildrenOnDetach = true
                                             }
 
                                         imgAllRecView.layoutManager = layoutManager

@@ -29,7 +29,7 @@ public class SubMenuClickListener(
     override fun onClick(view: View) {
         when (callerValue) {
             CALLED_SUB_MENU_INIT -> {
-                val reconfirmDialog = first as androidx.appcompat.app.m
+                val reconfirmDialog = first as androidx.appcompat.app.AlertDialog
                 val compoundButton = second as CompoundButton
                 val adapter = third as SubMenuAdapter
                 val subMenuItem = fourth as SubMenuItem

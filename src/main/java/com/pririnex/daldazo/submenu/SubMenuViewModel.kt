@@ -140,7 +140,7 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
             }
             val cartDetailObject = cart.getCartDetail(cartItem!!.restaurantid)
             val subMenu = if (cartDetailObject.length() > 0) {
-                Gson().b(SubMenu::class.java, cartDetailObject.toString()) as SubMenu?
+                Gson().fromJson(cartDetailObject.toString(), SubMenu::class.java) as SubMenu?
             } else {
                 cart.menuItem!!.submenu
             }
@@ -166,9 +166,9 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
             totalPrice = cartItem!!.price
             totalWithDrs = cartItem!!.priceWithDrs
             if (AppUtils.isDrsEnabled()) {
-                priceLiveData.l(totalWithDrs * quantity)
+                priceLiveData.value = totalWithDrs * quantity
             } else {
-                priceLiveData.l(totalPrice * quantity)
+                priceLiveData.value = totalPrice * quantity
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -187,10 +187,10 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
             totalWithDrs = cartItem!!.drsAmount + (priceBeforeTax + extrasTotal)
 
             if (AppUtils.isDrsEnabled()) {
-                priceLiveData.l(totalWithDrs * quantity)
+                priceLiveData.value = totalWithDrs * quantity
                 return totalWithDrs * quantity >= 0
             } else {
-                priceLiveData.l(totalPrice * quantity)
+                priceLiveData.value = totalPrice * quantity
                 return totalPrice * quantity >= 0
             }
 
@@ -212,11 +212,11 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
                 totalWithDrs = basePrice + extrasPrice + cartItem!!.drsAmount
                 if (AppUtils.isDrsEnabled()) {
                     var totalPriceWithDrs = totalWithDrs *quantity
-                    priceLiveData.l(totalPriceWithDrs)
+                    priceLiveData.value = totalPriceWithDrs
                     return totalPriceWithDrs >=0
                 } else {
                     var totPrice = totalPrice * quantity
-                    priceLiveData.l(totPrice)
+                    priceLiveData.value = totPrice
                     return  totPrice >= 0
                 }
 

@@ -67,7 +67,7 @@ public final class RefreshQRViewModel extends ViewModel {
                             // the QR value holds its parts separated by '#'
                             List qrRefreshParts = StringsKt.split(value, new String[]{"#"}, false, 0);
                             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                    new QRRefreshLoop(this, qrRefreshParts, refreshMillis, qrCode, null));
+                                    (scope, continuation) -> new QRRefreshLoop(this, qrRefreshParts, refreshMillis, qrCode).run(scope, continuation));
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.chekout.views
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pririnex.daldazo.adapter.PaymentOptions
 import com.pririnex.daldazo.cart.CartV2
@@ -137,7 +138,7 @@ class BuildPaymentOptionsContinuation(
         }
         
         activity.binding.paymentContent.paymentOptionsList.layoutManager = LinearLayoutManager(activity)
-        val adapter = com.pririnex.daldazo.adapter.OptionAdapter(com.google.android.gms.dynamite.f_2.J(activity), paymentOptions, activity, activity)
+        val adapter = com.pririnex.daldazo.adapter.OptionAdapter(activity.lifecycleScope, paymentOptions, activity, activity)
         activity.paymentOptionsAdapter = adapter
         activity.binding.paymentContent.paymentOptionsList.adapter = adapter
     }

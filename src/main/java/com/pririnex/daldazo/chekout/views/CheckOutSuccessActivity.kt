@@ -83,7 +83,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
 
     fun showProgress() {
         binding.orderConfirmationImage.visibility = VISIBLE
-        viewModel.progressVisible.i(true)
+        viewModel.progressVisible.postValue(true)
     }
 
     fun updateEtaTimer() {
@@ -200,7 +200,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
 
 
         binding.etaLayout.visibility = GONE
-        viewModel.rejectedStatus.i(true)
+        viewModel.rejectedStatus.postValue(true)
 
     }
 
@@ -209,7 +209,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
         binding.orderStatusLayout.visibility = VISIBLE
         binding.orderStatusImage.setImageResource(R.drawable.order_status_served)
         binding.orderStatusText.text = s.Q(getString(R.string.order_is_served).lowercase())
-        viewModel.servedStatus.i(true)
+        viewModel.servedStatus.postValue(true)
 
     }
 
@@ -230,7 +230,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
 
             binding.orderConfirmationImage.visibility = VISIBLE
             binding.orderStatusLayout.visibility = INVISIBLE
-            Glide.with(this).l().load(R.drawable.order_confirmation).into(binding.orderConfirmationImage)
+            Glide.with(this).asDrawable().load(R.drawable.order_confirmation).into(binding.orderConfirmationImage)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -245,7 +245,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             s.Q(getString(R.string.order_not_collected).lowercase())
 
 
-        viewModel.notCollectedStatus.i(true)
+        viewModel.notCollectedStatus.postValue(true)
 
 
     }
@@ -1009,12 +1009,12 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             if (clearList) {
                 viewModel.selectedFoodStamps.value?.toMutableList()?.apply {
                     clear()
-                    viewModel.selectedFoodStampsData.l(this.toList())
+                    viewModel.selectedFoodStampsData.value = this.toList()
                 }
             } else {
                 viewModel.selectedFoodStamps.value?.toMutableList()?.apply {
                     removeAt(lastIndex)
-                    viewModel.selectedFoodStampsData.l(this.toList())
+                    viewModel.selectedFoodStampsData.value = this.toList()
                 }
             }
         }

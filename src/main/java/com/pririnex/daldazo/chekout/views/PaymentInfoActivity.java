@@ -689,8 +689,9 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         } else {
             lastPaymentMethod = "";
         }
+        BuildPaymentOptionsContinuation buildPaymentOptions = new BuildPaymentOptionsContinuation(extras, this, lastPaymentMethod, force);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new BuildPaymentOptionsContinuation(extras, this, lastPaymentMethod, force,  null));
+                (scope, continuation) -> buildPaymentOptions.invoke(continuation));
     }
 
     /**

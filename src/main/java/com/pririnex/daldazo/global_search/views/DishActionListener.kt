@@ -3,7 +3,7 @@ package com.pririnex.daldazo.global_search.views
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.stripe.android.view.u
 import com.pririnex.compass.foodbook.R
@@ -148,11 +148,11 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
             }
             a_2.y(dialogBinding.foodImageView, dishData.compactMenuItem?.imageurl)
             dialogBinding.ratingBar.setOnRatingBarChangeListener(RatingBarChangeListener(dialogBinding, rating, 2))
-            val builder = l_2(context, R.style.AlertDialogTheme)
-            builder.z(dialogBinding.root)
-                .w(context.getString(R.string.rate), DialogClickListener(2, rating, viewHolder, dishData))
-                .t("CANCEL", u(20))
-            val dialog = builder.o()
+            val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+            builder.setView(dialogBinding.root)
+                .setPositiveButton(context.getString(R.string.rate), DialogClickListener(2, rating, viewHolder, dishData))
+                .setNegativeButton("CANCEL", u(20))
+            val dialog = builder.create()
             dialog.show()
         }catch (e:Exception){
             e.printStackTrace()

@@ -8,9 +8,9 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.d_2
 import androidx.core.view.M
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.activities.BaseAppActivity
@@ -41,7 +41,7 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
     private val detailsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             val discountData: BurningPointCampaigns =
-                Gson().b(BurningPointCampaigns::class.java, it.data?.getStringExtra("promotion_details"))
+                Gson().fromJson(it.data?.getStringExtra("promotion_details"), BurningPointCampaigns::class.java)
             discountData.code?.let { code ->
                 if (code.isNotBlank()) {
                     val array = ArrayList<Discount>()
@@ -60,7 +60,7 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == DEFAULT_INDEX + 1001) {
-            val discountData: BurningPointCampaigns = Gson().b(BurningPointCampaigns::class.java, data?.getStringExtra("promotion_details"))
+            val discountData: BurningPointCampaigns = Gson().fromJson(data?.getStringExtra("promotion_details"), BurningPointCampaigns::class.java)
             discountData.code?.let { code ->
                 if (code.isNotBlank()) {
                     val array = ArrayList<Discount>()
@@ -90,7 +90,7 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
     }
 
     private fun setupViews() {
-        mViewModel = d_2(this).l(LoyaltyRewardsViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(LoyaltyRewardsViewModel::class.java)
         title = getString(R.string.loyalty_rewards).M()
         adapter = OfferDiscountAdapter(discounts, true, this)
         binding.listRecyclerView.adapter = adapter
@@ -114,13 +114,13 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
             is Reward -> {
                 if (discount.rewardAdded == false) {
                     val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
-                    builder.y("")
-                    builder.q(String.format(getString(R.string.loyalty_points_burn_message).M(),
+                    builder.setTitle("")
+                    builder.setMessage(String.format(getString(R.string.loyalty_points_burn_message).M(),
                         AppUtils.formatNumber(discount.burnPoints, null, "%.0f").toString()))
-                    builder.p(true)
-                    builder.v(R.string.yes, ConfirmClickListener(this, discount, 0))
-                    builder.s(R.string.no, MenuDialogClickListener(1))
-                    val dialog: Dialog = builder.o()
+                    builder.setCancelable(true)
+                    builder.setPositiveButton(R.string.yes, ConfirmClickListener(this, discount, 0))
+                    builder.setNegativeButton(R.string.no, MenuDialogClickListener(1))
+                    val dialog: Dialog = builder.create()
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.show()
                 }
@@ -129,13 +129,13 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
             is BurningPointCampaigns -> {
                 if (discount.rewardAdded == false) {
                     val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
-                    builder.y("")
-                    builder.q(String.format(getString(R.string.loyalty_points_burn_message).M(),
+                    builder.setTitle("")
+                    builder.setMessage(String.format(getString(R.string.loyalty_points_burn_message).M(),
                         discount.burnPoints.toString()))
-                    builder.p(true)
-                    builder.v(R.string.yes, ConfirmClickListener(this, discount, 1))
-                    builder.s(R.string.no, MenuDialogClickListener(2))
-                    val dialog: Dialog = builder.o()
+                    builder.setCancelable(true)
+                    builder.setPositiveButton(R.string.yes, ConfirmClickListener(this, discount, 1))
+                    builder.setNegativeButton(R.string.no, MenuDialogClickListener(2))
+                    val dialog: Dialog = builder.create()
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.show()
                 }
@@ -199,7 +199,7 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
     private fun showWebSheet(url: String?) {
         val collapsable = true
         val bottomSheet = WebViewBottomSheet()
-        bottomSheet.j0(supportFragmentManager, "WebViewBottomSheet")
+        bottomSheet.show(supportFragmentManager, "WebViewBottomSheet")
         bottomSheet.arguments = Bundle().also {
             it.putString("link_url_bottom_sheet", url)
             it.putBoolean("link_url_bottom_sheet_is_collapsable", collapsable)

@@ -3,12 +3,12 @@ package com.pririnex.daldazo.offers_loyalty.food_stamps.views
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.s
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.E
-import androidx.work.impl.model.f_2
 import com.bumptech.glide.Glide
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.activities.BaseAppActivity
@@ -40,11 +40,11 @@ class FoodStampDetailsActivity: BaseAppActivity() {
 
         if (mFoodStamp.name.isNotBlank()) {
             if (mFoodStamp.status == "claimed") {
-                mBinding.foodImageView.setImageDrawable(f_2.U(this, com.pririnex.compass.foodbook.R.drawable.reward_claimed))
+                mBinding.foodImageView.setImageDrawable(AppCompatResources.getDrawable(this, com.pririnex.compass.foodbook.R.drawable.reward_claimed))
                 mBinding.outletRecyclerView.alpha = 0.6f
                 mBinding.foodImageView.visibility = View.VISIBLE
             } else if (mFoodStamp.status == "expired") {
-                mBinding.foodImageView.setImageDrawable(f_2.U(this, com.pririnex.compass.foodbook.R.drawable.reward_expired))
+                mBinding.foodImageView.setImageDrawable(AppCompatResources.getDrawable(this, com.pririnex.compass.foodbook.R.drawable.reward_expired))
                 mBinding.outletRecyclerView.alpha = 0.6f
                 mBinding.foodImageView.visibility = View.VISIBLE
             }
