@@ -1,12 +1,12 @@
 package com.pririnex.daldazo.global_search;
 
-import androidx.recyclerview.widget.DiffUtil$ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.pririnex.daldazo.global_search.data.GlobalSearchKey;
 import com.pririnex.daldazo.models.global_search.Dish;
 import com.pririnex.daldazo.models.scanandgo.CompactMenuItem;
 
-public final class GlobalSearchDiffUtil extends DiffUtil$ItemCallback<Object> {
+public final class GlobalSearchDiffUtil extends DiffUtil.ItemCallback<Object> {
     @Override // androidx.recyclerview.widget.DiffUtil$ItemCallback
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -43,7 +43,7 @@ public final class CountryListCallback implements Function1 {
       RecyclerView.RecycledViewPool viewPool = recyclerView.getRecycledViewPool();
       viewPool.setMaxRecycledViews(1, 0);
       Context requireContext = sheet.requireContext();
-      ArrayList items = kotlin.collections.CollectionsKt.toMutableList(fields.subList(1,
+      ArrayList items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(fields.subList(1,
               fields.size()));
       MobileLoginLauncher launcher = new MobileLoginLauncher(sheet, intent);
       CheckboxButtonUpdater updater = new CheckboxButtonUpdater(sheet,

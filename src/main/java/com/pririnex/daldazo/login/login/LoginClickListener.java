@@ -185,7 +185,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                                     List list = (List) loginViewModel7.fieldsView.getValue();
                                     if (list != null) {
-                                        ArrayList arrayList = kotlin.collections.CollectionsKt.toMutableList(list);
+                                        ArrayList arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(list);
                                         arrayList.set(0, field);
                                         loginViewModel7.fields.postValue(arrayList);
                                         loginViewModel7.setScreenState(new ManualLoginResult());

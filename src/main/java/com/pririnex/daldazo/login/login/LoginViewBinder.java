@@ -15,6 +15,7 @@ import com.pririnex.daldazo.models.location.LocationDTO;
 import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public final class LoginViewBinder implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Intrinsics.checkNotNull(list);
                 loginFragment1.loginAdapter =
-                        new FieldAdapter(context, kotlin.collections.CollectionsKt.toMutableList((Collection) list),
+                        new FieldAdapter(context, (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) list),
                                          new FoodCourtActionListener(loginFragment1, 2), null);
                 binding.itemsRecycler.setAdapter(loginFragment1.loginAdapter);
                 AppSession session = AppManager.holder;
