@@ -58,6 +58,7 @@ import com.pririnex.daldazo.utils.CountryPickerListener
 import com.pririnex.daldazo.utils.OptionsSelection
 import com.pririnex.daldazo.utils.PhoneNumberWatcher
 import com.pririnex.daldazo.utils.constants.AppConstants
+import com.pririnex.daldazo.utils.focusAfterDelay
 
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -143,7 +144,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   fun setupViews() {
     binding.progressCircular.setOnClickListener(AccessCodeClickListener(3))
     val progressView = binding.progressCircular
-    progressView.postDelayed(com.google.android.gms.stats.b_2(progressView, 9), 0L)
+    progressView.focusAfterDelay(0L)
 
     binding.cartItemsView.recycledViewPool.setMaxRecycledViews(3, 0)
     binding.cartItemsView.recycledViewPool.setMaxRecycledViews(0, 0)

@@ -71,7 +71,7 @@ public final class CheckOutSuccessClickListener implements View.OnClickListener 
                         throw null;
                     }
                     View indicator = binding4.qrIndicatorTextView;
-                    indicator.postDelayed(new com.google.android.gms.stats.b_2(indicator, 9), 0L);
+                    com.pririnex.daldazo.utils.AccessibilityUtilsKt.focusAfterDelay(indicator, 0L);
                 } else if (currentItem == 0) {
                     MainScreenBinding binding2 = activity.mBinding;
                     if (binding2 == null) {
@@ -109,7 +109,7 @@ public final class CheckOutSuccessClickListener implements View.OnClickListener 
                     throw null;
                 }
                 View indicator = binding3.qrIndicatorTextView;
-                indicator.postDelayed(new com.google.android.gms.stats.b_2(indicator, 9), 0L);
+                com.pririnex.daldazo.utils.AccessibilityUtilsKt.focusAfterDelay(indicator, 0L);
                 return;
             }
         }

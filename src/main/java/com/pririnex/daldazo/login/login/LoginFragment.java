@@ -86,7 +86,7 @@ public final class LoginFragment extends Fragment {
 
         // Run the main layout's deferred work on the next message loop pass.
         final View mainLayout = this.mBinding.loginMainLayout;
-        mainLayout.postDelayed(new com.google.android.gms.stats.b_2(mainLayout, 9), 0L);
+        com.pririnex.daldazo.utils.AccessibilityUtilsKt.focusAfterDelay(mainLayout, 0L);
         LocationDTO locationDTO = appSession.getConfig().location;
         if (locationDTO != null) {
             AuthSettings   authSettings     = locationDTO.getAuthSettings();
