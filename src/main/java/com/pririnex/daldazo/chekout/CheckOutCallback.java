@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.w;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class CheckOutCallback implements Function1 {
@@ -75,7 +75,7 @@ public final class CheckOutCallback implements Function1 {
                 int noResultCode = CartSummaryActivity.NO_RESULT_CODE;
                 HashMap hashMap = cartSummaryActivity.optionViews;
                 if (hashMap != null) {
-                    if (optionsList != null && (extras = kotlin.collections.p.t(optionsList)) != null) {
+                    if (optionsList != null && (extras = kotlin.collections.CollectionsKt.firstOrNull(optionsList)) != null) {
                         id = ((OptionsItem) extras).getId();
                     }
                     OptionItemBindingBase optionItemBindingBase = (OptionItemBindingBase) hashMap.get(id);
@@ -111,13 +111,13 @@ public final class CheckOutCallback implements Function1 {
                 int defaultPosition = AllergensBackdropFragment.DEFAULT_POSITION;
                 TextView textView2 = allergensBaseBinding2.selectedAllergens;
                 textView2.setText("");
-                List pairs = w.p(hashMap2);
+                List pairs = MapsKt.toList(hashMap2);
                 String str = "";
-                for (kotlin.j_2 pair : (List<kotlin.j_2>) kotlin.collections.p.Y(new AllergensBackdropFragment$subscribeToObservables$lambda$7$$inlined$sortedBy$1<>(), pairs)) {
-                    if (!kotlin.text.n.z(str)) {
+                for (kotlin.Pair pair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.sortedWith(pairs, new AllergensBackdropFragment$subscribeToObservables$lambda$7$$inlined$sortedBy$1<>())) {
+                    if (!kotlin.text.StringsKt.isBlank(str)) {
                         str = str + ", ";
                     }
-                    String name = ((Allergen) pair.b).getName();
+                    String name = ((Allergen) pair.getSecond()).getName();
                     str = str + name;
                 }
                 String text = s.M(fragment.getString(R.string.label_selected_allergens)) + " " + str;
@@ -160,7 +160,7 @@ public final class CheckOutCallback implements Function1 {
                 } else {
                     termsAcceptBinding.rootView.setVisibility(8);
                     loginBottomSheet.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(loginBottomSheet.getContext(), 1, false));
                     Context requireContext3 = loginBottomSheet.requireContext();
                     FragmentTagListener callbackFragment = new FragmentTagListener(loginBottomSheet, 0);
                     LocationDTO location3 = AppManager.holder.getInstance().location;
@@ -168,13 +168,13 @@ public final class CheckOutCallback implements Function1 {
                 }
                 return unit;
             default:
-                com.google.android.gms.auth.api.signin.b_2 signInClient = (com.google.android.gms.auth.api.signin.b_2) first;
+                com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = (com.google.android.gms.auth.api.signin.GoogleSignInClient) first;
                 LoginFragment loginFragment = (LoginFragment) second;
                 Void result = (Void) input;
                 int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                signInClient.d();
+                signInClient.getApplicationContext();
                 Log.d("LoginFragment", "inside viewModel.googleSignInOption addOnSuccessListener");
-                loginFragment.fourthLauncher.a(signInClient.c(), null);
+                loginFragment.fourthLauncher.launch(signInClient.getSignInIntent());
                 return unit;
         }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.view.g0;
 import androidx.core.view.s;
-import androidx.recyclerview.widget.D0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldazo.debug_window.ui.DispatchClickListener;
@@ -62,7 +61,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             int i = index + 1;
             if(index < 0)
             {
-                kotlin.collections.p.c0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -74,7 +73,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             {
                 // A divider goes before the net sales, balance and total rows unless one is already there
                 if((Objects.equals(data.getId(), "net_sales") || Objects.equals(data.getId(), "balance_amount") || Objects.equals(data.getId(), "total"))
-                        && !Objects.equals(((SalesCreditsData) kotlin.collections.p.D(list)).getId(), "divider"))
+                        && !Objects.equals(((SalesCreditsData) kotlin.collections.CollectionsKt.last(list)).getId(), "divider"))
                 {
                     list.add(new SalesCreditsData("divider", null, null, null, null, null, null, 64, null));
                 }
@@ -107,7 +106,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(D0 d0, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d0, int i) {
         boolean z = d0 instanceof SavedCardViewHolder;
         ArrayList<SalesCreditsData> arrayList = this.displayItems;
         if (z) {
@@ -155,8 +154,8 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
 
 
             if (!z2) {
-                View rootView = discountBindingBase.d;
-                int intValue = androidx.core.content.res.j_2.a(rootView.getResources(), R.color.textPrimaryColor, null);
+                View rootView = discountBindingBase.getRoot();
+                int intValue = androidx.core.content.res.ResourcesCompat.getColor(rootView.getResources(), R.color.textPrimaryColor, null);
                 textView2.setTextColor(intValue);
                 textView3.setTextColor(intValue);
             }
@@ -168,7 +167,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             SalesCreditsData salesCreditsData2 = (SalesCreditsData) obj2;
 
             TwoTextBindingBase twoTextBindingBase = paymentMethodViewHolder.binding;
-            Resources resources = twoTextBindingBase.d.getResources();
+            Resources resources = twoTextBindingBase.getRoot().getResources();
 
 
             TextView textView4 = twoTextBindingBase.firstTextView;
@@ -176,30 +175,30 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
 
             String label = salesCreditsData2.getLabel();
             String string2 = " ";
-            if (label != null && kotlin.text.n.m(label, "Debit/Credit Card", false)) {
+            if (label != null && kotlin.text.StringsKt.contains(label, "Debit/Credit Card", false)) {
                 String valueText_DC = s.M(resources.getString(R.string.debit_credit_card));
-                String secondPart_DC = (String) kotlin.collections.p.x(1, kotlin.text.n.N(salesCreditsData2.getLabel(), new String[]{"Debit/Credit Card"}));
+                String secondPart_DC = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(salesCreditsData2.getLabel(), new String[]{"Debit/Credit Card"}, false, 0), 1);
                 if (secondPart_DC == null) {
                     secondPart_DC = string2;
                 }
                 textView4.setText(valueText_DC.concat(secondPart_DC));
-            } else if (salesCreditsData2.getLabel() != null && kotlin.text.n.m(salesCreditsData2.getLabel(), "Credit/Debit Card", false)) {
+            } else if (salesCreditsData2.getLabel() != null && kotlin.text.StringsKt.contains(salesCreditsData2.getLabel(), "Credit/Debit Card", false)) {
                 String valueText_CD = s.M(resources.getString(R.string.credit_debit_card));
-                String secondPart_CD = (String) kotlin.collections.p.x(1, kotlin.text.n.N(salesCreditsData2.getLabel(), new String[]{"Credit/Debit Card"}));
+                String secondPart_CD = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(salesCreditsData2.getLabel(), new String[]{"Credit/Debit Card"}, false, 0), 1);
                 if (secondPart_CD == null) {
                     secondPart_CD = string2;
                 }
                 textView4.setText(valueText_CD.concat(secondPart_CD));
-            } else if (salesCreditsData2.getLabel() != null && kotlin.text.n.m(salesCreditsData2.getLabel(), "Credit Card", false)) {
+            } else if (salesCreditsData2.getLabel() != null && kotlin.text.StringsKt.contains(salesCreditsData2.getLabel(), "Credit Card", false)) {
                 String valueText_C = s.M(resources.getString(R.string.credit_card));
-                String secondPart_C = (String) kotlin.collections.p.x(1, kotlin.text.n.N(salesCreditsData2.getLabel(), new String[]{"Credit Card"}));
+                String secondPart_C = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(salesCreditsData2.getLabel(), new String[]{"Credit Card"}, false, 0), 1);
                 if (secondPart_C == null) {
                     secondPart_C = string2;
                 }
                 textView4.setText(valueText_C.concat(secondPart_C));
-            } else if (salesCreditsData2.getLabel() != null && kotlin.text.n.m(salesCreditsData2.getLabel(), "Debit Card", false)) {
+            } else if (salesCreditsData2.getLabel() != null && kotlin.text.StringsKt.contains(salesCreditsData2.getLabel(), "Debit Card", false)) {
                 String valueText_D = AppUtils.nullToEmpty(resources.getString(R.string.debit_card));
-                String secondPart = (String) kotlin.collections.p.x(1, kotlin.text.n.N(salesCreditsData2.getLabel(), new String[]{"Debit Card"}));
+                String secondPart = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(salesCreditsData2.getLabel(), new String[]{"Debit Card"}, false, 0), 1);
                 if (secondPart == null) {
                     secondPart = string2;
                 }
@@ -233,13 +232,13 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
                     if (!id.equals("total")) {
                         return;
                     }
-                    textView4.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textMediumBoldStyle);
-                    textView5.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textMediumBoldStyle);
+                    textView4.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textMediumBoldStyle);
+                    textView5.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textMediumBoldStyle);
                     return;
                 case 388804379:
                     if (id.equals("balance_amount")) {
-                        textView4.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textMediumBoldStyle);
-                        textView5.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textMediumBoldStyle);
+                        textView4.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textMediumBoldStyle);
+                        textView5.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textMediumBoldStyle);
                         return;
                     }
                     return;
@@ -251,8 +250,8 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
                 default:
                     return;
             }
-            textView4.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textNormalBoldStyle);
-            textView5.setTextAppearance(twoTextBindingBase.d.getContext(), R.style.textNormalBoldStyle);
+            textView4.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textNormalBoldStyle);
+            textView5.setTextAppearance(twoTextBindingBase.getRoot().getContext(), R.style.textNormalBoldStyle);
         }
         if (d0 instanceof OptionViewHolder) {
             OptionViewHolder optionViewHolder = (OptionViewHolder) d0;
@@ -286,7 +285,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             while (it.hasNext()) {
                 Object next = it.next();
                 SalesCreditsData salesCreditsData4 = (SalesCreditsData) next;
-                TextPairBinding textPairBinding = (TextPairBinding) androidx.databinding.p.i(LayoutInflater.from(optionViewHolder.itemView.getContext()), R.layout.item_tax_breakdown, null, false, null);
+                TextPairBinding textPairBinding = (TextPairBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(optionViewHolder.itemView.getContext()), R.layout.item_tax_breakdown, null, false);
                 String label3 = salesCreditsData4.getLabel();
                 if (label3 != null) {
                     Context context4 = titleText.getContext();
@@ -298,7 +297,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
                 textPairBinding.firstText.setText(AppUtils.nullToEmpty(label3));
                 Double value2 = salesCreditsData4.getValue();
                 textPairBinding.secondText.setText(s.D(AppUtils.formatAmount((value2 != null ? value2.doubleValue() : 0.0d)), null, false, 3));
-                linearLayout.addView(textPairBinding.d);
+                linearLayout.addView(textPairBinding.getRoot());
             }
             ArrayList<SalesCreditsData> breakUp2 = salesCreditsData3.getBreakUp();
             ImageView imageView3 = taxBreakupBinding.iconImage;
@@ -313,7 +312,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public D0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 2) {
             // Return the Tax Breakup Holder
             return new OptionViewHolder((TaxBreakupBinding) com.google.android.material.internal.e_2.e(viewGroup, R.layout.list_sales_credits_tax, viewGroup, false, "inflate(...)"));
@@ -323,7 +322,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
         } else if (i == 3) {
             // Return Divider Holder
             DividerBaseBinding dividerBaseBinding = (DividerBaseBinding) com.google.android.material.internal.e_2.e(viewGroup, R.layout.list_item_divider, viewGroup, false, "inflate(...)");
-            return new DividerViewHolder(dividerBaseBinding.d);
+            return new DividerViewHolder(dividerBaseBinding.getRoot());
         }
         // Default Return Holder (Payment Method)
         return new PaymentMethodViewHolder((TwoTextBindingBase) com.google.android.material.internal.e_2.e(viewGroup, R.layout.list_sales_credits_others, viewGroup, false, "inflate(...)"));

@@ -30,7 +30,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
         if (iconTitleButtonBinding != null) {
             return iconTitleButtonBinding;
         }
-        intrinsics.Equality.throwUninitializedProperty("mBinding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -38,7 +38,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Dialog dialog = H;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -49,9 +49,9 @@ public final class AutomatedLogoutDialog extends DialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        intrinsics.Equality.checkParameterNotNull(inflater, "inflater");
-        IconTitleButtonBinding binding = (IconTitleButtonBinding) androidx.databinding.p.i(inflater, R.layout.automated_logout_dialog, container, false, null);
-        intrinsics.Equality.checkParameterNotNull(binding, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        IconTitleButtonBinding binding = (IconTitleButtonBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.automated_logout_dialog, container, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<set-?>");
         mBinding = binding;
 
         new ViewTextChanger().applyTo(getBinding().getRoot());
@@ -60,8 +60,8 @@ public final class AutomatedLogoutDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        intrinsics.Equality.checkParameterNotNull(view, "view");
-        Dialog dialog = H;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
@@ -75,7 +75,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        Dialog dialog = H;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -3,12 +3,15 @@ package com.pririnex.daldazo.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.firebase.crashlytics.internal.model.x0;
+import androidx.lifecycle.ViewModelKt;
+
 import com.pririnex.daldazo.webutils.TransactionReportFetcher;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
 import com.pririnex.daldazo.webutils.WebAppViewModel;
 
-import kotlinx.coroutines.P;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TransactionReportClickListener implements View.OnClickListener {
     public final TransactionReportDialog owner;
@@ -27,8 +30,8 @@ public final class TransactionReportClickListener implements View.OnClickListene
         switch (i) {
             case 0: {
                 int defaultPosition = TransactionReportDialog.DEFAULT_POSITION;
-                intrinsics.Equality.checkParameterNotNull(transactionReportDialog, "this$0");
-                Dialog dialog = transactionReportDialog.H;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReportDialog, "this$0");
+                Dialog dialog = transactionReportDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -37,21 +40,21 @@ public final class TransactionReportClickListener implements View.OnClickListene
             }
             default: {
                 int defaultPosition = TransactionReportDialog.DEFAULT_POSITION;
-                intrinsics.Equality.checkParameterNotNull(transactionReportDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReportDialog, "this$0");
                 if (transactionReportDialog.validateDates()) {
                     DialogActionListener dialogActionListener = transactionReportDialog.dialogRef;
                     if (dialogActionListener != null) {
                         String startDate = transactionReportDialog.startDate;
                         String endDate = transactionReportDialog.endDate;
                         WebAppViewActivity webAppViewActivity = (WebAppViewActivity) dialogActionListener;
-                        intrinsics.Equality.checkParameterNotNull(startDate, "startDate");
-                        intrinsics.Equality.checkParameterNotNull(endDate, "endDate");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDate, "startDate");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endDate, "endDate");
                         WebAppViewModel viewModel = webAppViewActivity.viewModel;
                         if (viewModel == null) {
-                            intrinsics.Equality.throwUninitializedProperty("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        io.flutter.plugins.firebase.messaging.c_2.C(x0.W(viewModel), P.c, null, new TransactionReportFetcher(viewModel, startDate, endDate, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransactionReportFetcher(viewModel, startDate, endDate, null));
                         return;
                     }
                     return;

@@ -21,8 +21,8 @@ public final class GlobalSearchResultCallback implements ActivityResultCallback 
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i2) {
             case 0:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
-                if (activityResult.a == -1) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
+                if (activityResult.getResultCode() == -1) {
                     globalSearchActivity.observeViewModels();
                     return;
                 } else {
@@ -30,11 +30,11 @@ public final class GlobalSearchResultCallback implements ActivityResultCallback 
                     return;
                 }
             default:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
-                if (activityResult.a == -1) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
+                if (activityResult.getResultCode() == -1) {
                     RecyclerView.Adapter adapter = globalSearchActivity.adapter;
                     if (adapter == null) {
-                        intrinsics.Equality.throwUninitialized("mAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();

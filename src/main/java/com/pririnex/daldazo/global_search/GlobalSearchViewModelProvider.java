@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.global_search;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.pririnex.daldazo.scanandgo.ScanMenuViewModel;
 
@@ -22,11 +22,11 @@ public final class GlobalSearchViewModelProvider implements Function0 {
         GlobalSearchActivity globalSearchActivity = this.activity;
         switch (i2) {
             case 0:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
-                return (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) globalSearchActivity).l(ScanMenuViewModel.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
+                return (ScanMenuViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) globalSearchActivity).get(ScanMenuViewModel.class);
             default:
-                intrinsics.Equality.checkParameterNotNull(globalSearchActivity, "this$0");
-                return (GlobalSearchViewModel) new androidx.appcompat.app.d_2((q0) globalSearchActivity).l(GlobalSearchViewModel.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
+                return (GlobalSearchViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) globalSearchActivity).get(GlobalSearchViewModel.class);
         }
     }
 }

@@ -22,9 +22,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationViewModel extends androidx.lifecycle.a_2 {
+public final class LocationViewModel extends androidx.lifecycle.AndroidViewModel {
     public final String appFlavor;
     public ArrayList allLocations;
     public String searchQuery;
@@ -41,7 +41,7 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
 
     public LocationViewModel(Application application) {
         super(application);
-        Equality.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.categories = new MutableLiveData(new ArrayList());
         this.currentCategory = new MutableLiveData("ALL");
         this.allLocations = new ArrayList();
@@ -53,18 +53,18 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void filterByCategory(String str) {
-        Equality.checkNotNullParameter(str, "selectedCategory");
-        this.currentCategory.l(str);
+        Intrinsics.checkNotNullParameter(str, "selectedCategory");
+        this.currentCategory.setValue(str);
         ArrayList arrayList = new ArrayList();
-        if (Equality.areEqual(this.currentCategory.d(), "ALL")) {
+        if (Intrinsics.areEqual(this.currentCategory.getValue(), "ALL")) {
             arrayList.addAll(this.allLocations);
         } else {
             for (LocationDTO locationDTO : (List<LocationDTO>) this.allLocations) {
-                Object category2 = this.currentCategory.d();
+                Object category2 = this.currentCategory.getValue();
                 GeneralSettings generalsettings = locationDTO.getGeneralsettings();
                 FrontendExtras frontendExtras;
-                if (!Equality.areEqual(category2, (generalsettings == null || (frontendExtras = generalsettings.getFrontendExtras()) == null) ? null : frontendExtras.getCategory())) {
-                    if (!Equality.areEqual(this.currentCategory.d(), "ALL")) {
+                if (!Intrinsics.areEqual(category2, (generalsettings == null || (frontendExtras = generalsettings.getFrontendExtras()) == null) ? null : frontendExtras.getCategory())) {
+                    if (!Intrinsics.areEqual(this.currentCategory.getValue(), "ALL")) {
                         continue;
                     }
                 }
@@ -75,22 +75,22 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
             String str2 = this.searchQuery;
             Locale locale = Locale.ROOT;
             String lowerCase = str2.toLowerCase(locale);
-            Equality.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Each word of the query narrows the list to locations whose name or description contains it.
-            Iterator it = kotlin.text.n.N(lowerCase, new String[]{" "}).iterator();
+            Iterator it = kotlin.text.StringsKt.split(lowerCase, new String[]{" "}, false, 0).iterator();
             while (it.hasNext()) {
                 ArrayList arrayList2 = new ArrayList();
                 String str3 = (String) it.next();
                 if (str3.length() > 0) {
                     for (LocationDTO locationDTO2 : (List<LocationDTO>) arrayList) {
-                        if (kotlin.text.n.m(locationDTO2.getName(), str3, true)) {
+                        if (kotlin.text.StringsKt.contains(locationDTO2.getName(), str3, true)) {
                             if (!arrayList2.contains(locationDTO2)) {
                                 arrayList2.add(locationDTO2);
                             }
                         } else {
                             String lowerCase2 = locationDTO2.getDescription().toLowerCase(locale);
-                            Equality.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                            if (kotlin.text.n.m(lowerCase2, str3, true)) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                            if (kotlin.text.StringsKt.contains(lowerCase2, str3, true)) {
                                 if (!arrayList2.contains(locationDTO2)) {
                                     arrayList2.add(locationDTO2);
                                 }
@@ -102,20 +102,20 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
                     }
                 }
             }
-            this.filteredLocations.i(arrayList);
+            this.filteredLocations.postValue(arrayList);
             return;
         }
-        this.filteredLocations.i(arrayList);
+        this.filteredLocations.postValue(arrayList);
     }
 
     public final void fetchLocations() {
-        this.loading.l(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         LocationRequest request = new LocationRequest();
         // Last saved coordinates, with a default position as fallback.
-        Context context = b();
+        Context context = getApplication();
         request.setLatitude(Double.longBitsToDouble(context.getSharedPreferences("Latitude", 0)
                 .getLong("Latitude", Double.doubleToRawLongBits(12.951996))));
-        request.setLongitude(Double.longBitsToDouble(b().getSharedPreferences("Longitude", 0)
+        request.setLongitude(Double.longBitsToDouble(getApplication().getSharedPreferences("Longitude", 0)
                 .getLong("Longitude", Double.doubleToRawLongBits(77.643321))));
         UserService userService = AppManager.Companion.getInstance().userService;
         if (userService != null) {
@@ -128,32 +128,32 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void search(String text) {
-        Equality.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.searchQuery = text;
         if (text.length() >= 3) {
-            if (Equality.areEqual(this.appFlavor, "foodforme")) {
-                Object category = this.currentCategory.d();
-                Equality.checkNotNull(category);
+            if (Intrinsics.areEqual(this.appFlavor, "foodforme")) {
+                Object category = this.currentCategory.getValue();
+                Intrinsics.checkNotNull(category);
                 filterByCategory((String) category);
                 return;
             }
             List list = this.allLocations;
             String lowerCase = text.toLowerCase(Locale.ROOT);
-            Equality.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            Iterator it = kotlin.text.n.N(lowerCase, new String[]{" "}).iterator();
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Iterator it = kotlin.text.StringsKt.split(lowerCase, new String[]{" "}, false, 0).iterator();
             while (it.hasNext()) {
                 ArrayList arrayList = new ArrayList();
                 String str = (String) it.next();
                 if (str.length() > 0) {
                     for (LocationDTO locationDTO : (List<LocationDTO>) list) {
-                        if (kotlin.text.n.m(locationDTO.getName(), str, true)) {
+                        if (kotlin.text.StringsKt.contains(locationDTO.getName(), str, true)) {
                             if (!arrayList.contains(locationDTO)) {
                                 arrayList.add(locationDTO);
                             }
                         } else {
                             String lowerCase2 = locationDTO.getDescription().toLowerCase(Locale.ROOT);
-                            Equality.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                            if (kotlin.text.n.m(lowerCase2, str, true)) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                            if (kotlin.text.StringsKt.contains(lowerCase2, str, true)) {
                                 if (!arrayList.contains(locationDTO)) {
                                     arrayList.add(locationDTO);
                                 }
@@ -165,20 +165,20 @@ public final class LocationViewModel extends androidx.lifecycle.a_2 {
                     }
                 }
             }
-            this.filteredLocations.i(list);
+            this.filteredLocations.postValue(list);
             return;
         }
-        if (Equality.areEqual(this.appFlavor, "foodforme") || Equality.areEqual(this.appFlavor, "jumpr")) {
-            if (Equality.areEqual(this.appFlavor, "foodforme")) {
-                Object category = this.currentCategory.d();
-                Equality.checkNotNull(category);
+        if (Intrinsics.areEqual(this.appFlavor, "foodforme") || Intrinsics.areEqual(this.appFlavor, "jumpr")) {
+            if (Intrinsics.areEqual(this.appFlavor, "foodforme")) {
+                Object category = this.currentCategory.getValue();
+                Intrinsics.checkNotNull(category);
                 filterByCategory((String) category);
                 return;
             } else {
-                this.filteredLocations.i(this.allLocations);
+                this.filteredLocations.postValue(this.allLocations);
                 return;
             }
         }
-        this.filteredLocations.i(new ArrayList());
+        this.filteredLocations.postValue(new ArrayList());
     }
 }

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 /**
  * A countdown timer shared by the checkout screens. {@code kind} selects what it updates:
@@ -70,7 +70,7 @@ public final class CheckoutCountDownTimer extends CountDownTimer {
                     );
                     sdf = new SimpleDateFormat("HH:mm:ss");
                     millis = sdf.parse(hms).getTime();
-                    ((CheckoutViewModel) target).statusLiveData.l(String.valueOf(sdf.format(new Date(millis))));
+                    ((CheckoutViewModel) target).statusLiveData.setValue(String.valueOf(sdf.format(new Date(millis))));
                     return;
                 }
                 case 1: {
@@ -85,7 +85,7 @@ public final class CheckoutCountDownTimer extends CountDownTimer {
                     millis = sdf.parse(hms).getTime();
                     CheckOutSuccessActivity checkOutSuccessActivity = (CheckOutSuccessActivity) target;
                     // shows only the minutes and seconds parts of HH:mm:ss
-                    checkOutSuccessActivity.getViewModel().nowMillis.l(n.N(sdf.format(new Date(millis)), new String[]{":"}).get(1) + ":" + n.N(sdf.format(new Date(millis)), new String[]{":"}).get(2) + " mins");
+                    checkOutSuccessActivity.getViewModel().nowMillis.setValue(StringsKt.split(sdf.format(new Date(millis)), new String[]{":"}, false, 0).get(1) + ":" + StringsKt.split(sdf.format(new Date(millis)), new String[]{":"}, false, 0).get(2) + " mins");
                     return;
                 }
                 case 2: {
@@ -120,7 +120,7 @@ public final class CheckoutCountDownTimer extends CountDownTimer {
         switch (kind) {
             case 0: {
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) target;
-                checkoutViewModel.statusLiveData.l(checkoutViewModel.getApplication().getString(R.string.exit_by));
+                checkoutViewModel.statusLiveData.setValue(checkoutViewModel.getApplication().getString(R.string.exit_by));
 
                 // retry to change the state
                 checkoutViewModel.scheduleRetry();

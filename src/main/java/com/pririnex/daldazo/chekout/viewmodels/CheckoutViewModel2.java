@@ -37,7 +37,8 @@ import com.pririnex.daldazo.models.prebooking.PreBooking;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,15 +48,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.channels.i_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class CheckoutViewModel2 extends AndroidViewModel {
     public final DatabaseReference databaseReference;
 
-    public final i_2 eventChannel;
-    public final kotlinx.coroutines.flow.g_2 eventFlow;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
     public boolean cartMode;
     public final MutableLiveData<Integer> currentIndex;
     public final MutableLiveData<HashMap<String, Dietarymap>> dietaryLiveData;
@@ -121,8 +124,8 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
             throw new DatabaseException(str);
         }
         this.databaseReference = new DatabaseReference(database.d, parsedUrl.path);
-        this.eventChannel = io.flutter.plugins.sharedpreferences.c_2.b(-2, null, 6);
-        this.eventFlow = Equality.receiveAsFlow(this.eventChannel);
+        this.eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         this.listenerMap = new HashMap<>();
         this.referenceMap = new HashMap<>();
         this.valueMap = new HashMap<>();
@@ -149,7 +152,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
         HashMap dMap;
         try {
             Gson gson = new Gson();
-            Type type = new DietaryMapTypeToken().b;
+            Type type = new DietaryMapTypeToken().getType();
             dMap = (HashMap) gson.fromJson(json, type);
         } catch (Exception ex) {
             dMap = new HashMap();
@@ -163,7 +166,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 if (dietaryinfo != null) {
                     Collection<Allergen> values = dietaryinfo.values();
                     if (values != null) {
-                        ArrayList<Allergen> list = (ArrayList<Allergen>) allergens.d();
+                        ArrayList<Allergen> list = (ArrayList<Allergen>) allergens.getValue();
                         if (list != null) {
                             list.addAll(values);
                         }
@@ -176,20 +179,20 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 String id = (String) entry.getKey();
                 Dietarymap dietaryMap = (Dietarymap) entry.getValue();
                 Order currentOrder = this.order;
-                Equality.checkNotNull(currentOrder);
+                Intrinsics.checkNotNull(currentOrder);
                 if (!currentOrder.getDietaryinfo().containsKey(id)) continue;
                 Order order = this.order;
-                Equality.checkNotNull(order);
+                Intrinsics.checkNotNull(order);
                 Dietaryinfo dietaryInfoFromOrder = (Dietaryinfo) order.getDietaryinfo().get(id);
                 String iconImage = "";
                 try {
                     Integer severity = dietaryInfoFromOrder != null ? dietaryInfoFromOrder.getSeverity_code() : null;
                     if (severity != null && severity == 1) {
                         iconImage = dietaryMap.getWarning();
-                        Equality.checkNotNull(iconImage);
+                        Intrinsics.checkNotNull(iconImage);
                     } else {
                         iconImage = dietaryMap.getDanger();
-                        Equality.checkNotNull(iconImage);
+                        Intrinsics.checkNotNull(iconImage);
                     }
                 } catch (Exception ex) {
                     iconImage = "";
@@ -200,7 +203,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 allergen.setSeverity_code(0);
                 arrayList.add(allergen);
             }
-            this.allergenLiveData.l(arrayList);
+            this.allergenLiveData.setValue(arrayList);
         }
     }
 
@@ -223,7 +226,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
     }
 
     public final void setCurrentIndex(int index) {
-        this.currentIndex.l(Integer.valueOf(index));
+        this.currentIndex.setValue(Integer.valueOf(index));
         updateDisclaimer();
     }
 
@@ -231,7 +234,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
     public final void updateDisclaimer() {
         String result = "";
         if (this.cartMode) {
-            int orderID = currentIndex.d() != null ? ((Integer) currentIndex.d()) : 1;
+            int orderID = currentIndex.getValue() != null ? ((Integer) currentIndex.getValue()) : 1;
             Integer index = orderID - 1;
             if (index < 0) {
                 index = 0;
@@ -272,7 +275,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 result = result + label2 + "\n";
             }
         }
-        this.disclaimerLiveData.i(n.b0(result).toString());
+        this.disclaimerLiveData.postValue(StringsKt.trim(result).toString());
     }
 
     public final void refreshCheckoutData() {
@@ -287,16 +290,16 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
             this.preBooking = cartV2.preBooking;
             if (!cartV2.allHidePrice()) {
                 CheckOutOrderExtras checkOutOrderExtras = cartV2.checkOutExtras;
-                this.salesDataLiveData.l(checkOutOrderExtras != null && (salesData = checkOutOrderExtras.getSalesData()) != null ? salesData : new ArrayList<SalesCreditsData>());
+                this.salesDataLiveData.setValue(checkOutOrderExtras != null && (salesData = checkOutOrderExtras.getSalesData()) != null ? salesData : new ArrayList<SalesCreditsData>());
                 CheckOutOrderExtras checkOutOrderExtras2 = cartV2.checkOutExtras;
-                this.creditsLiveData.l(checkOutOrderExtras2 != null && (creditsData = checkOutOrderExtras2.getCreditsData()) != null ? creditsData : new ArrayList<SalesCreditsData>());
+                this.creditsLiveData.setValue(checkOutOrderExtras2 != null && (creditsData = checkOutOrderExtras2.getCreditsData()) != null ? creditsData : new ArrayList<SalesCreditsData>());
                 CheckOutOrderExtras checkOutOrderExtras3 = cartV2.checkOutExtras;
-                this.paymentsLiveData.l(checkOutOrderExtras3 != null && (paymentsData = checkOutOrderExtras3.getPaymentsData()) != null ? paymentsData : new ArrayList<SalesCreditsData>());
+                this.paymentsLiveData.setValue(checkOutOrderExtras3 != null && (paymentsData = checkOutOrderExtras3.getPaymentsData()) != null ? paymentsData : new ArrayList<SalesCreditsData>());
             }
             CheckOutOrderExtras checkOutOrderExtras4 = cartV2.checkOutExtras;
-            this.foodStampLiveData.l(checkOutOrderExtras4 != null && (foodStampList = checkOutOrderExtras4.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
+            this.foodStampLiveData.setValue(checkOutOrderExtras4 != null && (foodStampList = checkOutOrderExtras4.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
             CheckOutOrderExtras checkOutOrderExtras5 = cartV2.checkOutExtras;
-            this.foodStampDisplayLiveData.l(checkOutOrderExtras5 != null && (foodStampList = checkOutOrderExtras5.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
+            this.foodStampDisplayLiveData.setValue(checkOutOrderExtras5 != null && (foodStampList = checkOutOrderExtras5.getFoodStampList()) != null ? foodStampList : new ArrayList<FoodStamp>());
             updateDisclaimer();
         } else {
             Preorderdetails preorderdetails;
@@ -308,11 +311,11 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
             this.preBooking = new PreBooking("", "", name, modificators, "", null, order != null && (details = order.getPreorderdetails()) != null && (collectiontime = details.getCollectiontime()) != null ? collectiontime : new CollectionTime("", "", ""), "", false);
             if (this.order != null && !this.order.getHideprice()) {
                 ArrayList<SalesCreditsData> arrayList2 = new ArrayList<SalesCreditsData>();
-                this.salesDataLiveData.l((order == null || (salesData = order.getSalesData()) == null) ? arrayList2 : salesData);
+                this.salesDataLiveData.setValue((order == null || (salesData = order.getSalesData()) == null) ? arrayList2 : salesData);
                 ArrayList<SalesCreditsData> arrayList3 = new ArrayList<SalesCreditsData>();
-                this.creditsLiveData.l((order == null || (creditsData = order.getCreditsData()) == null) ? arrayList3 : creditsData);
+                this.creditsLiveData.setValue((order == null || (creditsData = order.getCreditsData()) == null) ? arrayList3 : creditsData);
                 ArrayList<SalesCreditsData> arrayList4 = new ArrayList<SalesCreditsData>();
-                this.paymentsLiveData.l((order == null || (paymentsData = order.getPaymentsData()) == null) ? arrayList4 : paymentsData);
+                this.paymentsLiveData.setValue((order == null || (paymentsData = order.getPaymentsData()) == null) ? arrayList4 : paymentsData);
             }
             updateDisclaimer();
         }

@@ -3,7 +3,7 @@ package com.pririnex.daldazo.chekout.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.firebase.crashlytics.internal.model.x0;
+import androidx.lifecycle.ViewModelKt;
 import com.pririnex.daldazo.models.dynamiclanding.Features;
 import com.pririnex.daldazo.models.dynamiclanding.GeneralSettings;
 import com.pririnex.daldazo.models.dynamiclanding.OrderQRRefresh;
@@ -14,10 +14,12 @@ import com.pririnex.daldazo.utils.AppManager;
 
 import java.util.List;
 
-import intrinsics.Equality;
-import kotlin.text.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.P;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RefreshQRViewModel extends ViewModel {
     public final MutableLiveData qrCodeLiveData = new MutableLiveData<>();
@@ -34,12 +36,12 @@ public final class RefreshQRViewModel extends ViewModel {
                 Features features = generalSettings.getFeatures();
                 if (features != null) {
                     OrderQRRefresh orderQRRefresh = features.getOrderQRRefresh();
-                    if (orderQRRefresh != null && Equality.areEqual(orderQRRefresh.getEnableQRRefresh(), true)) {
-                        if (!Equality.areEqual(qrCode.getType(), "order")) {
+                    if (orderQRRefresh != null && Intrinsics.areEqual(orderQRRefresh.getEnableQRRefresh(), true)) {
+                        if (!Intrinsics.areEqual(qrCode.getType(), "order")) {
                             return;
                         }
                         value = qrCode.getValue();
-                        if (value != null && !n.z(value)) {
+                        if (value != null && !StringsKt.isBlank(value)) {
                             LocationDTO currentLocation = session.getInstance().location;
                             GeneralSettings currentSettings;
                             Features currentFeatures;
@@ -61,11 +63,11 @@ public final class RefreshQRViewModel extends ViewModel {
                             }
                             long refreshMillis = refreshSeconds * 1000L;
                             value = qrCode.getValue();
-                            Equality.checkNotNull(value);
+                            Intrinsics.checkNotNull(value);
                             // the QR value holds its parts separated by '#'
-                            List qrRefreshParts = n.N(value, new String[]{"#"});
-                            io.flutter.plugins.firebase.messaging.c_2.C(x0.W(this), P.c, null,
-                                    new QRRefreshLoop(this, qrRefreshParts, refreshMillis, qrCode, null), 2);
+                            List qrRefreshParts = StringsKt.split(value, new String[]{"#"}, false, 0);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> new QRRefreshLoop(this, qrRefreshParts, refreshMillis, qrCode).run(scope, continuation));
                         }
                     }
                 }

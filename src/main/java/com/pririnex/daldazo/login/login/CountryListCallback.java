@@ -37,13 +37,13 @@ public final class CountryListCallback implements Function1 {
     // The first field is not shown in the list.
     if (fields.size() > 1) {
       sheet.getContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(sheet.getContext(), 1, false);
       RecyclerView recyclerView = bottomSheetLoginBinding.itemsRecycler;
       recyclerView.setLayoutManager(layoutManager);
       RecyclerView.RecycledViewPool viewPool = recyclerView.getRecycledViewPool();
       viewPool.setMaxRecycledViews(1, 0);
       Context requireContext = sheet.requireContext();
-      ArrayList items = kotlin.collections.p.i0(fields.subList(1,
+      ArrayList items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(fields.subList(1,
               fields.size()));
       MobileLoginLauncher launcher = new MobileLoginLauncher(sheet, intent);
       CheckboxButtonUpdater updater = new CheckboxButtonUpdater(sheet,

@@ -92,7 +92,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     String string = loginFragment4.getString(R.string.privacypolicylink);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    loginViewModel4.fetchPage(context, kotlin.text.n.b0(string).toString(), "privacypolicy");
+                    loginViewModel4.fetchPage(context, kotlin.text.StringsKt.trim(string).toString(), "privacypolicy");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -121,11 +121,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = loginFragment6.requireActivity()
                                                              .getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.f(
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(
                         R.id.containerLinearLayout, new SignupFragment(), null);
-                transaction.c(null);
-                transaction.h(false);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 LoginOrSignUpActivity loginOrSignUpActivity =
                         (LoginOrSignUpActivity) loginFragment6.getActivity();
                 if (loginOrSignUpActivity != null) {
@@ -183,11 +183,11 @@ public final class LoginClickListener implements View.OnClickListener {
                                         }
                                     }
 
-                                    List list = (List) loginViewModel7.fieldsView.d();
+                                    List list = (List) loginViewModel7.fieldsView.getValue();
                                     if (list != null) {
-                                        ArrayList arrayList = kotlin.collections.p.i0(list);
+                                        ArrayList arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(list);
                                         arrayList.set(0, field);
-                                        loginViewModel7.fields.i(arrayList);
+                                        loginViewModel7.fields.postValue(arrayList);
                                         loginViewModel7.setScreenState(new ManualLoginResult());
                                     }
                                 }
@@ -237,7 +237,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intent createLauncherAndLaunch =
                         new Intent(loginFragment.requireContext(), ChooseCountryActivity.class)
                                 .putExtra("param_for_mobile", true);
-                loginFragment.secondLauncher.a(createLauncherAndLaunch, null);
+                loginFragment.secondLauncher.launch(createLauncherAndLaunch);
                 return;
             }
         }

@@ -77,7 +77,7 @@ public final class LoginFragment extends Fragment {
     public final View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         AppSession appSession = AppManager.holder;
-        this.viewModel = new androidx.appcompat.app.d_2(requireActivity()).l(LoginViewModel.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(LoginViewModel.class);
         this.viewModel.applicationContext = requireActivity().getApplication();
         final ViewTextChanger textChanger = new ViewTextChanger();
         textChanger.changeTexts(this.mBinding.getRoot());
@@ -86,7 +86,7 @@ public final class LoginFragment extends Fragment {
 
         // Run the main layout's deferred work on the next message loop pass.
         final View mainLayout = this.mBinding.loginMainLayout;
-        mainLayout.postDelayed(new com.google.android.gms.stats.b_2(mainLayout, 9), 0L);
+        com.pririnex.daldazo.utils.AccessibilityUtilsKt.focusAfterDelay(mainLayout, 0L);
         LocationDTO locationDTO = appSession.getConfig().location;
         if (locationDTO != null) {
             AuthSettings   authSettings     = locationDTO.getAuthSettings();
@@ -106,7 +106,7 @@ public final class LoginFragment extends Fragment {
 
             if (LoginViewModel.isNewUiEnabled()) {
 
-                selectedField = (Field) kotlin.collections.p.t(locationDTO.getAuthSettings().getLogin().getFields());
+                selectedField = (Field) kotlin.collections.CollectionsKt.firstOrNull(locationDTO.getAuthSettings().getLogin().getFields());
 
                 this.mBinding.sendOTPButton.setDisableAndEnableColor((selectedField != null ? selectedField.getValue() : null) == null || (selectedField != null ? selectedField.getValue() : null).length() == 0);
 
@@ -147,7 +147,7 @@ public final class LoginFragment extends Fragment {
                 if (socialLogins != null) {
                     filteredLogins = new ArrayList<>();
                     for (SSOLogin login1 : socialLogins) {
-                        if (!kotlin.text.n.u(login1.getAction(), "Apple", true)) {
+                        if (!kotlin.text.StringsKt.equals(login1.getAction(), "Apple", true)) {
                             filteredLogins.add(login1);
                         }
                     }
@@ -165,10 +165,10 @@ public final class LoginFragment extends Fragment {
                     SsoLoginList items = new SsoLoginList(locationDTO, this, 0);
                     RecyclerView ssoRecyclerView = this.mBinding.socialOrSSORecyclerView;
                     int       count            = items.size();
-                    GridLayoutManager layoutManager = new GridLayoutManager(count);
+                    GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), count);
                     ssoRecyclerView.setVerticalScrollBarEnabled(false);
                     ssoRecyclerView.setHorizontalScrollBarEnabled(false);
-                    layoutManager.z = true;
+                    layoutManager.setRecycleChildrenOnDetach(true);
                     ssoRecyclerView.setLayoutManager(layoutManager);
                     final Context requireContext = requireContext();
                     final SsoLoginAdapter adapter = new SsoLoginAdapter(requireContext, items, new LoginResponseListener(this, 0), true);
@@ -198,38 +198,38 @@ public final class LoginFragment extends Fragment {
                 final View oldBtnNowLogin = oldLoginLayout.confirmButton;
                 oldBtnNowLogin.setVisibility(View.VISIBLE);
 
-                kotlin.p[] pVarArr = new kotlin.p[2];
+                kotlin.Triple[] pVarArr = new kotlin.Triple[2];
                 String string = getString(R.string.can_t_sign_in_to_your_account);
-                CharSequence trim = kotlin.text.n.b0(string);
-                pVarArr[0] = new kotlin.p(androidx.core.view.s.M(trim.toString()), true, new TagClickListener(8));
+                CharSequence trim = kotlin.text.StringsKt.trim(string);
+                pVarArr[0] = new kotlin.Triple(androidx.core.view.s.M(trim.toString()), true, new TagClickListener(8));
                 String string2 = getString(R.string.support);
-                CharSequence trim2 = kotlin.text.n.b0(string2);
-                pVarArr[1] = new kotlin.p(androidx.core.view.s.M(trim2.toString()), Boolean.FALSE, new LoginClickListener(this, 0));
+                CharSequence trim2 = kotlin.text.StringsKt.trim(string2);
+                pVarArr[1] = new kotlin.Triple(androidx.core.view.s.M(trim2.toString()), Boolean.FALSE, new LoginClickListener(this, 0));
                 AppUtils.applyClickableSpans(oldLoginMessageTextView, pVarArr, null, 4);
 
                 final TextView oldLoginHelpButton = oldLoginLayout.oldLoginHelpButton;
 
-                kotlin.p[] pairArr = new kotlin.p[2];
+                kotlin.Triple[] pairArr = new kotlin.Triple[2];
                 String string3 = getString(R.string.can_t_sign_in_to_your_account);
-                CharSequence trim3 = kotlin.text.n.b0(string3);
-                pairArr[0] = new kotlin.p(androidx.core.view.s.M(trim3.toString()), true, new TagClickListener(9));
+                CharSequence trim3 = kotlin.text.StringsKt.trim(string3);
+                pairArr[0] = new kotlin.Triple(androidx.core.view.s.M(trim3.toString()), true, new TagClickListener(9));
                 String string4 = getString(R.string.support);
-                CharSequence trim4 = kotlin.text.n.b0(string4);
-                pairArr[1] = new kotlin.p(androidx.core.view.s.M(trim4.toString()), Boolean.FALSE, new LoginClickListener(this, 1));
+                CharSequence trim4 = kotlin.text.StringsKt.trim(string4);
+                pairArr[1] = new kotlin.Triple(androidx.core.view.s.M(trim4.toString()), Boolean.FALSE, new LoginClickListener(this, 1));
                 AppUtils.applyClickableSpans(oldLoginHelpButton, pairArr, null, 4);
 
                 final TextView oldLoginTermAndConditionsTextView = oldLoginLayout.summaryBinding.termsAndConditionsTextView;
-                kotlin.j_2[] pairArr2 = new kotlin.j_2[1];
+                kotlin.Pair[] pairArr2 = new kotlin.Pair[1];
                 String string5 = getString(R.string.terms_and_conditions);
-                CharSequence trim5 = kotlin.text.n.b0(string5);
-                pairArr2[0] = new kotlin.j_2(androidx.core.view.s.M(trim5.toString()), new LoginClickListener(this, 2));
+                CharSequence trim5 = kotlin.text.StringsKt.trim(string5);
+                pairArr2[0] = new kotlin.Pair(androidx.core.view.s.M(trim5.toString()), new LoginClickListener(this, 2));
 
                 AppUtils.applyLinkSpans(oldLoginTermAndConditionsTextView, pairArr2, null, 4);
 
                 final TextView oldPrivacyPolicyLinkTextView = oldLoginLayout.summaryBinding.privacyPolicyLinkTextView;
-                kotlin.j_2[] pairArr3 = new kotlin.j_2[1];
+                kotlin.Pair[] pairArr3 = new kotlin.Pair[1];
                 String string6 = getString(R.string.privacypolicylink);
-                pairArr3[0] = new kotlin.j_2(androidx.core.view.s.M(string6), new LoginClickListener(this, 3));
+                pairArr3[0] = new kotlin.Pair(androidx.core.view.s.M(string6), new LoginClickListener(this, 3));
                 AppUtils.applyLinkSpans(oldPrivacyPolicyLinkTextView, pairArr3, null, 4);
 
 
@@ -274,7 +274,7 @@ public final class LoginFragment extends Fragment {
                 if (socialLogins != null) {
                     filteredLogins = new ArrayList<>();
                     for (SSOLogin login : socialLogins) {
-                        if (!kotlin.text.n.u(login.getAction(), "Apple", true)) {
+                        if (!kotlin.text.StringsKt.equals(login.getAction(), "Apple", true)) {
                             filteredLogins.add(login);
                         }
                     }
@@ -287,10 +287,10 @@ public final class LoginFragment extends Fragment {
                     oldSuggestionsRecycler.setVisibility(View.VISIBLE);
                     oldLoginLayout.footerLayout.setVisibility(View.VISIBLE);
                     SsoLoginList items = new SsoLoginList(locationDTO, this, 1);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
                     oldSuggestionsRecycler.setVerticalScrollBarEnabled(false);
                     oldSuggestionsRecycler.setHorizontalScrollBarEnabled(false);
-                    layoutManager.z = true;
+                    layoutManager.setRecycleChildrenOnDetach(true);
                     oldSuggestionsRecycler.setLayoutManager(layoutManager);
 
                     final Context requireContext = requireContext();
@@ -344,13 +344,13 @@ public final class LoginFragment extends Fragment {
         this.mBinding.sendOTPButton.setOnClickListener(new LoginClickListener(this, 7));
         Map<String, String> isvalidator = AppUtils.phoneMasks;
         final TextView oldHelpTextView = this.mBinding.helpButton;
-        kotlin.p[] pVarArr2 = new kotlin.p[2];
+        kotlin.Triple[] pVarArr2 = new kotlin.Triple[2];
         String string7 = getString(R.string.can_t_sign_in_to_your_account);
-        CharSequence trim7 = kotlin.text.n.b0(string7);
-        pVarArr2[0] = new kotlin.p(androidx.core.view.s.M(trim7.toString()), true, new TagClickListener(11));
+        CharSequence trim7 = kotlin.text.StringsKt.trim(string7);
+        pVarArr2[0] = new kotlin.Triple(androidx.core.view.s.M(trim7.toString()), true, new TagClickListener(11));
         String string8 = getString(R.string.help);
-        CharSequence trim8 = kotlin.text.n.b0(string8);
-        pVarArr2[1] = new kotlin.p(androidx.core.view.s.M(trim8.toString()), Boolean.FALSE, new LoginClickListener(this, 8));
+        CharSequence trim8 = kotlin.text.StringsKt.trim(string8);
+        pVarArr2[1] = new kotlin.Triple(androidx.core.view.s.M(trim8.toString()), Boolean.FALSE, new LoginClickListener(this, 8));
         AppUtils.applyClickableSpans(oldHelpTextView, pVarArr2, null, 4);
 
         final AppCompatCheckBox iAcceptCheckBox = oldLoginBinding.summaryBinding.iAcceptCheckBox;

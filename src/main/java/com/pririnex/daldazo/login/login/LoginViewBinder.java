@@ -15,6 +15,7 @@ import com.pririnex.daldazo.models.location.LocationDTO;
 import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -45,15 +46,15 @@ public final class LoginViewBinder implements Function1 {
                 LoginFragment loginFragment1 = fragment;
                 Intrinsics.checkNotNullParameter(loginFragment1, "this$0");
                 loginFragment1.getContext();
-                binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(loginFragment1.getContext(), 1, false));
                 binding.itemsRecycler.getRecycledViewPool()
-                        .b(
+                        .setMaxRecycledViews(
                                 1, 0);
                 Context context = loginFragment1.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Intrinsics.checkNotNull(list);
                 loginFragment1.loginAdapter =
-                        new FieldAdapter(context, kotlin.collections.p.i0((Collection) list),
+                        new FieldAdapter(context, (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) list),
                                          new FoodCourtActionListener(loginFragment1, 2), null);
                 binding.itemsRecycler.setAdapter(loginFragment1.loginAdapter);
                 AppSession session = AppManager.holder;
@@ -91,7 +92,7 @@ public final class LoginViewBinder implements Function1 {
                 if (list != null && !list.isEmpty()) {
                     binding.summaryBinding.rootView.setVisibility(8);
                     loginFragment1.getContext();
-                    binding.addonsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    binding.addonsRecycler.setLayoutManager(new LinearLayoutManager(loginFragment1.getContext(), 1, false));
                     Context context = loginFragment1.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     FragmentTagListener listener = new FragmentTagListener(loginFragment1, 1);

@@ -1,12 +1,11 @@
 package com.pririnex.daldazo.offers_loyalty.offer_and_reward;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
 import com.pririnex.daldazo.offers_loyalty.offer_and_reward.viewmodels.OffersViewModel;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OffersTabSelectedListener implements d_2 {
+public final class OffersTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final OffersAndDiscountsActivity activity;
 
@@ -15,40 +14,48 @@ public final class OffersTabSelectedListener implements d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Integer position = tab != null ? tab.d : null;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Integer position = tab != null ? tab.getPosition() : null;
         OffersAndDiscountsActivity activity = this.activity;
 
         if (position != null && position.intValue() == 0) {
-            if (Equality.areEqual(activity.loyaltyAndPromotions, true)) {
+            if (Intrinsics.areEqual(activity.loyaltyAndPromotions, true)) {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
-                    activity.viewModel.rewardsResult.l(viewModel2 == null ? null : viewModel2.discounts);
+                    activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.discounts);
                 }
             } else {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
-                    activity.viewModel.rewardsResult.l(viewModel2 == null ? null : viewModel2.items);
+                    activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.items);
                 }
             }
             activity.showRewardsTab(false);
         } else if (position != null && position.intValue() == 1) {
-            if (Equality.areEqual(activity.loyaltyAndPromotions, true)) {
+            if (Intrinsics.areEqual(activity.loyaltyAndPromotions, true)) {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
-                    activity.viewModel.rewardsResult.l(viewModel2 == null ? null : viewModel2.burningPoints);
+                    activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.burningPoints);
                 }
             } else {
                 OffersViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
                     OffersViewModel viewModel2 = activity.viewModel;
-                    activity.viewModel.rewardsResult.l(viewModel2 == null ? null : viewModel2.rewards);
+                    activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.rewards);
                 }
             }
             activity.showRewardsTab(true);
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

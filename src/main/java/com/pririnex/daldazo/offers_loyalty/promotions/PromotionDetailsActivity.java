@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
@@ -26,7 +26,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Objects;
 
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class PromotionDetailsActivity extends BaseAppActivity implements InputListener {
 
@@ -39,7 +39,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
 
         binding = (DetailBaseBinding) DataBindingUtil.setContentView(
                 this, R.layout.activity_promotion_details);
-        viewModel = (PromotionsViewModel) new androidx.appcompat.app.d_2((q0) this).l(PromotionsViewModel.class);
+        viewModel = (PromotionsViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(PromotionsViewModel.class);
 
         setupBackActionBar();
 
@@ -49,8 +49,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
         String extra = getIntent().getStringExtra(type);
         if (Objects.equals(extra, "burning_point")) {
             Gson gson = new Gson();
-            BurningPointCampaigns campaign = (BurningPointCampaigns) gson.b(
-                    BurningPointCampaigns.class, getIntent().getStringExtra(details));
+            BurningPointCampaigns campaign = (BurningPointCampaigns) gson.fromJson(getIntent().getStringExtra(details), BurningPointCampaigns.class);
             if (campaign != null) {
                 String title = getString(R.string.loyalty_reward_details);
                 String simplify = androidx.core.view.s.M(title);
@@ -68,7 +67,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String label = campaign.getLabel();
                 boolean isNotEmpty = false;
                 if (label != null) {
-                    isNotEmpty = !n.z(label);
+                    isNotEmpty = !StringsKt.isBlank(label);
                 }
 
                 if (isNotEmpty) {
@@ -82,7 +81,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String description = campaign.getDescription();
                 boolean isNotEmpty2 = false;
                 if (description != null) {
-                    isNotEmpty2 = !n.z(description);
+                    isNotEmpty2 = !StringsKt.isBlank(description);
                 }
 
                 if (isNotEmpty2) {
@@ -124,7 +123,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 binding.actionButton.setOnClickListener(clickListener);
 
                 String termsText = campaign.getTermsAndConditions();
-                boolean termsExist = termsText != null && !n.z(termsText);
+                boolean termsExist = termsText != null && !StringsKt.isBlank(termsText);
                 if (termsExist) {
                     binding.messageTextView.setVisibility(View.VISIBLE);
 
@@ -139,7 +138,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
             setTitle(simplify);
 
             Gson gson = new Gson();
-            Campaign campaign = (Campaign) gson.b(Campaign.class, getIntent().getStringExtra(details));
+            Campaign campaign = (Campaign) gson.fromJson(getIntent().getStringExtra(details), Campaign.class);
             if (campaign != null) {
                 binding.contentGroup.setVisibility(View.GONE);
 
@@ -155,7 +154,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String label = campaign.getLabel();
                 boolean isNotEmpty = false;
                 if (label != null) {
-                    isNotEmpty = !n.z(label);
+                    isNotEmpty = !StringsKt.isBlank(label);
                 }
 
                 if (isNotEmpty) {
@@ -166,7 +165,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String description = campaign.getDescription();
                 boolean isNotEmpty2 = false;
                 if (description != null) {
-                    isNotEmpty2 = !n.z(description);
+                    isNotEmpty2 = !StringsKt.isBlank(description);
                 }
 
                 if (isNotEmpty2) {
@@ -177,7 +176,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String imageUrl = campaign.getAppBanner().getImageurl();
                 boolean hasImage = false;
                 if (imageUrl != null) {
-                    hasImage = !n.z(imageUrl);
+                    hasImage = !StringsKt.isBlank(imageUrl);
                 }
 
                 if (hasImage) {
@@ -207,7 +206,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 String termsText = campaign.getTermsAndConditions();
                 boolean hasTerms = false;
                 if (termsText != null) {
-                    hasTerms = !n.z(termsText);
+                    hasTerms = !StringsKt.isBlank(termsText);
                 }
 
                 if (hasTerms) {
@@ -272,7 +271,7 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
             try {
                 String userAgent = binding.webView.getSettings().getUserAgentString();
 
-                boolean containsDaldaZo = n.m(userAgent, "DaldaZo", false);
+                boolean containsDaldaZo = StringsKt.contains(userAgent, "DaldaZo", false);
                 if (!containsDaldaZo) {
                     userAgent = userAgent.concat(" DaldaZo/69");
                     binding.webView.getSettings().setUserAgentString(userAgent);

@@ -3,12 +3,12 @@ package com.pririnex.daldazo.offers_loyalty.food_stamps.views
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.s
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.E
-import androidx.work.impl.model.f_2
 import com.bumptech.glide.Glide
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.activities.BaseAppActivity
@@ -40,11 +40,11 @@ class FoodStampDetailsActivity: BaseAppActivity() {
 
         if (mFoodStamp.name.isNotBlank()) {
             if (mFoodStamp.status == "claimed") {
-                mBinding.foodImageView.setImageDrawable(f_2.U(this, com.pririnex.compass.foodbook.R.drawable.reward_claimed))
+                mBinding.foodImageView.setImageDrawable(AppCompatResources.getDrawable(this, com.pririnex.compass.foodbook.R.drawable.reward_claimed))
                 mBinding.outletRecyclerView.alpha = 0.6f
                 mBinding.foodImageView.visibility = View.VISIBLE
             } else if (mFoodStamp.status == "expired") {
-                mBinding.foodImageView.setImageDrawable(f_2.U(this, com.pririnex.compass.foodbook.R.drawable.reward_expired))
+                mBinding.foodImageView.setImageDrawable(AppCompatResources.getDrawable(this, com.pririnex.compass.foodbook.R.drawable.reward_expired))
                 mBinding.outletRecyclerView.alpha = 0.6f
                 mBinding.foodImageView.visibility = View.VISIBLE
             }
@@ -89,7 +89,7 @@ class FoodStampDetailsActivity: BaseAppActivity() {
                 this.finish()
             }
             mBinding.outletRecyclerView.layoutManager =
-                GridLayoutManager(3)
+                GridLayoutManager(this, 3)
 
 
             val mAdapter =
@@ -105,7 +105,7 @@ class FoodStampDetailsActivity: BaseAppActivity() {
             if (mFoodStamp.stampExtras?.stampsList.isNullOrEmpty()){
                 mBinding.cardLayout.visibility = View.GONE
             } else {
-                mBinding.recyclerView.layoutManager = LinearLayoutManager(0)
+                mBinding.recyclerView.layoutManager = LinearLayoutManager(this, 0, false)
                 val adapter = mFoodStamp.stampExtras?.stampsList?.let { CollectedStampAdapter(it) }
                 mBinding.recyclerView.adapter = adapter
             }
