@@ -1,11 +1,8 @@
 package androidx.activity;
 
-import android.content.Intent;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.daldazo.debug_window.ui.DebugActivity;
 import com.pririnex.daldazo.address_management.viewmodel.AddressListViewModel;
 import com.pririnex.daldazo.address_management.views.AddressManagementActivity;
 import com.pririnex.daldazo.adapter.PriceAdapter;
@@ -31,6 +28,7 @@ import com.pririnex.daldazo.offers_loyalty.food_stamps.views.FoodStampsFragment;
 import com.pririnex.daldazo.payment.PaymentWebViewActivity;
 import com.pririnex.daldazo.seatbooking.SeatBookingViewModel;
 import com.pririnex.daldazo.subscription.SubscriptionModificationActivity;
+import com.pririnex.daldazo.utils.AppUtils;
 import com.pririnex.daldazo.utils.CartOptionsProvider;
 import com.pririnex.daldazo.utils.app_info.AppInfo;
 
@@ -124,9 +122,7 @@ public final class e_2 implements Function0<Object> {
         // The debug button opens the debug window.
         AppInfo appInfo = (AppInfo) this.b;
         Intrinsics.checkNotNullParameter(appInfo, "$appInfo");
-        Intent intent = new Intent(appInfo.context, DebugActivity.class);
-        intent.addFlags(268435456);
-        appInfo.context.startActivity(intent);
+        androidx.compose.foundation.text.selection.k_2.I(appInfo.context, AppUtils.getDebugConfig(appInfo.context, false));
         return unit;
     }
   }
