@@ -1,5 +1,6 @@
 // Library-internal cases of the merge class J (WorkManager trackers, Play measurement, zxing, Mixpanel,
-// url_launcher), moved here unchanged from J.kt: no app code reaches them and they do not compile here.
+// url_launcher), moved here from J.kt (class named after this file): no app code reaches them and they do
+// not compile against the served libraries, so the build leaves this file out.
 package androidx.appcompat.app
 
 import android.content.BroadcastReceiver
@@ -20,7 +21,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // Receiver shared by several owners; `a` selects how a broadcast is handled.
-class J : BroadcastReceiver {
+class J_library_cases : BroadcastReceiver {
     @JvmField
     var a: Int
 
