@@ -6,29 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.view.Window;
 import android.webkit.ValueCallback;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.compose.runtime.i1;
 import androidx.core.view.s;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.wallet.PaymentData;
-import com.google.firebase.crashlytics.internal.model.x0;
-import com.stripe.android.googlepaylauncher.G;
-import com.stripe.android.googlepaylauncher.GooglePayLauncher;
-import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity;
-import com.stripe.android.googlepaylauncher.M;
-import com.stripe.android.googlepaylauncher.t;
-import com.stripe.android.googlepaylauncher.y;
-import com.stripe.android.model.PaymentMethodCreateParams;
-import com.stripe.android.payments.PaymentFlowResult;
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.SplashScreenActivity;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
@@ -58,22 +44,18 @@ import com.pririnex.daldazo.utils.AppUtils;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
 import com.pririnex.daldazo.webutils.WebAppViewConstants;
 
-import intrinsics.Equality;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import kotlin.collections.p;
-import kotlin.collections.w;
-import kotlin.jvm.functions.Function1;
-import kotlin.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Activity result callback shared by several screens; the case index picks which handler runs
@@ -91,67 +73,16 @@ public final class a_2 implements ActivityResultCallback<Object> {
   @Override
   public final void onActivityResult(Object obj) {
     switch (this.a) {
-      case 0:
-        ((Function1) ((i1) this.b).getValue()).invoke(obj);
-        return;
-      case 1:
-        final GooglePayLauncherActivity googlePayLauncherActivity = (GooglePayLauncherActivity) this.b;
-        final com.google.android.gms.wallet.contract.a_2 taskResult = (com.google.android.gms.wallet.contract.a_2) obj;
-        int launcherActivityFlag = GooglePayLauncherActivity.e;
-        Equality.checkNotNullParameter(googlePayLauncherActivity, "this$0");
-        Equality.checkNotNull(taskResult);
-        Status status = taskResult.b;
-        int statusCode = status.a;
-        o analyticsLazy = googlePayLauncherActivity.c;
-        if (statusCode != 0) {
-          if (statusCode == 16) {
-            googlePayLauncherActivity.m0().C.d(GooglePayLauncher.Result.Canceled.a);
-            return;
-          }
-          x0.f0((com.stripe.android.payments.core.analytics.f_2) analyticsLazy.getValue(), com.stripe.android.payments.core.analytics.c_2.GOOGLE_PAY_FAILED, null, w.j(new Pair[]{new Pair("status_message", status.b != null ? status.b : ""), new Pair("status_code", String.valueOf(statusCode))}), 2);
-          y failedViewModel = googlePayLauncherActivity.m0();
-          StringBuilder sb = new StringBuilder("Google Pay failed with error ");
-          sb.append(statusCode);
-          sb.append(": ");
-          String statusMessage = status.b;
-          sb.append(statusMessage != null ? statusMessage : "");
-          failedViewModel.C.d(new GooglePayLauncher.Result.Failed(new RuntimeException(sb.toString())));
-          return;
-        }
-        PaymentData paymentData = (PaymentData) taskResult.a;
-        if (paymentData == null) {
-          x0.f0((com.stripe.android.payments.core.analytics.f_2) analyticsLazy.getValue(), com.stripe.android.payments.core.analytics.e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
-          y missingDataViewModel = googlePayLauncherActivity.m0();
-          missingDataViewModel.C.d(new GooglePayLauncher.Result.Failed(new RuntimeException("Google Pay missing result data.")));
-          return;
-        }
-        String json = paymentData.g;
-        JSONObject paymentJson;
-        try {
-          paymentJson = new JSONObject(json);
-        } catch (JSONException e) {
-          // The parse error is passed on unchanged without being declared.
-          throw sneakyThrow(e);
-        }
-        PaymentMethodCreateParams params = PaymentMethodCreateParams.a2.b(paymentJson);
-        Window window = googlePayLauncherActivity.getWindow();
-        Integer statusBarColor = window != null ? Integer.valueOf(window.getStatusBarColor()) : null;
-        com.stripe.android.view.a_2 viewHost = new com.stripe.android.view.a_2(googlePayLauncherActivity, statusBarColor);
-        final y launcherViewModel = googlePayLauncherActivity.m0();
-        D scope = x0.W(launcherViewModel);
-        t confirmTask = new t(launcherViewModel, params, viewHost, null);
-        io.flutter.plugins.firebase.messaging.c_2.C(scope, launcherViewModel.B, null, confirmTask, 2);
-        return;
       case 2:
         GooglePayResultListener googlePayResultListener = (GooglePayResultListener) this.b;
         GooglePayPaymentMethodLauncher.Result result = (GooglePayPaymentMethodLauncher.Result) obj;
-        Equality.checkNotNullParameter(googlePayResultListener, "$resultCallback");
-        Equality.checkNotNull(result);
+        Intrinsics.checkNotNullParameter(googlePayResultListener, "$resultCallback");
+        Intrinsics.checkNotNull(result);
         int holderActivityFlag = GooglePayPaymentHolderActivity.DEFAULT_FLAG;
         GooglePayPaymentHolderActivity googlePayPaymentHolderActivity = googlePayResultListener.activity;
         googlePayPaymentHolderActivity.getClass();
         if (result instanceof GooglePayPaymentMethodLauncher.Result.Completed) {
-          String paymentMethodId = ((GooglePayPaymentMethodLauncher.Result.Completed) result).a.a;
+          String paymentMethodId = ((GooglePayPaymentMethodLauncher.Result.Completed) result).getPaymentMethod().id;
           if (paymentMethodId == null) {
             paymentMethodId = "";
           }
@@ -161,70 +92,21 @@ public final class a_2 implements ActivityResultCallback<Object> {
           googlePayPaymentHolderActivity.finish();
           return;
         }
-        if (Equality.areEqual(result, GooglePayPaymentMethodLauncher.Result.Canceled.a)) {
+        if (Intrinsics.areEqual(result, GooglePayPaymentMethodLauncher.Result.Canceled.INSTANCE)) {
           googlePayPaymentHolderActivity.finishWithError("The payment was cancelled.");
           return;
         } else {
           if (!(result instanceof GooglePayPaymentMethodLauncher.Result.Failed)) {
             throw new NoWhenBranchMatchedException();
           }
-          googlePayPaymentHolderActivity.finishWithError("Payment failed. Error: " + ((GooglePayPaymentMethodLauncher.Result.Failed) result).a.getMessage() + ". Please try again.");
+          googlePayPaymentHolderActivity.finishWithError("Payment failed. Error: " + ((GooglePayPaymentMethodLauncher.Result.Failed) result).getError().getMessage() + ". Please try again.");
           return;
         }
-      case 3:
-        final GooglePayPaymentMethodLauncherActivity googlePayPaymentMethodLauncherActivity = (GooglePayPaymentMethodLauncherActivity) this.b;
-        final com.google.android.gms.wallet.contract.a_2 methodTaskResult = (com.google.android.gms.wallet.contract.a_2) obj;
-        int methodLauncherActivityFlag = GooglePayPaymentMethodLauncherActivity.e;
-        Equality.checkNotNullParameter(googlePayPaymentMethodLauncherActivity, "this$0");
-        Equality.checkNotNull(methodTaskResult);
-        Status methodStatus = methodTaskResult.b;
-        int methodStatusCode = methodStatus.a;
-        o methodAnalyticsLazy = googlePayPaymentMethodLauncherActivity.c;
-        if (methodStatusCode != 0) {
-          if (methodStatusCode == 16) {
-            googlePayPaymentMethodLauncherActivity.m0().h.l(GooglePayPaymentMethodLauncher.Result.Canceled.a);
-            return;
-          }
-          x0.f0((com.stripe.android.payments.core.analytics.f_2) methodAnalyticsLazy.getValue(), com.stripe.android.payments.core.analytics.c_2.GOOGLE_PAY_FAILED, null, w.j(new Pair[]{new Pair("status_message", methodStatus.b != null ? methodStatus.b : ""), new Pair("status_code", String.valueOf(methodStatusCode))}), 2);
-          M methodViewModel = googlePayPaymentMethodLauncherActivity.m0();
-          StringBuilder methodMessage = new StringBuilder("Google Pay failed with error ");
-          methodMessage.append(methodStatusCode);
-          methodMessage.append(": ");
-          String methodStatusMessage = methodStatus.b;
-          methodMessage.append(methodStatusMessage != null ? methodStatusMessage : "");
-          RuntimeException runtimeException = new RuntimeException(methodMessage.toString());
-          // Status codes 7 and 10 get their own error codes, everything else is 1.
-          int errorCode = 1;
-          if (methodStatusCode == 7) {
-            errorCode = 3;
-          } else if (methodStatusCode == 10) {
-            errorCode = 2;
-          }
-          methodViewModel.h.l(new GooglePayPaymentMethodLauncher.Result.Failed(errorCode, runtimeException));
-          return;
-        }
-        PaymentData methodPaymentData = (PaymentData) methodTaskResult.a;
-        if (methodPaymentData != null) {
-          io.flutter.plugins.firebase.messaging.c_2.C(com.google.android.gms.dynamite.f_2.J(googlePayPaymentMethodLauncherActivity), null, null, new G(googlePayPaymentMethodLauncherActivity, methodPaymentData, null), 3);
-          return;
-        }
-        x0.f0((com.stripe.android.payments.core.analytics.f_2) methodAnalyticsLazy.getValue(), com.stripe.android.payments.core.analytics.e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
-        M missingDataMethodViewModel = googlePayPaymentMethodLauncherActivity.m0();
-        missingDataMethodViewModel.h.l(new GooglePayPaymentMethodLauncher.Result.Failed(1, new RuntimeException("Google Pay failed with missing data.")));
-        return;
-      case 4:
-        Stripe3ds2TransactionActivity stripe3ds2TransactionActivity = (Stripe3ds2TransactionActivity) this.b;
-        PaymentFlowResult.Unvalidated unvalidated = (PaymentFlowResult.Unvalidated) obj;
-        int transactionActivityFlag = Stripe3ds2TransactionActivity.e;
-        Equality.checkNotNullParameter(stripe3ds2TransactionActivity, "this$0");
-        Equality.checkNotNull(unvalidated);
-        stripe3ds2TransactionActivity.l0(unvalidated);
-        return;
       case 5:
         SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.b;
         int permissionGiven = ((Boolean) obj).booleanValue() ? 1 : 0;
         int splashFlag = SplashScreenActivity.DEFAULT_FLAG;
-        Equality.checkNotNullParameter(splashScreenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         PreferenceStore.INSTANCE.getClass();
         if (splashScreenActivity.getSharedPreferences("appNotification", 0).getInt("notification_permission_given", -1) != -1) {
           SharedPreferences.Editor editor = splashScreenActivity.getSharedPreferences("appNotification", 0).edit();
@@ -236,8 +118,8 @@ public final class a_2 implements ActivityResultCallback<Object> {
       case 6:
         CartSummaryActivity cartSummaryActivity = (CartSummaryActivity) this.b;
         int cartFlag = CartSummaryActivity.NO_RESULT_CODE;
-        Equality.checkNotNullParameter(cartSummaryActivity, "this$0");
-        int cartResultCode = ((ActivityResult) obj).a;
+        Intrinsics.checkNotNullParameter(cartSummaryActivity, "this$0");
+        int cartResultCode = ((ActivityResult) obj).getResultCode();
         if (cartResultCode != -1) {
           cartSummaryActivity.finish();
           return;
@@ -251,9 +133,9 @@ public final class a_2 implements ActivityResultCallback<Object> {
         GeoFencingPermissionBottomSheetFragment geoFencingPermissionBottomSheetFragment = (GeoFencingPermissionBottomSheetFragment) this.b;
         Map geoPermissions = (Map) obj;
         int geoFencingFlag = GeoFencingPermissionBottomSheetFragment.DEFAULT_FLAG;
-        Equality.checkNotNullParameter(geoFencingPermissionBottomSheetFragment, "this$0");
-        if (!Equality.areEqual(geoPermissions.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
-          if (!Equality.areEqual(geoPermissions.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(geoFencingPermissionBottomSheetFragment, "this$0");
+        if (!Intrinsics.areEqual(geoPermissions.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+          if (!Intrinsics.areEqual(geoPermissions.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
             Dialog geoDeniedDialog = geoFencingPermissionBottomSheetFragment.H;
             if (geoDeniedDialog != null) {
               geoDeniedDialog.dismiss();
@@ -283,12 +165,12 @@ public final class a_2 implements ActivityResultCallback<Object> {
         LocationPermissionBottomSheetFragment locationPermissionBottomSheetFragment = (LocationPermissionBottomSheetFragment) this.b;
         Map locationPermissions = (Map) obj;
         int locationPermissionFlag = LocationPermissionBottomSheetFragment.DEFAULT_FLAG;
-        Equality.checkNotNullParameter(locationPermissionBottomSheetFragment, "this$0");
-        if (!Equality.areEqual(locationPermissions.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
-          if (!Equality.areEqual(locationPermissions.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(locationPermissionBottomSheetFragment, "this$0");
+        if (!Intrinsics.areEqual(locationPermissions.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+          if (!Intrinsics.areEqual(locationPermissions.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
             PreferenceStore deniedPreferenceStore = PreferenceStore.INSTANCE;
             Context deniedContext = locationPermissionBottomSheetFragment.requireContext();
-            Equality.checkNotNullExpressionValue(deniedContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(deniedContext, "requireContext(...)");
             deniedPreferenceStore.getClass();
             PreferenceStore.setPermissionAskedByUser(deniedContext);
             LocationPermissionCallback locationDeniedCallback = locationPermissionBottomSheetFragment.permissionCallback;
@@ -308,7 +190,7 @@ public final class a_2 implements ActivityResultCallback<Object> {
         }
         PreferenceStore grantedPreferenceStore = PreferenceStore.INSTANCE;
         Context grantedContext = locationPermissionBottomSheetFragment.requireContext();
-        Equality.checkNotNullExpressionValue(grantedContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(grantedContext, "requireContext(...)");
         grantedPreferenceStore.getClass();
         PreferenceStore.setPermissionAskedByUser(grantedContext);
         LocationPermissionCallback locationGrantedCallback = locationPermissionBottomSheetFragment.permissionCallback;
@@ -324,12 +206,12 @@ public final class a_2 implements ActivityResultCallback<Object> {
       case 9:
         BuzzfeedFragment buzzfeedFragment = (BuzzfeedFragment) this.b;
         int buzzfeedIndex = BuzzfeedFragment.DEFAULT_INDEX;
-        Equality.checkNotNullParameter(buzzfeedFragment, "this$0");
-        if (((ActivityResult) obj).a == -1) {
+        Intrinsics.checkNotNullParameter(buzzfeedFragment, "this$0");
+        if (((ActivityResult) obj).getResultCode() == -1) {
           try {
             RefreshableListBaseBinding refreshableListBaseBinding = buzzfeedFragment.mBinding;
             if (refreshableListBaseBinding == null) {
-              Equality.throwUninitializedPropertyAccessException("mBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mBinding");
               throw null;
             }
             refreshableListBaseBinding.refreshLayout.setRefreshing(false);
@@ -344,14 +226,14 @@ public final class a_2 implements ActivityResultCallback<Object> {
       case 10:
         PaymentMethodsActivity paymentMethodsActivity = (PaymentMethodsActivity) this.b;
         int paymentMethodsFlag = PaymentMethodsActivity.DEFAULT_FLAG;
-        Equality.checkNotNullParameter(paymentMethodsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(paymentMethodsActivity, "this$0");
         ActivityResult activityResult = (ActivityResult) obj;
-        if (activityResult.a != -1) {
+        if (activityResult.getResultCode() != -1) {
           SavedCardsViewModel.manageCard$default(paymentMethodsActivity.getViewModel(), "list", null, null, 6);
           return;
         }
-        Intent resultData = activityResult.b;
-        if (Equality.areEqual(resultData != null ? resultData.getStringExtra("result") : null, "success")) {
+        Intent resultData = activityResult.getData();
+        if (Intrinsics.areEqual(resultData != null ? resultData.getStringExtra("result") : null, "success")) {
           SavedCardsViewModel.manageCard$default(paymentMethodsActivity.getViewModel(), "verify-transaction", null, resultData != null ? resultData.getStringExtra("payment_txn_id") : null, 2);
           return;
         } else {
@@ -361,8 +243,8 @@ public final class a_2 implements ActivityResultCallback<Object> {
       case 11:
         WalletActivity walletActivity = (WalletActivity) this.b;
         int walletFlag = WalletActivity.RESULT_CODE_NONE;
-        Equality.checkNotNullParameter(walletActivity, "this$0");
-        int walletResultCode = ((ActivityResult) obj).a;
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
+        int walletResultCode = ((ActivityResult) obj).getResultCode();
         if (walletResultCode != -1) {
           walletActivity.finish();
           return;
@@ -374,23 +256,23 @@ public final class a_2 implements ActivityResultCallback<Object> {
       case 12:
         FoodCourtFragment foodCourtFragment = (FoodCourtFragment) this.b;
         int foodCourtFlag = FoodCourtFragment.DEFAULT_FLAG;
-        Equality.checkNotNullParameter(foodCourtFragment, "this$0");
+        Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
         if (((Boolean) obj).booleanValue()) {
           foodCourtFragment.startBarcodeScan(false);
           return;
         }
         Context foodCourtContext = foodCourtFragment.requireContext();
         String string = foodCourtFragment.getString(R.string.please_allow_the_camera_permission_from_app_settings);
-        Equality.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppUtils.showMessageDialog(foodCourtContext, "", s.M(string));
-        AppManager.holder.getInstance().flow = null;
-        foodCourtFragment.getViewModel().barcodeScanState.l(2);
+        AppManager.getInstance().flow = null;
+        foodCourtFragment.getViewModel().barcodeScanState.setValue(2);
         return;
       case 13:
         OrderAndSlotHistoryFragment orderAndSlotHistoryFragment = (OrderAndSlotHistoryFragment) this.b;
         int historyRequestCode = OrderAndSlotHistoryFragment.REQUEST_CODE;
-        Equality.checkNotNullParameter(orderAndSlotHistoryFragment, "this$0");
-        if (((ActivityResult) obj).a == -1) {
+        Intrinsics.checkNotNullParameter(orderAndSlotHistoryFragment, "this$0");
+        if (((ActivityResult) obj).getResultCode() == -1) {
           try {
             orderAndSlotHistoryFragment.loadOrderHistory();
             return;
@@ -400,23 +282,23 @@ public final class a_2 implements ActivityResultCallback<Object> {
           }
         }
         if (orderAndSlotHistoryFragment.isFromAccount) {
-          Activity hostActivity = orderAndSlotHistoryFragment.getActivity_2();
+          Activity hostActivity = orderAndSlotHistoryFragment.getActivity();
           if (hostActivity != null) {
             hostActivity.finish();
             return;
           }
           return;
         }
-        io.flutter.plugins.firebase.messaging.c_2.C(com.google.android.gms.dynamite.f_2.J(orderAndSlotHistoryFragment), null, null, new WaitForResumedCoroutine(orderAndSlotHistoryFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderAndSlotHistoryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WaitForResumedCoroutine(orderAndSlotHistoryFragment).invoke(continuation));
         return;
       case 14:
         LoginBottomSheet loginBottomSheet = (LoginBottomSheet) this.b;
         int loginSheetId = LoginBottomSheet.DEFAULT_ID;
-        Equality.checkNotNullParameter(loginBottomSheet, "this$0");
-        if (((ActivityResult) obj).a == -1) {
+        Intrinsics.checkNotNullParameter(loginBottomSheet, "this$0");
+        if (((ActivityResult) obj).getResultCode() == -1) {
           FieldAdapter fieldAdapter = loginBottomSheet.fieldAdapter;
           if (fieldAdapter == null) {
-            Equality.throwUninitializedPropertyAccessException("loginFieldsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("loginFieldsAdapter");
             throw null;
           }
           Iterator fieldIterator = fieldAdapter.fields.iterator();
@@ -426,14 +308,14 @@ public final class a_2 implements ActivityResultCallback<Object> {
             Object item = fieldIterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-              p.c0();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
             Field field = (Field) item;
-            if (Equality.areEqual(field.getParameter(), "mobilenumber")) {
+            if (Intrinsics.areEqual(field.getParameter(), "mobilenumber")) {
               PreferenceStore loginPreferenceStore = PreferenceStore.INSTANCE;
               Context loginContext = loginBottomSheet.requireContext();
-              Equality.checkNotNullExpressionValue(loginContext, "requireContext(...)");
+              Intrinsics.checkNotNullExpressionValue(loginContext, "requireContext(...)");
               loginPreferenceStore.getClass();
               Country countryCode = PreferenceStore.getCountryCode(loginContext);
               field.setCountrycode(countryCode != null ? countryCode.getMobileCode() : null);
@@ -448,7 +330,7 @@ public final class a_2 implements ActivityResultCallback<Object> {
               adapter.notifyItemChanged(((Number) mobileFieldIndex).intValue());
               return;
             } else {
-              Equality.throwUninitializedPropertyAccessException("loginFieldsAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("loginFieldsAdapter");
               throw null;
             }
           }
@@ -458,8 +340,8 @@ public final class a_2 implements ActivityResultCallback<Object> {
       case 15:
         LoyaltyRewardsActivity loyaltyRewardsActivity = (LoyaltyRewardsActivity) this.b;
         int loyaltyIndex = LoyaltyRewardsActivity.DEFAULT_INDEX;
-        Equality.checkNotNullParameter(loyaltyRewardsActivity, "this$0");
-        int loyaltyResultCode = ((ActivityResult) obj).a;
+        Intrinsics.checkNotNullParameter(loyaltyRewardsActivity, "this$0");
+        int loyaltyResultCode = ((ActivityResult) obj).getResultCode();
         if (loyaltyResultCode != -1) {
           loyaltyRewardsActivity.finish();
           return;
@@ -473,8 +355,8 @@ public final class a_2 implements ActivityResultCallback<Object> {
       case 16:
         OffersAndDiscountsActivity offersAndDiscountsActivity = (OffersAndDiscountsActivity) this.b;
         int offersFlag = OffersAndDiscountsActivity.DEFAULT_INT;
-        Equality.checkNotNullParameter(offersAndDiscountsActivity, "this$0");
-        int offersResultCode = ((ActivityResult) obj).a;
+        Intrinsics.checkNotNullParameter(offersAndDiscountsActivity, "this$0");
+        int offersResultCode = ((ActivityResult) obj).getResultCode();
         if (offersResultCode != -1) {
           offersAndDiscountsActivity.finish();
           return;
@@ -486,12 +368,12 @@ public final class a_2 implements ActivityResultCallback<Object> {
       default:
         WebAppViewActivity webAppViewActivity = (WebAppViewActivity) this.b;
         int webAppFlag = WebAppViewConstants.NO_FLAGS;
-        Equality.checkNotNullParameter(webAppViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
         ActivityResult webResult = (ActivityResult) obj;
-        if (webResult.a != -1) {
+        if (webResult.getResultCode() != -1) {
           return;
         }
-        Intent pickerData = webResult.b;
+        Intent pickerData = webResult.getData();
         if ((pickerData != null ? pickerData.getData() : null) != null) {
           ValueCallback valueCallback = webAppViewActivity.filePathCallback;
           if (valueCallback != null) {
@@ -515,10 +397,5 @@ public final class a_2 implements ActivityResultCallback<Object> {
         webAppViewActivity.filePathCallback = null;
         return;
     }
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    throw (T) thrown;
   }
 }
