@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Activity result callback shared by several screens; the case index picks which handler runs
  * and the target is the object that handler works on.
  */
-public final class a_2 implements ActivityResultCallback<Object> {
+public final class a_2 implements ActivityResultCallback {
   public final int a;
   public final Object b;
 
@@ -209,7 +209,7 @@ public final class a_2 implements ActivityResultCallback<Object> {
         Intrinsics.checkNotNullParameter(buzzfeedFragment, "this$0");
         if (((ActivityResult) obj).getResultCode() == -1) {
           try {
-            RefreshableListBaseBinding refreshableListBaseBinding = buzzfeedFragment.mBinding;
+            RefreshableListBaseBinding refreshableListBaseBinding = buzzfeedFragment.binding;
             if (refreshableListBaseBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mBinding");
               throw null;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The producers of a fragment's activity-scoped view-model lazy: case 2 gives the activity's
  * view-model store, case 3 its default factory.
  */
-public final class s0 implements Function0<Object> {
+public final class s0 implements Function0 {
   public final int a;
   public final Fragment b;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * The producers an activity's view-model lazy asks for: cases 23 and 25 give the activity's
  * default factory, cases 24 and 26 its view-model store.
  */
-public final class g_2 implements Function0<Object> {
+public final class g_2 implements Function0 {
   public final int a;
   public final ComponentActivity b;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /** The creation-extras producer of a fragment's activity-scoped view-model lazy (case 1). */
-public final class s implements Function0<Object> {
+public final class s implements Function0 {
   public final int a;
   public final Fragment b;
 
