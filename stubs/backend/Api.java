@@ -101,7 +101,7 @@ final class Api {
                 return obj("message", str(sendOtp(user, "A new OTP has been sent to "), "message"));
             }
             case "user/verify": {
-                JsonObject user = byContact(info);
+                JsonObject user = byContact(info) != null ? byContact(info) : r.user;
                 String pending = user == null ? null : s.otps.get(str(user, "userid"));
                 if (pending == null) {
                     throw new Fail("Please ask for an OTP first");
@@ -816,7 +816,7 @@ final class Api {
             unit = money(unit);
             lines.add(obj("foodid", str(food, "foodid"), "foodname", str(food, "foodname"), "restaurantid", str(rest, "uniqid"),
                     "restaurantname", str(rest, "name"), "quantity", quantity, "price", unit, "item_total_cost", money(unit * quantity),
-                    "pretax_total_cost", money(unit * quantity), "display_price", s.amount(unit), "subitems", chosen,
+                    "display_price", s.amount(unit), "subitems", chosen,
                     "vegflag", str(food, "vegflag"), "imageurl", str(food, "imageurl"), "servingtime", str(rest, "servingtime"),
                     "allergens", food.get("allergens"), "dietarynote", str(item, "dietarynote"), "hidePrice", false, "subsidyamount", 0));
         }
@@ -977,7 +977,7 @@ final class Api {
                 "show_split_wallet", true, "wallet_display_name", walletName(), "credits_display_name", "Credits", "ruleEngine", false,
                 "hideSmartCash", false, "enable_saved_cards", true, "sales_data", new JsonArray(), "credits_data", new JsonArray(),
                 "upiapps", new JsonArray(), "other_wallets", arr(List.of(sodexoWallet(user))),
-                "sodexo", obj("linked", bool(sodexo, "linked"), "balance", money(num(sodexo, "balance"))));
+                "sodexo", obj("balance", money(num(sodexo, "balance"))));
         return obj("result", "success", "extras", extras);
     }
 
@@ -1253,6 +1253,9 @@ final class Api {
             return;
         }
         String what = "Order " + str(placed.get(0), "orderid").split("Z")[0];
+        if (user.has("_rewards")) {
+            user.getAsJsonArray("_rewards").remove(group.get("code"));
+        }
         s.addBalance(user, "credits", -num(group, "credits"));
         s.addBalance(user, "wallet", -num(group, "wallet"));
         ledger(user, what + " (" + walletName() + ")", -num(group, "wallet"));
@@ -1493,6 +1496,10 @@ final class Api {
                 order.addProperty("reason_for_cancel", r.s("reason_for_cancel"));
                 order.getAsJsonArray("codes").forEach(c -> c.getAsJsonObject().addProperty("orderStatus", "cancelled"));
                 user.addProperty("loyalty_points", (int) Math.max(0, num(user, "loyalty_points") - num(order, "orderbill")));
+                if (user.has("_stamps")) {
+                    user.getAsJsonObject("_stamps").entrySet().forEach(card -> card.getValue().getAsJsonArray().asList()
+                            .removeIf(stamp -> str(stamp.getAsJsonObject(), "orderid").equals(str(order, "orderid"))));
+                }
                 return obj("result", "success", "message", "Order " + str(order, "orderid") + " is cancelled. " + refunded);
             }
             case "order/partialordermodify": {

@@ -127,6 +127,8 @@ public final class BackendServer {
 
     /** A refused request: answered 400 with the message, as the app's handlers read it. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         Fail(String message) {
             super(message);
         }
@@ -343,10 +345,6 @@ public final class BackendServer {
         return obj("star", stars.isEmpty() ? 0 : money(sum / stars.size()), "totalstarcount", stars.size());
     }
 
-    double balance(JsonObject user, String kind) {
-        return num(user, kind);
-    }
-
     void addBalance(JsonObject user, String kind, double amount) {
         user.addProperty(kind, money(num(user, kind) + amount));
     }
@@ -356,7 +354,7 @@ public final class BackendServer {
     }
 
     String amount(double value) {
-        return currency() + String.format(Locale.ROOT, "%.2f", value);
+        return (value < 0 ? "-" : "") + currency() + String.format(Locale.ROOT, "%.2f", Math.abs(value));
     }
 
     // ---- JSON helpers ----
