@@ -1153,6 +1153,8 @@ final class Api {
             pending.add(payment(user, "card", rest, "Card payment for order " + base));
         }
         for (JsonObject payment : pending) {
+            payment.addProperty("method", method);
+            payment.addProperty("savecard", "true".equals(r.s("savecard")));
             payment.add("orderids", arr(placed.stream().map(o -> str(o, "orderid")).toList()));
             payment.add("group", group);
             ids.add(str(payment, "id"));
@@ -1423,6 +1425,7 @@ final class Api {
         double fromWallet = "true".equals(r.s("useecash")) ? Math.min(num(user, "wallet"), due) : 0;
         JsonObject payment = payment(user, "subscription", due - fromWallet, "Meal plan " + str(option, "label"));
         payment.addProperty("subscriptionid", id);
+        payment.addProperty("method", r.s("paymentmethod"));
         payment.addProperty("wallet", money(fromWallet));
         if (due - fromWallet <= 0) {
             payment.addProperty("status", "paid");
@@ -1842,7 +1845,7 @@ final class Api {
                     throw new Fail("This top-up was already started");
                 }
                 JsonObject payment = obj("id", r.s("rechargeid"), "kind", "recharge", "amount", money(amount),
-                        "label", "Top up of your " + walletName(), "userid", str(user, "userid"), "status", "pending");
+                        "label", "Top up of your " + walletName(), "userid", str(user, "userid"), "status", "pending", "method", method);
                 s.payments.put(r.s("rechargeid"), payment);
                 return obj("result", "success", "orderstatus", "orderpaypending", "paymentid", arr(List.of(r.s("rechargeid"))),
                         "pgparams", obj("pgurl", s.baseUrl() + "v2/app/service/pay?paymentid=" + r.s("rechargeid"),

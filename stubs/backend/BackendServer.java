@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.HttpCookie;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -148,16 +147,17 @@ public final class BackendServer {
     private void exchange(HttpExchange ex) throws IOException {
         Reply reply;
         try {
-            Req r = read(ex);
             synchronized (this) {
+                Req r = read(ex);
                 reply = route(r);
-            }
-            for (String cookie : r.setCookies) {
-                ex.getResponseHeaders().add("Set-Cookie", cookie);
+                for (String cookie : r.setCookies) {
+                    ex.getResponseHeaders().add("Set-Cookie", cookie);
+                }
             }
         } catch (RuntimeException e) {
+            // a request the endpoint could not read: answered like a refusal, so the app shows the message
             e.printStackTrace();
-            reply = new Reply(500, "application/json", fail("Something went wrong: " + e).toString(), null);
+            reply = new Reply(400, "application/json", fail("The request could not be handled: " + e).toString(), null);
         }
         byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type() + "; charset=utf-8");
@@ -183,9 +183,8 @@ public final class BackendServer {
         Map<String, String> cookies = new HashMap<>();
         for (String header : ex.getRequestHeaders().getOrDefault("Cookie", List.of())) {
             for (String part : header.split(";")) {
-                for (HttpCookie cookie : HttpCookie.parse(part.trim())) {
-                    cookies.put(cookie.getName(), cookie.getValue());
-                }
+                String[] kv = part.trim().split("=", 2);
+                cookies.put(kv[0], kv.length > 1 ? kv[1] : "");
             }
         }
         // the app sends its cookie in the Cookie header and, on legacy calls, in the body field "cookie"

@@ -103,31 +103,32 @@ final class Pages {
                     + "<p><a href=\"pgresponse?status=" + (str(payment, "status").equals("paid") ? "success" : "fail") + "\">Continue</a></p>");
         }
         JsonObject user = s.users.get(str(payment, "userid"));
-        String what;
-        String fields = "";
+        JsonObject saved = s.api.cardOf(user, str(payment, "method"));
+        String what = saved == null ? "Enter the card to pay with." : "Pay with your " + esc(str(saved, "cardtype")) + " ending "
+                + esc(str(saved, "last4digits")) + ".";
+        String fields = saved == null ? CARD_FIELDS : "";
         String button = "Pay " + s.amount(num(payment, "amount"));
         switch (kind) {
-            case "addcard", "sodexolink" -> {
-                what = kind.equals("addcard") ? "Enter the card to save." : "Enter the number of your Pluxee card.";
-                fields = "<p><label>Card number <input name=\"card\" inputmode=\"numeric\" required></label></p>"
-                        + (kind.equals("addcard") ? "<p><label>Expiry (MM/YY) <input name=\"expiry\" required></label></p>" : "");
-                button = kind.equals("addcard") ? "Save card" : "Link card";
+            case "addcard" -> {
+                what = "Enter the card to save.";
+                button = "Save card";
+            }
+            case "sodexolink" -> {
+                what = "Enter the number of your Pluxee card.";
+                fields = "<p><label>Card number <input name=\"card\" inputmode=\"numeric\" required></label></p>";
+                button = "Link card";
             }
             case "rechargelink" -> {
-                what = "Choose how much to add.";
-                fields = "<p><label>Amount (" + esc(s.currency()) + ") <input name=\"amount\" inputmode=\"decimal\" required></label></p>";
+                what = "Choose how much to add, and the card to pay with.";
+                fields = "<p><label>Amount (" + esc(s.currency()) + ") <input name=\"amount\" inputmode=\"decimal\" required></label></p>" + CARD_FIELDS;
                 button = "Pay";
             }
-            case "sodexo" -> what = "Your Pluxee card balance is "
-                    + esc(s.amount(num(user.getAsJsonObject("sodexo"), "balance"))) + ".";
+            case "sodexo" -> {
+                what = "Your Pluxee card balance is " + esc(s.amount(num(user.getAsJsonObject("sodexo"), "balance"))) + ".";
+                fields = "";
+            }
             default -> {
-                JsonObject card = null;
-                for (JsonElement c : user.getAsJsonArray("savedcards")) {
-                    if (BackendServer.bool(c.getAsJsonObject(), "default_")) {
-                        card = c.getAsJsonObject();
-                    }
-                }
-                what = card == null ? "Pay by card." : "Pay with your " + esc(str(card, "cardtype")) + " ending " + esc(str(card, "last4digits")) + ".";
+                // card payments of orders, meal plans and top-ups
             }
         }
         return page(str(payment, "label"), "<p>" + what + "</p><form method=\"post\" action=\"pay\">"
@@ -161,18 +162,19 @@ final class Pages {
             return Reply.redirect(s.baseUrl() + "v2/app/service/pgresponse?paymentid=" + str(payment, "id") + "&status=fail");
         }
         String card = r.s("card").replaceAll("[\\s-]", "");
+        boolean cardAsked = !kind.equals("sodexo") && !kind.equals("sodexolink") && s.api.cardOf(user, str(payment, "method")) == null;
+        if (cardAsked && (!card.matches("\\d{12,19}") || !r.s("expiry").matches("(0[1-9]|1[0-2])/\\d{2}"))) {
+            throw new Fail("Please enter a card number and an expiry date like 08/29");
+        }
+        if (kind.equals("addcard") || cardAsked && BackendServer.bool(payment, "savecard")) {
+            String last4 = card.substring(card.length() - 4);
+            JsonArray cards = user.getAsJsonArray("savedcards");
+            cards.add(obj("id", "card_" + last4 + "_" + s.nextId(""), "cardtype", card.startsWith("4") ? "Visa"
+                    : card.startsWith("5") ? "Mastercard" : card.startsWith("3") ? "American Express" : "Card",
+                    "last4digits", last4, "expirydate", r.s("expiry"), "default_", cards.isEmpty()));
+            payment.addProperty("last4digits", last4);
+        }
         switch (kind) {
-            case "addcard" -> {
-                if (!card.matches("\\d{12,19}") || !r.s("expiry").matches("(0[1-9]|1[0-2])/\\d{2}")) {
-                    throw new Fail("Please enter a card number and an expiry date like 08/29");
-                }
-                String last4 = card.substring(card.length() - 4);
-                JsonArray cards = user.getAsJsonArray("savedcards");
-                cards.add(obj("id", "card_" + last4 + "_" + s.nextId(""), "cardtype", card.startsWith("4") ? "Visa"
-                        : card.startsWith("5") ? "Mastercard" : card.startsWith("3") ? "American Express" : "Card",
-                        "last4digits", last4, "expirydate", r.s("expiry"), "default_", cards.isEmpty()));
-                payment.addProperty("last4digits", last4);
-            }
             case "sodexolink" -> {
                 if (!card.matches("\\d{8,19}")) {
                     throw new Fail("Please enter the number of your Pluxee card");
@@ -321,6 +323,9 @@ final class Pages {
                 + "<option>3</option><option>2</option><option>1</option></select></label></p>"
                 + "<p><label>Comment <textarea name=\"comment\"></textarea></label></p><button>Send</button></form>");
     }
+
+    static final String CARD_FIELDS = "<p><label>Card number <input name=\"card\" inputmode=\"numeric\" required></label></p>"
+            + "<p><label>Expiry (MM/YY) <input name=\"expiry\" required></label></p>";
 
     static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
