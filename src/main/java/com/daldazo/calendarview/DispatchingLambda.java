@@ -94,12 +94,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import preconditions.Equality;
 
 public final class DispatchingLambda implements Function1 {
 
@@ -120,8 +120,8 @@ public final class DispatchingLambda implements Function1 {
                 case 0: {
                     CalendarViewBase calendarViewBase = (CalendarViewBase) receiver;
                     CustomDate selectedDate = (CustomDate) obj;
-                    Equality.checkParameterIsNotNull(calendarViewBase, "this$0");
-                    Equality.checkParameterIsNotNull(selectedDate, "selectedDate");
+                    Intrinsics.checkNotNullParameter(calendarViewBase, "this$0");
+                    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
                     CustomDateListener customDateListener = ((CalendarView) calendarViewBase).customDateListener;
                     if (customDateListener != null) {
                         DateRangeSelectionDialog dateRangeSelectionDialog = ((DateRangeSelectionCallback) customDateListener).dialog;
@@ -132,11 +132,11 @@ public final class DispatchingLambda implements Function1 {
                             if (calendarDialogBinding2 != null) {
                                 calendarDialogBinding2.calendarView.setRange(selectedDate.range);
                             } else {
-                                Equality.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Equality.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -146,10 +146,10 @@ public final class DispatchingLambda implements Function1 {
                     Integer num = (Integer) obj;
                     FoodItemViewHolder foodItemViewHolder = (FoodItemViewHolder) receiver;
                     int i = FoodItemViewHolder.TYPE_ITEM;
-                    Equality.checkParameterIsNotNull(foodItemViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(foodItemViewHolder, "this$0");
                     Map map = AppUtils.cache;
                     View root = foodItemViewHolder.binding.d;
-                    Equality.checkExpressionValueIsNotNull(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     AppUtils.showSnackbar(root, String.format(com.google.android.material.internal.e_2.f(foodItemViewHolder.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
                     return unit;
                 }
@@ -157,10 +157,10 @@ public final class DispatchingLambda implements Function1 {
                     Integer num2 = (Integer) obj;
                     FoodItemViewHolder2 foodItemViewHolder2 = (FoodItemViewHolder2) receiver;
                     int i2 = FoodItemViewHolder2.ZERO;
-                    Equality.checkParameterIsNotNull(foodItemViewHolder2, "this$0");
+                    Intrinsics.checkNotNullParameter(foodItemViewHolder2, "this$0");
                     Map map2 = AppUtils.cache;
                     View root2 = foodItemViewHolder2.binding.d;
-                    Equality.checkExpressionValueIsNotNull(root2, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     AppUtils.showSnackbar(root2, String.format(com.google.android.material.internal.e_2.f(foodItemViewHolder2.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num2}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
                     return unit;
                 }
@@ -168,10 +168,10 @@ public final class DispatchingLambda implements Function1 {
                     Integer num3 = (Integer) obj;
                     CartItemViewHolder2 cartItemViewHolder2 = (CartItemViewHolder2) receiver;
                     int i3 = CartItemViewHolder2.DEFAULT_VIEW_TYPE;
-                    Equality.checkParameterIsNotNull(cartItemViewHolder2, "this$0");
+                    Intrinsics.checkNotNullParameter(cartItemViewHolder2, "this$0");
                     Map map3 = AppUtils.cache;
                     View root3 = cartItemViewHolder2.binding.d;
-                    Equality.checkExpressionValueIsNotNull(root3, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                     AppUtils.showSnackbar(root3, String.format(com.google.android.material.internal.e_2.f(cartItemViewHolder2.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num3}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
                     return unit;
                 }
@@ -179,7 +179,7 @@ public final class DispatchingLambda implements Function1 {
                     SelectLocationActivity selectLocationActivity = (SelectLocationActivity) receiver;
                     h_2 locationSettingsResponse = (h_2) obj;
                     int i4 = SelectLocationActivity.DEFAULT_FLAG;
-                    Equality.checkParameterIsNotNull(selectLocationActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
                     selectLocationActivity.gpsEnabled = true;
                     selectLocationActivity.startLocationUpdates();
                     return unit;
@@ -188,58 +188,58 @@ public final class DispatchingLambda implements Function1 {
                     List filtersIdToRemove = (List) receiver;
                     MenuFilterState menuFilterState = (MenuFilterState) obj;
                     CartV2 cartV2 = CartV2.instance;
-                    Equality.checkParameterIsNotNull(filtersIdToRemove, "$filtersIdToRemove");
+                    Intrinsics.checkNotNullParameter(filtersIdToRemove, "$filtersIdToRemove");
                     return !menuFilterState.getSelectionState() || filtersIdToRemove.contains(menuFilterState.getMenuFilterType().getId());
                 }
                 case 6: {
                     CafePassActivity cafePassActivity = (CafePassActivity) receiver;
                     String str = (String) obj;
                     int i5 = CafePassActivity.DEFAULT_FLAG;
-                    Equality.checkParameterIsNotNull(cafePassActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cafePassActivity, "this$0");
                     SlotItemBinding3 slotItemBinding3 = cafePassActivity.binding;
                     if (slotItemBinding3 == null) {
-                        Equality.throwUninitializedProperty("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     slotItemBinding3.badgeView.setText(str);
-                    if (Equality.areEqual(str, cafePassActivity.getString(R.string.exit_by))) {
+                    if (Intrinsics.areEqual(str, cafePassActivity.getString(R.string.exit_by))) {
                         SlotItemBinding3 slotItemBinding32 = cafePassActivity.binding;
                         if (slotItemBinding32 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         CheckoutViewModel checkoutViewModel = cafePassActivity.viewModel;
                         if (checkoutViewModel == null) {
-                            Equality.throwUninitializedProperty("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         String exitBy = checkoutViewModel.getSlot().getExitBy();
                         slotItemBinding32.badgeView.setText(exitBy);
                         SlotItemBinding3 slotItemBinding33 = cafePassActivity.binding;
                         if (slotItemBinding33 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding33.endLabel.setVisibility(8);
                         SlotItemBinding3 slotItemBinding34 = cafePassActivity.binding;
                         if (slotItemBinding34 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String string = cafePassActivity.getString(R.string.exit_by);
-                        Equality.checkExpressionValueIsNotNull(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String formatted = s.M(string);
                         slotItemBinding34.detailView.setText(formatted);
                         SlotItemBinding3 slotItemBinding35 = cafePassActivity.binding;
                         if (slotItemBinding35 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding35.iconView.setVisibility(0);
                         j_2 requestBuilder = com.bumptech.glide.a_2.b(cafePassActivity).e(cafePassActivity).l().B(R.drawable.cafe_pass_orange);
                         SlotItemBinding3 slotItemBinding36 = cafePassActivity.binding;
                         if (slotItemBinding36 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         requestBuilder.z(slotItemBinding36.iconView);
@@ -248,28 +248,28 @@ public final class DispatchingLambda implements Function1 {
                         cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null));
                         SlotItemBinding3 slotItemBinding37 = cafePassActivity.binding;
                         if (slotItemBinding37 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
                         slotItemBinding37.image.setBackground(drawable);
                         cafePassActivity.loadQrCode(androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.status_orange, null), androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.white, null));
-                    } else if (Equality.areEqual(str, cafePassActivity.getString(R.string.upcoming))) {
+                    } else if (Intrinsics.areEqual(str, cafePassActivity.getString(R.string.upcoming))) {
                         SlotItemBinding3 slotItemBinding37 = cafePassActivity.binding;
                         if (slotItemBinding37 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding37.detailView.setText("");
                         SlotItemBinding3 slotItemBinding38 = cafePassActivity.binding;
                         if (slotItemBinding38 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding38.endLabel.setVisibility(0);
                         SlotItemBinding3 slotItemBinding39 = cafePassActivity.binding;
                         if (slotItemBinding39 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding39.iconView.setVisibility(4);
@@ -278,28 +278,28 @@ public final class DispatchingLambda implements Function1 {
                         cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null));
                         SlotItemBinding3 slotItemBinding310 = cafePassActivity.binding;
                         if (slotItemBinding310 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
                         slotItemBinding310.image.setBackground(drawable);
                         cafePassActivity.loadQrCode(androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.black, null), androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.white, null));
-                    } else if (Equality.areEqual(str, cafePassActivity.getString(R.string.expired))) {
+                    } else if (Intrinsics.areEqual(str, cafePassActivity.getString(R.string.expired))) {
                         SlotItemBinding3 slotItemBinding311 = cafePassActivity.binding;
                         if (slotItemBinding311 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding311.detailView.setText("");
                         SlotItemBinding3 slotItemBinding312 = cafePassActivity.binding;
                         if (slotItemBinding312 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding312.endLabel.setVisibility(0);
                         SlotItemBinding3 slotItemBinding313 = cafePassActivity.binding;
                         if (slotItemBinding313 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding313.iconView.setVisibility(4);
@@ -308,7 +308,7 @@ public final class DispatchingLambda implements Function1 {
                         cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null));
                         SlotItemBinding3 slotItemBinding314 = cafePassActivity.binding;
                         if (slotItemBinding314 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
@@ -320,32 +320,32 @@ public final class DispatchingLambda implements Function1 {
                             GeneralSettings generalSettings = selectedLocation.getGeneralsettings();
                             if (generalSettings != null) {
                                 FrontendExtras frontendExtras = generalSettings.getFrontendExtras();
-                                if (frontendExtras != null && Equality.areEqual(frontendExtras.getCafePassQRCodeIsScanned(), Boolean.TRUE)) {
+                                if (frontendExtras != null && Intrinsics.areEqual(frontendExtras.getCafePassQRCodeIsScanned(), Boolean.TRUE)) {
                                     SlotItemBinding3 slotItemBinding315 = cafePassActivity.binding;
                                     if (slotItemBinding315 == null) {
-                                        Equality.throwUninitializedProperty("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     String string2 = cafePassActivity.getString(R.string.remaining);
-                                    Equality.checkExpressionValueIsNotNull(string2, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     String formatted2 = s.M(string2);
                                     slotItemBinding315.detailView.setText(formatted2);
                                     SlotItemBinding3 slotItemBinding316 = cafePassActivity.binding;
                                     if (slotItemBinding316 == null) {
-                                        Equality.throwUninitializedProperty("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     slotItemBinding316.iconView.setVisibility(0);
                                     j_2 requestBuilder2 = com.bumptech.glide.a_2.b(cafePassActivity).e(cafePassActivity).l().B(R.drawable.cafe_pass_orange);
                                     SlotItemBinding3 slotItemBinding317 = cafePassActivity.binding;
                                     if (slotItemBinding317 == null) {
-                                        Equality.throwUninitializedProperty("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     requestBuilder2.z(slotItemBinding317.iconView);
                                     SlotItemBinding3 slotItemBinding318 = cafePassActivity.binding;
                                     if (slotItemBinding318 == null) {
-                                        Equality.throwUninitializedProperty("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     slotItemBinding318.endLabel.setVisibility(8);
@@ -354,7 +354,7 @@ public final class DispatchingLambda implements Function1 {
                                     cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null));
                                     SlotItemBinding3 slotItemBinding319 = cafePassActivity.binding;
                                     if (slotItemBinding319 == null) {
-                                        Equality.throwUninitializedProperty("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
@@ -366,29 +366,29 @@ public final class DispatchingLambda implements Function1 {
                         }
                         SlotItemBinding3 slotItemBinding320 = cafePassActivity.binding;
                         if (slotItemBinding320 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         String string3 = cafePassActivity.getString(R.string.remaining);
-                        Equality.checkExpressionValueIsNotNull(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         String formatted3 = s.M(string3);
                         slotItemBinding320.detailView.setText(formatted3);
                         SlotItemBinding3 slotItemBinding321 = cafePassActivity.binding;
                         if (slotItemBinding321 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding321.iconView.setVisibility(0);
                         j_2 requestBuilder3 = com.bumptech.glide.a_2.b(cafePassActivity).e(cafePassActivity).l().B(R.drawable.cafe_pass_white);
                         SlotItemBinding3 slotItemBinding322 = cafePassActivity.binding;
                         if (slotItemBinding322 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         requestBuilder3.z(slotItemBinding322.iconView);
                         SlotItemBinding3 slotItemBinding323 = cafePassActivity.binding;
                         if (slotItemBinding323 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         slotItemBinding323.endLabel.setVisibility(8);
@@ -397,7 +397,7 @@ public final class DispatchingLambda implements Function1 {
                         cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.white, null));
                         SlotItemBinding3 slotItemBinding324 = cafePassActivity.binding;
                         if (slotItemBinding324 == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_white, null);
@@ -410,27 +410,27 @@ public final class DispatchingLambda implements Function1 {
                     PreOrderDateListDialog preOrderDateListDialog = (PreOrderDateListDialog) receiver;
                     List list = (List) obj;
                     int i6 = PreOrderDateListDialog.DEFAULT_INDEX;
-                    Equality.checkParameterIsNotNull(preOrderDateListDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(preOrderDateListDialog, "this$0");
                     ListAdapter preOrderDateListAdapter = preOrderDateListDialog.adapter;
                     if (preOrderDateListAdapter == null) {
-                        Equality.throwUninitializedProperty("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     preOrderDateListAdapter.submitList(list);
                     int selectedCount = preOrderDateListDialog.getFoodcourtViewModel().getSelectedCount();
                     TimeSlotBindingBase timeSlotBindingBase = preOrderDateListDialog.binding;
                     if (timeSlotBindingBase == null) {
-                        Equality.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     timeSlotBindingBase.selectAllCheckbox.setState(selectedCount);
                     TimeSlotBindingBase timeSlotBindingBase2 = preOrderDateListDialog.binding;
                     if (timeSlotBindingBase2 == null) {
-                        Equality.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     timeSlotBindingBase2.saveButton.setEnabled(selectedCount != 0);
-                    Equality.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     // First date that is both selected and available
                     Iterator it = list.iterator();
                     Object obj2 = null;
@@ -448,7 +448,7 @@ public final class DispatchingLambda implements Function1 {
                         if (timingExtras != null) {
                             TimeSlotBindingBase timeSlotBindingBase3 = preOrderDateListDialog.binding;
                             if (timeSlotBindingBase3 == null) {
-                                Equality.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             CustomTimeSpinner.applyTimeRanges(timeSlotBindingBase3.timeSpinner, timingExtras, null, 6);
@@ -460,7 +460,7 @@ public final class DispatchingLambda implements Function1 {
                     BuzzfeedFragment buzzfeedFragment = (BuzzfeedFragment) receiver;
                     Boolean bool = (Boolean) obj;
                     int i7 = BuzzfeedFragment.DEFAULT_INDEX;
-                    Equality.checkParameterIsNotNull(buzzfeedFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(buzzfeedFragment, "this$0");
                     if (bool.booleanValue()) {
                         FragmentActivity activity = buzzfeedFragment.getActivity();
                         if (activity != null) {
@@ -476,7 +476,7 @@ public final class DispatchingLambda implements Function1 {
                     ManagePreferencesActivity managePreferencesActivity = (ManagePreferencesActivity) receiver;
                     Boolean bool3 = (Boolean) obj;
                     int i8 = ManagePreferencesActivity.STATUS_SUCCESS;
-                    Equality.checkParameterIsNotNull(managePreferencesActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(managePreferencesActivity, "this$0");
                     if (bool3.booleanValue()) {
                         Intent intent2 = new Intent(managePreferencesActivity, LoginOrSignUpActivity.class);
                         intent2.putExtra("requireGuestLogin", true);
@@ -489,13 +489,13 @@ public final class DispatchingLambda implements Function1 {
                     AllergensBackdropFragment allergensBackdropFragment = (AllergensBackdropFragment) receiver;
                     HashMap map4 = (HashMap) obj;
                     int i9 = AllergensBackdropFragment.DEFAULT_POSITION;
-                    Equality.checkParameterIsNotNull(allergensBackdropFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(allergensBackdropFragment, "this$0");
                     AllergenSelectionAdapter allergenSelectionAdapter = allergensBackdropFragment.allergensListAdapter;
                     if (allergenSelectionAdapter == null) {
-                        Equality.throwUninitializedProperty("mAllergensListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAllergensListAdapter");
                         throw null;
                     }
-                    Equality.checkNotNull(map4);
+                    Intrinsics.checkNotNull(map4);
                     List entries = MapsKt.toList(map4);
                     allergenSelectionAdapter.items = CollectionsKt.Y(new AllergensBackdropFragment$subscribeToObservables$lambda$4$lambda$3$$inlined$sortedBy$1<>(), entries);
                     allergenSelectionAdapter.notifyDataSetChanged();
@@ -503,14 +503,14 @@ public final class DispatchingLambda implements Function1 {
                 }
                 case 11: {
                     MenuFilterState menuFilterState = (MenuFilterState) receiver;
-                    return Equality.areEqual(((MenuFilterState) obj).getMenuFilterType().getId(), menuFilterState.getMenuFilterType().getId());
+                    return Intrinsics.areEqual(((MenuFilterState) obj).getMenuFilterType().getId(), menuFilterState.getMenuFilterType().getId());
                 }
                 case 12: {
                     OtpBindingBase otpBindingBase = (OtpBindingBase) receiver;
                     String str2 = (String) obj;
                     int i10 = OTPVerificationActivity.DEFAULT_CODE;
-                    Equality.checkParameterIsNotNull(otpBindingBase, "$this_with");
-                    Equality.checkParameterIsNotNull(str2, "seconds");
+                    Intrinsics.checkNotNullParameter(otpBindingBase, "$this_with");
+                    Intrinsics.checkNotNullParameter(str2, "seconds");
                     String resendText = "Resend code in ".concat(str2);
                     TextView resendTextView = otpBindingBase.resendTextView;
                     resendTextView.setText(resendText);
@@ -521,7 +521,7 @@ public final class DispatchingLambda implements Function1 {
                     BottomSheetLoginBinding bottomSheetLoginBinding = (BottomSheetLoginBinding) receiver;
                     LoginResult loginResult = (LoginResult) obj;
                     int i11 = LoginBottomSheet.DEFAULT_ID;
-                    Equality.checkParameterIsNotNull(bottomSheetLoginBinding, "$bottomSheetLoginBinding");
+                    Intrinsics.checkNotNullParameter(bottomSheetLoginBinding, "$bottomSheetLoginBinding");
                     boolean isSocialLogin = loginResult instanceof SocialLoginResult;
                     View loadingView = bottomSheetLoginBinding.loadingView;
                     if (!isSocialLogin && !(loginResult instanceof ManualLoginResult)) {
@@ -535,7 +535,7 @@ public final class DispatchingLambda implements Function1 {
                     BottomSheetDialogFragment loginBottomSheet = (LoginBottomSheet) receiver;
                     Boolean bool5 = (Boolean) obj;
                     int i12 = LoginBottomSheet.DEFAULT_ID;
-                    Equality.checkParameterIsNotNull(loginBottomSheet, "this$0");
+                    Intrinsics.checkNotNullParameter(loginBottomSheet, "this$0");
                     if (bool5.booleanValue()) {
                         loginBottomSheet.a0();
                     }
@@ -544,7 +544,7 @@ public final class DispatchingLambda implements Function1 {
                 case 15: {
                     LoginViewModel loginViewModel = (LoginViewModel) receiver;
                     AuthResult authResult = (AuthResult) obj;
-                    Equality.checkParameterIsNotNull(loginViewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
                     zzz signInResult = (zzz) authResult;
                     String successMessage = "activitySignIn:onSuccess:" + signInResult.a;
                     String tag = loginViewModel.tag;
@@ -580,24 +580,24 @@ public final class DispatchingLambda implements Function1 {
                     }
                     Context context = loginViewModel.applicationContext;
                     if (context == null) {
-                        Equality.throwUninitializedProperty("applicationContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                         throw null;
                     }
                     String string4 = context.getString(R.string.google_login_fail_alert_message);
-                    Equality.checkExpressionValueIsNotNull(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     loginViewModel.showError(s.M(string4));
                     return unit;
                 }
                 default: {
                     l_2 reorderState = (l_2) receiver;
                     boolean booleanValue = (Boolean) obj;
-                    Equality.checkParameterIsNotNull(reorderState, "this$0");
+                    Intrinsics.checkNotNullParameter(reorderState, "this$0");
                     if (booleanValue) {
                         for (Foodorderlist foodorderlist : ((Order) reorderState.b).getFoodorderlist()) {
                             if (foodorderlist.getComboItemDetails() == null) {
                                 CartV2 cartV2 = CartV2.instance;
                                 Object foodItemEntry = cartV2.foodItems.get(foodorderlist.getFoodid());
-                                Equality.checkNotNull(foodItemEntry);
+                                Intrinsics.checkNotNull(foodItemEntry);
                                 FoodItem foodItem2 = (FoodItem) foodItemEntry;
                                 Double price = foodItem2.getPrice();
                                 double doubleValue = price != null ? price.doubleValue() : 0.0d;
@@ -622,7 +622,7 @@ public final class DispatchingLambda implements Function1 {
                                         fromJson = (SubMenu) new Gson().b(SubMenu.class, cartDetail.toString());
                                     } else {
                                         MenuItemResponse menuItemResponse = cartV2.menuItem;
-                                        Equality.checkNotNull(menuItemResponse);
+                                        Intrinsics.checkNotNull(menuItemResponse);
                                         fromJson = menuItemResponse.getSubmenu();
                                     }
                                     ArrayList<String> submenuIds = foodItem2.getSubmenu();
@@ -641,12 +641,12 @@ public final class DispatchingLambda implements Function1 {
                                         } else {
                                             attribute = null;
                                         }
-                                        Equality.checkNotNull(attribute);
+                                        Intrinsics.checkNotNull(attribute);
                                         hashMap3.put(string5, attribute);
                                         HashMap<String, TreeMap<String, Options>> extras = fromJson.getExtras();
-                                        Equality.checkNotNull(extras);
+                                        Intrinsics.checkNotNull(extras);
                                         Object treeMap2 = extras.get(string5);
-                                        Equality.checkNotNull(treeMap2);
+                                        Intrinsics.checkNotNull(treeMap2);
                                         hashMap4.put(string5, treeMap2);
                                     }
                                     subMenu.setAttributes(hashMap3);
@@ -657,7 +657,7 @@ public final class DispatchingLambda implements Function1 {
                                             String key = (String) entry.getKey();
                                             Map map6 = AppUtils.cache;
                                             HashMap<String, ArrayList<LinkedSubItems>> linkedsubitems3 = foodorderlist.getLinkedsubitems();
-                                            Equality.checkNotNull(linkedsubitems3);
+                                            Intrinsics.checkNotNull(linkedsubitems3);
                                             doubleValue = AppUtils.calculateLinkedPrice(foodItem2, key, subMenu, jSONObject2, linkedsubitems3) + doubleValue;
                                         }
                                     }
@@ -690,7 +690,7 @@ public final class DispatchingLambda implements Function1 {
                                     HashMap hashMap = new HashMap<>();
                                     if (((HashMap) reorderState.f).containsKey(str4)) {
                                         Object hashMap2 = ((HashMap) reorderState.f).get(str4);
-                                        Equality.checkNotNull(hashMap2);
+                                        Intrinsics.checkNotNull(hashMap2);
                                         hashMap = (HashMap) hashMap2;
                                     }
                                     if (hashMap.containsKey(comboItemDetails.getSubItemCategory())) {
@@ -715,7 +715,7 @@ public final class DispatchingLambda implements Function1 {
                             HashMap hashMap5 = (HashMap) entry2.getValue();
                             String comboFoodId = (String) StringsKt.N(str5, new String[]{"~"}).get(0);
                             Object foodItemEntry = CartV2.instance.foodItems.get(comboFoodId);
-                            Equality.checkNotNull(foodItemEntry);
+                            Intrinsics.checkNotNull(foodItemEntry);
                             FoodItem foodItem4 = (FoodItem) foodItemEntry;
                             HashMap hashMap6 = new HashMap<>();
                             for (Map.Entry entry3 : (Set<Map.Entry>) hashMap5.entrySet()) {
@@ -741,7 +741,7 @@ public final class DispatchingLambda implements Function1 {
                         OrderHistoryFragment orderHistoryFragment = ((ErrorMessageHandler) reorderState.c).fragment;
                         SearchListBindingBase searchListBindingBase = orderHistoryFragment.binding;
                         if (searchListBindingBase == null) {
-                            Equality.throwUninitializedProperty("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         searchListBindingBase.contentLayout.setVisibility(8);

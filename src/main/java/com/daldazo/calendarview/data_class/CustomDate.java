@@ -1,6 +1,7 @@
 package com.daldazo.calendarview.data_class;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomDate {
     public final Calendar calendar;
@@ -21,7 +22,7 @@ public final class CustomDate {
         }
         CustomDate customDate = (CustomDate) obj;
         calendar = customDate.calendar;
-        return j.a_2.d(this.calendar, calendar) && this.currentMonth == customDate.currentMonth;
+        return Intrinsics.areEqual(this.calendar, calendar) && this.currentMonth == customDate.currentMonth;
     }
 
     public final int hashCode() {

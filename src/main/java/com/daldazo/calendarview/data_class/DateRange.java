@@ -3,6 +3,7 @@ package com.daldazo.calendarview.data_class;
 import androidx.camera.core.d_2;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateRange {
     public final Calendar endDate;
@@ -11,8 +12,8 @@ public final class DateRange {
     public final Calendar startDate;
 
     public DateRange(Calendar startDate, Calendar endDate, int numberOfDays, boolean isSingle) {
-        j.a_2.r(startDate, "startDate");
-        j.a_2.r(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.startDate = startDate;
         this.endDate = endDate;
         this.numberOfDays = numberOfDays;
@@ -30,11 +31,11 @@ public final class DateRange {
         }
         DateRange range = (DateRange) obj;
         calendar = range.startDate;
-        if (!j.a_2.d(this.startDate, calendar)) {
+        if (!Intrinsics.areEqual(this.startDate, calendar)) {
             return false;
         }
         calendar2 = range.endDate;
-        if (!j.a_2.d(this.endDate, calendar2)) {
+        if (!Intrinsics.areEqual(this.endDate, calendar2)) {
             return false;
         }
         if (this.numberOfDays != range.numberOfDays) {

@@ -21,6 +21,7 @@ import androidx.navigation.compose.m;
 import java.util.WeakHashMap;
 
 import kotlin.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.o;
 
 public final class DiagonalFlagView extends FrameLayout {
@@ -63,7 +64,7 @@ public final class DiagonalFlagView extends FrameLayout {
     }
 
     public final void setFlagText(int colorRes, String text) {
-        j.a_2.r(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         getTextView().setText(text);
         getTextView().setTextColor(ContextCompat.getColor(getContext(), colorRes));
     }

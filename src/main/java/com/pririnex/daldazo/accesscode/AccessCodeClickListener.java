@@ -22,8 +22,8 @@ import com.pririnex.daldazo.models.location.LocationByAccessCodeRequest;
 import com.pririnex.daldazo.qr_journey.QrJourneyCallback;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class AccessCodeClickListener implements View.OnClickListener {
     // Selects which click handler of the activity this listener runs.
@@ -43,7 +43,7 @@ public final class AccessCodeClickListener implements View.OnClickListener {
             switch (action) {
                     case 0: {
                             int defaultCode = AccessCodeActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(activity, "this$0");
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             Intent intent = new Intent(activity, ChooseCountryActivity.class);
                             intent.putExtra("checkBaseURLCountry", true);
                             intent.putExtra("SEND_RESULT", true);
@@ -53,22 +53,22 @@ public final class AccessCodeClickListener implements View.OnClickListener {
 
                     case 1: {
                             int defaultCode = AccessCodeActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(activity, "this$0");
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             PaymentFormBinding paymentFormBinding = activity.binding;
                             if (paymentFormBinding != null) {
                                     paymentFormBinding.bottomLayout.setVisibility(8);
                                     return;
                             } else {
-                                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                             }
                     }
 
                     case 2: {
                             int defaultCode = AccessCodeActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(activity, "this$0");
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             String string = activity.getString(R.string.support);
-                            Equality.checkNotNullExpressionValue(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             UnifiedPageRequest supportPageRequest = new UnifiedPageRequest("support", null, 2, null);
                             activity.showLoading(true);
                             UserService userService = AppManager.holder.getInstance().userService;
@@ -81,34 +81,34 @@ public final class AccessCodeClickListener implements View.OnClickListener {
 
                     case 3: {
                             int defaultCode = AccessCodeActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(activity, "this$0");
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             if (activity.country == null) {
                                     String message = activity.getString(R.string.select_your_country);
-                                    Equality.checkNotNullExpressionValue(message, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     Toast.makeText(activity, s.M(message), 1).show();
                                     return;
                             }
                             PaymentFormBinding paymentFormBinding2 = activity.binding;
                             if (paymentFormBinding2 == null) {
-                                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                             } else if (paymentFormBinding2.cardNumberEditText.getText() != null && paymentFormBinding2.cardNumberEditText.getText().length() != 0) {
                                     PaymentFormBinding paymentFormBinding3 = activity.binding;
                                     if (paymentFormBinding3 == null) {
-                                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                     }
                                     AppUtils.hideKeyboard(activity, paymentFormBinding3.cardNumberEditText);
                                     activity.showLoading(true);
                                     PaymentFormBinding paymentFormBinding4 = activity.binding;
                                     if (paymentFormBinding4 == null) {
-                                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                     }
                                     paymentFormBinding4.cardNumberEditText.setEnabled(false);
                                     PaymentFormBinding paymentFormBinding5 = activity.binding;
                                     if (paymentFormBinding5 == null) {
-                                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                     }
                                     String accessCode = paymentFormBinding5.cardNumberEditText.getText().toString();
@@ -127,11 +127,11 @@ public final class AccessCodeClickListener implements View.OnClickListener {
                             } else {
                                     PaymentFormBinding paymentFormBinding6 = activity.binding;
                                     if (paymentFormBinding6 == null) {
-                                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                     }
                                     String alert = activity.getString(R.string.enter_access_code_alert);
-                                    Equality.checkNotNullExpressionValue(alert, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(alert, "getString(...)");
                                     String alertText = s.M(alert);
                                     paymentFormBinding6.cardNumberEditText.setError(alertText);
                                     PaymentFormBinding paymentFormBinding7 = activity.binding;
@@ -139,7 +139,7 @@ public final class AccessCodeClickListener implements View.OnClickListener {
                                             paymentFormBinding7.cardNumberEditText.requestFocus();
                                             return;
                                     } else {
-                                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                     }
                             }
@@ -147,7 +147,7 @@ public final class AccessCodeClickListener implements View.OnClickListener {
 
                     case 4: {
                             int defaultCode = AccessCodeActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(activity, "this$0");
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             Intent intent2 = new Intent(activity, ChooseCountryActivity.class);
                             intent2.putExtra("checkBaseURLCountry", true);
                             activity.startActivity(intent2);
@@ -156,14 +156,14 @@ public final class AccessCodeClickListener implements View.OnClickListener {
 
                     case 5: {
                             int defaultCode = AccessCodeActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(activity, "this$0");
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             activity.startActivity(new Intent(activity, LocaleLanguageActivity.class));
                             return;
                     }
 
                     default: {
                             int defaultCode = AccessCodeActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(activity, "this$0");
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             activity.finish();
                             return;
                     }

@@ -10,8 +10,8 @@ import com.pririnex.daldazo.databinding.PaymentFormBinding;
 import com.pririnex.daldazo.databinding.PluxeeFormBinding;
 import com.pririnex.daldazo.login.OTPVerificationActivity;
 import com.pririnex.daldazo.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class AccessCodeEditorActionListener implements TextView.OnEditorActionListener {
     // Selects which editor action handler this listener runs.
@@ -32,8 +32,8 @@ public final class AccessCodeEditorActionListener implements TextView.OnEditorAc
                     case 0:
                             AccessCodeActivity accessCodeActivity = (AccessCodeActivity) target;
                             int defaultCode = AccessCodeActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(accessCodeActivity, "this$0");
-                            Equality.checkNotNullParameter(textView, "<unused var>");
+                            Intrinsics.checkNotNullParameter(accessCodeActivity, "this$0");
+                            Intrinsics.checkNotNullParameter(textView, "<unused var>");
 
                             if (keyEvent != null && keyEvent.getKeyCode() == 66 || actionId == 6 || actionId == 2 || actionId == 5 || actionId == 4 || actionId == 3) {
                                     PaymentFormBinding paymentFormBinding = accessCodeActivity.binding;
@@ -41,7 +41,7 @@ public final class AccessCodeEditorActionListener implements TextView.OnEditorAc
                                             AppUtils.hideKeyboard(accessCodeActivity, paymentFormBinding.cardNumberEditText);
                                             return false;
                                     }
-                                    Equality.throwUninitializedPropertyAccessException("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                             }
                             return false;
@@ -49,13 +49,13 @@ public final class AccessCodeEditorActionListener implements TextView.OnEditorAc
                     case 1:
                             WalletOptionHolder walletOptionHolder = (WalletOptionHolder) target;
                             int defaultType = WalletOptionHolder.defaultType;
-                            Equality.checkNotNullParameter(walletOptionHolder, "this$0");
+                            Intrinsics.checkNotNullParameter(walletOptionHolder, "this$0");
                             if (actionId != 6) {
                                     return false;
                             }
                             PluxeeFormBinding pluxeeFormBinding = walletOptionHolder.binding;
                             Context context = pluxeeFormBinding.d.getContext();
-                            Equality.checkNotNullExpressionValue(context, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             View editText = pluxeeFormBinding.priceEditText;
                             AppUtils.hideKeyboard(context, editText);
                             editText.clearFocus();
@@ -64,7 +64,7 @@ public final class AccessCodeEditorActionListener implements TextView.OnEditorAc
                     default:
                             OTPVerificationActivity otpVerificationActivity = (OTPVerificationActivity) target;
                             int otpDefaultCode = OTPVerificationActivity.DEFAULT_CODE;
-                            Equality.checkNotNullParameter(otpVerificationActivity, "this$0");
+                            Intrinsics.checkNotNullParameter(otpVerificationActivity, "this$0");
                             if (keyEvent != null && keyEvent.getKeyCode() == 66 || actionId == 6) {
                                     otpVerificationActivity.clearOtpFields();
                                     return false;

@@ -35,8 +35,8 @@ import com.pririnex.daldazo.webutils.WebAppViewActivity;
 import dev.steenbakker.mobile_scanner.l_2;
 
 import io.flutter.plugin.platform.PlatformViewsController;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class DeferredActionRunnable implements Runnable {
     // Selects which deferred action this runnable performs on its target.
@@ -57,42 +57,42 @@ public final class DeferredActionRunnable implements Runnable {
             case 0:
                     AccessCodeActivity accessCodeActivity = (AccessCodeActivity) target;
                     int accessCodeDefault = AccessCodeActivity.DEFAULT_CODE;
-                    Equality.checkNotNullParameter(accessCodeActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(accessCodeActivity, "this$0");
                     PaymentFormBinding paymentFormBinding = accessCodeActivity.binding;
                     if (paymentFormBinding != null) {
                             AppUtils.hideKeyboard(accessCodeActivity, paymentFormBinding.cardNumberEditText);
                             return;
                     } else {
-                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                     }
             case 1:
                     SplashScreenActivity splashScreenActivity = (SplashScreenActivity) target;
                     int splashFlag = SplashScreenActivity.DEFAULT_FLAG;
-                    Equality.checkNotNullParameter(splashScreenActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
                     String className = null;
                     Intent intent = splashScreenActivity.pendingIntent;
                     ComponentName component = intent != null ? intent.getComponent() : null;
                     if (component != null) {
                             className = component.getClassName();
                     }
-                    boolean isAccessCodeScreen = Equality.areEqual(className, AccessCodeActivity.class.getName());
+                    boolean isAccessCodeScreen = Intrinsics.areEqual(className, AccessCodeActivity.class.getName());
                     RemoteConfigurationService remoteConfigurationService = RemoteConfigurationService.instance;
                     if (isAccessCodeScreen) {
                             AppManager.holder.getInstance().location = null;
                             Context context = AppManager.holder.getInstance().appContext;
-                            Equality.checkNotNull(context);
+                            Intrinsics.checkNotNull(context);
                             PreferenceStore.setLocationDto(context, AppManager.holder.getInstance().location);
                             RemoteConfigurationService.redirectToScreen$default(remoteConfigurationService, splashScreenActivity, AccessCodeActivity.class, "access_code_flow", null, 24);
-                    } else if (Equality.areEqual(className, ChooseLocationActivity.class.getName())) {
+                    } else if (Intrinsics.areEqual(className, ChooseLocationActivity.class.getName())) {
                             AppManager.holder.getInstance().location = null;
                             Context context2 = AppManager.holder.getInstance().appContext;
-                            Equality.checkNotNull(context2);
+                            Intrinsics.checkNotNull(context2);
                             PreferenceStore.setLocationDto(context2, AppManager.holder.getInstance().location);
                             RemoteConfigurationService.redirectToScreen$default(remoteConfigurationService, splashScreenActivity, ChooseLocationActivity.class, "access_code_flow", null, 24);
-                    } else if (Equality.areEqual(className, HomeDashboardActivity.class.getName())) {
+                    } else if (Intrinsics.areEqual(className, HomeDashboardActivity.class.getName())) {
                             RemoteConfigurationService.redirectToScreen$default(remoteConfigurationService, splashScreenActivity, HomeDashboardActivity.class, "on_boarding_flow", new SplashLaunchCallback(splashScreenActivity, 1), 8);
-                    } else if (Equality.areEqual(className, ChooseCountryActivity.class.getName())) {
+                    } else if (Intrinsics.areEqual(className, ChooseCountryActivity.class.getName())) {
                             boolean isScreenEnabled = RemoteConfigurationService.isScreenEnabled("access_code_flow");
                             Intent launchIntent = splashScreenActivity.pendingIntent;
                             if (isScreenEnabled) {
@@ -107,30 +107,30 @@ public final class DeferredActionRunnable implements Runnable {
                     return;
             case 2:
                     CheckoutViewModel checkoutViewModel = (CheckoutViewModel) target;
-                    Equality.checkNotNullParameter(checkoutViewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(checkoutViewModel, "this$0");
                     checkoutViewModel.refreshStatus();
                     return;
             case 3:
                     ProfileActivity profileActivity = (ProfileActivity) target;
                     int profileIndex = ProfileActivity.DEFAULT_INDEX;
-                    Equality.checkNotNullParameter(profileActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     AbstractMainScreenBinding abstractMainScreenBinding = profileActivity.binding;
                     if (abstractMainScreenBinding != null) {
                             abstractMainScreenBinding.secondaryButton.performClick();
                             return;
                     } else {
-                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                     }
             case 4:
                     SavedCardsViewModel savedCardsViewModel = (SavedCardsViewModel) target;
-                    Equality.checkNotNullParameter(savedCardsViewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(savedCardsViewModel, "this$0");
                     savedCardsViewModel.loading.l(Boolean.FALSE);
                     return;
             case 5:
                     IntentAuthActivity intentAuthActivity = (IntentAuthActivity) target;
                     int authState = IntentAuthActivity.STATE_IDLE;
-                    Equality.checkNotNullParameter(intentAuthActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
                     AnimatedStatusBinding animatedStatusBinding = intentAuthActivity.mBinding;
                     if (animatedStatusBinding != null) {
                             LottieAnimationView lottieAnimationView = animatedStatusBinding.successAnimation;
@@ -145,13 +145,13 @@ public final class DeferredActionRunnable implements Runnable {
                             }
                             return;
                     } else {
-                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                     }
             case 6:
                     ScanAndGoActivity scanAndGoActivity = (ScanAndGoActivity) target;
                     int scanState = ScanAndGoActivity.DEFAULT_STATE;
-                    Equality.checkNotNullParameter(scanAndGoActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(scanAndGoActivity, "this$0");
                     FilteredCaptureManager filteredCaptureManager = scanAndGoActivity.captureManager;
                     if (filteredCaptureManager != null) {
                             filteredCaptureManager.b();
@@ -165,7 +165,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 7:
                     ScanMenuActivity scanMenuActivity = (ScanMenuActivity) target;
                     int menuRequestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
-                    Equality.checkNotNullParameter(scanMenuActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(scanMenuActivity, "this$0");
                     RecyclerView.Adapter adapter = scanMenuActivity.menuAdapter;
                     if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -175,18 +175,18 @@ public final class DeferredActionRunnable implements Runnable {
             case 8:
                     WebAppViewActivity webAppViewActivity = (WebAppViewActivity) target;
                     int webFlag = WebAppViewActivity.DEFAULT_FLAG;
-                    Equality.checkNotNullParameter(webAppViewActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
                     WebAppBindingBase webAppBindingBase = webAppViewActivity.binding;
                     if (webAppBindingBase != null) {
                             webAppBindingBase.progressBar.setVisibility(8);
                             return;
                     } else {
-                            Equality.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                     }
             case 9:
                     l_2 scanner = (l_2) target;
-                    Equality.checkNotNullParameter(scanner, "this$0");
+                    Intrinsics.checkNotNullParameter(scanner, "this$0");
                     scanner.m = false;
                     return;
             case 10:

@@ -15,7 +15,6 @@ import com.pririnex.daldazo.databinding.SelectableItemBinding;
 import com.pririnex.daldazo.models.LanguageDTO;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import intrinsics.Equality;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.p;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.n;
 
 public final class LanguageAdapter extends RecyclerView.Adapter {
@@ -45,28 +45,28 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageViewHolder languageViewHolder2 = (LanguageViewHolder) viewHolder;
-        Equality.checkNotNullParameter(languageViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(languageViewHolder2, "holder");
         Object obj = this.languages.get(i);
-        Equality.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LanguageDTO languageDTO = (LanguageDTO) obj;
         TextView textView = languageViewHolder2.binding.languageName;
         String str = null;
         String str2 = (String) p.t(n.N(languageDTO.getEnglishName(), new String[]{" "}));
         if (str2 != null) {
             Locale locale = Locale.ROOT;
-            Equality.checkNotNullExpressionValue(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             str = str2.toLowerCase(locale);
-            Equality.checkNotNullExpressionValue(str, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
         }
         // Capitalize the first letter of the English name
         if (str != null && str.length() > 0 && Character.isLowerCase(str.charAt(0))) {
             StringBuilder sb = new StringBuilder();
             char charAt = str.charAt(0);
             Locale locale2 = Locale.ROOT;
-            Equality.checkNotNullExpressionValue(locale2, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
             sb.append(kotlin.text.a_2.d(charAt, locale2));
             String substring = str.substring(1);
-            Equality.checkNotNullExpressionValue(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             sb.append(substring);
             str = sb.toString();
         }
@@ -79,17 +79,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         label.append(firstNativeWord);
         String regionTag = n.L(languageDTO.getLangId(), "-r", "-");
         Locale locale3 = Locale.ROOT;
-        Equality.checkNotNullExpressionValue(locale3, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale3, "ROOT");
         String upperCase = regionTag.toUpperCase(locale3);
-        Equality.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         label.append("  (" + upperCase + ")");
         String sb2 = label.toString();
-        Equality.checkNotNullExpressionValue(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         textView.setText(sb2);
         LanguageAdapter languageAdapter = languageViewHolder2.adapter;
         String str3 = languageAdapter.selectedLanguageId;
         String langId2 = languageDTO.getLangId();
-        Equality.checkNotNullParameter(langId2, "<this>");
+        Intrinsics.checkNotNullParameter(langId2, "<this>");
         String str4 = langId2;
         // Turn Android resource qualifiers like "pt-rBR" into "pt-BR"
         if (n.m(langId2, "-r", false)) {
@@ -97,11 +97,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             str4 = ((Object) p.r(parts)) + "-" + p.D(parts);
         }
         ImageView imageView = languageViewHolder2.binding.selectedIcon;
-        imageView.setVisibility(Equality.areEqual(str3, str4) ? 0 : 8);
+        imageView.setVisibility(Intrinsics.areEqual(str3, str4) ? 0 : 8);
         languageViewHolder2.itemView.setOnClickListener(new DispatchClickListener(languageAdapter, languageDTO, 26));
-        if (Equality.areEqual(AppUtils.getAppFlavor(), "daldazo") || Equality.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
+        if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
             imageView.setImageTintList(ContextCompat.getColorStateList(languageViewHolder2.binding.root.getContext(), R.color.check_mark_blue));
-        } else if (Equality.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
+        } else if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
             imageView.setImageTintList(ColorStateList.valueOf(languageViewHolder2.binding.root.getContext().getColor(R.color.time_eat)));
         } else {
             imageView.setImageTintList(ColorStateList.valueOf(-16777216));
@@ -110,12 +110,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Equality.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new LanguageViewHolder(this, (SelectableItemBinding) e_2.e(viewGroup, R.layout.list_locale_language, viewGroup, false, "inflate(...)"));
     }
 
     public final void updateItems(ArrayList arrayList) {
-        Equality.checkNotNullParameter(arrayList, "filteredList");
+        Intrinsics.checkNotNullParameter(arrayList, "filteredList");
         this.languages = arrayList;
         ArrayList arrayList2 = new ArrayList(p.j(arrayList, 10));
         Iterator it = arrayList.iterator();

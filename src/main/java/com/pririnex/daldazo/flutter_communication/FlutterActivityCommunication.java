@@ -9,12 +9,12 @@ import androidx.lifecycle.n0;
 
 import com.pririnex.daldazo.home.foodcourt.FoodCourtViewModel;
 
-import intrinsics.Equality;
 
 import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public final class FlutterActivityCommunication extends FlutterFragment {
@@ -31,7 +31,7 @@ public final class FlutterActivityCommunication extends FlutterFragment {
 
     @Override
     public final FlutterEngine provideFlutterEngine(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return ((FlutterEngineChannel) engineHolder.getValue()).flutterEngine;
     }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.q0;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class FlutterCommunicationActivity extends BaseAppActivity {
     public FlutterViewModel viewModel;
@@ -35,7 +35,7 @@ public final class FlutterCommunicationActivity extends BaseAppActivity {
     public void onBackPressed() {
         FlutterViewModel flutterViewModel = this.viewModel;
         if (flutterViewModel == null) {
-            Equality.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterViewModel.channel.d();

@@ -15,10 +15,10 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher$Confi
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2;
 import com.pririnex.daldazo.activities.BaseAppActivity;
 
-import intrinsics.Equality;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.P;
 
 public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
@@ -42,7 +42,7 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            Equality.checkNotNull(supportActionBar);
+            Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.f();
         }
         String str = getIntent().getStringExtra("googlePayStripePaymentDetail");
@@ -97,7 +97,7 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         ActivityResultLauncher
                 activityResultLauncher = registerForActivityResult(new GooglePayPaymentMethodLauncherContractV2(),
                 new androidx.activity.compose.a_2(googlePayResultListener, 2));
-        Equality.checkExpressionNotNull(activityResultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "registerForActivityResult(...)");
         androidx.compose.foundation.gestures.b_2 googlePayLauncherConfig =
                 new androidx.compose.foundation.gestures.b_2(this, config, 28);
 

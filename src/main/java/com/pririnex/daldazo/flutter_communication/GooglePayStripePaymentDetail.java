@@ -2,9 +2,9 @@ package com.pririnex.daldazo.flutter_communication;
 
 import androidx.core.view.g0;
 
-import intrinsics.Equality;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GooglePayStripePaymentDetail implements Serializable {
 
@@ -23,10 +23,10 @@ public final class GooglePayStripePaymentDetail implements Serializable {
     public final String label;
 
     public GooglePayStripePaymentDetail(String merchantName, String merchantCountryCode, String currencyCode, String amount, String transactionId, String label, String publishableKey) {
-        Equality.checkParameterNotNull(merchantName, "merchantName");
-        Equality.checkParameterNotNull(merchantCountryCode, "merchantCountryCode");
-        Equality.checkParameterNotNull(currencyCode, "currencyCode");
-        Equality.checkParameterNotNull(publishableKey, "publishableKey");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(merchantCountryCode, "merchantCountryCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
         this.merchantName = merchantName;
         this.merchantCountryCode = merchantCountryCode;
         this.currencyCode = currencyCode;
@@ -45,16 +45,16 @@ public final class GooglePayStripePaymentDetail implements Serializable {
             return false;
         }
         GooglePayStripePaymentDetail other = (GooglePayStripePaymentDetail) obj;
-        if (!Equality.areEqual(merchantName, other.merchantName)) {
+        if (!Intrinsics.areEqual(merchantName, other.merchantName)) {
             return false;
         }
         return true
-                && Equality.areEqual(merchantCountryCode, other.merchantCountryCode)
-                && Equality.areEqual(currencyCode, other.currencyCode)
-                && Equality.areEqual(amount, other.amount)
-                && Equality.areEqual(transactionId, other.transactionId)
-                && Equality.areEqual(label, other.label)
-                && Equality.areEqual(publishableKey, other.publishableKey);
+                && Intrinsics.areEqual(merchantCountryCode, other.merchantCountryCode)
+                && Intrinsics.areEqual(currencyCode, other.currencyCode)
+                && Intrinsics.areEqual(amount, other.amount)
+                && Intrinsics.areEqual(transactionId, other.transactionId)
+                && Intrinsics.areEqual(label, other.label)
+                && Intrinsics.areEqual(publishableKey, other.publishableKey);
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pririnex.daldazo.home.foodcourt.FoodCourtViewModel;
 
-import intrinsics.Equality;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyProvider implements Function0 {
 
@@ -25,16 +25,16 @@ public final class LazyProvider implements Function0 {
         if (kind == FlutterActivityCommunication.KIND_ACTIVITY) {
             int i = FlutterActivityCommunication.KIND_ACTIVITY;
             FlutterActivityCommunication fragment = owner;
-            Equality.checkParameterNotNull(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             FragmentActivity fragmentActivity = fragment.requireActivity();
-            Equality.checkExpressionNotNull(fragmentActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             return fragmentActivity;
         } else {
             int i2 = FlutterActivityCommunication.KIND_ACTIVITY;
             FlutterActivityCommunication fragment2 = owner;
-            Equality.checkParameterNotNull(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
             Context context = fragment2.getContext();
-            Equality.checkExpressionNotNull(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Object value = ((FoodCourtViewModel) fragment2.viewModel.getValue());
             return new FlutterEngineChannel(context, (FoodCourtViewModel) value, fragment2);
         }

@@ -2,8 +2,8 @@ package com.pririnex.daldazo.flutter_communication;
 
 import com.google.gson.Gson;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class NativeMethodCallHandler implements io.flutter.plugin.common.o {
 
@@ -16,17 +16,17 @@ public final class NativeMethodCallHandler implements io.flutter.plugin.common.o
     @Override
     public void onMethodCall(io.flutter.plugin.common.n call, io.flutter.plugin.common.p result) {
         FlutterEngineChannel holder = this.holder;
-        Equality.checkParameterNotNull(holder, "this$0");
-        Equality.checkParameterNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(call, "call");
         String str = call.a;
-        if (Equality.areEqual(str, "getBrunelFlowData")) {
+        if (Intrinsics.areEqual(str, "getBrunelFlowData")) {
             Gson qGson = new Gson();
             Object parsed = qGson.b(Restaurant.class, (String) call.a("foodCourtRestaurant"));
-            Equality.checkExpressionNotNull(parsed, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             Restaurant foodCourtRestaurant = (Restaurant) parsed;
             holder.foodCourtCallback.setBrunelRestaurant(foodCourtRestaurant);
             ((com.csdcorp.speech_to_text.a_2) result).success(null);
-        } else if (Equality.areEqual(str, "backPressed")) {
+        } else if (Intrinsics.areEqual(str, "backPressed")) {
             holder.flutterEngine.i.b.a("popRoute", null, null);
             holder.flutterFragment.a0();
             ((com.csdcorp.speech_to_text.a_2) result).success(null);

@@ -11,10 +11,10 @@ import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 
-import intrinsics.Equality;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
  public final class ResultCallback implements androidx.activity.result.a_2 {
 
@@ -37,7 +37,7 @@ import java.util.Map;
             case 0:
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment = owner;
-                Equality.checkParameterNotNull(flutterCommunicationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flutterCommunicationFragment, "this$0");
                 if (it.a == -1) {
                     io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.d();
                     if (reply != null) {
@@ -54,7 +54,7 @@ import java.util.Map;
             case 1:
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment2 = owner;
-                Equality.checkParameterNotNull(flutterCommunicationFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(flutterCommunicationFragment2, "this$0");
                 FlutterViewModel flutterViewModel = flutterCommunicationFragment2.getViewModel();
                 Intent data = it.b;
                 AppSession session = AppManager.session;
@@ -89,7 +89,7 @@ import java.util.Map;
             case 2:
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment3 = owner;
-                Equality.checkParameterNotNull(flutterCommunicationFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(flutterCommunicationFragment3, "this$0");
                 int resultCode = it.a;
                 if (resultCode != -1) {
                     if (resultCode != 0) {
@@ -129,7 +129,7 @@ import java.util.Map;
             default:
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment4 = owner;
-                Equality.checkParameterNotNull(flutterCommunicationFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(flutterCommunicationFragment4, "this$0");
                 flutterCommunicationFragment4.getViewModel().refreshScreen();
                 break;
         }

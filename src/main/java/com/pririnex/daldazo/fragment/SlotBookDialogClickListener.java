@@ -8,6 +8,7 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.listeners.SlotSelectionListener;
 import com.pririnex.daldazo.models.foodcourt.Slot;
 import com.pririnex.daldazo.models.foodcourt.SlotOption;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotBookDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -25,7 +26,7 @@ public final class SlotBookDialogClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 int i3 = SlotBookDialogFragment.DEFAULT_FLAG;
-                intrinsics.Equality.checkParameterNotNull(slotBookDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(slotBookDialogFragment, "this$0");
                 SlotSelectionListener slotSelectionListener = slotBookDialogFragment.slotSelectionListener;
                 if (slotSelectionListener != null) {
                     slotSelectionListener.onSlotDismissed();
@@ -34,27 +35,27 @@ public final class SlotBookDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i4 = SlotBookDialogFragment.DEFAULT_FLAG;
-                intrinsics.Equality.checkParameterNotNull(slotBookDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(slotBookDialogFragment, "this$0");
                 slotBookDialogFragment.dismissInternal(false, false);
                 return;
             case 2:
                 int i5 = SlotBookDialogFragment.DEFAULT_FLAG;
-                intrinsics.Equality.checkParameterNotNull(slotBookDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(slotBookDialogFragment, "this$0");
                 Slot slot = slotBookDialogFragment.slot;
                 if (slot == null) {
-                    intrinsics.Equality.throwUninitialized("slot");
+                    Intrinsics.throwUninitializedPropertyAccessException("slot");
                     throw null;
                 }
                 if (slot.getUser_booked()) {
                     String string = slotBookDialogFragment.getString(R.string.button_get_cafe_pass_order_food_now);
-                    intrinsics.Equality.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String text = s.M(string);
                     SlotOption slotOption = new SlotOption("book_slot_order", "order", text);
                     SlotSelectionListener slotSelectionListener2 = slotBookDialogFragment.slotSelectionListener;
                     if (slotSelectionListener2 != null) {
                         Slot slot2 = slotBookDialogFragment.slot;
                         if (slot2 == null) {
-                            intrinsics.Equality.throwUninitialized("slot");
+                            Intrinsics.throwUninitializedPropertyAccessException("slot");
                             throw null;
                         }
                         slotSelectionListener2.onSlotOptionSelected(slot2, slotOption);
@@ -66,15 +67,15 @@ public final class SlotBookDialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i6 = SlotBookDialogFragment.DEFAULT_FLAG;
-                intrinsics.Equality.checkParameterNotNull(slotBookDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(slotBookDialogFragment, "this$0");
                 slotBookDialogFragment.bookSlot("slot_booking_for_own_food");
                 return;
             default:
                 int i7 = SlotBookDialogFragment.DEFAULT_FLAG;
-                intrinsics.Equality.checkParameterNotNull(slotBookDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(slotBookDialogFragment, "this$0");
                 Slot slot3 = slotBookDialogFragment.slot;
                 if (slot3 == null) {
-                    intrinsics.Equality.throwUninitialized("slot");
+                    Intrinsics.throwUninitializedPropertyAccessException("slot");
                     throw null;
                 }
                 if (slot3.getUser_booked()) {
@@ -82,7 +83,7 @@ public final class SlotBookDialogClickListener implements View.OnClickListener {
                     if (slotSelectionListener3 != null) {
                         Slot slot4 = slotBookDialogFragment.slot;
                         if (slot4 == null) {
-                            intrinsics.Equality.throwUninitialized("slot");
+                            Intrinsics.throwUninitializedPropertyAccessException("slot");
                             throw null;
                         }
                         slotSelectionListener3.onSlotAvailabilityChanged(slot4, true);

@@ -15,7 +15,6 @@ import com.pririnex.daldazo.models.location.LocationDTO;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import checks.Equality;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -26,6 +25,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -47,8 +47,8 @@ public final class IntentAuthCallback implements Function1 {
             case 0: {
                 String it = (String) obj;
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
-                Equality.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
                 Map sharedMap = AppUtils.sharedMap;
@@ -58,12 +58,12 @@ public final class IntentAuthCallback implements Function1 {
             case 1: {
                 List<LocationDTO> locations = (List) obj;
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
-                Equality.checkNotNull(locations);
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNull(locations);
                 if (!locations.isEmpty()) {
                     ArrayList matching = new ArrayList();
                     for (Object location : locations) {
-                        if (Equality.areEqual(((LocationDTO) location).getLocationid(), AppManager.holder.getInstance().pendingOrderType)) {
+                        if (Intrinsics.areEqual(((LocationDTO) location).getLocationid(), AppManager.holder.getInstance().pendingOrderType)) {
                             matching.add(location);
                         }
                     }
@@ -75,7 +75,7 @@ public final class IntentAuthCallback implements Function1 {
             case 2: {
                 com.google.firebase.dynamiclinks.b_2 linkData = (com.google.firebase.dynamiclinks.b_2) obj;
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
                 Uri uri = linkData != null ? linkData.a() : intentAuthActivity.getIntent().getData();
                 if (StringsKt.contains(String.valueOf(uri), "qr-journey", true)) {
                     String host = String.valueOf(uri != null ? uri.getHost() : null);
@@ -96,12 +96,12 @@ public final class IntentAuthCallback implements Function1 {
                                 for (String name : queryParameterNames) {
                                     String queryParameter = uri.getQueryParameter(name);
                                     String decode = URLDecoder.decode(queryParameter, "UTF-8");
-                                    Equality.checkExpressionNotNull(decode, "decode(...)");
+                                    Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
                                     // Restore '+' characters that decoding turned into spaces.
                                     String value = StringsKt.L(decode, " ", "+");
                                     JSONObject jsonRequest = intentAuthActivity.jsonRequest;
                                     if (jsonRequest == null) {
-                                        Equality.throwUninitialized("jsonRequest");
+                                        Intrinsics.throwUninitializedPropertyAccessException("jsonRequest");
                                         throw null;
                                     }
                                     jsonRequest.put(name, value);
@@ -123,19 +123,19 @@ public final class IntentAuthCallback implements Function1 {
             case 3: {
                 QrJourneyGuestLoginResponseDto response = (QrJourneyGuestLoginResponseDto) obj;
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
-                Equality.checkParameterNotNull(response, "it");
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(response, "it");
                 String template = intentAuthActivity.getString(R.string.logged_in_into_different_location);
-                Equality.checkExpressionNotNull(template, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 Object[] formatArgs = new Object[1];
                 LocationDTO location = AppManager.holder.getInstance().location;
                 String locationName;
                 formatArgs[0] = (location == null || (locationName = location.getName()) == null) ? "" : locationName;
                 String message = String.format(template, Arrays.copyOf(formatArgs, 1));
                 String continueLabel = intentAuthActivity.getString(R.string.button_continue);
-                Equality.checkExpressionNotNull(continueLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(continueLabel, "getString(...)");
                 String denyLabel = intentAuthActivity.getString(R.string.button_deny);
-                Equality.checkExpressionNotNull(denyLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(denyLabel, "getString(...)");
                 AdapterTask adapterTask = new AdapterTask(intentAuthActivity, response, 4);
                 IntentAuthSuccessAction intentAuthSuccessAction = new IntentAuthSuccessAction(intentAuthActivity, 2);
                 AppUtils.showConfirmDialog(intentAuthActivity, "", message, continueLabel, denyLabel, true, true, adapterTask, intentAuthSuccessAction, false, null, 3072);
@@ -144,8 +144,8 @@ public final class IntentAuthCallback implements Function1 {
             case 4: {
                 String it = (String) obj;
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
-                Equality.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
                 Map sharedMap = AppUtils.sharedMap;
@@ -155,8 +155,8 @@ public final class IntentAuthCallback implements Function1 {
             default: {
                 String it = (String) obj;
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
-                Equality.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
                 Map sharedMap = AppUtils.sharedMap;

@@ -3,10 +3,10 @@ package com.pririnex.daldazo.intent_auth;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.AnimatedStatusBinding;
 
-import checks.Equality;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentAuthSuccessAction implements Function0 {
     public final int index;
@@ -23,34 +23,34 @@ public final class IntentAuthSuccessAction implements Function0 {
         switch (this.index) {
             case 0: {
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
                 intentAuthActivity.openHomeDashboard();
                 return Unit.INSTANCE;
             }
             case 1: {
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
                 AnimatedStatusBinding animatedStatusBinding = intentAuthActivity.mBinding;
                 if (animatedStatusBinding == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 animatedStatusBinding.retryButton.setVisibility(8);
                 AnimatedStatusBinding animatedStatusBinding2 = intentAuthActivity.mBinding;
                 if (animatedStatusBinding2 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 animatedStatusBinding2.messageTextView.setVisibility(8);
                 AnimatedStatusBinding animatedStatusBinding3 = intentAuthActivity.mBinding;
                 if (animatedStatusBinding3 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 animatedStatusBinding3.successAnimation.setAnimation(R.raw.success);
                 AnimatedStatusBinding animatedStatusBinding4 = intentAuthActivity.mBinding;
                 if (animatedStatusBinding4 == null) {
-                    Equality.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 animatedStatusBinding4.successAnimation.d();
@@ -59,7 +59,7 @@ public final class IntentAuthSuccessAction implements Function0 {
             }
             default: {
                 int state = IntentAuthActivity.STATE_IDLE;
-                Equality.checkParameterNotNull(intentAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
                 intentAuthActivity.openHomeDashboard();
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package com.pririnex.daldazo.models;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a_2;
 
 public final class Address {
     @SerializedName("address_line")
@@ -61,7 +61,7 @@ public final class Address {
     }
 
     public final void setAddressLine(String addressLine) {
-        a_2.r(addressLine, "<set-?>");
+        Intrinsics.checkNotNullParameter(addressLine, "<set-?>");
         this.addressLine = addressLine;
     }
 
@@ -70,7 +70,7 @@ public final class Address {
     }
 
     public final void setLandmark(String landmark) {
-        a_2.r(landmark, "<set-?>");
+        Intrinsics.checkNotNullParameter(landmark, "<set-?>");
         this.landmark = landmark;
     }
 
@@ -83,12 +83,12 @@ public final class Address {
     }
 
     public final void setName(String name) {
-        a_2.r(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPincode(String pincode) {
-        a_2.r(pincode, "<set-?>");
+        Intrinsics.checkNotNullParameter(pincode, "<set-?>");
         this.pincode = pincode;
     }
 }

@@ -1,8 +1,8 @@
 package com.pririnex.daldazo.models;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a_2;
 
 public final class AddressRequest extends BaseRequest {
 
@@ -72,7 +72,7 @@ public final class AddressRequest extends BaseRequest {
         }
 
         public final void setAddressLine(String addressLine) {
-            a_2.r(addressLine, "<set-?>");
+            Intrinsics.checkNotNullParameter(addressLine, "<set-?>");
             this.addressLine = addressLine;
         }
 
@@ -81,7 +81,7 @@ public final class AddressRequest extends BaseRequest {
         }
 
         public final void setLandmark(String landmark) {
-            a_2.r(landmark, "<set-?>");
+            Intrinsics.checkNotNullParameter(landmark, "<set-?>");
             this.landmark = landmark;
         }
 
@@ -94,12 +94,12 @@ public final class AddressRequest extends BaseRequest {
         }
 
         public final void setName(String name) {
-            a_2.r(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
         public final void setPincode(String pincode) {
-            a_2.r(pincode, "<set-?>");
+            Intrinsics.checkNotNullParameter(pincode, "<set-?>");
             this.pincode = pincode;
         }
     }

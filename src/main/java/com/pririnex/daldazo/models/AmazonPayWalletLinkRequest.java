@@ -1,8 +1,8 @@
 package com.pririnex.daldazo.models;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a_2;
 
 public final class AmazonPayWalletLinkRequest extends BaseRequest {
 
@@ -10,8 +10,8 @@ public final class AmazonPayWalletLinkRequest extends BaseRequest {
         private final AmazonPayLinkExtras extras;
 
         public AmazonPayWalletLinkRequest(String authCode, String clientSecret) {
-            a_2.r(authCode, "authCode");
-            a_2.r(clientSecret, "clientSecret");
+            Intrinsics.checkNotNullParameter(authCode, "authCode");
+            Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
             this.extras = new AmazonPayLinkExtras(authCode, clientSecret);
         }
 

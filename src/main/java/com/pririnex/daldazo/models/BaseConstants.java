@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.models;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class BaseConstants {
     private final String baseURL;
@@ -8,9 +9,9 @@ public final class BaseConstants {
     private final String domainURL;
 
     public BaseConstants(String baseURL, String domainURL, String dataBaseUrl) {
-        a_2.r(baseURL, "baseURL");
-        a_2.r(domainURL, "domainURL");
-        a_2.r(dataBaseUrl, "dataBaseUrl");
+        Intrinsics.checkNotNullParameter(baseURL, "baseURL");
+        Intrinsics.checkNotNullParameter(domainURL, "domainURL");
+        Intrinsics.checkNotNullParameter(dataBaseUrl, "dataBaseUrl");
         this.baseURL = baseURL;
         this.domainURL = domainURL;
         this.dataBaseUrl = dataBaseUrl;

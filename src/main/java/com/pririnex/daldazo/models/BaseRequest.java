@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import j.a_2;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.n;
 
 public class BaseRequest {
@@ -50,7 +50,7 @@ public class BaseRequest {
         }
         this.lang = f_2.g(language, countrySuffix == null ? "" : countrySuffix);
         String countryCode = Locale.getDefault().getCountry();
-        a_2.q(countryCode, "getCountry(...)");
+        Intrinsics.checkNotNullExpressionValue(countryCode, "getCountry(...)");
         this.countryCode = countryCode;
         this.location = AppManager.Companion.getInstance().pendingOrderType != null && AppManager.Companion.getInstance().pendingOrderType.length() != 0 ? AppManager.Companion.getInstance().pendingOrderType : (AppManager.Companion.getInstance().location != null ? AppManager.Companion.getInstance().location.getLocationid() : "");
         this.foodcourt = AppManager.Companion.getInstance().currentFoodCourt;
@@ -107,7 +107,7 @@ public class BaseRequest {
     }
 
     public final void setLang(String lang) {
-        a_2.r(lang, "<set-?>");
+        Intrinsics.checkNotNullParameter(lang, "<set-?>");
         this.lang = lang;
     }
 

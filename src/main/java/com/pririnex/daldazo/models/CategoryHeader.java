@@ -1,13 +1,14 @@
 package com.pririnex.daldazo.models;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CategoryHeader {
     private final String title;
     private final int possiton;
 
     public CategoryHeader(String title, int possiton) {
-        a_2.r(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.possiton = possiton;
     }

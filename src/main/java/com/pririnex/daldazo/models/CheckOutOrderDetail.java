@@ -3,9 +3,9 @@ package com.pririnex.daldazo.models;
 import com.google.gson.annotations.SerializedName;
 import com.pririnex.daldazo.models.account.Foodorderlist;
 
-import j.a_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckOutOrderDetail {
     @SerializedName("orderdate")
@@ -114,7 +114,7 @@ public final class CheckOutOrderDetail {
     }
 
     public final void setFoodOrderedList(ArrayList<Foodorderlist> foodOrderedList) {
-        a_2.r(foodOrderedList, "<set-?>");
+        Intrinsics.checkNotNullParameter(foodOrderedList, "<set-?>");
         this.foodOrderedList = foodOrderedList;
     }
 

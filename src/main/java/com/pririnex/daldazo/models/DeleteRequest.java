@@ -1,8 +1,8 @@
 package com.pririnex.daldazo.models;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a_2;
 
 public final class DeleteRequest extends BaseRequest {
 
@@ -14,7 +14,7 @@ public final class DeleteRequest extends BaseRequest {
         }
 
         public final void setName(String name) {
-            a_2.r(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
     }

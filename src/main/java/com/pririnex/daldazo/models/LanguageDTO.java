@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.models;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class LanguageDTO {
     private final String englishName;
@@ -8,8 +9,8 @@ public final class LanguageDTO {
     private final String nativeName;
 
     public LanguageDTO(String langId, String englishName, String nativeName) {
-        a_2.r(langId, "langId");
-        a_2.r(englishName, "englishName");
+        Intrinsics.checkNotNullParameter(langId, "langId");
+        Intrinsics.checkNotNullParameter(englishName, "englishName");
         this.langId = langId;
         this.englishName = englishName;
         this.nativeName = nativeName;

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.models;
 
-import j.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class LinkedSodexoRequest extends BaseRequest {
 
@@ -8,7 +9,7 @@ public final class LinkedSodexoRequest extends BaseRequest {
     private String cookie;
 
     public LinkedSodexoRequest(String linkid, String cookie) {
-        a_2.r(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         this.linkid = linkid;
         this.cookie = cookie;
     }
@@ -22,7 +23,7 @@ public final class LinkedSodexoRequest extends BaseRequest {
     }
 
     public final void setCookie(String cookie) {
-        a_2.r(cookie, "<set-?>");
+        Intrinsics.checkNotNullParameter(cookie, "<set-?>");
         this.cookie = cookie;
     }
 

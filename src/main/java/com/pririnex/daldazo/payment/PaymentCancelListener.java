@@ -2,8 +2,8 @@ package com.pririnex.daldazo.payment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class PaymentCancelListener
         implements DialogInterface.OnClickListener {
@@ -21,7 +21,7 @@ public final class PaymentCancelListener
         switch (this.mode) {
             case 0: {
                 PaymentWebViewActivity target = this.activity;
-                Equality.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 if (target.fromRecharge) {
                     Intent intent = new Intent();
                     intent.putExtra("result", "fail");
@@ -35,7 +35,7 @@ public final class PaymentCancelListener
             }
             default: {
                 PaymentWebViewActivity target = this.activity;
-                Equality.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 if (target.fromRecharge) {
                     Intent intent = new Intent();
                     intent.putExtra("result", "fail");

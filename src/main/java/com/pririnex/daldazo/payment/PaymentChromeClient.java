@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import io.flutter.plugins.urllauncher.WebViewActivity;
 import io.flutter.plugins.urllauncher.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class PaymentChromeClient
         extends WebChromeClient {
@@ -42,10 +42,10 @@ public final class PaymentChromeClient
     public final void onProgressChanged(WebView view, int newProgress) {
         switch (this.mode) {
             case 0:
-                Equality.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 return;
             case 1: {
-                Equality.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ProgressDialog progressDialog = ((SodexoPaymentWebViewActivity) this.activity).progressDialog;
                 if (progressDialog != null) {
                     progressDialog.setMessage("Loading " + newProgress + "%");

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.pririnex.daldazo.listeners.InputListener;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.n;
 
 public final class PaymentWebViewClient
@@ -25,27 +25,27 @@ public final class PaymentWebViewClient
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        Equality.checkParameter(view, "view");
-        Equality.checkParameter(description, "description");
-        Equality.checkParameter(failingUrl, "failingUrl");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
     }
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        Equality.checkParameter(view, "view");
-        Equality.checkParameter(request, "request");
-        Equality.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.onReceivedError(view, request, error);
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        Equality.checkParameter(view, "view");
-        Equality.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
         InputListener inputListener = this.listener;
         if (inputListener != null) {
-            Equality.checkNotNull(inputListener);
+            Intrinsics.checkNotNull(inputListener);
             inputListener.onInputSubmitted(url);
         }
 
@@ -53,12 +53,12 @@ public final class PaymentWebViewClient
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Equality.checkParameter(view, "view");
-        Equality.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(view, url, favicon);
         InputListener inputListener = this.listener;
         if (inputListener != null) {
-            Equality.checkNotNull(inputListener);
+            Intrinsics.checkNotNull(inputListener);
             inputListener.onInputChanged(url);
         }
 
@@ -66,8 +66,8 @@ public final class PaymentWebViewClient
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Equality.checkParameter(view, "view");
-        Equality.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         try {
             if (!n.P(url, "http://") && !n.P(url, "https://")) {

@@ -1,8 +1,8 @@
 package com.pririnex.daldazo.payment;
 
 import com.pririnex.daldazo.databinding.PaymentWebBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class ProgressVisibilityRunnable
         implements Runnable {
@@ -20,12 +20,12 @@ public final class ProgressVisibilityRunnable
         switch (this.mode) {
             case 0: {
                 PaymentWebViewActivity target = this.activity;
-                Equality.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 try {
                     PaymentWebBinding binding = target.binding;
                     if (binding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
 
@@ -38,12 +38,12 @@ public final class ProgressVisibilityRunnable
             }
             case 1: {
                 PaymentWebViewActivity target = this.activity;
-                Equality.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 try {
                     PaymentWebBinding binding = target.binding;
                     if (binding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
 
@@ -56,12 +56,12 @@ public final class ProgressVisibilityRunnable
             }
             default: {
                 PaymentWebViewActivity target = this.activity;
-                Equality.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 try {
                     PaymentWebBinding binding = target.binding;
                     if (binding == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
 

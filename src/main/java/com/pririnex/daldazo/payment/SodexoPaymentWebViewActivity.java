@@ -43,8 +43,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import intrinsics.Equality;
 import kotlin.collections.p;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.n;
 
 public final class SodexoPaymentWebViewActivity
@@ -66,7 +66,7 @@ public final class SodexoPaymentWebViewActivity
 
     @Override
     public final void onInputChanged(String url) {
-        Equality.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String pgResponseUrl = this.responseUrl;
         if (pgResponseUrl != null && n.m(url, pgResponseUrl, false)) {
             this.runOnUiThread(new SodexoProgressRunnable(this, 0));
@@ -79,7 +79,7 @@ public final class SodexoPaymentWebViewActivity
 
     @Override
     public final void onInputSubmitted(String url) {
-        Equality.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.runOnUiThread(new SodexoProgressRunnable(this, 2));
     }
 
@@ -166,7 +166,7 @@ public final class SodexoPaymentWebViewActivity
 
         WebViewBindingBase binding = (WebViewBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_web);
         if (binding == null) {
-            Equality.throwUninitialized("mbinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mbinding");
             throw null;
         }
 
@@ -272,7 +272,7 @@ public final class SodexoPaymentWebViewActivity
         ProgressDialog messageDialog = this.progressDialog;
         if (messageDialog != null) {
             String message = this.getResources().getString(R.string.progress_processing_payment);
-            Equality.checkExpressionValue(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             messageDialog.setMessage(androidx.core.view.s.M(message));
         }
 
@@ -284,7 +284,7 @@ public final class SodexoPaymentWebViewActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Equality.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getItemId();
         if (id == R.id.action_settings) {
             return true;
@@ -298,7 +298,7 @@ public final class SodexoPaymentWebViewActivity
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Equality.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         super.onSaveInstanceState(bundle);
         bundle.putString("extras_sodexo_payment_id", this.sodexoPaymentId);
         bundle.putStringArrayList("extras_payment_id", this.paymentIds);
@@ -344,7 +344,7 @@ public final class SodexoPaymentWebViewActivity
         }
 
         Object paymentUrl = data.get("pgurl");
-        if (Equality.areEqual(openType, "inapp")) {
+        if (Intrinsics.areEqual(openType, "inapp")) {
             String upiUrl = String.valueOf(paymentUrl);
 
             try {
@@ -363,7 +363,7 @@ public final class SodexoPaymentWebViewActivity
             intent.setData(Uri.parse(String.valueOf(paymentUrl)));
             intent.setPackage(intentpackage);
             Collection activities = this.getPackageManager().queryIntentActivities(intent, 65536);
-            Equality.checkExpressionValue(activities, "queryIntentActivities(...)");
+            Intrinsics.checkNotNullExpressionValue(activities, "queryIntentActivities(...)");
             if (!activities.isEmpty()) {
                 Intent verificationIntent = new Intent(this, UPIPaymentVerificationActivity.class);
                 verificationIntent.putExtra("data", String.valueOf(paymentUrl));
@@ -386,7 +386,7 @@ public final class SodexoPaymentWebViewActivity
 
         switch (statuscode) {
             case 0:
-                if (Equality.areEqual(action, "CHECKSODEXOTXNSTATUS") || Equality.areEqual(action, "CHECKANDPUSHMULTIPLEORDERS")) {
+                if (Intrinsics.areEqual(action, "CHECKSODEXOTXNSTATUS") || Intrinsics.areEqual(action, "CHECKANDPUSHMULTIPLEORDERS")) {
                     if (this.linkUrl == null) {
                         this.paymentSuccess = true;
                         CartV2 cart = CartV2.instance;
@@ -394,7 +394,7 @@ public final class SodexoPaymentWebViewActivity
                             // no payment method is picked here, so the chooser branch is never taken
                             String paymentMethod = null;
 
-                            if (Equality.areEqual(paymentMethod, "paytmupi")) {
+                            if (Intrinsics.areEqual(paymentMethod, "paytmupi")) {
                                 try {
                                     CheckOutOrderExtras checkOutExtras = cart.checkOutExtras;
                                     HashMap pgParams;
@@ -446,7 +446,7 @@ public final class SodexoPaymentWebViewActivity
                                 this.setIntent(new Intent(this, SubscriptionDetailsActivity.class));
                                 this.getIntent().putExtra("subscribedoption", (new Gson()).g(subscriptionExtras != null ? subscriptionExtras.getDetails() : null));
                                 Intent successIntent = this.getIntent().putExtra("fromCheckOutScreen", true);
-                                Equality.checkNotNull(successIntent);
+                                Intrinsics.checkNotNull(successIntent);
                             } else {
                                 try {
                                     cart.checkOutExtras = (CheckOutOrderExtras) (new Gson()).b(CheckOutOrderExtras.class, data);
@@ -475,7 +475,7 @@ public final class SodexoPaymentWebViewActivity
                 }
                 break;
             case 2:
-                if (Equality.areEqual(data, "retry")) {
+                if (Intrinsics.areEqual(data, "retry")) {
                     --this.retryCount;
                     if (this.retryCount > 0) {
                         this.checkPaymentStatus();

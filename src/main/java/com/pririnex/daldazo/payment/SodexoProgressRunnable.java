@@ -2,8 +2,8 @@ package com.pririnex.daldazo.payment;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class SodexoProgressRunnable
         implements Runnable {
@@ -21,7 +21,7 @@ public final class SodexoProgressRunnable
         switch (this.mode) {
             case 0: {
                 SodexoPaymentWebViewActivity target = this.activity;
-                Equality.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 try {
                     ProgressDialog progressDialog = target.progressDialog;
@@ -40,7 +40,7 @@ public final class SodexoProgressRunnable
             }
             case 1: {
                 SodexoPaymentWebViewActivity target = this.activity;
-                Equality.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 try {
                     ProgressDialog progressDialog = target.progressDialog;
@@ -59,7 +59,7 @@ public final class SodexoProgressRunnable
             }
             default: {
                 SodexoPaymentWebViewActivity target = this.activity;
-                Equality.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 try {
                     Dialog dialog = target.progressDialog;

@@ -12,10 +12,10 @@ import com.pririnex.daldazo.fcm.FCMMessagingService;
 import com.pririnex.daldazo.login.OTPVerificationActivity;
 import com.pririnex.daldazo.utils.AppManager;
 
-import j.a_2;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SmsReceiver extends BroadcastReceiver {
 
@@ -31,13 +31,13 @@ public class SmsReceiver extends BroadcastReceiver {
                 if (otpActivity != null) {
                     OtpBindingBase otpBinding = otpActivity.binding;
                     if (otpBinding == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     otpBinding.otpEditText1.setText(messageToSend);
                     OtpBindingBase otpBinding2 = otpActivity.binding;
                     if (otpBinding2 == null) {
-                        a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     otpBinding2.submitButton.callOnClick();

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.reordering;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoodCourtReorderArgs {
     public final Context context;
@@ -11,9 +12,9 @@ public final class FoodCourtReorderArgs {
 
     public FoodCourtReorderArgs(Context context, String foodcourtId, String restaurantId, String orderId,
             ReorderCallbackHelper foodCourtAPIHelperContract) {
-        j.a_2.r(context, "context");
-        j.a_2.r(foodcourtId, "foodcourtId");
-        j.a_2.r(foodCourtAPIHelperContract, "foodCourtAPIHelperContract");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(foodcourtId, "foodcourtId");
+        Intrinsics.checkNotNullParameter(foodCourtAPIHelperContract, "foodCourtAPIHelperContract");
         this.context = context;
         this.foodcourtId = foodcourtId;
         this.restaurantId = restaurantId;

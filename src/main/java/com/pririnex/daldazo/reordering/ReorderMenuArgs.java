@@ -6,6 +6,7 @@ import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import com.pririnex.daldazo.models.menu.MenuItemResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReorderMenuArgs {
     public final Context context;
@@ -19,11 +20,11 @@ public final class ReorderMenuArgs {
 
     public ReorderMenuArgs(Context context, String restaurantId, String foodCourtId, ArrayList reOrderFoodItems,
             ReorderCallbackHelper menuAPIHelperContract) {
-        j.a_2.r(context, "context");
-        j.a_2.r(restaurantId, "restaurantId");
-        j.a_2.r(foodCourtId, "foodCourtId");
-        j.a_2.r(reOrderFoodItems, "reOrderFoodItems");
-        j.a_2.r(menuAPIHelperContract, "menuAPIHelperContract");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(foodCourtId, "foodCourtId");
+        Intrinsics.checkNotNullParameter(reOrderFoodItems, "reOrderFoodItems");
+        Intrinsics.checkNotNullParameter(menuAPIHelperContract, "menuAPIHelperContract");
         this.context = context;
         this.restaurantId = restaurantId;
         this.foodCourtId = foodCourtId;

@@ -18,6 +18,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompactMenuItemAdapter extends RecyclerView.Adapter {
     public final ArrayList<CompactMenuItem> items;
@@ -81,13 +82,13 @@ public final class CompactMenuItemAdapter extends RecyclerView.Adapter {
                 String valueOf = String.valueOf(AppUtils.formatPrice(price != null ? price.doubleValue() : 0.0d));
                 Currency currency = item.getCurrency();
                 String currencySymbol = currency != null ? currency.getSymbol() : null;
-                j.a_2.o(currencySymbol);
+                Intrinsics.checkNotNull(currencySymbol);
                 priceView.setText(s.D(valueOf, currencySymbol, false, 2));
             } else {
                 Double price = item.getPrice();
                 priceView.setText(s.D(AppUtils.formatPrice(price != null ? price.doubleValue() : 0.0d), null, false, 3));
             }
-            priceView.setVisibility(j.a_2.d(item.getHidePrice(), Boolean.TRUE) ? 8 : 0);
+            priceView.setVisibility(Intrinsics.areEqual(item.getHidePrice(), Boolean.TRUE) ? 8 : 0);
             barcode = item.getBarcode();
         } catch (Exception e) {
             return;

@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilteredCaptureManager extends com.journeyapps.barcodescanner.m {
     public final Activity activity;
@@ -48,7 +49,7 @@ public final class FilteredCaptureManager extends com.journeyapps.barcodescanner
                 if (!(generalSettings == null)) {
                     FrontendExtras frontendExtras = generalSettings.getFrontendExtras();
                     if (!(frontendExtras == null)) {
-                        if (j.a_2.d(frontendExtras.getDisableScanQRCode(), Boolean.TRUE) && format == BarcodeFormat.QR_CODE) {
+                        if (Intrinsics.areEqual(frontendExtras.getDisableScanQRCode(), Boolean.TRUE) && format == BarcodeFormat.QR_CODE) {
                             continue;
                         }
                     }

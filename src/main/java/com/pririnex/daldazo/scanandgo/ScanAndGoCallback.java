@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanAndGoCallback implements Function1 {
     public final int action;
@@ -35,7 +36,7 @@ public final class ScanAndGoCallback implements Function1 {
                 int defaultState = ScanAndGoActivity.DEFAULT_STATE;
                 CompactMenuItemAdapter itemAdapter = activity.listAdapter;
                 if (itemAdapter != null) {
-                    j.a_2.o(results);
+                    Intrinsics.checkNotNull(results);
                     ArrayList items = itemAdapter.items;
                     items.clear();
                     items.addAll(results);
@@ -43,7 +44,7 @@ public final class ScanAndGoCallback implements Function1 {
                 }
                 ScanMenuViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 // A search that found nothing shows the empty text instead of the list.
@@ -55,26 +56,26 @@ public final class ScanAndGoCallback implements Function1 {
                 if (showEmpty) {
                     ScannerBindingBase binding = activity.binding;
                     if (binding == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.resultsRecyclerView.setVisibility(8);
                     ScannerBindingBase binding2 = activity.binding;
                     if (binding2 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding2.emptyTextView.setVisibility(0);
                 } else {
                     ScannerBindingBase binding3 = activity.binding;
                     if (binding3 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding3.resultsRecyclerView.setVisibility(0);
                     ScannerBindingBase binding4 = activity.binding;
                     if (binding4 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding4.emptyTextView.setVisibility(8);
@@ -87,14 +88,14 @@ public final class ScanAndGoCallback implements Function1 {
                 if (paused.booleanValue()) {
                     ScannerBindingBase binding = activity.binding;
                     if (binding == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.barcodeView.b();
                 } else {
                     ScannerBindingBase binding2 = activity.binding;
                     if (binding2 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding2.barcodeView.a();
@@ -116,7 +117,7 @@ public final class ScanAndGoCallback implements Function1 {
                 if (enabled.booleanValue()) {
                     ScannerBindingBase binding = activity.binding;
                     if (binding == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.progressBar.setVisibility(0);
@@ -127,13 +128,13 @@ public final class ScanAndGoCallback implements Function1 {
                 } else {
                     ScannerBindingBase binding2 = activity.binding;
                     if (binding2 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding2.progressBar.setVisibility(8);
                     ScanMenuViewModel viewModel2 = activity.viewModel;
                     if (viewModel2 == null) {
-                        j.a_2.d0("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     CharSequence searchQuery2 = (CharSequence) viewModel2.searchQuery.d();

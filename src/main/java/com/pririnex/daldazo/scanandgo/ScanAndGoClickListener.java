@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanAndGoClickListener implements View.OnClickListener {
     public final int action;
@@ -45,7 +46,7 @@ public final class ScanAndGoClickListener implements View.OnClickListener {
                     mutableLiveData.l(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                     return;
                 }
-                j.a_2.d0("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
             case 3: {
@@ -63,7 +64,7 @@ public final class ScanAndGoClickListener implements View.OnClickListener {
                     viewModel2.showClearCartDialog(activity);
                     return;
                 } else {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
             }

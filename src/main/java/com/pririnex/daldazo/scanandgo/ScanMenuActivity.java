@@ -34,6 +34,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.x0;
 
 public final class ScanMenuActivity extends BaseAppActivity implements RatingListener {
@@ -74,13 +75,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             }
             p rootBinding = binding;
             if (rootBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             View rootView = rootBinding.d;
-            j.a_2.q(rootView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             String addedText = getString(R.string.item_added_successfully_to_cart);
-            j.a_2.q(addedText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(addedText, "getString(...)");
             String addedFormat = s.M(addedText);
             Object[] formatArgs = new Object[1];
             FoodItem item = CartV2.instance.getFoodItem(String.valueOf(foodId));
@@ -88,7 +89,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             String message = String.format(addedFormat, Arrays.copyOf(formatArgs, 1));
             RecyclerProgressBindingBase2 activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             AppUtils.showSnackbar(rootView, message, 3000, 0, null, "#43a047", null, activityBinding.button, null, 344);
@@ -104,7 +105,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             } else if (resultCode == 3133) {
                 ScanMenuViewModel scanViewModel = viewModel;
                 if (scanViewModel == null) {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 String scannedBarcode = barcode;
@@ -132,11 +133,11 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         ViewTextChanger textChanger = new ViewTextChanger();
         p rootBinding = binding;
         if (rootBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View rootView = rootBinding.d;
-        j.a_2.q(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         textChanger.applyTextChanges(rootView);
         setupBackActionBar();
 
@@ -147,7 +148,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         viewModel = (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(ScanMenuViewModel.class);
         viewModel.selectedIds = getIntent().getStringArrayListExtra("allowed restaraunt list");
         String title = getString(R.string.scan_result);
-        j.a_2.q(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         this.setTitle(s.M(title));
 
         try {
@@ -161,13 +162,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             int color = Color.parseColor(buttonBackground);
             RecyclerProgressBindingBase2 activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.button.setBackgroundColor(color);
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setBackgroundColor(color);
@@ -176,7 +177,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         RecyclerProgressBindingBase2 activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ViewClickListener scanClickListener = new ViewClickListener(this, 0);
@@ -198,7 +199,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
                 ScanMenuViewModel scanViewModel = viewModel;
                 if (scanViewModel == null) {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 String barcodeToScan = barcode;
@@ -213,7 +214,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
                 ScanMenuViewModel itemViewModel = viewModel;
                 if (itemViewModel == null) {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 itemViewModel.selectedItem.observe(this, new androidx.camera.camera2.internal.I(this, 4));
@@ -221,7 +222,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
                 FoodItemAdapter adapter = menuAdapter = new FoodItemAdapter(this, new ArrayList<>(), true, false, this);
                 RecyclerProgressBindingBase2 listBinding = binding;
                 if (listBinding == null) {
-                    j.a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 listBinding.recyclerView.setAdapter(adapter);
@@ -232,13 +233,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
             RecyclerProgressBindingBase2 bottomCartView = binding;
             if (bottomCartView == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             bottomCartView.bottomCartView.checkoutButton.setOnClickListener(new ViewClickListener(this, 1));
             bottomCartView = binding;
             if (bottomCartView == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             bottomCartView.bottomCartView.viewCartButton.setOnClickListener(new ViewClickListener(this, 2));
@@ -246,7 +247,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         ScanMenuViewModel viewModel4 = viewModel;
         if (viewModel4 == null) {
-            j.a_2.d0("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LiveData scanError = viewModel4.scanError;
@@ -255,7 +256,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         ScanMenuViewModel viewModel5 = viewModel;
         if (viewModel5 == null) {
-            j.a_2.d0("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LiveData isScanning = viewModel5.isScanning;
@@ -264,7 +265,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         ScanMenuViewModel viewModel6 = viewModel;
         if (viewModel6 == null) {
-            j.a_2.d0("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LiveData pendingItems = viewModel6.pendingItems;
@@ -294,7 +295,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
     public final void onRatingFinished() {
         RecyclerProgressBindingBase2 activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView totalPriceView = activityBinding.bottomCartView.totalPriceView;
@@ -305,7 +306,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView itemCountView = activityBinding.bottomCartView.itemCountView;
@@ -323,13 +324,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         if (checkoutLabel != null && !kotlin.text.n.z(checkoutLabel)) {
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.checkoutLabelView.setVisibility(View.VISIBLE);
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TextView checkoutLabelView = activityBinding.bottomCartView.checkoutLabelView;
@@ -338,7 +339,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         } else {
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.checkoutLabelView.setVisibility(View.GONE);
@@ -349,7 +350,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             hideNote = false;
         } else {
             LocationDTO location = AppManager.Companion.getInstance().location;
-            if (location != null && j.a_2.d(location.getShowallergenspage(), Boolean.FALSE)) {
+            if (location != null && Intrinsics.areEqual(location.getShowallergenspage(), Boolean.FALSE)) {
                 hideNote = true;
                 showAllergenInfo = false;
             } else {
@@ -360,26 +361,26 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         if (showAllergenInfo) {
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setVisibility(View.VISIBLE);
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setVisibility(View.VISIBLE);
         } else {
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setVisibility(View.GONE);
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setVisibility(View.GONE);
@@ -387,13 +388,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activityBinding.bottomCartView.noteView.setVisibility(hideNote ? View.GONE : View.VISIBLE);
         activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activityBinding.bottomCartView.totalPriceView.setVisibility(cart.cartLocked ? View.GONE : View.VISIBLE);

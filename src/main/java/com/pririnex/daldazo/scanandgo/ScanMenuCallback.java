@@ -25,6 +25,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.r0;
 
 public final class ScanMenuCallback implements Function1 {
@@ -50,7 +51,7 @@ public final class ScanMenuCallback implements Function1 {
                     activity.onRatingFinished();
                     return unit;
                 }
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             case 1: {
@@ -61,13 +62,13 @@ public final class ScanMenuCallback implements Function1 {
                     binding.progressBar.setVisibility(menuLoading.booleanValue() ? 0 : 8);
                     RecyclerProgressBindingBase2 binding2 = activity.binding;
                     if (binding2 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding2.recyclerView.setVisibility(menuLoading.booleanValue() ? 4 : 0);
                     return unit;
                 }
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             case 2: {
@@ -86,7 +87,7 @@ public final class ScanMenuCallback implements Function1 {
                         if (first instanceof FoodItem) {
                             FoodItem scanItem = (FoodItem) first;
                             String vFoodId = scanItem.getFoodid();
-                            if (vFoodId != null && !j.a_2.d(scanItem.isAvailable(), Boolean.FALSE)
+                            if (vFoodId != null && !Intrinsics.areEqual(scanItem.isAvailable(), Boolean.FALSE)
                                     && !AppUtils.isStockLimitReached(vFoodId, 0, new ScanMenuCallback(activity, 3))) {
                                 CartV2 cartV2 = CartV2.instance;
                                 HashMap hashMap = cartV2.quantities;
@@ -105,7 +106,7 @@ public final class ScanMenuCallback implements Function1 {
                                                     ? (String) kotlin.text.n.N(itemFoodId, new String[]{":"}).get(0)
                                                     : null;
                                             String itemFoodId2 = scanItem.getFoodid();
-                                            if (j.a_2.d(keyPrefix, foodIdPart0 + ":" + (itemFoodId2 != null
+                                            if (Intrinsics.areEqual(keyPrefix, foodIdPart0 + ":" + (itemFoodId2 != null
                                                     ? (String) kotlin.text.n.N(itemFoodId2, new String[]{":"}).get(1)
                                                     : null))) {
                                                 sameBaseInCart = true;
@@ -123,9 +124,9 @@ public final class ScanMenuCallback implements Function1 {
                                     if (item == null) {
                                         Pair match = null;
                                         for (Map.Entry cartItem : (Set<Map.Entry>) cartV2.cartItems.entrySet()) {
-                                            if (!j.a_2.d(cartItem.getKey(), vFoodId)
+                                            if (!Intrinsics.areEqual(cartItem.getKey(), vFoodId)
                                                     && (!kotlin.text.n.m((CharSequence) cartItem.getKey(), "~", false)
-                                                    || !j.a_2.d(kotlin.text.n.N((CharSequence) cartItem.getKey(),
+                                                    || !Intrinsics.areEqual(kotlin.text.n.N((CharSequence) cartItem.getKey(),
                                                     new String[]{"~"}).get(0), vFoodId))) {
                                                 continue;
                                             }
@@ -167,10 +168,10 @@ public final class ScanMenuCallback implements Function1 {
                         AppUtils.showSnackbar(root, message, 2000, R.color.offer_background, null, null, null, binding.button, null, 368);
                         return unit;
                     }
-                    j.a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

@@ -19,8 +19,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.Equality;
 import kotlin.collections.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyDiscountListener implements DiscountListener {
     public final g_2 bottomSheet;
@@ -52,12 +52,12 @@ public final class ApplyDiscountListener implements DiscountListener {
                     Iterator iterator = ((Iterable) collection).iterator();
                     nextGroup: while (iterator.hasNext()) {
                         Iterable restaurants = (ArrayList) iterator.next();
-                        Equality.checkNotNull(restaurants);
+                        Intrinsics.checkNotNull(restaurants);
                         for (Restaurant restaurant : (Iterable<Restaurant>) restaurants) {
                             Iterable subscription_options = restaurant.getExtras().getSubscription_options();
                             if (subscription_options != null) {
                                 for (SubscriptionOption candidate : (Iterable<SubscriptionOption>) subscription_options) {
-                                    if (Equality.areEqual(candidate.getId(), option.getId())) {
+                                    if (Intrinsics.areEqual(candidate.getId(), option.getId())) {
                                         restaurantIds.add(restaurant.getUniqid());
                                         continue nextGroup;
                                     }
@@ -70,11 +70,11 @@ public final class ApplyDiscountListener implements DiscountListener {
         }
         bottomSheet.dismiss();
         Integer selectedMealsPerWeek = option.getSelectedMealsPerWeek();
-        Equality.checkNotNull(selectedMealsPerWeek);
+        Intrinsics.checkNotNull(selectedMealsPerWeek);
         double mealsPerWeek = selectedMealsPerWeek.intValue();
         double weeklyPrice = option.getPer_meal_price() * mealsPerWeek;
         Integer selectedWeek = option.getSelectedWeek();
-        Equality.checkNotNull(selectedWeek);
+        Intrinsics.checkNotNull(selectedWeek);
         double totalPrice = weeklyPrice * selectedWeek.intValue();
         String code = discount.getCode();
         AppSession session = AppManager.holder;
@@ -83,17 +83,17 @@ public final class ApplyDiscountListener implements DiscountListener {
         List idList = p.g0(restaurantIds);
         ArrayList restaurantIdList = new ArrayList<>(idList);
         Integer selectedWeekCount = option.getSelectedWeek();
-        Equality.checkNotNull(selectedWeekCount);
+        Intrinsics.checkNotNull(selectedWeekCount);
         int weeks = selectedWeekCount;
         Integer selectedMealsCount = option.getSelectedMealsPerWeek();
-        Equality.checkNotNull(selectedMealsCount);
+        Intrinsics.checkNotNull(selectedMealsCount);
         int meals = selectedMealsCount;
         double per_meal_price = option.getPer_meal_price();
         SubscriptionOfferInfoRequest request = new SubscriptionOfferInfoRequest(code, foodCourtId, totalPrice,
                 applicableon, restaurantIdList, weeks, meals, per_meal_price);
         SubscriptionsBaseBinding binding = activity.mBinding;
         if (binding == null) {
-            Equality.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.loader.setVisibility(0);

@@ -2,8 +2,8 @@ package com.pririnex.daldazo.subscription;
 
 import java.util.Map;
 
-import checks.Equality;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryValueComparator implements Function2 {
     @Override
@@ -11,11 +11,11 @@ public final class EntryValueComparator implements Function2 {
         Map.Entry o1 = (Map.Entry) first;
         Map.Entry o2 = (Map.Entry) second;
         int code = SubscriptionDetailsActivity.defaultCode;
-        Equality.checkNotNull(o2);
+        Intrinsics.checkNotNull(o2);
         Object value = o2.getValue();
-        Equality.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         Comparable comparable = (Comparable) value;
-        Equality.checkNotNull(o1);
+        Intrinsics.checkNotNull(o1);
         // Second value first: sorts in descending order
         return comparable.compareTo(o1.getValue());
     }

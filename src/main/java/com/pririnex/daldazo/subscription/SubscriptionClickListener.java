@@ -27,8 +27,8 @@ import com.pririnex.daldazo.webutils.WebViewBottomSheet;
 import java.util.HashMap;
 import java.util.Map;
 
-import checks.Equality;
 import kotlin.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens; {@code action} selects what a click does on {@code target}.
@@ -52,7 +52,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     SubscriptionDetailsActivity activity = (SubscriptionDetailsActivity) target;
                     int code = SubscriptionDetailsActivity.defaultCode;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
@@ -60,7 +60,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     SubscriptionModificationActivity activity = (SubscriptionModificationActivity) target;
                     int index = SubscriptionModificationActivity.DEFAULT_INDEX;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     CartV2 cartV2 = CartV2.instance;
                     Map map = cartV2.extraFields;
                     if (map != null && !map.isEmpty()) {
@@ -72,7 +72,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         } else {
                             usersubscriptionid = null;
                         }
-                        Equality.checkNotNull(usersubscriptionid);
+                        Intrinsics.checkNotNull(usersubscriptionid);
                         HashMap selections = cartV2.extraFields;
                         SubscriptionModifyRequest request = new SubscriptionModifyRequest(usersubscriptionid, selections);
                         UserService userService = AppManager.holder.getInstance().userService;
@@ -91,7 +91,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     CustomOtpEditText editText = (CustomOtpEditText) target;
                     int value = CustomOtpEditText.DEFAULT_VALUE;
-                    Equality.checkNotNullParameter(editText, "this$0");
+                    Intrinsics.checkNotNullParameter(editText, "this$0");
                     CharSequence text = editText.getText();
                     editText.setSelection(text != null ? text.length() : emptyLength);
                     View.OnClickListener listener = editText.clickListener;
@@ -104,7 +104,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     k_2 snackbar = (m) target;
                     Map utilsMap = AppUtils.dataMap;
-                    Equality.checkNotNullParameter(snackbar, "$this_apply");
+                    Intrinsics.checkNotNullParameter(snackbar, "$this_apply");
                     snackbar.a(3);
                     return;
                 }
@@ -112,14 +112,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     j_2 link = (j_2) target;
                     Map utilsMap = AppUtils.dataMap;
-                    Equality.checkNotNullParameter(link, "$link");
+                    Intrinsics.checkNotNullParameter(link, "$link");
                     ((View.OnClickListener) link.b).onClick(view);
                     return;
                 }
             case 5:
                 {
                     AutoCompleteTextView textView = (AppCompatAutoCompleteTextView) target;
-                    Equality.checkNotNullParameter(textView, "$this_apply");
+                    Intrinsics.checkNotNullParameter(textView, "$this_apply");
                     textView.showDropDown();
                     return;
                 }
@@ -127,7 +127,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     WebAppViewActivity activity = (WebAppViewActivity) target;
                     int code = WebAppViewActivity.DEFAULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.handleClose();
                     return;
                 }
@@ -135,7 +135,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     DialogFragment fragment = (WebViewBottomSheet) target;
                     int code = WebViewBottomSheet.DEFAULT_CODE;
-                    Equality.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Dialog dialog = fragment.H;
                     if (dialog != null) {
                         dialog.dismiss();

@@ -17,10 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import checks.Equality;
 import kotlin.Lazy;
 import kotlin.collections.p;
 import kotlin.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionModificationActivity extends BaseAppActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -29,7 +29,7 @@ public final class SubscriptionModificationActivity extends BaseAppActivity {
 
     public final SubscriptionModificationBinding getBinding() {
         Object value = binding$delegate.getValue();
-        Equality.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SubscriptionModificationBinding) value;
     }
 

@@ -5,31 +5,31 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.pririnex.daldazo.listeners.InputListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Equality;
 
 public final class ListenerWebViewClient extends WebViewClient {
     public InputListener listener;
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        Equality.requireNotNullParameter(view, "view");
-        Equality.requireNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
         InputListener x = this.listener;
         if (x != null) {
-            Equality.requireNotNull(x);
+            Intrinsics.checkNotNull(x);
             x.onInputSubmitted(url);
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Equality.requireNotNullParameter(view, "view");
-        Equality.requireNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         InputListener x = this.listener;
         if (x != null) {
-            Equality.requireNotNull(x);
+            Intrinsics.checkNotNull(x);
             x.onInputChanged(url);
         }
         super.onPageStarted(view, url, favicon);
@@ -37,8 +37,8 @@ public final class ListenerWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Equality.requireNotNullParameter(webView, "view");
-        Equality.requireNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         return super.shouldOverrideUrlLoading(webView, url);
     }
 }

@@ -12,10 +12,10 @@ import com.pririnex.daldazo.utils.extension_funs.RecyclerViewScrollUtils;
 
 import java.io.File;
 
-import checks.Equality;
 import kotlin.Unit;
 import kotlin.jvm.functions.m;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class WebAppCallback2 implements m {
@@ -43,11 +43,11 @@ public final class WebAppCallback2 implements m {
                 int intValue = ((Integer) obj).intValue();
                 RecyclerView unusedView = (RecyclerView) obj2;
                 int i = MenuFragment.DEFAULT_POSITION;
-                Equality.requireNotNullParameter(menuFragment, "this$0");
-                Equality.requireNotNullParameter(unusedView, "<unused var>");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(unusedView, "<unused var>");
                 MenuViewModel menuViewModel = menuFragment.viewModel;
                 if (menuViewModel == null) {
-                    Equality.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer num = (Integer) menuViewModel.statusMessage.d();
@@ -55,30 +55,30 @@ public final class WebAppCallback2 implements m {
                     int intValue2 = num.intValue();
                     if (intValue == 0) {
                         X0 x02 = menuFragment.adapter;
-                        Equality.requireNotNull(x02);
+                        Intrinsics.checkNotNull(x02);
                         if (intValue2 >= x02.getItemCount()) {
                             FoodListBindingBase2 foodListBindingBase2 = menuFragment.binding;
                             if (foodListBindingBase2 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             RecyclerView recyclerView = foodListBindingBase2.foodListRecyclerView;
-                            Equality.checkExpressionValueIsNotNull(recyclerView, "foodListRecyclerView");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "foodListRecyclerView");
                             X0 x03 = menuFragment.adapter;
-                            Equality.requireNotNull(x03);
+                            Intrinsics.checkNotNull(x03);
                             RecyclerViewScrollUtils.scrollToPosition(recyclerView, x03.getItemCount());
                         } else {
                             FoodListBindingBase2 foodListBindingBase22 = menuFragment.binding;
                             if (foodListBindingBase22 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             RecyclerView recyclerView2 = foodListBindingBase22.foodListRecyclerView;
-                            Equality.checkExpressionValueIsNotNull(recyclerView2, "foodListRecyclerView");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView2, "foodListRecyclerView");
                             RecyclerViewScrollUtils.scrollToPosition(recyclerView2, intValue2);
                             MenuViewModel menuViewModel2 = menuFragment.viewModel;
                             if (menuViewModel2 == null) {
-                                Equality.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             menuViewModel2.statusMessage.l(null);

@@ -21,8 +21,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import checks.Equality;
 import kotlin.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebAppChromeClient extends WebChromeClient {
     public static final int NO_FLAGS = 0;
@@ -32,15 +32,15 @@ public final class WebAppChromeClient extends WebChromeClient {
     public WebAppChromeClient(WebAppViewActivity activity) {
         this.activity = activity;
         ActivityResultLauncher registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.activity.compose.a_2(activity, 17));
-        Equality.checkExpressionValueIsNotNull(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.fileChooserLauncher = registerForActivityResult;
     }
 
     @Override
     public final void onPermissionRequest(PermissionRequest request) {
-        Equality.requireNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         String[] resources = request.getResources();
-        Equality.requireNotNull(resources);
+        Intrinsics.checkNotNull(resources);
         if (l_2.c(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
             WebAppViewActivity webAppViewActivity = this.activity;
             if (webAppViewActivity.checkSelfPermission("android.permission.CAMERA") == 0) {

@@ -15,9 +15,9 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.io.File;
 import java.util.Map;
 
-import checks.Equality;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.n;
 
 public final class WebAppViewCallback implements Function1 {
@@ -37,7 +37,7 @@ public final class WebAppViewCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 int i2 = WebAppViewActivity.REQUEST_CODE;
-                Equality.requireNotNullParameter(webAppViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
                 DialogFragment dialogFragment = webAppViewActivity.dialog;
                 if (dialogFragment != null) {
                     dialogFragment.c0(false, false);
@@ -49,10 +49,10 @@ public final class WebAppViewCallback implements Function1 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i3 = WebAppViewActivity.REQUEST_CODE;
-                Equality.requireNotNullParameter(webAppViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
                 TransactionReportDialog transactionReportDialog = webAppViewActivity.dialog;
                 if (transactionReportDialog != null) {
-                    Equality.requireNotNull(bool);
+                    Intrinsics.checkNotNull(bool);
                     boolean booleanValue = bool.booleanValue();
                     DialogSpinnerBaseBinding dialogSpinnerBaseBinding = transactionReportDialog.binding;
                     if (dialogSpinnerBaseBinding != null) {
@@ -66,18 +66,18 @@ public final class WebAppViewCallback implements Function1 {
             case 2:
                 Boolean bool2 = (Boolean) obj;
                 int i4 = WebAppViewActivity.REQUEST_CODE;
-                Equality.requireNotNullParameter(webAppViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
                 if (bool2.booleanValue()) {
                     WebAppBindingBase webAppBindingBase = webAppViewActivity.binding;
                     if (webAppBindingBase == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     webAppBindingBase.progressBar.setVisibility(0);
                 } else {
                     WebAppBindingBase webAppBindingBase2 = webAppViewActivity.binding;
                     if (webAppBindingBase2 == null) {
-                        Equality.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     webAppBindingBase2.progressBar.setVisibility(8);
@@ -86,7 +86,7 @@ public final class WebAppViewCallback implements Function1 {
             case 3:
                 String str = (String) obj;
                 int i5 = WebAppViewActivity.REQUEST_CODE;
-                Equality.requireNotNullParameter(webAppViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
                 TransactionReportDialog transactionReportDialog2 = webAppViewActivity.dialog;
                 if (transactionReportDialog2 != null) {
                     DialogSpinnerBaseBinding dialogSpinnerBaseBinding2 = transactionReportDialog2.binding;
@@ -108,7 +108,7 @@ public final class WebAppViewCallback implements Function1 {
             default:
                 String str2 = (String) obj;
                 int i6 = WebAppViewActivity.REQUEST_CODE;
-                Equality.requireNotNullParameter(webAppViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
                 if (str2 == null || str2.length() == 0) {
                     AppUtils.showAlert(webAppViewActivity, "", str2, false);
                 }

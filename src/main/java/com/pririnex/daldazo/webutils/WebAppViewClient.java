@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.pririnex.daldazo.listeners.InputListener;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.n;
 
 public final class WebAppViewClient extends WebViewClient {
@@ -23,20 +23,20 @@ public final class WebAppViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        Equality.requireNotNullParameter(view, "view");
-        Equality.requireNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
         InputListener x = this.listener;
         if (x != null) {
-            Equality.requireNotNull(x);
+            Intrinsics.checkNotNull(x);
             x.onInputSubmitted(url);
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Equality.requireNotNullParameter(view, "view");
-        Equality.requireNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (n.m(url, "success placed order url", false)) {
             AppUtils.handleOrderPlaced(this.activity);
             return;
@@ -50,8 +50,8 @@ public final class WebAppViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Equality.requireNotNullParameter(webView, "view");
-        Equality.requireNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         Context context = this.activity;
         if (n.m(url, "market://", false) || n.m(url, "play.google.com", false)) {
             context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pririnex.daldazo.models.login.SSOLoginResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Equality;
 
 public final class WebAppViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MutableLiveData progressLiveData;
@@ -22,7 +22,7 @@ public final class WebAppViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public WebAppViewModel(Application application) {
         super(application);
-        Equality.requireNotNull(application);
+        Intrinsics.checkNotNull(application);
         this.progressLiveData = new MutableLiveData();
         this.urlLiveData = new MutableLiveData();
         this.fileLiveData = new MutableLiveData();

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.webutils;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class WebViewBottomSheetTask implements Runnable {
     public final int kind;
@@ -18,7 +19,7 @@ public final class WebViewBottomSheetTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = WebViewBottomSheet.REQUEST_CODE;
-                Equality.requireNotNullParameter(webViewBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(webViewBottomSheet, "this$0");
                 try {
                     webViewBottomSheet.getBinding().webView.setVisibility(0);
                 } catch (Exception unused) {
@@ -26,7 +27,7 @@ public final class WebViewBottomSheetTask implements Runnable {
                 return;
             default:
                 int i3 = WebViewBottomSheet.REQUEST_CODE;
-                Equality.requireNotNullParameter(webViewBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(webViewBottomSheet, "this$0");
                 webViewBottomSheet.getBinding().webView.setVisibility(8);
                 return;
         }

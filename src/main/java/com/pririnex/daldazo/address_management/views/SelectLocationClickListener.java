@@ -8,8 +8,8 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.models.Address;
 import com.pririnex.daldazo.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class SelectLocationClickListener implements View.OnClickListener {
     public final int action;
@@ -28,18 +28,18 @@ public final class SelectLocationClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SelectLocationActivity.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(selectLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
                 selectLocationActivity.permissionCheckPending = true;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addFlags(268435456);
                 Uri fromParts = Uri.fromParts("package", selectLocationActivity.getPackageName(), null);
-                Equality.checkNotNullExpressionValue(fromParts, "fromParts(...)");
+                Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(...)");
                 intent.setData(fromParts);
                 selectLocationActivity.startActivity(intent);
                 return;
             case 1:
                 int i3 = SelectLocationActivity.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(selectLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
                 if (selectLocationActivity.locationPermissionGranted) {
                     Address address = selectLocationActivity.selectedAddress;
                     if (address != null) {
@@ -50,21 +50,21 @@ public final class SelectLocationClickListener implements View.OnClickListener {
                         }
                         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                         Address address3 = selectLocationActivity.selectedAddress;
-                        Equality.checkNotNull(address3);
+                        Intrinsics.checkNotNull(address3);
                         preferenceStore.getClass();
                         PreferenceStore.setB2cAddress(selectLocationActivity, address3);
                         selectLocationActivity.setResult(-1);
                         selectLocationActivity.finish();
                     } else {
                         String string = selectLocationActivity.getString(R.string.please_select_an_address);
-                        Equality.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showAlertDialog(selectLocationActivity, "", androidx.core.view.s.M(string));
                     }
                 }
                 return;
             default:
                 int i4 = SelectLocationActivity.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(selectLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
                 Intent intent2 = new Intent(selectLocationActivity, (Class<?>) AddressManagementActivity.class);
                 intent2.putExtra("address_is_editable", false);
                 selectLocationActivity.startActivityForResult(intent2, 1650);

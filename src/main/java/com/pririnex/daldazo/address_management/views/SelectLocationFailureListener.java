@@ -1,8 +1,8 @@
 package com.pririnex.daldazo.address_management.views;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class SelectLocationFailureListener implements OnFailureListener {
     public final int action;
@@ -20,14 +20,14 @@ public final class SelectLocationFailureListener implements OnFailureListener {
         switch (i) {
             case 1:
                 int i2 = SelectLocationActivity.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(selectLocationActivity, "this$0");
-                Equality.checkNotNullParameter(exc, "it");
+                Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 selectLocationActivity.requestLocationSettings();
                 return;
             default:
                 int i3 = SelectLocationActivity.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(selectLocationActivity, "this$0");
-                Equality.checkNotNullParameter(exc, "it");
+                Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 selectLocationActivity.gpsEnabled = false;
                 // Let the user resolve the location settings problem, if it can be resolved
                 if (exc instanceof com.google.android.gms.common.api.o) {

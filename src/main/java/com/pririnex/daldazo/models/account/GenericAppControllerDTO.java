@@ -8,8 +8,8 @@ import com.pririnex.daldazo.models.BaseRequest;
 import com.pririnex.daldazo.utils.AppManager;
 
 import io.grpc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Equality;
 
 public final class GenericAppControllerDTO extends BaseRequest {
     @SerializedName(value = "baseurl")
@@ -26,7 +26,7 @@ public final class GenericAppControllerDTO extends BaseRequest {
     public GenericAppControllerDTO() {
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         Context appContext = AppManager.Companion.getInstance().appContext;
-        Equality.requireNotNull(appContext);
+        Intrinsics.checkNotNull(appContext);
         this.cookie = preferenceStore.getCookie(appContext);
     }
 

@@ -12,11 +12,11 @@ import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import checks.Equality;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseLogger {
 
@@ -39,8 +39,8 @@ public final class FirebaseLogger {
     }
 
     public final void logCheckAndPushAPICalled(String tag, String checkType) {
-        Equality.requireParameterNotNull(tag, "tag");
-        Equality.requireParameterNotNull(checkType, "checkType");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(checkType, "checkType");
         CartV2 cartV2 = CartV2.instance;
         CheckOutOrderExtras checkOutOrderExtras = cartV2.checkOutExtras;
         CustomKeysAndValues.Builder customKeys = getCustomKeys();
@@ -67,9 +67,9 @@ public final class FirebaseLogger {
     }
 
     public final void logCheckAndPushAPIFailed(String tag, CheckOutOrderExtras checkOutOrderExtras, String checkType, String errorMessage) {
-        Equality.requireParameterNotNull(tag, "tag");
-        Equality.requireParameterNotNull(checkType, "checkType");
-        Equality.requireParameterNotNull(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(checkType, "checkType");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         CustomKeysAndValues.Builder customKeys = getCustomKeys();
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         HashMap keysAndValues = customKeys.keysAndValues;
@@ -84,7 +84,7 @@ public final class FirebaseLogger {
     }
 
     public final void logCheckAndPushAPIResponseReceived(String tag, String response) {
-        Equality.requireParameterNotNull(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         CartV2 cartV2 = CartV2.instance;
         CheckOutOrderExtras checkOutOrderExtras = cartV2.checkOutExtras;
         CustomKeysAndValues.Builder customKeys = getCustomKeys();

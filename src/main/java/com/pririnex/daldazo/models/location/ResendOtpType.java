@@ -4,8 +4,8 @@ import io.opencensus.internal.b_2;
 
 import java.util.Locale;
 
-import checks.Equality;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ResendOtpType {
     SMS,
@@ -22,7 +22,7 @@ public enum ResendOtpType {
     @Override
     public String toString() {
         String lowerCase = name().toLowerCase(Locale.ROOT);
-        Equality.requireValueNotNull(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 }

@@ -8,11 +8,11 @@ import com.pririnex.daldazo.models.offer.BurningPointCampaigns;
 import com.pririnex.daldazo.models.offer.Offer;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import checks.Equality;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoodItem {
     @SerializedName(value = "allergens")
@@ -414,7 +414,7 @@ public final class FoodItem {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Equality.requireValueNotNull(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 }

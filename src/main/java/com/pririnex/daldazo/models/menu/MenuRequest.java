@@ -7,10 +7,10 @@ import com.pririnex.daldazo.fcm.NotificationHelper;
 import com.pririnex.daldazo.models.BaseRequest;
 import com.pririnex.daldazo.utils.AppManager;
 
-import runtime.Equality;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuRequest extends BaseRequest {
     @SerializedName("foodcourtid")
@@ -98,14 +98,14 @@ public final class MenuRequest extends BaseRequest {
     }
 
     public final void setScheduledslotsArray(List<String> scheduledslotsArray) {
-        Equality.checkNotNullParameter(scheduledslotsArray, "<set-?>");
+        Intrinsics.checkNotNullParameter(scheduledslotsArray, "<set-?>");
         this.scheduledslotsArray = scheduledslotsArray;
     }
 
     public MenuRequest() {
         this.preordertype = "";
         Context context = AppManager.holder.getInstance().appContext;
-        Equality.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.pushid = "FCM=".concat(NotificationHelper.getRegistrationId(context));
         this.extras = new MenuExtras();
         this.scheduledslotsArray = new ArrayList<>();

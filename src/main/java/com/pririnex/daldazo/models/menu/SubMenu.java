@@ -3,11 +3,11 @@ package com.pririnex.daldazo.models.menu;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Equality;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubMenu {
     @SerializedName("list")
@@ -22,7 +22,7 @@ public final class SubMenu {
     public final SubMenu deepCopy() {
         String json = new Gson().toJson(this, SubMenu.class);
         Object object = new Gson().b(SubMenu.class, json);
-        Equality.checkNotNullExpressionValue(object, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "fromJson(...)");
         return (SubMenu) object;
     }
 

@@ -2,10 +2,10 @@ package com.pririnex.daldazo.models.menu;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Equality;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnifiedCartOptionsResponse {
     private final String message;
@@ -20,7 +20,7 @@ public final class UnifiedCartOptionsResponse {
     private final String displayMessage;
 
     public UnifiedCartOptionsResponse(String type, HashMap<String, ArrayList<String>> disabledIds, String message, ArrayList<OptionsItem> cartOptions, String displayMessage, Double deliveryPrice) {
-        Equality.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.disabledIds = disabledIds;
         this.message = message;

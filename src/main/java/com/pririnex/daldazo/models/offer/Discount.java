@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Equality;
 
 public class Discount implements Parcelable {
     private String category;
@@ -23,7 +23,7 @@ public class Discount implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Discount> {
         @Override
         public final Discount createFromParcel(Parcel parcel) {
-            Equality.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new Discount();
         }
@@ -81,7 +81,7 @@ public class Discount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Equality.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(1);
     }
 }

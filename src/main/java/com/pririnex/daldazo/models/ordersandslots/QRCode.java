@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.models.ordersandslots;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class QRCode {
     private boolean hideOrderServedButton;
@@ -78,7 +79,7 @@ public final class QRCode {
     }
 
     public final void setType(String type) {
-        Equality.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 

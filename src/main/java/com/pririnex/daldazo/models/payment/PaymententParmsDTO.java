@@ -1,14 +1,15 @@
 package com.pririnex.daldazo.models.payment;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PaymententParmsDTO {
     private final PaymentExtras extras;
     private final String result;
 
     public PaymententParmsDTO(PaymentExtras extras, String result) {
-        Equality.checkNotNullParameter(extras, "extras");
-        Equality.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.extras = extras;
         this.result = result;
     }

@@ -1,17 +1,17 @@
 package com.pririnex.daldazo.models.payment;
 
-import runtime.Equality;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Paymentoptions {
     private final HashMap<String, Attributes> attributes;
     private final ArrayList<String> list;
 
     public Paymentoptions(HashMap<String, Attributes> attributes, ArrayList<String> list) {
-        Equality.checkNotNullParameter(attributes, "attributes");
-        Equality.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.attributes = attributes;
         this.list = list;
     }

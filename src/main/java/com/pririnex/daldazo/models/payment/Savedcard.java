@@ -1,8 +1,8 @@
 package com.pririnex.daldazo.models.payment;
 
 import androidx.core.view.g0;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Equality;
 
 public final class Savedcard extends PaymentOption {
     private final String cardtype;
@@ -13,10 +13,10 @@ public final class Savedcard extends PaymentOption {
 
     public Savedcard(String last4digits, String cardtype, String id, String expirydate, Boolean default_) {
         super();
-        Equality.checkNotNullParameter(last4digits, "last4digits");
-        Equality.checkNotNullParameter(cardtype, "cardtype");
-        Equality.checkNotNullParameter(id, "id");
-        Equality.checkNotNullParameter(expirydate, "expirydate");
+        Intrinsics.checkNotNullParameter(last4digits, "last4digits");
+        Intrinsics.checkNotNullParameter(cardtype, "cardtype");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(expirydate, "expirydate");
         this.last4digits = last4digits;
         this.cardtype = cardtype;
         this.id = id;
@@ -49,9 +49,9 @@ public final class Savedcard extends PaymentOption {
         if (this == obj) {
             return true;
         }
-        if (obj != null && Equality.areEqual((Object) Savedcard.class, (Object) obj.getClass())) {
+        if (obj != null && Intrinsics.areEqual((Object) Savedcard.class, (Object) obj.getClass())) {
             Savedcard savedcard = (Savedcard) obj;
-            if (Equality.areEqual((Object) this.id, (Object) savedcard.id) && Equality.areEqual((Object) this.cardtype, (Object) savedcard.cardtype) && Equality.areEqual((Object) this.last4digits, (Object) savedcard.last4digits) && Equality.areEqual((Object) this.expirydate, (Object) savedcard.expirydate)) {
+            if (Intrinsics.areEqual((Object) this.id, (Object) savedcard.id) && Intrinsics.areEqual((Object) this.cardtype, (Object) savedcard.cardtype) && Intrinsics.areEqual((Object) this.last4digits, (Object) savedcard.last4digits) && Intrinsics.areEqual((Object) this.expirydate, (Object) savedcard.expirydate)) {
                 return true;
             }
         }

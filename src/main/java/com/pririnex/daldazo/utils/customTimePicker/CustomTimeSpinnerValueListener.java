@@ -9,11 +9,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import checks.Equality;
 
 import kotlin.Pair;
 import kotlin.collections.p;
 import kotlin.collections.w;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValueChangeListener {
     public final int listenerType;
@@ -30,7 +30,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
             case 0: {
                 CustomTimeSpinner spinner = (CustomTimeSpinner) this.target;
                 int stability = CustomTimeSpinner.$stable;
-                Equality.r(spinner, "this$0");
+                Intrinsics.checkNotNullParameter(spinner, "this$0");
                 LinkedHashMap hourEntries = spinner.hourEntries;
                 TimePickerValues oldHour = (TimePickerValues) w.e(oldVal, hourEntries);
                 TimePickerValues newHour = (TimePickerValues) w.e(newVal, hourEntries);
@@ -50,22 +50,22 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
             case 1: {
                 CustomTimeSpinner spinner = (CustomTimeSpinner) this.target;
                 int stability = CustomTimeSpinner.$stable;
-                Equality.r(spinner, "this$0");
+                Intrinsics.checkNotNullParameter(spinner, "this$0");
                 NumberPicker minutePicker = spinner.minuteSpinner;
                 if (minutePicker == null) {
-                    Equality.d0("minuteSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                     throw null;
                 }
                 int minValue = minutePicker.getMinValue();
                 NumberPicker maxMinutePicker = spinner.minuteSpinner;
                 if (maxMinutePicker == null) {
-                    Equality.d0("minuteSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                     throw null;
                 }
                 int maxValue = maxMinutePicker.getMaxValue();
                 NumberPicker hourPicker = spinner.hourSpinner;
                 if (hourPicker == null) {
-                    Equality.d0("hourSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                     throw null;
                 }
                 int value = hourPicker.getValue();
@@ -73,21 +73,21 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                 if (oldVal == maxValue && newVal == minValue) {
                     NumberPicker nextHourPicker = spinner.hourSpinner;
                     if (nextHourPicker == null) {
-                        Equality.d0("hourSpinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                         throw null;
                     }
                     nextHourPicker.setValue(nextHourPicker.getValue() + 1);
                 } else if (oldVal == minValue && newVal == maxValue) {
                     NumberPicker previousHourPicker = spinner.hourSpinner;
                     if (previousHourPicker == null) {
-                        Equality.d0("hourSpinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                         throw null;
                     }
                     previousHourPicker.setValue(previousHourPicker.getValue() - 1);
                 }
                 NumberPicker currentHourPicker = spinner.hourSpinner;
                 if (currentHourPicker == null) {
-                    Equality.d0("hourSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                     throw null;
                 }
                 if (value != currentHourPicker.getValue()) {
@@ -96,7 +96,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                     if (!is24HourView) {
                         NumberPicker afternoonHourPicker = spinner.hourSpinner;
                         if (afternoonHourPicker == null) {
-                            Equality.d0("hourSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                             throw null;
                         }
                         if (Integer.parseInt(((TimePickerValues) w.e(Integer.valueOf(afternoonHourPicker.getValue()), hourEntries)).fullHoursFormatValue) >= 12) {
@@ -104,7 +104,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                         } else {
                             NumberPicker morningHourPicker = spinner.hourSpinner;
                             if (morningHourPicker == null) {
-                                Equality.d0("hourSpinner");
+                                Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                                 throw null;
                             }
                             if (Integer.parseInt(((TimePickerValues) w.e(Integer.valueOf(morningHourPicker.getValue()), hourEntries)).fullHoursFormatValue) <= 11) {
@@ -114,7 +114,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                     }
                     NumberPicker selectedHourPicker = spinner.hourSpinner;
                     if (selectedHourPicker == null) {
-                        Equality.d0("hourSpinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                         throw null;
                     }
                     TimePickerValues selectedHour = (TimePickerValues) w.e(selectedHourPicker.getValue(), hourEntries);
@@ -138,19 +138,19 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                     try {
                         NumberPicker labelPicker = spinner.minuteSpinner;
                         if (labelPicker == null) {
-                            Equality.d0("minuteSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                             throw null;
                         }
                         labelPicker.setDisplayedValues((String[]) minuteLabels.toArray(new String[0]));
                         NumberPicker rangeMinPicker = spinner.minuteSpinner;
                         if (rangeMinPicker == null) {
-                            Equality.d0("minuteSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                             throw null;
                         }
                         rangeMinPicker.setMinValue(0);
                         NumberPicker rangeMaxPicker = spinner.minuteSpinner;
                         if (rangeMaxPicker == null) {
-                            Equality.d0("minuteSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                             throw null;
                         }
                         rangeMaxPicker.setMaxValue(minuteLabels.size() - 1);
@@ -158,19 +158,19 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                         // Retry with the range set before the labels
                         NumberPicker rangeMinPicker = spinner.minuteSpinner;
                         if (rangeMinPicker == null) {
-                            Equality.d0("minuteSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                             throw null;
                         }
                         rangeMinPicker.setMinValue(0);
                         NumberPicker rangeMaxPicker = spinner.minuteSpinner;
                         if (rangeMaxPicker == null) {
-                            Equality.d0("minuteSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                             throw null;
                         }
                         rangeMaxPicker.setMaxValue(minuteLabels.size() - 1);
                         NumberPicker labelPicker = spinner.minuteSpinner;
                         if (labelPicker == null) {
-                            Equality.d0("minuteSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                             throw null;
                         }
                         labelPicker.setDisplayedValues((String[]) minuteLabels.toArray(new String[0]));
@@ -180,21 +180,21 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                     }
                     NumberPicker newHourPicker = spinner.hourSpinner;
                     if (newHourPicker == null) {
-                        Equality.d0("hourSpinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                         throw null;
                     }
                     int newHourValue = newHourPicker.getValue();
                     if (value < (newHourValue != 0 ? newHourValue : 24)) {
                         NumberPicker resetPicker = spinner.minuteSpinner;
                         if (resetPicker == null) {
-                            Equality.d0("minuteSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                             throw null;
                         }
                         resetPicker.setValue(0);
                     } else {
                         NumberPicker resetPicker = spinner.minuteSpinner;
                         if (resetPicker == null) {
-                            Equality.d0("minuteSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
                             throw null;
                         }
                         resetPicker.setValue(minuteLabels.size() - 1);
@@ -206,11 +206,11 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
             case 2: {
                 CustomTimeSpinner spinner = (CustomTimeSpinner) this.target;
                 int stability = CustomTimeSpinner.$stable;
-                Equality.r(spinner, "this$0");
+                Intrinsics.checkNotNullParameter(spinner, "this$0");
                 LinkedHashMap hourEntries = spinner.hourEntries;
                 NumberPicker hourPicker = spinner.hourSpinner;
                 if (hourPicker == null) {
-                    Equality.d0("hourSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                     throw null;
                 }
                 TimePickerValues selectedHour = (TimePickerValues) w.e(hourPicker.getValue(), hourEntries);
@@ -251,7 +251,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                 }
                 NumberPicker targetHourPicker = spinner.hourSpinner;
                 if (targetHourPicker == null) {
-                    Equality.d0("hourSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                     throw null;
                 }
                 if (targetIndex == -1) {
@@ -261,7 +261,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                 targetHourPicker.setValue(targetIndex);
                 NumberPicker updatedHourPicker = spinner.hourSpinner;
                 if (updatedHourPicker == null) {
-                    Equality.d0("hourSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                     throw null;
                 }
                 spinner.updateMinuteDisplay(computeMinuteValue, (TimePickerValues) w.e(updatedHourPicker.getValue(), hourEntries));

@@ -3,8 +3,8 @@ package com.pririnex.daldazo.utils.customTimePicker;
 import androidx.core.view.g0;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Equality;
 
 public final class TimePickerValues {
     public final String fullHoursFormatValue;
@@ -24,7 +24,7 @@ public final class TimePickerValues {
         if (this != obj) {
             if (obj instanceof TimePickerValues) {
                 TimePickerValues timePickerValues = (TimePickerValues) obj;
-                if (this.index != timePickerValues.index || !Equality.d(this.fullHoursFormatValue, timePickerValues.fullHoursFormatValue) || !Equality.d(this.halfHoursFormatValue, timePickerValues.halfHoursFormatValue) || !Equality.d(this.minRangeValue, timePickerValues.minRangeValue)) {
+                if (this.index != timePickerValues.index || !Intrinsics.areEqual(this.fullHoursFormatValue, timePickerValues.fullHoursFormatValue) || !Intrinsics.areEqual(this.halfHoursFormatValue, timePickerValues.halfHoursFormatValue) || !Intrinsics.areEqual(this.minRangeValue, timePickerValues.minRangeValue)) {
                     return false;
                 }
                 return true;

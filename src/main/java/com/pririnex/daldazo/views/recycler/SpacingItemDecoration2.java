@@ -5,8 +5,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Equality;
 
 public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public final int spacing;
@@ -18,10 +18,10 @@ public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(
             Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Equality.requireNotNullParameter(outRect, "outRect");
-        Equality.requireNotNullParameter(view, "view");
-        Equality.requireNotNullParameter(parent, "parent");
-        Equality.requireNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         super.getItemOffsets(outRect, view, parent, state);
         outRect.set(spacing, spacing, spacing, spacing);

@@ -23,12 +23,13 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SodexoWallet implements PaymentWallet {
     public final WeakReference baseRef;
 
     public SodexoWallet(Context context, WeakReference reference, WeakReference baseRef) {
-        j.a_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.baseRef = baseRef;
     }
 
@@ -45,13 +46,13 @@ public final class SodexoWallet implements PaymentWallet {
     public final void linkCard(LinkParams params) {
         AppSession session = AppManager.Companion;
         UserService userService = session.getInstance().userService;
-        j.a_2.o(userService);
+        Intrinsics.checkNotNull(userService);
         SodexoResponseHandler handler = new SodexoResponseHandler(this, 0);
         userService.trackRequest(handler);
         userService.linkId = f_2.D("L", AppUtils.getUniqueId(), "Z",
                 new SimpleDateFormat("ddMMyyHHmmss", Locale.getDefault()).format(new Date()));
         Context appContext = session.getInstance().appContext;
-        j.a_2.o(appContext);
+        Intrinsics.checkNotNull(appContext);
         String cookie = String.valueOf(PreferenceStore.getCookie(appContext));
         String linkId = userService.linkId;
         LinkedSodexoRequest request = new LinkedSodexoRequest(linkId, cookie);
@@ -67,7 +68,7 @@ public final class SodexoWallet implements PaymentWallet {
             SodexoResponseHandler handler = new SodexoResponseHandler(this, 1);
             userService.trackRequest(handler);
             Context appContext = session.getInstance().appContext;
-            j.a_2.o(appContext);
+            Intrinsics.checkNotNull(appContext);
             String cookie = String.valueOf(PreferenceStore.getCookie(appContext));
             LinkedSodexoRequest request = new LinkedSodexoRequest(null, cookie);
             new x(new ServiceResponseHandler(userService, handler, 18), handler, "DELINKSODEXOCARD", userService.requestConfig)
