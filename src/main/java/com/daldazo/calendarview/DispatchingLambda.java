@@ -497,7 +497,7 @@ public final class DispatchingLambda implements Function1 {
                     }
                     Intrinsics.checkNotNull(map4);
                     List entries = MapsKt.toList(map4);
-                    allergenSelectionAdapter.items = CollectionsKt.Y(new AllergensBackdropFragment$subscribeToObservables$lambda$4$lambda$3$$inlined$sortedBy$1<>(), entries);
+                    allergenSelectionAdapter.items = CollectionsKt.sortedWith(entries, new AllergensBackdropFragment$subscribeToObservables$lambda$4$lambda$3$$inlined$sortedBy$1<>());
                     allergenSelectionAdapter.notifyDataSetChanged();
                     return unit;
                 }
@@ -614,9 +614,9 @@ public final class DispatchingLambda implements Function1 {
                                     }
                                     Map map5 = AppUtils.cache;
                                     String foodid = foodItem2.getFoodid();
-                                    String foodidPrefix = foodid != null ? (String) StringsKt.N(foodid, new String[]{":"}).get(0) : null;
+                                    String foodidPrefix = foodid != null ? (String) StringsKt.split(foodid, new String[]{":"}, false, 0).get(0) : null;
                                     String foodid2 = foodItem2.getFoodid();
-                                    JSONObject cartDetail = cartV2.getCartDetail(foodidPrefix + ":" + (foodid2 != null ? (String) StringsKt.N(foodid2, new String[]{":"}).get(1) : null));
+                                    JSONObject cartDetail = cartV2.getCartDetail(foodidPrefix + ":" + (foodid2 != null ? (String) StringsKt.split(foodid2, new String[]{":"}, false, 0).get(1) : null));
                                     SubMenu fromJson;
                                     if (cartDetail.length() > 0) {
                                         fromJson = (SubMenu) new Gson().b(SubMenu.class, cartDetail.toString());
@@ -713,7 +713,7 @@ public final class DispatchingLambda implements Function1 {
                         for (Map.Entry entry2 : (Set<Map.Entry>) ((HashMap) reorderState.f).entrySet()) {
                             String str5 = (String) entry2.getKey();
                             HashMap hashMap5 = (HashMap) entry2.getValue();
-                            String comboFoodId = (String) StringsKt.N(str5, new String[]{"~"}).get(0);
+                            String comboFoodId = (String) StringsKt.split(str5, new String[]{"~"}, false, 0).get(0);
                             Object foodItemEntry = CartV2.instance.foodItems.get(comboFoodId);
                             Intrinsics.checkNotNull(foodItemEntry);
                             FoodItem foodItem4 = (FoodItem) foodItemEntry;

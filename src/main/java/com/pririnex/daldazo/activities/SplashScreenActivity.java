@@ -41,6 +41,7 @@ import com.pririnex.daldazo.webutils.WebAppViewActivity;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.P;
 
 public final class SplashScreenActivity extends BaseAppActivity {
@@ -186,7 +187,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
             shortcutIntent.setFlags(872415232);
             ShortcutInfo build = icon.setIntent(shortcutIntent).build();
             if (shortcutManager != null) {
-                shortcutManager.setDynamicShortcuts(kotlin.collections.p.F(build));
+                shortcutManager.setDynamicShortcuts(CollectionsKt.listOf(build));
             }
         }
     }

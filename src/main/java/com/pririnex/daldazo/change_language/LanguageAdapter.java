@@ -21,9 +21,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class LanguageAdapter extends RecyclerView.Adapter {
 
@@ -51,7 +51,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LanguageDTO languageDTO = (LanguageDTO) obj;
         TextView textView = languageViewHolder2.binding.languageName;
         String str = null;
-        String str2 = (String) p.t(n.N(languageDTO.getEnglishName(), new String[]{" "}));
+        String str2 = (String) CollectionsKt.firstOrNull(StringsKt.split(languageDTO.getEnglishName(), new String[]{" "}, false, 0));
         if (str2 != null) {
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
@@ -73,11 +73,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         StringBuilder label = new StringBuilder().append(str).append(" - ");
         String nativeName = languageDTO.getNativeName();
         String firstNativeWord;
-        if (nativeName == null || (firstNativeWord = (String) p.t(n.N(nativeName, new String[]{" "}))) == null) {
+        if (nativeName == null || (firstNativeWord = (String) CollectionsKt.firstOrNull(StringsKt.split(nativeName, new String[]{" "}, false, 0))) == null) {
             firstNativeWord = "";
         }
         label.append(firstNativeWord);
-        String regionTag = n.L(languageDTO.getLangId(), "-r", "-");
+        String regionTag = StringsKt.replace(languageDTO.getLangId(), "-r", "-", false);
         Locale locale3 = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale3, "ROOT");
         String upperCase = regionTag.toUpperCase(locale3);
@@ -92,9 +92,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(langId2, "<this>");
         String str4 = langId2;
         // Turn Android resource qualifiers like "pt-rBR" into "pt-BR"
-        if (n.m(langId2, "-r", false)) {
-            List parts = n.N(langId2, new String[]{"-r"});
-            str4 = ((Object) p.r(parts)) + "-" + p.D(parts);
+        if (StringsKt.contains(langId2, "-r", false)) {
+            List parts = StringsKt.split(langId2, new String[]{"-r"}, false, 0);
+            str4 = ((Object) CollectionsKt.first(parts)) + "-" + CollectionsKt.last(parts);
         }
         ImageView imageView = languageViewHolder2.binding.selectedIcon;
         imageView.setVisibility(Intrinsics.areEqual(str3, str4) ? 0 : 8);
@@ -117,7 +117,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final void updateItems(ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "filteredList");
         this.languages = arrayList;
-        ArrayList arrayList2 = new ArrayList(p.j(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((LanguageDTO) it.next()).getLangId());

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.pririnex.compass.foodbook.R;
+import kotlin.text.StringsKt;
 
-import kotlin.text.n;
 
 public class AdImageFragment extends Fragment {
 
@@ -33,7 +33,7 @@ public class AdImageFragment extends Fragment {
         ImageView adImageView = (ImageView) rootView.findViewById(R.id.adimageview);
         String imageUrl = mAddImageUrl;
         if (imageUrl != null) {
-            if (!n.m(imageUrl, "http://", false)) {
+            if (!StringsKt.contains(imageUrl, "http://", false)) {
                 imageUrl = "https://storage.googleapis.com/example-prd/images/".concat(imageUrl);
             }
         } else {

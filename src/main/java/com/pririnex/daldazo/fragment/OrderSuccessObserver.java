@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class OrderSuccessObserver implements Function1 {
 
@@ -93,7 +93,7 @@ public final class OrderSuccessObserver implements Function1 {
             case 4: {
                 String title = (String) value;
                 defaultFlag = OrderSuccessFragment.DEFAULT_FLAG;
-                if (!n.z(title)) {
+                if (!StringsKt.isBlank(title)) {
                     this.fragment.mBinding.titleTextView.setVisibility(View.VISIBLE);
                     this.fragment.mBinding.titleTextView.setText(title);
                 } else if ("foodbook".equals(AppUtils.getAppFlavor())) {

@@ -98,7 +98,7 @@ public final class IntentAuthCallback implements Function1 {
                                     String decode = URLDecoder.decode(queryParameter, "UTF-8");
                                     Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
                                     // Restore '+' characters that decoding turned into spaces.
-                                    String value = StringsKt.L(decode, " ", "+");
+                                    String value = StringsKt.replace(decode, " ", "+", false);
                                     JSONObject jsonRequest = intentAuthActivity.jsonRequest;
                                     if (jsonRequest == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("jsonRequest");

@@ -10,7 +10,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public class BaseRequest {
 
@@ -45,7 +45,7 @@ public class BaseRequest {
         String language = Locale.getDefault().getLanguage();
         String countrySuffix = f_2.B("-", Locale.getDefault().getCountry());
         String country = Locale.getDefault().getCountry();
-        if (country == null || n.z(country)) {
+        if (country == null || StringsKt.isBlank(country)) {
             countrySuffix = null;
         }
         this.lang = f_2.g(language, countrySuffix == null ? "" : countrySuffix);

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import kotlin.collections.AbstractIterator;
 import kotlin.o;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public abstract class OtaFiles {
 
@@ -137,7 +137,7 @@ public abstract class OtaFiles {
 
   public static File getOtaJsonFile(Context context, boolean isStatic) {
     String currentLanguage = PreferenceStore.getLanguage(context);
-    if (currentLanguage == null || n.z(currentLanguage)) {
+    if (currentLanguage == null || StringsKt.isBlank(currentLanguage)) {
       currentLanguage = null;
     }
 

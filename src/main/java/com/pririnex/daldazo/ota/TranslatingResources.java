@@ -9,8 +9,8 @@ import androidx.core.view.s;
 
 import java.util.Locale;
 
-import kotlin.text.n;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.P;
 
 /**
@@ -39,7 +39,7 @@ public final class TranslatingResources extends Resources {
 
       //If it's not english, hand the string to a background task
       if (!Locale.getDefault().getLanguage().equals("en")
-          && !n.z(string2)) {
+          && !StringsKt.isBlank(string2)) {
         io.flutter.plugins.firebase.messaging.c_2.C(this.scope, null, null,
             new OtaStringTask(id, string2, null), 3);
       }

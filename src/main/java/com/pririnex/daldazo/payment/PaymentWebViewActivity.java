@@ -50,8 +50,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
+import kotlin.text.StringsKt;
 
-import kotlin.text.n;
 
 public final class PaymentWebViewActivity extends BaseAppActivity implements InputListener, ResponseListener, MessageListener {
     public static final int ZERO = 0;
@@ -78,7 +78,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
     public final void onInputChanged(String str) {
         String str2 = this.pgResponseUrl;
         // Reaching the gateway's response url means the payment flow has ended
-        if (n.m(str, str2, false)) {
+        if (StringsKt.contains(str, str2, false)) {
             runOnUiThread(new ProgressVisibilityRunnable(this, 1));
             checkPaymentStatus();
             return;
@@ -156,7 +156,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         binding5.paymentWebView.getSettings().setDomStorageEnabled(true);
         PaymentWebBinding binding6 = this.binding;
         String userAgentString = binding6.paymentWebView.getSettings().getUserAgentString();
-        if (!n.m(userAgentString, "OrderApp", false)) {
+        if (!StringsKt.contains(userAgentString, "OrderApp", false)) {
             String concat = userAgentString.concat(" OrderApp/69");
             PaymentWebBinding binding7 = this.binding;
             binding7.paymentWebView.getSettings().setUserAgentString(concat);
@@ -191,7 +191,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
                     }
                     String sb3 = sb2.toString();
                     // Drop the trailing "&"
-                    this.postParams = n.r(1, sb3);
+                    this.postParams = StringsKt.dropLast(sb3, 1);
                     PaymentWebBinding binding9 = this.binding;
                     WebView webView2 = binding9.paymentWebView;
                     String str2 = this.pgUrl;
@@ -241,7 +241,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
                         this.postParams = "{}";
                     }
                     String str6 = this.postParams;
-                    if (n.s(str6, "&", false)) {
+                    if (StringsKt.endsWith(str6, "&", false)) {
                         String substring = this.postParams.substring(0, this.postParams.length() - 1);
                         this.postParams = substring;
                     }
@@ -380,7 +380,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         try {
             if (this.fromRecharge) {
                 String str = this.rechargeId;
-                if (str == null || n.z(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     showOopsDialog();
                     return;
                 } else {

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.pririnex.daldazo.listeners.InputListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class PaymentWebViewClient
         extends WebViewClient {
@@ -70,16 +70,16 @@ public final class PaymentWebViewClient
         Intrinsics.checkNotNullParameter(url, "url");
 
         try {
-            if (!n.P(url, "http://") && !n.P(url, "https://")) {
-                if (n.P(url, "intent://bankieren")) {
+            if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
+                if (StringsKt.startsWith(url, "intent://bankieren", false)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(n.L(url, "intent://", "https://")));
+                    intent.setData(Uri.parse(StringsKt.replace(url, "intent://", "https://", false)));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     this.activity.startActivity(intent);
                     return true;
                 }
 
-                if (n.P(url, "data:") && !n.P(url, "data://")) {
+                if (StringsKt.startsWith(url, "data:", false) && !StringsKt.startsWith(url, "data://", false)) {
                     return false;
                 }
 

@@ -43,9 +43,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class SodexoPaymentWebViewActivity
         extends BaseAppActivity
@@ -68,7 +68,7 @@ public final class SodexoPaymentWebViewActivity
     public final void onInputChanged(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         String pgResponseUrl = this.responseUrl;
-        if (pgResponseUrl != null && n.m(url, pgResponseUrl, false)) {
+        if (pgResponseUrl != null && StringsKt.contains(url, pgResponseUrl, false)) {
             this.runOnUiThread(new SodexoProgressRunnable(this, 0));
             this.checkPaymentStatus();
         } else {
@@ -416,7 +416,7 @@ public final class SodexoPaymentWebViewActivity
                                 PaymentExtras paymentExtras = cart.paymentExtras;
                                 if (paymentExtras != null) {
                                     ArrayList upiApps = paymentExtras.getUpiapps();
-                                    if (upiApps != null && p.k(upiApps, cart.paymentMethod)) {
+                                    if (upiApps != null && CollectionsKt.contains(upiApps, cart.paymentMethod)) {
                                         try {
                                             HashMap pgParams = null;
                                             CheckOutOrderExtras checkOutExtras = cart.checkOutExtras;

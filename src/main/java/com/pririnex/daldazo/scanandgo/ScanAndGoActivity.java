@@ -37,6 +37,7 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class ScanAndGoActivity extends BaseAppActivity
         implements ScanResultListener, ScanActionListener {
@@ -360,7 +361,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
                 itemCount + " " + (itemCount == 1 ? getString(R.string.item) : getString(R.string.items)));
         Labels labels = CartV2.INSTANCE.labels;
         String menuCheckOutLabel = labels != null ? labels.getMenuCheckOutLabel() : null;
-        if (menuCheckOutLabel != null && !kotlin.text.n.z(menuCheckOutLabel)) {
+        if (menuCheckOutLabel != null && !StringsKt.isBlank(menuCheckOutLabel)) {
             mBinding.toolbarLayout.checkoutLabelView.setVisibility(0);
             Labels currentLabels = CartV2.INSTANCE.labels;
             mBinding.toolbarLayout.checkoutLabelView.setText(

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.x0;
 
 public final class ScanMenuActivity extends BaseAppActivity implements RatingListener {
@@ -321,7 +322,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         Labels labels = cart.labels;
         String checkoutLabel = labels != null ? labels.getMenuCheckOutLabel() : null;
-        if (checkoutLabel != null && !kotlin.text.n.z(checkoutLabel)) {
+        if (checkoutLabel != null && !StringsKt.isBlank(checkoutLabel)) {
             activityBinding = binding;
             if (activityBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

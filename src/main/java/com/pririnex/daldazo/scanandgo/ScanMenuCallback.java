@@ -23,9 +23,11 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.r0;
 
 public final class ScanMenuCallback implements Function1 {
@@ -98,16 +100,16 @@ public final class ScanMenuCallback implements Function1 {
                                     while (true) {
                                         if (it.hasNext()) {
                                             Map.Entry pair = (Map.Entry) it.next();
-                                            Object keyPart0 = kotlin.text.n.N((CharSequence) pair.getKey(), new String[]{":"}).get(0);
-                                            Object keyPart1 = kotlin.text.n.N((CharSequence) pair.getKey(), new String[]{":"}).get(1);
+                                            Object keyPart0 = StringsKt.split((CharSequence) pair.getKey(), new String[]{":"}, false, 0).get(0);
+                                            Object keyPart1 = StringsKt.split((CharSequence) pair.getKey(), new String[]{":"}, false, 0).get(1);
                                             String keyPrefix = keyPart0 + ":" + keyPart1;
                                             String itemFoodId = scanItem.getFoodid();
                                             String foodIdPart0 = itemFoodId != null
-                                                    ? (String) kotlin.text.n.N(itemFoodId, new String[]{":"}).get(0)
+                                                    ? (String) StringsKt.split(itemFoodId, new String[]{":"}, false, 0).get(0)
                                                     : null;
                                             String itemFoodId2 = scanItem.getFoodid();
                                             if (Intrinsics.areEqual(keyPrefix, foodIdPart0 + ":" + (itemFoodId2 != null
-                                                    ? (String) kotlin.text.n.N(itemFoodId2, new String[]{":"}).get(1)
+                                                    ? (String) StringsKt.split(itemFoodId2, new String[]{":"}, false, 0).get(1)
                                                     : null))) {
                                                 sameBaseInCart = true;
                                                 break;
@@ -125,13 +127,13 @@ public final class ScanMenuCallback implements Function1 {
                                         Pair match = null;
                                         for (Map.Entry cartItem : (Set<Map.Entry>) cartV2.cartItems.entrySet()) {
                                             if (!Intrinsics.areEqual(cartItem.getKey(), vFoodId)
-                                                    && (!kotlin.text.n.m((CharSequence) cartItem.getKey(), "~", false)
-                                                    || !Intrinsics.areEqual(kotlin.text.n.N((CharSequence) cartItem.getKey(),
-                                                    new String[]{"~"}).get(0), vFoodId))) {
+                                                    && (!StringsKt.contains((CharSequence) cartItem.getKey(), "~", false)
+                                                    || !Intrinsics.areEqual(StringsKt.split((CharSequence) cartItem.getKey(),
+                                                    new String[]{"~"}, false, 0).get(0), vFoodId))) {
                                                 continue;
                                             }
-                                            Object lastPart = kotlin.collections.p.r(kotlin.text.n.N(
-                                                    (CharSequence) cartItem.getKey(), new String[]{"~"}));
+                                            Object lastPart = CollectionsKt.first(StringsKt.split(
+                                                    (CharSequence) cartItem.getKey(), new String[]{"~"}, false, 0));
                                             CartOrderItem value = (CartOrderItem) cartItem.getValue();
                                             if (value != null) {
                                                 match = new Pair(lastPart, value);

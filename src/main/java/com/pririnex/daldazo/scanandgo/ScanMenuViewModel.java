@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
     public MenuItemPagingSource menuHelper;
@@ -53,7 +54,7 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
         String query = (String) this.searchQuery.d();
         String trimmedQuery;
         if (query != null) {
-            trimmedQuery = kotlin.text.n.b0(query).toString();
+            trimmedQuery = StringsKt.trim(query).toString();
         } else {
             trimmedQuery = null;
         }
@@ -69,21 +70,21 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
                     Object next = iterator.next();
                     CompactMenuItem item = (CompactMenuItem) next;
                     String barcode = item.getBarcode();
-                    if (barcode != null && kotlin.text.n.m(barcode, kotlin.text.n.b0(trimmedQuery).toString(), true)) {
+                    if (barcode != null && StringsKt.contains(barcode, StringsKt.trim(trimmedQuery).toString(), true)) {
                         matches.add(item);
                         continue;
                     }
                     String foodName = item.getFoodName();
-                    if (foodName != null && kotlin.text.n.m(foodName, trimmedQuery, true)) {
+                    if (foodName != null && StringsKt.contains(foodName, trimmedQuery, true)) {
                         matches.add(item);
                         continue;
                     }
-                    String words = kotlin.text.n.b0(trimmedQuery).toString();
+                    String words = StringsKt.trim(trimmedQuery).toString();
                     List wordList = new kotlin.text.k_2("\\s+").d(words);
                     if (!wordList.isEmpty()) {
                         for (String word : (List<String>) wordList) {
                             String itemName = item.getFoodName();
-                            if (itemName != null && kotlin.text.n.m(itemName, word, true)) {
+                            if (itemName != null && StringsKt.contains(itemName, word, true)) {
                                 matches.add(item);
                                 break;
                             }

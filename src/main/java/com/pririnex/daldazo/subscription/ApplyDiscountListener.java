@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyDiscountListener implements DiscountListener {
@@ -80,7 +80,7 @@ public final class ApplyDiscountListener implements DiscountListener {
         AppSession session = AppManager.holder;
         String foodCourtId = session.getInstance().foodCourtId;
         String applicableon = discount.getApplicableon();
-        List idList = p.g0(restaurantIds);
+        List idList = CollectionsKt.toList(restaurantIds);
         ArrayList restaurantIdList = new ArrayList<>(idList);
         Integer selectedWeekCount = option.getSelectedWeek();
         Intrinsics.checkNotNull(selectedWeekCount);

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class SubscriptionModificationActivity extends BaseAppActivity {
         }
         SubscriptionModificationAdapter adapter = new SubscriptionModificationAdapter();
         adapter.items = subscriptiondetails;
-        List sorted = p.Y(new SubscriptionModificationAdapter$special$$inlined$sortedBy$1<>(), subscriptiondetails);
+        List sorted = CollectionsKt.sortedWith(subscriptiondetails, new SubscriptionModificationAdapter$special$$inlined$sortedBy$1<>());
         adapter.items = new ArrayList<>(sorted);
         binding.recyclerView.setAdapter(adapter);
         SubscriptionModificationBinding buttonBinding = getBinding();

@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebAppChromeClient extends WebChromeClient {
@@ -41,7 +41,7 @@ public final class WebAppChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(request, "request");
         String[] resources = request.getResources();
         Intrinsics.checkNotNull(resources);
-        if (l_2.c(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
+        if (ArraysKt.contains(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
             WebAppViewActivity webAppViewActivity = this.activity;
             if (webAppViewActivity.checkSelfPermission("android.permission.CAMERA") == 0) {
                 request.grant(resources);

@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class WebAppViewCallback implements Function1 {
     public final int kind;
@@ -93,7 +93,7 @@ public final class WebAppViewCallback implements Function1 {
                     if (dialogSpinnerBaseBinding2 != null) {
                         View view2 = dialogSpinnerBaseBinding2.titleTextView;
                         if (view2 != null) {
-                            view2.setVisibility(str != null && !n.z(str) ? 0 : i);
+                            view2.setVisibility(str != null && !StringsKt.isBlank(str) ? 0 : i);
                         }
                     }
                     DialogSpinnerBaseBinding dialogSpinnerBaseBinding3 = transactionReportDialog2.binding;

@@ -11,7 +11,7 @@ import com.pririnex.daldazo.listeners.InputListener;
 import com.pririnex.daldazo.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n;
+import kotlin.text.StringsKt;
 
 public final class WebAppViewClient extends WebViewClient {
     public final WebAppViewActivity activity;
@@ -37,7 +37,7 @@ public final class WebAppViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        if (n.m(url, "success placed order url", false)) {
+        if (StringsKt.contains(url, "success placed order url", false)) {
             AppUtils.handleOrderPlaced(this.activity);
             return;
         }
@@ -53,12 +53,12 @@ public final class WebAppViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         Context context = this.activity;
-        if (n.m(url, "market://", false) || n.m(url, "play.google.com", false)) {
+        if (StringsKt.contains(url, "market://", false) || StringsKt.contains(url, "play.google.com", false)) {
             context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
             return true;
         }
         try {
-            if (n.P(url, "upi:")) {
+            if (StringsKt.startsWith(url, "upi:", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 context.startActivity(intent);
@@ -66,7 +66,7 @@ public final class WebAppViewClient extends WebViewClient {
             }
         } catch (Exception unused) {
         }
-        if (n.P(url, "mailto:")) {
+        if (StringsKt.startsWith(url, "mailto:", false)) {
             context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(url)));
             return true;
         }

@@ -17,8 +17,8 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
-import kotlin.text.n;
 
 public final class AddAddressClickListener implements View.OnClickListener {
 
@@ -48,19 +48,19 @@ public final class AddAddressClickListener implements View.OnClickListener {
                 String objects4 = String.valueOf(addAddressMapsActivity.getBinding().confirmEmailEditText.getText());
                 String objects5 = String.valueOf(addAddressMapsActivity.getBinding().firstNameEditText.getText());
                 String objects6 = String.valueOf(addAddressMapsActivity.getBinding().phoneEditText.getText());
-                if (n.b0(objects5).toString().length() == 0) {
+                if (StringsKt.trim(objects5).toString().length() == 0) {
                     AppUtils.showAlertDialog(addAddressMapsActivity, "", "Name can't be empty");
                 }
-                else if (n.b0(objects6).toString().length() == 0) {
+                else if (StringsKt.trim(objects6).toString().length() == 0) {
                     AppUtils.showAlertDialog(addAddressMapsActivity, "", "Mobile Number can't be empty");
                 }
-                else if (n.b0(objects).toString().length() == 0) {
+                else if (StringsKt.trim(objects).toString().length() == 0) {
                     AppUtils.showAlertDialog(addAddressMapsActivity, "", "Address can't be empty");
                 }
-                else if (n.b0(objects2).toString().length() == 0) {
+                else if (StringsKt.trim(objects2).toString().length() == 0) {
                     AppUtils.showAlertDialog(addAddressMapsActivity, "", "Area Pincode can't be empty");
                 }
-                else if (n.b0(objects4).toString().length() == 0) {
+                else if (StringsKt.trim(objects4).toString().length() == 0) {
                     AppUtils.showAlertDialog(addAddressMapsActivity, "", "Save As can't be empty");
                 }
                 else {

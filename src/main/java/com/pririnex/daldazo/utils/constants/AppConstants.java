@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.p;
 
 public abstract class AppConstants {
-    public static final List countryCodes = p.G(new String[]{"IN", "DE", "AU", "CH", "GB", "JP", "SG", "US", "ES", "MX", "CL", "LK", "IE", "AE", "HK", "NL", "IT", "CA", "NZ", "FI", "BE", "GL", "IS", "BT", "PH", "BT", "SE", "AL", "ZM", "TR", "TG", "TH", "YE", "UA"});
+    public static final List countryCodes = CollectionsKt.listOf(new String[]{"IN", "DE", "AU", "CH", "GB", "JP", "SG", "US", "ES", "MX", "CL", "LK", "IE", "AE", "HK", "NL", "IT", "CA", "NZ", "FI", "BE", "GL", "IS", "BT", "PH", "BT", "SE", "AL", "ZM", "TR", "TG", "TH", "YE", "UA"});
 
     public static final String accentColor = "#00BFA5";
 
-    public static final ArrayList rewardTypes = p.f(new String[]{"free_item_reward", "bogo_reward"});
+    public static final ArrayList rewardTypes = CollectionsKt.arrayListOf(new String[]{"free_item_reward", "bogo_reward"});
 
     public static final String[] paymentTypes = {"mixed", "nonpayment", "payment"};
 
@@ -29,5 +29,5 @@ public abstract class AppConstants {
         featureCountries = new String[]{"JP", "SG", "HK"};
     }
 
-    public static final List serviceTypes = p.G(new String[]{"collectionpoint", "slotbooking", "slots"});
+    public static final List serviceTypes = CollectionsKt.listOf(new String[]{"collectionpoint", "slotbooking", "slots"});
 }

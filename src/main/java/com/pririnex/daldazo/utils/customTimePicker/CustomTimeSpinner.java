@@ -17,10 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.l_2;
-import kotlin.collections.p;
-import kotlin.collections.w;
-import kotlin.text.n;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class CustomTimeSpinner extends TimePicker {
     public final NumberPicker hourSpinner;
@@ -46,9 +46,9 @@ public final class CustomTimeSpinner extends TimePicker {
         Iterable rangesToApply;
         try {
             if (operatingTime.length() == 0) {
-                rangesToApply = n.N("00:00-23:59", new String[]{","});
+                rangesToApply = StringsKt.split("00:00-23:59", new String[]{","}, false, 0);
             } else {
-                rangesToApply = n.N(n.c0(operatingTime), new String[]{","});
+                rangesToApply = StringsKt.split(StringsKt.trimIndent(operatingTime), new String[]{","}, false, 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,16 +63,16 @@ public final class CustomTimeSpinner extends TimePicker {
             int hour = -1;
 
             while (iterator.hasNext()) {
-                List hrRange = n.N(n.c0((String) iterator.next()), new String[]{"-"});
-                List startTime = n.N(
-                        n.c0((String) hrRange.get(0)),
+                List hrRange = StringsKt.split(StringsKt.trimIndent((String) iterator.next()), new String[]{"-"}, false, 0);
+                List startTime = StringsKt.split(
+                        StringsKt.trimIndent((String) hrRange.get(0)),
                         new String[]{":"}
-                );
+                , false, 0);
 
-                List endTime = n.N(
-                        n.c0((String) hrRange.get(1)),
+                List endTime = StringsKt.split(
+                        StringsKt.trimIndent((String) hrRange.get(1)),
                         new String[]{":"}
-                );
+                , false, 0);
 
                 int minHour = Integer.parseInt((String) startTime.get(0));
                 int maxHour = Integer.parseInt((String) endTime.get(0));
@@ -113,12 +113,12 @@ public final class CustomTimeSpinner extends TimePicker {
                                             index,
                                             String.format("%02d", Arrays.copyOf(new Object[]{hour}, 1)),
                                             String.format("%02d", Arrays.copyOf(new Object[]{halfHour}, 1)),
-                                            p.F(new Pair(minMin, maxMin))
+                                            CollectionsKt.listOf(new Pair(minMin, maxMin))
                                     )
                             );
                         } else {
                             TimePickerValues existingTimeArray = preOrderPicker.get(index);
-                            ArrayList updatedRange = p.i0(existingTimeArray.minRangeValue);
+                            ArrayList updatedRange = CollectionsKt.toMutableList(existingTimeArray.minRangeValue);
                             if (((Number) ((Pair) updatedRange.get(updatedRange.size() - 1)).getFirst()).intValue() < minMin && ((Number) ((Pair) updatedRange.get(updatedRange.size() - 1)).getSecond()).intValue() < maxMin) {
                                 updatedRange.add(new Pair(minMin, maxMin));
                             } else {
@@ -158,7 +158,7 @@ public final class CustomTimeSpinner extends TimePicker {
     }
 
     private final int getCustomHour() {
-        return Integer.parseInt(((TimePickerValues) w.e(this.hourSpinner.getValue(), this.hourEntries)).fullHoursFormatValue);
+        return Integer.parseInt(((TimePickerValues) MapsKt.getValue(this.hourEntries, this.hourSpinner.getValue())).fullHoursFormatValue);
     }
 
     public static void setAmPmVisibility(boolean isHide, NumberPicker spinnerValue, boolean amPm) {
@@ -177,7 +177,7 @@ public final class CustomTimeSpinner extends TimePicker {
         int hour;
         int minute;
         if (preOrderTime != null && preOrderTime.length() != 0) {
-            List time = n.N(n.c0(preOrderTime), new String[]{":"});
+            List time = StringsKt.split(StringsKt.trimIndent(preOrderTime), new String[]{":"}, false, 0);
             hour = Integer.parseInt((String) time.get(0));
             minute = Integer.parseInt((String) time.get(1));
         } else {
@@ -197,7 +197,7 @@ public final class CustomTimeSpinner extends TimePicker {
 
             TimePickerValues it = (TimePickerValues) iterator.next();
             if (hours < 0) {
-                p.c0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -214,7 +214,7 @@ public final class CustomTimeSpinner extends TimePicker {
             } else if (Integer.parseInt(it.fullHoursFormatValue) <= hour) {
                 matches = false;
             } else {
-                minute = ((Number) ((Pair) p.r(it.minRangeValue)).getFirst()).intValue();
+                minute = ((Number) ((Pair) CollectionsKt.first(it.minRangeValue)).getFirst()).intValue();
                 matches = true;
             }
 
@@ -226,22 +226,16 @@ public final class CustomTimeSpinner extends TimePicker {
         }
 
         if (hours == -1) {
-            TimePickerValues lastEntry = (TimePickerValues) w.e(
-                    this.hourEntries.size() - 1,
-                    this.hourEntries
-            );
+            TimePickerValues lastEntry = (TimePickerValues) MapsKt.getValue(this.hourEntries, this.hourEntries.size() - 1);
 
-            minute = ((Number) ((Pair) p.D(lastEntry.minRangeValue)).getSecond()).intValue();
+            minute = ((Number) ((Pair) CollectionsKt.last(lastEntry.minRangeValue)).getSecond()).intValue();
             hours = this.hourEntries.size() - 1;
         }
 
         this.hourSpinner.setValue(hours);
-        Log.d("timeRange", "setGivenTime hourSpinner.value: " + w.e(this.hourSpinner.getValue(), this.hourEntries));
+        Log.d("timeRange", "setGivenTime hourSpinner.value: " + MapsKt.getValue(this.hourEntries, this.hourSpinner.getValue()));
         Log.d("timeRange", "setGivenTime hourSpinner.value: " + minute);
-        TimePickerValues it = (TimePickerValues) w.e(
-                this.hourSpinner.getValue(),
-                this.hourEntries
-        );
+        TimePickerValues it = (TimePickerValues) MapsKt.getValue(this.hourEntries, this.hourSpinner.getValue());
 
         this.updateMinuteDisplay(minute, it);
         this.notifyTimeChanged();
@@ -297,7 +291,7 @@ public final class CustomTimeSpinner extends TimePicker {
         TimePicker.OnTimeChangedListener listener = this.onTimeChangedListener;
         if (listener != null) {
             int customHour = getCustomHour();
-            listener.onTimeChanged(this, customHour, getSelectedMinute((TimePickerValues) w.e(this.hourSpinner.getValue(), this.hourEntries)));
+            listener.onTimeChanged(this, customHour, getSelectedMinute((TimePickerValues) MapsKt.getValue(this.hourEntries, this.hourSpinner.getValue())));
         }
     }
 
@@ -316,21 +310,21 @@ public final class CustomTimeSpinner extends TimePicker {
             this.amPmSpinner.setMaxValue(1);
 
             // Only AM when the first hour ends by noon.
-            TimePickerValues firstEntry = (TimePickerValues) p.C((Iterable) this.hourEntries.values());
+            TimePickerValues firstEntry = (TimePickerValues) CollectionsKt.last((Iterable) this.hourEntries.values());
             if (Integer.parseInt(firstEntry.fullHoursFormatValue) < 12 || Integer.parseInt(firstEntry.fullHoursFormatValue) == 12 && ((Number) ((Pair) firstEntry.minRangeValue.get(firstEntry.minRangeValue.size() - 1)).getSecond()).intValue() == 0) {
                 this.amPmSpinner.setMinValue(0);
                 this.amPmSpinner.setMaxValue(0);
             }
 
             // Only PM when the last hour reaches past noon.
-            TimePickerValues lastEntry = (TimePickerValues) p.q((Iterable) this.hourEntries.values());
+            TimePickerValues lastEntry = (TimePickerValues) CollectionsKt.first((Iterable) this.hourEntries.values());
             if (Integer.parseInt(lastEntry.fullHoursFormatValue) > 12 || Integer.parseInt(lastEntry.fullHoursFormatValue) == 12 && ((Number) ((Pair) lastEntry.minRangeValue.get(lastEntry.minRangeValue.size() - 1)).getSecond()).intValue() > 0) {
                 this.amPmSpinner.setMinValue(1);
                 this.amPmSpinner.setMaxValue(1);
             }
 
             String[] displayedValues = this.amPmSpinner.getDisplayedValues();
-            this.amPmSpinner.setDisplayedValues((String[]) l_2.k(this.amPmSpinner.getMinValue(), this.amPmSpinner.getMaxValue() + 1, displayedValues));
+            this.amPmSpinner.setDisplayedValues((String[]) ArraysKt.copyOfRange(displayedValues, this.amPmSpinner.getMinValue(), this.amPmSpinner.getMaxValue() + 1));
             this.notifyTimeChanged();
         }
     }
@@ -342,13 +336,13 @@ public final class CustomTimeSpinner extends TimePicker {
             this.hourSpinner.setMinValue(0);
             this.hourSpinner.setMaxValue(entries.size() - 1);
             if (this.is24HourView()) {
-                ArrayList<String> hourList = new ArrayList<>(p.j(entries.values(), 10));
+                ArrayList<String> hourList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries.values(), 10));
                 for (TimePickerValues it : entries.values()) {
                     hourList.add(it.fullHoursFormatValue);
                 }
                 this.hourSpinner.setDisplayedValues(hourList.toArray(new String[0]));
             } else {
-                ArrayList<String> hourList = new ArrayList<>(p.j(entries.values(), 10));
+                ArrayList<String> hourList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries.values(), 10));
                 for (TimePickerValues it : entries.values()) {
                     hourList.add(it.halfHoursFormatValue);
                 }
@@ -356,13 +350,13 @@ public final class CustomTimeSpinner extends TimePicker {
             }
         } catch (Exception e) {
             if (this.is24HourView()) {
-                ArrayList<String> hourList = new ArrayList<>(p.j(entries.values(), 10));
+                ArrayList<String> hourList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries.values(), 10));
                 for (TimePickerValues it : entries.values()) {
                     hourList.add(it.fullHoursFormatValue);
                 }
                 this.hourSpinner.setDisplayedValues(hourList.toArray(new String[0]));
             } else {
-                ArrayList<String> hourList = new ArrayList<>(p.j(entries.values(), 10));
+                ArrayList<String> hourList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries.values(), 10));
                 for (TimePickerValues it : entries.values()) {
                     hourList.add(it.halfHoursFormatValue);
                 }
@@ -382,7 +376,7 @@ public final class CustomTimeSpinner extends TimePicker {
         while (iterator.hasNext()) {
             Pair it = (Pair) iterator.next();
             // A minute falling in the gap before this range snaps to the range's start.
-            String lastMinute = (String) p.E(minuteList);
+            String lastMinute = (String) CollectionsKt.lastOrNull(minuteList);
             if (minuteValues > (lastMinute != null ? Integer.parseInt(lastMinute) : -1) && minuteValues < ((Number) it.getFirst()).intValue()) {
                 minuteValues = ((Number) it.getFirst()).intValue();
             }

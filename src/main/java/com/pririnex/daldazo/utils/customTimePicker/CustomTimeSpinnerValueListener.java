@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 
 
 import kotlin.Pair;
-import kotlin.collections.p;
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValueChangeListener {
@@ -32,8 +32,8 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                 int stability = CustomTimeSpinner.$stable;
                 Intrinsics.checkNotNullParameter(spinner, "this$0");
                 LinkedHashMap hourEntries = spinner.hourEntries;
-                TimePickerValues oldHour = (TimePickerValues) w.e(oldVal, hourEntries);
-                TimePickerValues newHour = (TimePickerValues) w.e(newVal, hourEntries);
+                TimePickerValues oldHour = (TimePickerValues) MapsKt.getValue(hourEntries, oldVal);
+                TimePickerValues newHour = (TimePickerValues) MapsKt.getValue(hourEntries, newVal);
                 spinner.updateMinuteDisplay(spinner.computeMinuteValue(oldHour), newHour);
                 int oldHourValue = Integer.parseInt(oldHour.fullHoursFormatValue);
                 int newHourValue = Integer.parseInt(newHour.fullHoursFormatValue);
@@ -99,7 +99,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                             Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                             throw null;
                         }
-                        if (Integer.parseInt(((TimePickerValues) w.e(Integer.valueOf(afternoonHourPicker.getValue()), hourEntries)).fullHoursFormatValue) >= 12) {
+                        if (Integer.parseInt(((TimePickerValues) MapsKt.getValue(hourEntries, Integer.valueOf(afternoonHourPicker.getValue()))).fullHoursFormatValue) >= 12) {
                             CustomTimeSpinner.setAmPmVisibility(spinner.is24HourView(), spinner.amPmSpinner, false);
                         } else {
                             NumberPicker morningHourPicker = spinner.hourSpinner;
@@ -107,7 +107,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                                 Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                                 throw null;
                             }
-                            if (Integer.parseInt(((TimePickerValues) w.e(Integer.valueOf(morningHourPicker.getValue()), hourEntries)).fullHoursFormatValue) <= 11) {
+                            if (Integer.parseInt(((TimePickerValues) MapsKt.getValue(hourEntries, Integer.valueOf(morningHourPicker.getValue()))).fullHoursFormatValue) <= 11) {
                                 CustomTimeSpinner.setAmPmVisibility(spinner.is24HourView(), spinner.amPmSpinner, true);
                             }
                         }
@@ -117,7 +117,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                         Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                         throw null;
                     }
-                    TimePickerValues selectedHour = (TimePickerValues) w.e(selectedHourPicker.getValue(), hourEntries);
+                    TimePickerValues selectedHour = (TimePickerValues) MapsKt.getValue(hourEntries, selectedHourPicker.getValue());
                     ArrayList minuteLabels = new ArrayList();
                     Iterator ranges = selectedHour.minRangeValue.iterator();
                     while (ranges.hasNext()) {
@@ -213,7 +213,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                     Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                     throw null;
                 }
-                TimePickerValues selectedHour = (TimePickerValues) w.e(hourPicker.getValue(), hourEntries);
+                TimePickerValues selectedHour = (TimePickerValues) MapsKt.getValue(hourEntries, hourPicker.getValue());
                 int computeMinuteValue = spinner.computeMinuteValue(selectedHour);
                 String hourText = selectedHour.fullHoursFormatValue;
                 int targetHour = newVal == 1 ? Integer.parseInt(hourText) + 12 : Integer.parseInt(hourText) - 12;
@@ -240,12 +240,12 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                                 }
                             }
                         } else if (Integer.parseInt(entry.fullHoursFormatValue) > targetHour) {
-                            computeMinuteValue = ((Number) ((Pair) p.r(entry.minRangeValue)).component1()).intValue();
+                            computeMinuteValue = ((Number) ((Pair) CollectionsKt.first(entry.minRangeValue)).component1()).intValue();
                             break;
                         }
                         targetIndex = nextIndex;
                     } else {
-                        p.c0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -255,7 +255,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                     throw null;
                 }
                 if (targetIndex == -1) {
-                    computeMinuteValue = ((Number) ((Pair) p.D(((TimePickerValues) w.e(hourEntries.size() - 1, hourEntries)).minRangeValue)).component2()).intValue();
+                    computeMinuteValue = ((Number) ((Pair) CollectionsKt.last(((TimePickerValues) MapsKt.getValue(hourEntries, hourEntries.size() - 1)).minRangeValue)).component2()).intValue();
                     targetIndex = hourEntries.size() - 1;
                 }
                 targetHourPicker.setValue(targetIndex);
@@ -264,7 +264,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                     Intrinsics.throwUninitializedPropertyAccessException("hourSpinner");
                     throw null;
                 }
-                spinner.updateMinuteDisplay(computeMinuteValue, (TimePickerValues) w.e(updatedHourPicker.getValue(), hourEntries));
+                spinner.updateMinuteDisplay(computeMinuteValue, (TimePickerValues) MapsKt.getValue(hourEntries, updatedHourPicker.getValue()));
                 spinner.notifyTimeChanged();
                 return;
             }
