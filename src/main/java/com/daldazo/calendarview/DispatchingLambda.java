@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.x;
-import androidx.core.content.res.i_2;
-import androidx.core.content.res.o;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.s;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.bumptech.glide.j_2;
-import com.google.android.gms.location.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.auth.AuthResult;
@@ -148,7 +148,7 @@ public final class DispatchingLambda implements Function1 {
                     int i = FoodItemViewHolder.TYPE_ITEM;
                     Intrinsics.checkNotNullParameter(foodItemViewHolder, "this$0");
                     Map map = AppUtils.cache;
-                    View root = foodItemViewHolder.binding.d;
+                    View root = foodItemViewHolder.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     AppUtils.showSnackbar(root, String.format(com.google.android.material.internal.e_2.f(foodItemViewHolder.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
                     return unit;
@@ -159,7 +159,7 @@ public final class DispatchingLambda implements Function1 {
                     int i2 = FoodItemViewHolder2.ZERO;
                     Intrinsics.checkNotNullParameter(foodItemViewHolder2, "this$0");
                     Map map2 = AppUtils.cache;
-                    View root2 = foodItemViewHolder2.binding.d;
+                    View root2 = foodItemViewHolder2.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     AppUtils.showSnackbar(root2, String.format(com.google.android.material.internal.e_2.f(foodItemViewHolder2.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num2}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
                     return unit;
@@ -170,14 +170,14 @@ public final class DispatchingLambda implements Function1 {
                     int i3 = CartItemViewHolder2.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(cartItemViewHolder2, "this$0");
                     Map map3 = AppUtils.cache;
-                    View root3 = cartItemViewHolder2.binding.d;
+                    View root3 = cartItemViewHolder2.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                     AppUtils.showSnackbar(root3, String.format(com.google.android.material.internal.e_2.f(cartItemViewHolder2.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num3}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
                     return unit;
                 }
                 case 4: {
                     SelectLocationActivity selectLocationActivity = (SelectLocationActivity) receiver;
-                    h_2 locationSettingsResponse = (h_2) obj;
+                    LocationSettingsResponse locationSettingsResponse = (LocationSettingsResponse) obj;
                     int i4 = SelectLocationActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
                     selectLocationActivity.gpsEnabled = true;
@@ -236,24 +236,23 @@ public final class DispatchingLambda implements Function1 {
                             throw null;
                         }
                         slotItemBinding35.iconView.setVisibility(0);
-                        j_2 requestBuilder = com.bumptech.glide.a_2.b(cafePassActivity).e(cafePassActivity).l().B(R.drawable.cafe_pass_orange);
+                        RequestBuilder requestBuilder = Glide.with(cafePassActivity).asGif().load(R.drawable.cafe_pass_orange);
                         SlotItemBinding3 slotItemBinding36 = cafePassActivity.binding;
                         if (slotItemBinding36 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        requestBuilder.z(slotItemBinding36.iconView);
+                        requestBuilder.into(slotItemBinding36.iconView);
                         Resources resources = cafePassActivity.getResources();
-                        ThreadLocal typedValueCache = o.a;
-                        cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null));
+                        cafePassActivity.applyTextColor(ResourcesCompat.getColor(resources, R.color.textPrimaryColor, null));
                         SlotItemBinding3 slotItemBinding37 = cafePassActivity.binding;
                         if (slotItemBinding37 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
                         slotItemBinding37.image.setBackground(drawable);
-                        cafePassActivity.loadQrCode(androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.status_orange, null), androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.white, null));
+                        cafePassActivity.loadQrCode(ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.status_orange, null), ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.white, null));
                     } else if (Intrinsics.areEqual(str, cafePassActivity.getString(R.string.upcoming))) {
                         SlotItemBinding3 slotItemBinding37 = cafePassActivity.binding;
                         if (slotItemBinding37 == null) {
@@ -274,16 +273,15 @@ public final class DispatchingLambda implements Function1 {
                         }
                         slotItemBinding39.iconView.setVisibility(4);
                         Resources resources = cafePassActivity.getResources();
-                        ThreadLocal typedValueCache = o.a;
-                        cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null));
+                        cafePassActivity.applyTextColor(ResourcesCompat.getColor(resources, R.color.textPrimaryColor, null));
                         SlotItemBinding3 slotItemBinding310 = cafePassActivity.binding;
                         if (slotItemBinding310 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
                         slotItemBinding310.image.setBackground(drawable);
-                        cafePassActivity.loadQrCode(androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.black, null), androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.white, null));
+                        cafePassActivity.loadQrCode(ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.black, null), ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.white, null));
                     } else if (Intrinsics.areEqual(str, cafePassActivity.getString(R.string.expired))) {
                         SlotItemBinding3 slotItemBinding311 = cafePassActivity.binding;
                         if (slotItemBinding311 == null) {
@@ -304,16 +302,15 @@ public final class DispatchingLambda implements Function1 {
                         }
                         slotItemBinding313.iconView.setVisibility(4);
                         Resources resources = cafePassActivity.getResources();
-                        ThreadLocal typedValueCache = o.a;
-                        cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null));
+                        cafePassActivity.applyTextColor(ResourcesCompat.getColor(resources, R.color.textPrimaryColor, null));
                         SlotItemBinding3 slotItemBinding314 = cafePassActivity.binding;
                         if (slotItemBinding314 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
                         slotItemBinding314.image.setBackground(drawable);
-                        cafePassActivity.loadQrCode(androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.app_red, null), androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.white, null));
+                        cafePassActivity.loadQrCode(ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.app_red, null), ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.white, null));
                     } else {
                         LocationDTO selectedLocation = AppManager.Companion.getInstance().selectedLocation;
                         if (selectedLocation != null) {
@@ -336,13 +333,13 @@ public final class DispatchingLambda implements Function1 {
                                         throw null;
                                     }
                                     slotItemBinding316.iconView.setVisibility(0);
-                                    j_2 requestBuilder2 = com.bumptech.glide.a_2.b(cafePassActivity).e(cafePassActivity).l().B(R.drawable.cafe_pass_orange);
+                                    RequestBuilder requestBuilder2 = Glide.with(cafePassActivity).asGif().load(R.drawable.cafe_pass_orange);
                                     SlotItemBinding3 slotItemBinding317 = cafePassActivity.binding;
                                     if (slotItemBinding317 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
-                                    requestBuilder2.z(slotItemBinding317.iconView);
+                                    requestBuilder2.into(slotItemBinding317.iconView);
                                     SlotItemBinding3 slotItemBinding318 = cafePassActivity.binding;
                                     if (slotItemBinding318 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -350,16 +347,15 @@ public final class DispatchingLambda implements Function1 {
                                     }
                                     slotItemBinding318.endLabel.setVisibility(8);
                                     Resources resources = cafePassActivity.getResources();
-                                    ThreadLocal typedValueCache = o.a;
-                                    cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null));
+                                    cafePassActivity.applyTextColor(ResourcesCompat.getColor(resources, R.color.textPrimaryColor, null));
                                     SlotItemBinding3 slotItemBinding319 = cafePassActivity.binding;
                                     if (slotItemBinding319 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
-                                    Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
+                                    Drawable drawable = ResourcesCompat.getDrawable(cafePassActivity.getResources(), R.drawable.divider_dotted_grey, null);
                                     slotItemBinding319.image.setBackground(drawable);
-                                    cafePassActivity.loadQrCode(androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.black, null), androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.white, null));
+                                    cafePassActivity.loadQrCode(ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.black, null), ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.white, null));
                                     return unit;
                                 }
                             }
@@ -379,13 +375,13 @@ public final class DispatchingLambda implements Function1 {
                             throw null;
                         }
                         slotItemBinding321.iconView.setVisibility(0);
-                        j_2 requestBuilder3 = com.bumptech.glide.a_2.b(cafePassActivity).e(cafePassActivity).l().B(R.drawable.cafe_pass_white);
+                        RequestBuilder requestBuilder3 = Glide.with(cafePassActivity).asGif().load(R.drawable.cafe_pass_white);
                         SlotItemBinding3 slotItemBinding322 = cafePassActivity.binding;
                         if (slotItemBinding322 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        requestBuilder3.z(slotItemBinding322.iconView);
+                        requestBuilder3.into(slotItemBinding322.iconView);
                         SlotItemBinding3 slotItemBinding323 = cafePassActivity.binding;
                         if (slotItemBinding323 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -393,16 +389,15 @@ public final class DispatchingLambda implements Function1 {
                         }
                         slotItemBinding323.endLabel.setVisibility(8);
                         Resources resources = cafePassActivity.getResources();
-                        ThreadLocal typedValueCache = o.a;
-                        cafePassActivity.applyTextColor(androidx.core.content.res.j_2.a(resources, R.color.white, null));
+                        cafePassActivity.applyTextColor(ResourcesCompat.getColor(resources, R.color.white, null));
                         SlotItemBinding3 slotItemBinding324 = cafePassActivity.binding;
                         if (slotItemBinding324 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        Drawable drawable = i_2.a(cafePassActivity.getResources(), R.drawable.divider_dotted_white, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(cafePassActivity.getResources(), R.drawable.divider_dotted_white, null);
                         slotItemBinding324.image.setBackground(drawable);
-                        cafePassActivity.loadQrCode(androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.white, null), androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.status_green, null));
+                        cafePassActivity.loadQrCode(ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.white, null), ResourcesCompat.getColor(cafePassActivity.getResources(), R.color.status_green, null));
                     }
                     return unit;
                 }
@@ -466,8 +461,8 @@ public final class DispatchingLambda implements Function1 {
                         if (activity != null) {
                             Intent intent = new Intent(activity, LoginOrSignUpActivity.class);
                             intent.putExtra("requireGuestLogin", true);
-                            buzzfeedFragment.loginLauncher.a(intent, null);
-                            AppManager.Companion.getInstance().observableState.i(Boolean.FALSE);
+                            buzzfeedFragment.loginLauncher.launch(intent);
+                            AppManager.Companion.getInstance().observableState.postValue(Boolean.FALSE);
                         }
                     }
                     return unit;
@@ -480,8 +475,8 @@ public final class DispatchingLambda implements Function1 {
                     if (bool3.booleanValue()) {
                         Intent intent2 = new Intent(managePreferencesActivity, LoginOrSignUpActivity.class);
                         intent2.putExtra("requireGuestLogin", true);
-                        managePreferencesActivity.loginLauncher.a(intent2, null);
-                        AppManager.Companion.getInstance().observableState.i(Boolean.FALSE);
+                        managePreferencesActivity.loginLauncher.launch(intent2);
+                        AppManager.Companion.getInstance().observableState.postValue(Boolean.FALSE);
                     }
                     return unit;
                 }
@@ -537,7 +532,7 @@ public final class DispatchingLambda implements Function1 {
                     int i12 = LoginBottomSheet.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(loginBottomSheet, "this$0");
                     if (bool5.booleanValue()) {
-                        loginBottomSheet.a0();
+                        loginBottomSheet.dismiss();
                     }
                     return unit;
                 }
@@ -565,7 +560,7 @@ public final class DispatchingLambda implements Function1 {
                                 loginViewModel.addHiddenFieldDefaults();
                                 HashMap requestParams = loginViewModel.requestParams;
                                 JWTRequest jWTRequest = new JWTRequest(null, null, requestParams, str3, null, null, null, null, null, 499, null);
-                                loginViewModel.isLoading.i(Boolean.TRUE);
+                                loginViewModel.isLoading.postValue(Boolean.TRUE);
                                 UserService userService = AppManager.Companion.getInstance().userService;
                                 if (userService != null) {
                                     LoginCallbackHandler loginCallbackHandler = new LoginCallbackHandler(loginViewModel, 0);
@@ -619,7 +614,7 @@ public final class DispatchingLambda implements Function1 {
                                     JSONObject cartDetail = cartV2.getCartDetail(foodidPrefix + ":" + (foodid2 != null ? (String) StringsKt.split(foodid2, new String[]{":"}, false, 0).get(1) : null));
                                     SubMenu fromJson;
                                     if (cartDetail.length() > 0) {
-                                        fromJson = (SubMenu) new Gson().b(SubMenu.class, cartDetail.toString());
+                                        fromJson = (SubMenu) new Gson().fromJson(cartDetail.toString(), SubMenu.class);
                                     } else {
                                         MenuItemResponse menuItemResponse = cartV2.menuItem;
                                         Intrinsics.checkNotNull(menuItemResponse);

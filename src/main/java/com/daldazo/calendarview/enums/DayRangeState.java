@@ -7,5 +7,5 @@ public enum DayRangeState {
     SAME,
     OUT_OF_RANGE;
 
-    private static final kotlin.enums.a_2 $ENTRIES = io.opencensus.internal.b_2.m(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -6,5 +6,5 @@ public enum WeekendMode {
     BOTH,
     NONE;
 
-    private static final kotlin.enums.a_2 $ENTRIES = io.opencensus.internal.b_2.m(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

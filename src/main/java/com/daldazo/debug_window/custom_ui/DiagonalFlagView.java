@@ -13,22 +13,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.P;
-import androidx.core.view.c0;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.l_2;
 import androidx.navigation.compose.m;
 
-import java.util.WeakHashMap;
-
-import kotlin.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.o;
 
 public final class DiagonalFlagView extends FrameLayout {
     public final Paint paint;
     public final Path path;
-    public final o textView$delegate;
-    public final o flagHeight$delegate;
+    public final Lazy textView$delegate;
+    public final Lazy flagHeight$delegate;
 
     public DiagonalFlagView(Context context) {
         super(context, null);
@@ -36,8 +33,8 @@ public final class DiagonalFlagView extends FrameLayout {
         paint.setColor(Color.RED);
         this.paint = paint;
         this.path = new Path();
-        this.textView$delegate = g_2.b(new m(context, 3));
-        this.flagHeight$delegate = g_2.b(new l_2(this, 8));
+        this.textView$delegate = LazyKt.lazy(new m(context, 3));
+        this.flagHeight$delegate = LazyKt.lazy(new l_2(this, 8));
         TextView textView = getTextView();
         textView.setTextColor(Color.BLACK);
         textView.setIncludeFontPadding(false);
@@ -50,8 +47,7 @@ public final class DiagonalFlagView extends FrameLayout {
         params.setMargins(kotlin.collections.o.O(this, 5), 0, kotlin.collections.o.O(this, 5), 0);
         addView(getTextView(), params);
         setBackgroundColor(Color.TRANSPARENT);
-        WeakHashMap viewAnimatorMap = c0.a;
-        P.s(this, 30.0f);
+        ViewCompat.setElevation(this, 30.0f);
         setClickable(true);
     }
 

@@ -27,11 +27,11 @@ class DebugActivity : AppCompatActivity(), DebugHost {
             ArrayList()
         }
 
-        supportActionBar?.q(true)
-        supportActionBar?.w()
-        supportActionBar?.z(getString(R.string.debug_window))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.title = getString(R.string.debug_window)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(1)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, 1, false)
         binding.recyclerView.adapter = DebugAdapter(this)
         (binding.recyclerView.adapter as DebugAdapter).setItems(items)
 

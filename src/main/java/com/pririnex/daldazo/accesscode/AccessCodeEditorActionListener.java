@@ -54,7 +54,7 @@ public final class AccessCodeEditorActionListener implements TextView.OnEditorAc
                                     return false;
                             }
                             PluxeeFormBinding pluxeeFormBinding = walletOptionHolder.binding;
-                            Context context = pluxeeFormBinding.d.getContext();
+                            Context context = pluxeeFormBinding.getRoot().getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             View editText = pluxeeFormBinding.priceEditText;
                             AppUtils.hideKeyboard(context, editText);

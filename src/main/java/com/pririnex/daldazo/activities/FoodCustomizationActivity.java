@@ -110,7 +110,7 @@ public class FoodCustomizationActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_food_customization);
-        new ViewTextChanger().applyTo(binding.d);
+        new ViewTextChanger().applyTo(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
         setupBackActionBar();
@@ -297,7 +297,7 @@ public class FoodCustomizationActivity extends BaseAppActivity {
                         if (savedSelections.has(attribute) && savedSelections.getJSONArray(attribute).toString().equalsIgnoreCase(option)) {
                             subBinding.optionCheckBox.setChecked(true);
                         }
-                        customizeLinearLayout.addView(subBinding.d);
+                        customizeLinearLayout.addView(subBinding.getRoot());
                     }
                     binding.bottomLayout.addView(customizeLinearLayout);
                 } else {
@@ -333,7 +333,7 @@ public class FoodCustomizationActivity extends BaseAppActivity {
                         }
                         if (savedSelections.has(attribute) && savedSelections.getJSONArray(attribute).toString().equalsIgnoreCase(option))
                             subBinding.optionRadioButton.setChecked(true);
-                        customizeLinearLayout.addView(subBinding.d);
+                        customizeLinearLayout.addView(subBinding.getRoot());
                     }
                     if (!isMandatory) {
                         SubMenuItemBindingBase2 subBinding1 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.list_food_customize_radio_button, null, false);
@@ -341,7 +341,7 @@ public class FoodCustomizationActivity extends BaseAppActivity {
                         subBinding1.optionRadioButton.setTag(attribute + "~None");
                         radioButtons.put(attribute + "~None", subBinding1.optionRadioButton);
                         subBinding1.optionRadioButton.setOnCheckedChangeListener(radioClickListener);
-                        customizeLinearLayout.addView(subBinding1.d);
+                        customizeLinearLayout.addView(subBinding1.getRoot());
                     }
                     binding.bottomLayout.addView(customizeLinearLayout);
                 }

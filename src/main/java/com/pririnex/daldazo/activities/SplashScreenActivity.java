@@ -143,7 +143,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
         setTitle("");
         if (Build.VERSION.SDK_INT <= 30) {
             ViewDataBinding rootBinding = this.binding;
-            rootBinding.d.setSystemUiVisibility(4871);
+            rootBinding.getRoot().setSystemUiVisibility(4871);
         }
         this.showOrderStatus = false;
         Intent intent = getIntent();

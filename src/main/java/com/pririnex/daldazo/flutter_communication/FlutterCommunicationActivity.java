@@ -3,6 +3,7 @@ package com.pririnex.daldazo.flutter_communication;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.q0;
 
@@ -17,7 +18,7 @@ public final class FlutterCommunicationActivity extends BaseAppActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        androidx.databinding.c_2.c(this, R.layout.activity_flutter_communication);
+        DataBindingUtil.setContentView(this, R.layout.activity_flutter_communication);
         this.viewModel = (FlutterViewModel) new androidx.appcompat.app.d_2((q0) this).l(FlutterViewModel.class);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {

@@ -64,7 +64,7 @@ public class FoodCategoryFragment extends Fragment implements RefreshListener {
 
         fragmentFoodCategoryBinding.foodList.setAdapter(adapter);
 
-        return fragmentFoodCategoryBinding.d;
+        return fragmentFoodCategoryBinding.getRoot();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ForgotPasswordFragment extends Fragment implements ResponseListener
                 new ForgotPasswordEditorActionListener(this, 1)
         );
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.appcompat.app.l_2;
 import androidx.appcompat.app.y;
 import androidx.core.content.res.j_2;
 
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.datepicker.q;
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
@@ -132,7 +133,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         CookieManager.getInstance().setAcceptCookie(true);
         // FLAG_SECURE: keeps the payment page out of screenshots
         getWindow().setFlags(8192, 8192);
-        PaymentWebBinding binding = (PaymentWebBinding) androidx.databinding.c_2.c(this, R.layout.activity_payment_web_view);
+        PaymentWebBinding binding = (PaymentWebBinding) DataBindingUtil.setContentView(this, R.layout.activity_payment_web_view);
         this.binding = binding;
         if (getIntent() != null) {
             this.fromRecharge = getIntent().getBooleanExtra("isFromRechargeScreeen", false);

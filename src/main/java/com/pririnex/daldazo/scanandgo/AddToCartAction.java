@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.view.s;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -48,8 +48,8 @@ public final class AddToCartAction implements Function0 {
                 adapter.notifyItemChanged(0);
             }
             Map map = AppUtils.dataMap;
-            p pVar = scanMenuActivity.binding;
-            View view = pVar.d;
+            ViewDataBinding pVar = scanMenuActivity.binding;
+            View view = pVar.getRoot();
             String string = scanMenuActivity.getString(R.string.item_added_successfully_to_cart);
             String message = String.format(s.M(string), Arrays.copyOf(new Object[]{foodItem.getFoodname()}, 1));
             RecyclerProgressBindingBase2 recyclerProgressBinding = scanMenuActivity.binding;

@@ -14,7 +14,7 @@ public final class ScanItemViewHolder extends D0 {
     }
 
     public ScanItemViewHolder(ScanItemAdapter adapter, ItemDetailsBindingBase binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         ActionClickListener clickListener = new ActionClickListener(adapter, this, 3);
         binding.checkBox.setOnClickListener(clickListener);

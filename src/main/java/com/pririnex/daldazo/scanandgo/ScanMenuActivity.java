@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.q0;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,12 +74,12 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             if (adapter != null) {
                 adapter.notifyItemChanged(0);
             }
-            p rootBinding = binding;
+            ViewDataBinding rootBinding = binding;
             if (rootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            View rootView = rootBinding.d;
+            View rootView = rootBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             String addedText = getString(R.string.item_added_successfully_to_cart);
             Intrinsics.checkNotNullExpressionValue(addedText, "getString(...)");
@@ -132,12 +132,12 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         super.onCreate(savedInstanceState);
         binding = (RecyclerProgressBindingBase2) DataBindingUtil.setContentView(this, R.layout.activity_scan_menu);
         ViewTextChanger textChanger = new ViewTextChanger();
-        p rootBinding = binding;
+        ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View rootView = rootBinding.d;
+        View rootView = rootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         textChanger.applyTextChanges(rootView);
         setupBackActionBar();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.view.s;
 
+import androidx.databinding.ViewDataBinding;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
 import com.pririnex.daldazo.cart.CartV2;
@@ -160,9 +161,9 @@ public final class ScanMenuCallback implements Function1 {
                 count.getClass();
                 int requestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
                 Map map = AppUtils.valueMap;
-                androidx.databinding.p rootBinding = activity.binding;
+                ViewDataBinding rootBinding = activity.binding;
                 if (rootBinding != null) {
-                    View root = rootBinding.d;
+                    View root = rootBinding.getRoot();
                     String string2 = activity.getString(R.string.oops_we_have_only_x_items_left_in_stock);
                     String message = String.format(s.M(string2), Arrays.copyOf(new Object[]{count}, 1));
                     RecyclerProgressBindingBase2 binding = activity.binding;

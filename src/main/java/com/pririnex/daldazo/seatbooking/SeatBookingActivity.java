@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.x;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.n0;
 
 import com.google.android.material.datepicker.q;
@@ -55,10 +56,10 @@ public final class SeatBookingActivity extends BaseAppActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (SlotsCafeteriaBaseBinding) androidx.databinding.c_2.c(this, R.layout.activity_seat_booking);
+        this.binding = (SlotsCafeteriaBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_seat_booking);
         ViewTextChanger viewTextChanger = new ViewTextChanger();
-        p rootBinding = this.binding;
-        View rootView = rootBinding.d;
+        ViewDataBinding rootBinding = this.binding;
+        View rootView = rootBinding.getRoot();
         viewTextChanger.applyTo(rootView);
         getViewModel().selectedSlot = (Slot) getIntent().getSerializableExtra("slot");
         SlotsCafeteriaBaseBinding slotsCafeteriaBaseBinding = this.binding;
@@ -105,9 +106,9 @@ public final class SeatBookingActivity extends BaseAppActivity {
         SlotsCafeteriaBaseBinding slotsCafeteriaBaseBinding = this.binding;
         slotsCafeteriaBaseBinding.cartOptionsContainer.removeAllViews();
         for (Map.Entry entry : (Set<Map.Entry>) itemViews.entrySet()) {
-            p value = (OptionItemBindingBase) entry.getValue();
+            ViewDataBinding value = (OptionItemBindingBase) entry.getValue();
             SlotsCafeteriaBaseBinding slotsCafeteriaBaseBinding2 = this.binding;
-            slotsCafeteriaBaseBinding2.cartOptionsContainer.addView(value.d);
+            slotsCafeteriaBaseBinding2.cartOptionsContainer.addView(value.getRoot());
         }
     }
 }
