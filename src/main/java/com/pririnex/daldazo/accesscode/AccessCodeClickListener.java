@@ -121,7 +121,7 @@ public final class AccessCodeClickListener implements View.OnClickListener {
                                             userService2.showDialog(dialog);
                                             ServiceResponseHandler serviceResponseHandler = new ServiceResponseHandler(userService2, dialog, 11);
                                             QrJourneyCallback errorListener = userService2.errorListener;
-                                            new x(serviceResponseHandler, dialog, "LOCATION", errorListener).c(1, "v2/app/location_by_security", new Gson().g(locationByAccessCodeRequest));
+                                            new x(serviceResponseHandler, dialog, "LOCATION", errorListener).c(1, "v2/app/location_by_security", new Gson().toJson(locationByAccessCodeRequest));
                                     }
                                     return;
                             } else {

@@ -7,9 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.i_2;
-import com.airbnb.lottie.x;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.pririnex.daldazo.activities.SplashLaunchCallback;
 import com.pririnex.daldazo.activities.SplashScreenActivity;
 import com.pririnex.daldazo.chekout.viewmodels.CheckoutViewModel;
@@ -125,7 +123,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 4:
                     SavedCardsViewModel savedCardsViewModel = (SavedCardsViewModel) target;
                     Intrinsics.checkNotNullParameter(savedCardsViewModel, "this$0");
-                    savedCardsViewModel.loading.l(Boolean.FALSE);
+                    savedCardsViewModel.loading.setValue(Boolean.FALSE);
                     return;
             case 5:
                     IntentAuthActivity intentAuthActivity = (IntentAuthActivity) target;
@@ -134,15 +132,7 @@ public final class DeferredActionRunnable implements Runnable {
                     AnimatedStatusBinding animatedStatusBinding = intentAuthActivity.mBinding;
                     if (animatedStatusBinding != null) {
                             LottieAnimationView lottieAnimationView = animatedStatusBinding.successAnimation;
-                            lottieAnimationView.H = false;
-                            lottieAnimationView.M.add(i_2.PLAY_OPTION);
-                            LottieDrawable lottieDrawable = lottieAnimationView.h;
-                            lottieDrawable.g.clear();
-                            lottieDrawable.b.cancel();
-                            if (!lottieDrawable.isVisible()) {
-                                    lottieDrawable.f = x.NONE;
-                                    return;
-                            }
+                            lottieAnimationView.cancelAnimation();
                             return;
                     } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -154,11 +144,11 @@ public final class DeferredActionRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(scanAndGoActivity, "this$0");
                     FilteredCaptureManager filteredCaptureManager = scanAndGoActivity.captureManager;
                     if (filteredCaptureManager != null) {
-                            filteredCaptureManager.b();
+                            filteredCaptureManager.decode();
                     }
-                    com.journeyapps.barcodescanner.m captureManager = scanAndGoActivity.captureManager;
+                    CaptureManager captureManager = scanAndGoActivity.captureManager;
                     if (captureManager != null) {
-                            captureManager.g();
+                            captureManager.onResume();
                             return;
                     }
                     return;

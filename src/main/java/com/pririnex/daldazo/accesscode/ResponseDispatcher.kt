@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.core.view.s
+import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.dynamite.f_2
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.cart.CartV2
@@ -62,11 +62,13 @@ import com.pririnex.daldazo.scanandgo.ScanViewModel
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 
-import io.flutter.plugins.firebase.messaging.c_2
-
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -143,7 +145,7 @@ class ResponseDispatcher(
                 if (pendingList != null) {
                     (pendingList[fragment.position] as QRCode?)?.setOrderStatus("ORDER SERVED")
                 }
-                fragment.getViewModel().orderServed.i(true)
+                fragment.getViewModel().orderServed.postValue(true)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -169,23 +171,23 @@ class ResponseDispatcher(
                 when ((target as ManageSaveCardRequest).action) {
                     "list" -> {
                         val res = response?.data as SavedCardListResponse?
-                        vm.savedCards.i(res?.savedCards as ArrayList<Savedcard>)
-                        vm.otherWallets.i(res!!.otherWalletList.filter { it.enabled })
+                        vm.savedCards.postValue(res?.savedCards as ArrayList<Savedcard>)
+                        vm.otherWallets.postValue(res!!.otherWalletList.filter { it.enabled })
                     }
                     "add" -> {
                         val addCardResponse = response?.data as AddCardResponse
-                        vm.addCardResult.i(addCardResponse)
+                        vm.addCardResult.postValue(addCardResponse)
                     }
-                    "delete" -> vm.deleteCardResult.i(response?.data.toString())
-                    "default-card" -> vm.defaultCardResult.i(response?.data.toString())
-                    "verify-transaction" -> vm.verifyTransactionResult.i(response?.data.toString())
+                    "delete" -> vm.deleteCardResult.postValue(response?.data.toString())
+                    "default-card" -> vm.defaultCardResult.postValue(response?.data.toString())
+                    "verify-transaction" -> vm.verifyTransactionResult.postValue(response?.data.toString())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                vm.errorMessage.i(vm.context.getString(R.string.something_went_wrong))
+                vm.errorMessage.postValue(vm.context.getString(R.string.something_went_wrong))
             }
 
-            1, 2 -> vm.errorMessage.i(errorMsg ?: vm.context.getString(R.string.something_went_wrong))
+            1, 2 -> vm.errorMessage.postValue(errorMsg ?: vm.context.getString(R.string.something_went_wrong))
         }
         Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable(vm, 4), 500)
     }
@@ -199,7 +201,7 @@ class ResponseDispatcher(
         when (kind) {
             0 -> handleWebUrlResponse(errorCode, response)
             1 -> (target as CartSummaryViewModel).let { vm ->
-                vm.isLoading.l(false)
+                vm.isLoading.value = false
                 if (errorCode != 0) {
                     AppUtils.showMessageDialog(payload as CartSummaryActivity, "", errorMsg, false)
                 } else {
@@ -228,18 +230,18 @@ class ResponseDispatcher(
                         2
                     )
                 }
-                c_2.I(
-                    RatingTextUpdater(
+                runBlocking(
+                    block = RatingTextUpdater(
                         dish,
                         (payload as DishDetailView).binding.ratingTextView,
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
 
             5 -> handleSavedCardResponse(errorCode, errorMsg, response)
             6 -> (target as WalletViewModel).let { vm ->
-                vm.isLoading.l(false)
+                vm.isLoading.value = false
                 when (errorCode) {
                     0 -> {
                         if (tag == "FEEDBACKEENDPOINTCHECK") {
@@ -267,18 +269,14 @@ class ResponseDispatcher(
                     if (errorCode == 0) {
                         val viewModel = payload as FoodCourtViewModel
                         viewModel.pendingFeedback = response?.data as PendingFeedbackResponse
-                        viewModel.showPendingFeedback.i(true)
+                        viewModel.showPendingFeedback.postValue(true)
                     }
                 }
             }
 
             8 -> (target as ChooseLocationActivity).let { ob ->
-                c_2.C(
-                    f_2.J(ob),
-                    null,
-                    null,
-                    LocationResponseTask(errorCode, response, ob, payload as String?, null),
-                    3
+                ob.lifecycleScope.launch(
+                    block = LocationResponseTask(errorCode, response, ob, payload as String?, null) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -389,13 +387,13 @@ class ResponseDispatcher(
                         tmp.message = resp?.message
                     }
                     (target as LoginViewModel).let { vm ->
-                        vm.isLoading.i(false)
-                        vm.loginResult.i(LoginResult(true, payload as AuthRequest?))
+                        vm.isLoading.postValue(false)
+                        vm.loginResult.postValue(LoginResult(true, payload as AuthRequest?))
                     }
                 }
 
                 else -> (target as LoginViewModel).let { vm ->
-                    vm.isLoading.i(false)
+                    vm.isLoading.postValue(false)
                     if (!errorMsg.isNullOrEmpty()) {
                         vm.showError(errorMsg)
                     }
@@ -406,13 +404,13 @@ class ResponseDispatcher(
                 0 -> if (response != null) {
                     (target as LoginViewModel).let { vm ->
                         vm.ssoLogin = (payload as SSOLogin?)
-                        vm.ssoLoginResponse.l(response.data as SSOLoginResponse?)
-                        vm.isLoading.l(false)
+                        vm.ssoLoginResponse.value = response.data as SSOLoginResponse?
+                        vm.isLoading.value = false
                     }
                 }
 
                 1, 2 -> (target as LoginViewModel).let { vm ->
-                    vm.isLoading.l(false)
+                    vm.isLoading.value = false
                     if (!errorMsg.isNullOrEmpty()) {
                         vm.showError(errorMsg)
                     }
@@ -421,7 +419,7 @@ class ResponseDispatcher(
             14 -> {
                 AppManager.getInstance().lastFetchTime = Date()
                 (target as FoodStampViewModel).apply {
-                    isLoading.l(false)
+                    isLoading.value = false
                     when (errorCode) {
                         0 -> {
                             (response!!.data as FoodStampResponse).let {
@@ -431,8 +429,8 @@ class ResponseDispatcher(
                                         "claimed", "expired" -> historyList.add(stamp)
                                     }
                                 }
-                                availableFoodStamps.l(availableList)
-                                pastFoodStamps.l(historyList)
+                                availableFoodStamps.value = availableList
+                                pastFoodStamps.value = historyList
                             }
                         }
 
@@ -443,7 +441,7 @@ class ResponseDispatcher(
             15 -> {
                 AppManager.getInstance().lastFetchTime = Date()
                 (target as OfferAndRewardViewModel).apply {
-                    isLoading.l(false)
+                    isLoading.value = false
                     when (errorCode) {
                         0 -> {
                             (response!!.data as AvailableDiscounts).let { availableDiscount ->
@@ -453,16 +451,16 @@ class ResponseDispatcher(
                                             campaigns.add(item)
                                         }
                                     }
-                                    discountItems.l(campaigns)
+                                    discountItems.value = campaigns
                                 } else {
                                     if (availableDiscount.offers != null) {
                                         availableDiscount.offers!!.forEach { item ->
                                             offers.add(item)
                                         }
                                     }
-                                    discountItems.l(offers)
+                                    discountItems.value = offers
                                 }
-                                availableDiscounts.l(availableDiscount)
+                                availableDiscounts.value = availableDiscount
                             }
                         }
 
@@ -471,7 +469,7 @@ class ResponseDispatcher(
                 }
             }
             else -> (target as ScanViewModel).let {
-                it.isLoading.l(false)
+                it.isLoading.value = false
                 when (errorCode) {
                     0 -> {
                         try {
@@ -490,7 +488,7 @@ class ResponseDispatcher(
                                         val set = scanItemResponse.menuData?.keys?.toList()
                                         if (set != null && set.intersect(it.restaurantIds!!).isEmpty()
                                         ) {
-                                            it.restaurantMismatch.l(true)
+                                            it.restaurantMismatch.value = true
                                             return
                                         }
                                     }
@@ -501,7 +499,7 @@ class ResponseDispatcher(
                                             val response =
                                                 scanItemResponse.menuData?.get(currentRestaurant?.uniqid ?: "")
                                             if (response == null) {
-                                                it.restaurantMismatch.l(true)
+                                                it.restaurantMismatch.value = true
                                                 return
                                             }
                                         }
@@ -579,7 +577,7 @@ class ResponseDispatcher(
                             } else {
                                 it.scannedItems.clear()
                                 it.scannedItems.addAll(tmpList)
-                                it.scanResult.l(tmpList)
+                                it.scanResult.value = tmpList
                             }
                         } catch (ignore: Exception) {
                         }

@@ -1,10 +1,10 @@
 package com.pririnex.daldazo.activities;
 
-import androidx.appcompat.widget.c1;
+import androidx.appcompat.widget.SearchView;
 
-import com.journeyapps.barcodescanner.q;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-public final class ActivityHolder implements c1, com.google.android.gms.maps.a_2, q {
+public final class ActivityHolder implements SearchView.OnQueryTextListener, DecoratedBarcodeView.TorchListener {
     public final BaseAppActivity activity;
     public final int kind;
 

@@ -39,7 +39,7 @@ public class BaseAppActivity extends AppCompatActivity implements QrJourneyCallb
 
     @Override
     public final void onJourneyFinished() {
-        AppManager.Companion.getSession().observableState.i(true);
+        AppManager.Companion.getSession().observableState.postValue(true);
     }
 
     public void applyFilters(HashMap filterables) {
@@ -49,17 +49,17 @@ public class BaseAppActivity extends AppCompatActivity implements QrJourneyCallb
         try {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u(getString(R.string.desc_go_back));
+                actionBar.setHomeActionContentDescription(getString(R.string.desc_go_back));
             }
             if (actionBar != null) {
-                actionBar.t(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
             if (actionBar != null) {
-                actionBar.q(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_24dp);
             if (actionBar != null) {
-                actionBar.v(upArrow);
+                actionBar.setHomeAsUpIndicator(upArrow);
             }
         } catch (Exception e1) {
             e1.printStackTrace();

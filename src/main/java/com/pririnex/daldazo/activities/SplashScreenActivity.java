@@ -42,7 +42,11 @@ import com.pririnex.daldazo.webutils.WebAppViewActivity;
 import java.lang.ref.WeakReference;
 
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.P;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SplashScreenActivity extends BaseAppActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -80,7 +84,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
             Gson gson = new Gson();
             String dataJson = null;
             try {
-                dataJson = gson.h(notificationInteractionData, NotificationInteractionData.class).toString();
+                dataJson = gson.toJsonTree(notificationInteractionData, NotificationInteractionData.class).toString();
             } catch (Exception e) {
             }
             intent.putExtra("notification_click_data", dataJson);
@@ -107,7 +111,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
             Gson gson = new Gson();
             String dataJson = null;
             try {
-                dataJson = gson.h(notificationInteractionData, NotificationInteractionData.class).toString();
+                dataJson = gson.toJsonTree(notificationInteractionData, NotificationInteractionData.class).toString();
             } catch (Exception e) {
             }
             intent.putExtra("notification_click_data", dataJson);
@@ -167,7 +171,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
         SplashScreenActivity splashScreenActivity = this;
         Application application = getApplication();
         try {
-            io.flutter.plugins.firebase.messaging.c_2.C(io.opencensus.internal.b_2.a(P.c), null, null, new LanguageMapLoader(application, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageMapLoader(application, null));
         } catch (Exception e) {
             e.getMessage();
         }

@@ -74,7 +74,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
                 if (appData.has("channel")) {
                     String jsonString = appData.get("channel").toString();
                     Gson gson = new Gson();
-                    fcmChannel1 = (FCMChannel) gson.b(FCMChannel.class, jsonString);
+                    fcmChannel1 = (FCMChannel) gson.fromJson(jsonString, FCMChannel.class);
                 } else {
                     fcmChannel1 = fcmChannel;
                 }
@@ -106,7 +106,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
                             Intent statusIntent = new Intent("NOTIFICAITION_BASE_STATUS");
                             statusIntent.putExtra("NOTIFICAITION_BASE_STATUS", appData.toString());
                             LocalBroadcastManager.getInstance(this).c(statusIntent);
-                            NotifyOrder fcmResponse = (NotifyOrder) new Gson().b(NotifyOrder.class, appData.toString());
+                            NotifyOrder fcmResponse = (NotifyOrder) new Gson().fromJson(appData.toString(), NotifyOrder.class);
 
                             int channelId = 1;
                             if (Intrinsics.areEqual(fcmResponse.getPushtype(), "slot")) {
@@ -171,7 +171,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
                                     String json = null;
                                     try {
                                         Gson gson = new Gson();
-                                        json = gson.h(
+                                        json = gson.toJsonTree(
                                                 notificationInteractionData,
                                                 NotificationInteractionData.class
                                         ).toString();
@@ -239,7 +239,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
                                     NotificationInteractionData interactionData = new NotificationInteractionData(adTitle, action_path, adlinkurl, "notification");
                                     String result = null;
                                     try {
-                                        result = new Gson().h(interactionData, NotificationInteractionData.class).toString();
+                                        result = new Gson().toJsonTree(interactionData, NotificationInteractionData.class).toString();
                                     } catch (Exception ignored) {
                                     }
                                     intent.putExtra("notification_click_data", result);

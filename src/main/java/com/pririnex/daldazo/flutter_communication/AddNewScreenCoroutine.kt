@@ -7,6 +7,6 @@ class AddNewScreenCoroutine(private val intent:Intent,private val fragment: Flut
     fun addNewScreen(){
         var notificationMessage = intent.getStringExtra("notification_click_data") ?: ""
         val events = fragment.viewModel.channel.d()
-        events?.invokeMethod("add_new_screen", Gson().g(notificationMessage), null)
+        events?.invokeMethod("add_new_screen", Gson().toJson(notificationMessage), null)
     }
 }

@@ -49,8 +49,8 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         GooglePayStripePaymentDetail parsedDetail = null;
         if (str != null) {
             try {
-                parsedDetail = (GooglePayStripePaymentDetail) new Gson().b(
-                        GooglePayStripePaymentDetail.class, str);
+                parsedDetail = (GooglePayStripePaymentDetail) new Gson().fromJson(
+                        str, GooglePayStripePaymentDetail.class);
             } catch (Exception ignored) {
                 // unparsable details are reported as an invalid configuration below
             }

@@ -21,7 +21,7 @@ public final class NativeMethodCallHandler implements io.flutter.plugin.common.o
         String str = call.a;
         if (Intrinsics.areEqual(str, "getBrunelFlowData")) {
             Gson qGson = new Gson();
-            Object parsed = qGson.b(Restaurant.class, (String) call.a("foodCourtRestaurant"));
+            Object parsed = qGson.fromJson((String) call.a("foodCourtRestaurant"), Restaurant.class);
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             Restaurant foodCourtRestaurant = (Restaurant) parsed;
             holder.foodCourtCallback.setBrunelRestaurant(foodCourtRestaurant);

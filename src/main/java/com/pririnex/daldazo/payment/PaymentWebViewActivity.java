@@ -451,17 +451,17 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
             CartV2.instance.usesSodexo = false;
             Intent intent;
             if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
-                CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson().b(CreateSubscriptionExtras.class, str2);
+                CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson().fromJson(str2, CreateSubscriptionExtras.class);
                 intent = new Intent(this, SubscriptionDetailsActivity.class);
                 Gson gson = new Gson();
                 if (createSubscriptionExtras != null) {
                     subscribedOption = createSubscriptionExtras.getDetails();
                 }
-                intent.putExtra("subscribedoption", gson.g(subscribedOption));
+                intent.putExtra("subscribedoption", gson.toJson(subscribedOption));
                 intent.putExtra("fromCheckOutScreen", true);
             } else {
                 try {
-                    CartV2.instance.checkOutExtras = (CheckOutOrderExtras) new Gson().b(CheckOutOrderExtras.class, str2);
+                    CartV2.instance.checkOutExtras = (CheckOutOrderExtras) new Gson().fromJson(str2, CheckOutOrderExtras.class);
                 } catch (Exception e) {
                 }
                 intent = new Intent(this, CheckOutSuccessActivity.class);

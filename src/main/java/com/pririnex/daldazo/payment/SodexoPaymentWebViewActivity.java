@@ -442,7 +442,7 @@ public final class SodexoPaymentWebViewActivity
                         } else {
                             cart.usesSodexo = false;
                             if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
-                                CreateSubscriptionExtras subscriptionExtras = (CreateSubscriptionExtras) new Gson().b(CreateSubscriptionExtras.class, data);
+                                CreateSubscriptionExtras subscriptionExtras = (CreateSubscriptionExtras) new Gson().fromJson(data, CreateSubscriptionExtras.class);
                                 this.setIntent(new Intent(this, SubscriptionDetailsActivity.class));
                                 this.getIntent().putExtra("subscribedoption", (new Gson()).g(subscriptionExtras != null ? subscriptionExtras.getDetails() : null));
                                 Intent successIntent = this.getIntent().putExtra("fromCheckOutScreen", true);

@@ -105,7 +105,7 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
         if (userService != null) {
             y callback = new y(this, 15);
             userService.trackRequest(callback);
-            new x(new ResponseDispatcher(userService, callback, 8), callback, "COMPACT_MENU", userService.errorListener).c(1, "v2/app/menu/compact", new Gson().g(compactMenuRequest));
+            new x(new ResponseDispatcher(userService, callback, 8), callback, "COMPACT_MENU", userService.errorListener).c(1, "v2/app/menu/compact", new Gson().toJson(compactMenuRequest));
         }
     }
 
@@ -117,7 +117,7 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
         if (userService != null) {
             ResponseHandler callback = new ResponseHandler(this, activity, 16);
             userService.trackRequest(callback);
-            new x(new ResponseDispatcher(userService, callback, 4), callback, "SCAN_CODE_TO_ORDER", userService.errorListener).c(1, "v2/app/scan_code_to_order", new Gson().g(scanItemRequest));
+            new x(new ResponseDispatcher(userService, callback, 4), callback, "SCAN_CODE_TO_ORDER", userService.errorListener).c(1, "v2/app/scan_code_to_order", new Gson().toJson(scanItemRequest));
         }
     }
 

@@ -82,7 +82,7 @@ public final class SeatBookingActivity extends BaseAppActivity {
             if (userService != null) {
                 SeatBookingCallback seatBookingCallback = new SeatBookingCallback(viewModel, 0);
                 userService.trackRequest(seatBookingCallback);
-                new x(new ResponseDispatcher(userService, seatBookingCallback, 12), seatBookingCallback, "SEATS_LIST", userService.errorListener).c(1, "v2/app/seats/list", new Gson().g(seatsListingRequest));
+                new x(new ResponseDispatcher(userService, seatBookingCallback, 12), seatBookingCallback, "SEATS_LIST", userService.errorListener).c(1, "v2/app/seats/list", new Gson().toJson(seatsListingRequest));
             }
         }
         Slot slot3 = getViewModel().selectedSlot;

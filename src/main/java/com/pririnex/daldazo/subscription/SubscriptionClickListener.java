@@ -82,7 +82,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                             ResponseDispatcher dispatcher = new ResponseDispatcher(userService, responseListener, 25);
                             QrJourneyCallback errorListener = userService.errorListener;
                             new x(dispatcher, responseListener, "SUBSCRIPTION_MODIFY", errorListener)
-                                    .c(1, "v2/app/subscription/modify", new Gson().g(request));
+                                    .c(1, "v2/app/subscription/modify", new Gson().toJson(request));
                         }
                     }
                     return;

@@ -92,7 +92,7 @@ public final class WebAppCallback2 implements m {
     private final void onErrorResponse(WebAppViewModel webAppViewModel, JSONObject jSONObject, int statusCode) {
         String.valueOf(statusCode);
         if (statusCode == 400) {
-            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
             webAppViewModel.messageLiveData.i(responseBaseDTO.getMessage());
             webAppViewModel.loadingLiveData.i(Boolean.FALSE);
         } else {

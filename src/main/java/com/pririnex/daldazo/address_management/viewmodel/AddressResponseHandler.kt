@@ -171,8 +171,8 @@ class AddressResponseHandler : ResponseListener {
                 if (what != 0) {
                     if (what == 1 || what == 2) {
                         try {
-                            val placeOrderFailResponse = Gson().b(
-                                PlaceOrderFailResponse::class.java, obj
+                            val placeOrderFailResponse = Gson().fromJson(
+                                obj, PlaceOrderFailResponse::class.java
                             ) as PlaceOrderFailResponse?
                             if (placeOrderFailResponse!!.repeatedOrder == true) {
                                 val builder = AlertDialog.Builder(
@@ -237,8 +237,8 @@ class AddressResponseHandler : ResponseListener {
                 }
                 try {
                     cartViewModel2.cartTotalLiveData.l(
-                        Gson().b(
-                            CheckOutOrderExtras::class.java, obj
+                        Gson().fromJson(
+                            obj, CheckOutOrderExtras::class.java
                         ) as CheckOutOrderExtras
                     )
                 } catch (e5: Exception) {

@@ -21,7 +21,7 @@ public final class SubMenu {
 
     public final SubMenu deepCopy() {
         String json = new Gson().toJson(this, SubMenu.class);
-        Object object = new Gson().b(SubMenu.class, json);
+        Object object = new Gson().fromJson(json, SubMenu.class);
         Intrinsics.checkNotNullExpressionValue(object, "fromJson(...)");
         return (SubMenu) object;
     }

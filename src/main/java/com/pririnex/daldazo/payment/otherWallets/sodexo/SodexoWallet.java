@@ -57,7 +57,7 @@ public final class SodexoWallet implements PaymentWallet {
         String linkId = userService.linkId;
         LinkedSodexoRequest request = new LinkedSodexoRequest(linkId, cookie);
         new x(new ResponseDispatcher(userService, handler, 2), handler, "LINKSODEXOCARD", userService.requestConfig)
-                .c(1, "v2/app/payments/linksodexocard", new Gson().g(request));
+                .c(1, "v2/app/payments/linksodexocard", new Gson().toJson(request));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SodexoWallet implements PaymentWallet {
             String cookie = String.valueOf(PreferenceStore.getCookie(appContext));
             LinkedSodexoRequest request = new LinkedSodexoRequest(null, cookie);
             new x(new ServiceResponseHandler(userService, handler, 18), handler, "DELINKSODEXOCARD", userService.requestConfig)
-                    .c(0, "v2/app/payments/sodexo/delink", new Gson().g(request));
+                    .c(0, "v2/app/payments/sodexo/delink", new Gson().toJson(request));
         }
     }
 }
