@@ -41,6 +41,7 @@ import com.pririnex.daldazo.webutils.WebAppViewActivity;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -171,7 +172,10 @@ public final class SplashScreenActivity extends BaseAppActivity {
         SplashScreenActivity splashScreenActivity = this;
         Application application = getApplication();
         try {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageMapLoader(application, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new LanguageMapLoader(application).load();
+                return Unit.INSTANCE;
+            });
         } catch (Exception e) {
             e.getMessage();
         }

@@ -335,7 +335,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
         try {
             AppDatabaseHelper dbHelper = AppManager.holder.getInstance().dbHelper;
             JSONArray unReadOrdersListArray = dbHelper.getUnreadNotifications();
-            HomeLiveDataHolder.liveData.i(String.valueOf(unReadOrdersListArray.length()));
+            HomeLiveDataHolder.liveData.postValue(String.valueOf(unReadOrdersListArray.length()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 class AddNewScreenCoroutine(private val intent:Intent,private val fragment: FlutterCommunicationFragment) {
     fun addNewScreen(){
         var notificationMessage = intent.getStringExtra("notification_click_data") ?: ""
-        val events = fragment.viewModel.channel.d()
+        val events = fragment.viewModel.channel.value
         events?.invokeMethod("add_new_screen", Gson().toJson(notificationMessage), null)
     }
 }

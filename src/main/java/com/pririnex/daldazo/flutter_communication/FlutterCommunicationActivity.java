@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
@@ -19,7 +19,7 @@ public final class FlutterCommunicationActivity extends BaseAppActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DataBindingUtil.setContentView(this, R.layout.activity_flutter_communication);
-        this.viewModel = (FlutterViewModel) new androidx.appcompat.app.d_2((q0) this).l(FlutterViewModel.class);
+        this.viewModel = (FlutterViewModel) new ViewModelProvider(this).get(FlutterViewModel.class);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.f();
@@ -39,7 +39,7 @@ public final class FlutterCommunicationActivity extends BaseAppActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterViewModel.channel.d();
+        io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterViewModel.channel.getValue();
         if (reply != null) {
             reply.a("on_native_back_press", Boolean.TRUE, null);
         }

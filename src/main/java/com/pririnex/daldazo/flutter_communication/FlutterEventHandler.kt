@@ -92,7 +92,7 @@ class FlutterEventHandler(private val fragment: FlutterCommunicationFragment,pri
             else -> {
                 val notificationCount  = p1 as String
                 val viewModel = fragment.viewModel
-                val events = viewModel.channel.d()
+                val events = viewModel.channel.value
                 events?.invokeMethod("notification_count", notificationCount, null)
             }
         }

@@ -500,7 +500,7 @@ public final class FlutterViewModel extends AndroidViewModel {
                 cart.preBooking = null;
             }
 
-            this.mutableState.l(Boolean.TRUE);
+            this.mutableState.setValue(Boolean.TRUE);
         }
 
         if (flutterMap.containsKey("user"))

@@ -39,12 +39,12 @@ import kotlin.jvm.internal.Intrinsics;
                 FlutterCommunicationFragment flutterCommunicationFragment = owner;
                 Intrinsics.checkNotNullParameter(flutterCommunicationFragment, "this$0");
                 if (it.a == -1) {
-                    io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.d();
+                    io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.getValue();
                     if (reply != null) {
                         reply.a("upi_payment_result", "success", null);
                     }
                 } else {
-                    io.flutter.plugin.common.q reply2 = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.d();
+                    io.flutter.plugin.common.q reply2 = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.getValue();
                     if (reply2 != null) {
                         reply2.a("upi_payment_result", "failure", null);
                     }
@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
                 FlutterViewModel flutterViewModel = flutterCommunicationFragment2.getViewModel();
                 Intent data = it.b;
                 AppSession session = AppManager.session;
-                Foodcourts orDefault = session.getFoodcourtsState().d();
+                Foodcourts orDefault = session.getFoodcourtsState().getValue();
                 boolean showMenuExt = true;
                 if (orDefault != null) {
                     FoodcourtExtras foodcourtExtras = orDefault.getExtras();
@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
                         showMenuExt = foodcourtExtras.getSlots();
                     }
                 }
-                Foodcourts orDefault2 = session.getFoodcourtsState().d();
+                Foodcourts orDefault2 = session.getFoodcourtsState().getValue();
                 boolean ordering = false;
                 if (orDefault2 != null) {
                     FoodcourtExtras foodcourtExtras2 = orDefault2.getExtras();
@@ -93,7 +93,7 @@ import kotlin.jvm.internal.Intrinsics;
                 int resultCode = it.a;
                 if (resultCode != -1) {
                     if (resultCode != 0) {
-                        io.flutter.plugin.common.q reply5 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                        io.flutter.plugin.common.q reply5 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
                         if (reply5 != null) {
                             Map<String, Object> payload = new LinkedHashMap<>();
                             payload.put("status", "failure");
@@ -104,7 +104,7 @@ import kotlin.jvm.internal.Intrinsics;
                         Intent resultData = it.b;
                         BaseBundle extras = resultData != null ? resultData.getExtras() : null;
                         String string = extras != null ? extras.getString("message") : null;
-                        io.flutter.plugin.common.q reply6 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                        io.flutter.plugin.common.q reply6 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
                         if (reply6 != null) {
                             Map<String, Object> payload = new LinkedHashMap<>();
                             payload.put("status", "failure");
@@ -116,7 +116,7 @@ import kotlin.jvm.internal.Intrinsics;
                     Intent resultData = it.b;
                     BaseBundle extras = resultData != null ? resultData.getExtras() : null;
                     String string2 = extras != null ? extras.getString("paymentMethodId") : null;
-                    io.flutter.plugin.common.q reply8 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                    io.flutter.plugin.common.q reply8 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
                     if (reply8 != null) {
                         Map<String, Object> payload = new LinkedHashMap<>();
                         payload.put("status", "success");

@@ -23,7 +23,7 @@ class ResumedLifecycleCoroutine(private val fragment: FlutterCommunicationFragme
                 )
             }
             if (upiResponse.responseCode != 200) {
-                val events = fragment.viewModel.channel.d()
+                val events = fragment.viewModel.channel.value
                 events?.invokeMethod(
                     "amazon_upi_pre_fetch_result",
                     upiResponse.responseDetails, null

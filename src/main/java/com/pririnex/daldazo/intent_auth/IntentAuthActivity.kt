@@ -10,13 +10,12 @@ import android.os.Looper
 import android.util.Patterns
 import android.view.View
 
-import androidx.appcompat.app.d_2
 import androidx.camera.core.impl.utils.executor.h_2
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.q0
+import androidx.lifecycle.ViewModelProvider
 
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -76,7 +75,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
 
         val viewTextChanger = ViewTextChanger()
         viewTextChanger.applyTo(mBinding.root)
-        viewModel = d_2(this as q0).l(LocationViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
         val data = intent?.getStringExtra("data")
         jsonRequest = JSONObject()
 
@@ -115,7 +114,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                         requestQrLogin(code.toString())
                     }else{
                         mBinding.successAnimation.setAnimation(R.raw.error_lottie)
-                        mBinding.successAnimation.d()
+                        mBinding.successAnimation.playAnimation()
                         mBinding.retryButton.visibility = View.VISIBLE
                         mBinding.messageTextView.text = getString(R.string.invalid_url_or_qr_code)
                         mBinding.messageTextView.visibility = View.VISIBLE
@@ -124,7 +123,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                     } catch (e: Exception) {
                         // Handle exceptions and update UI to show an error state
                         mBinding.successAnimation.setAnimation(R.raw.error_lottie)
-                        mBinding.successAnimation.d()
+                        mBinding.successAnimation.playAnimation()
                         mBinding.retryButton.visibility = View.VISIBLE
                         mBinding.messageTextView.text = getString(R.string.invalid_url_or_qr_code)
                         mBinding.messageTextView.visibility = View.VISIBLE
@@ -204,7 +203,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                         mBinding.retryButton.visibility = View.GONE
                         mBinding.messageTextView.visibility = View.GONE
                         mBinding.successAnimation.setAnimation(R.raw.success)
-                        mBinding.successAnimation.d()
+                        mBinding.successAnimation.playAnimation()
 
                         Handler(Looper.getMainLooper()).postDelayed({
                             openHomeDashboard()
@@ -311,7 +310,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
             1, 2 -> {
                 // Update UI for error state
                 mBinding.successAnimation.setAnimation(R.raw.error_lottie)
-                mBinding.successAnimation.d()
+                mBinding.successAnimation.playAnimation()
                 mBinding.retryButton.visibility = View.VISIBLE
                 mBinding.messageTextView.text = message
                 mBinding.messageTextView.visibility = View.VISIBLE

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.camera.core.impl.utils.executor.h_2;
 
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.SplashScreenActivity;
 import com.pririnex.daldazo.adapter.AdapterTask;
@@ -73,10 +74,10 @@ public final class IntentAuthCallback implements Function1 {
                 return unit;
             }
             case 2: {
-                com.google.firebase.dynamiclinks.b_2 linkData = (com.google.firebase.dynamiclinks.b_2) obj;
+                PendingDynamicLinkData linkData = (PendingDynamicLinkData) obj;
                 int state = IntentAuthActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(intentAuthActivity, "this$0");
-                Uri uri = linkData != null ? linkData.a() : intentAuthActivity.getIntent().getData();
+                Uri uri = linkData != null ? linkData.getLink() : intentAuthActivity.getIntent().getData();
                 if (StringsKt.contains(String.valueOf(uri), "qr-journey", true)) {
                     String host = String.valueOf(uri != null ? uri.getHost() : null);
                     intentAuthActivity.host = host;

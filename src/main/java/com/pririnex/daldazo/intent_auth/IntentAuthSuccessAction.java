@@ -53,7 +53,7 @@ public final class IntentAuthSuccessAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                animatedStatusBinding4.successAnimation.d();
+                animatedStatusBinding4.successAnimation.playAnimation();
                 intentAuthActivity.openHomeDashboard();
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.journeyapps.barcodescanner.v;
 import com.pririnex.compass.foodbook.R;
@@ -79,7 +79,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         if (captureManager != null) {
             captureManager.b();
         }
-        mViewModel = (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(ScanMenuViewModel.class);
+        mViewModel = (ScanMenuViewModel) new ViewModelProvider(this).get(ScanMenuViewModel.class);
         setTitle("");
         try {
             LocationDTO location = AppManager.session.getInstance().location;
@@ -115,7 +115,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
             if (captureManager != null) {
                 captureManager.b();
             }
-            mViewModel.isLoading.l(true);
+            mViewModel.isLoading.setValue(true);
         } else if (!Objects.equals(AppUtils.getAppVariant(), "daldazo")) {
             requestPermissions(new String[] { "android.permission.CAMERA" }, 100);
         } else {
@@ -167,12 +167,12 @@ public final class ScanAndGoActivity extends BaseAppActivity
         }
 
         mViewModel.fetchCompactMenu();
-        mViewModel.isLoading.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 0)));
-        mViewModel.filteredMenuItems.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 1)));
-        mViewModel.isMenuLoading.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 2)));
-        mViewModel.scanError.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 3)));
-        mViewModel.isScanning.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 4)));
-        mViewModel.searchQuery.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 5)));
+        mViewModel.isLoading.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 0)));
+        mViewModel.filteredMenuItems.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 1)));
+        mViewModel.isMenuLoading.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 2)));
+        mViewModel.scanError.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 3)));
+        mViewModel.isScanning.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 4)));
+        mViewModel.searchQuery.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 5)));
     }
 
     @Override
@@ -232,9 +232,9 @@ public final class ScanAndGoActivity extends BaseAppActivity
             if (captureManager != null) {
                 captureManager.b();
             }
-            mViewModel.isLoading.l(true);
+            mViewModel.isLoading.setValue(true);
         } else {
-            mViewModel.isLoading.l(false);
+            mViewModel.isLoading.setValue(false);
         }
     }
 
@@ -257,7 +257,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
                             ? null
                             : selectedFoodcourt.getName());
             // Clear the previous search results
-            mViewModel.filteredMenuItems.l(new ArrayList<>());
+            mViewModel.filteredMenuItems.setValue(new ArrayList<>());
             io.flutter.plugins.firebase.messaging.c_2.C(
                     com.google.android.gms.dynamite.f_2.J(this),
                     null,
@@ -266,7 +266,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
                     3);
             mViewModel.fetchCompactMenu();
         } else {
-            if (Objects.equals(mViewModel.isLoading.d(), Boolean.TRUE)) {
+            if (Objects.equals(mViewModel.isLoading.getValue(), Boolean.TRUE)) {
                 new Handler().post(new DeferredActionRunnable(this, 6));
             }
         }
@@ -393,7 +393,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     }
 
     public final void updateScanViews() {
-        Boolean scanning = mViewModel.isLoading.d();
+        Boolean scanning = mViewModel.isLoading.getValue();
         if (scanning == null)
             return;
         boolean wasVisible =
@@ -411,7 +411,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onScanResult(Intent data) {
         com.google.zxing.integration.android.b_2 result =
                 com.google.zxing.integration.android.a_2.c(data);
-        mViewModel.isMenuLoading.l(false);
+        mViewModel.isMenuLoading.setValue(false);
         launchScanMenu(result.b, "");
     }
 

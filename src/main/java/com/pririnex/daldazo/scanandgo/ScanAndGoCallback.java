@@ -49,7 +49,7 @@ public final class ScanAndGoCallback implements Function1 {
                 }
                 // A search that found nothing shows the empty text instead of the list.
                 boolean showEmpty = false;
-                CharSequence searchQuery = (CharSequence) viewModel.searchQuery.d();
+                CharSequence searchQuery = (CharSequence) viewModel.searchQuery.getValue();
                 if (searchQuery != null && searchQuery.length() != 0 && (results == null || results.isEmpty())) {
                     showEmpty = true;
                 }
@@ -137,7 +137,7 @@ public final class ScanAndGoCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    CharSequence searchQuery2 = (CharSequence) viewModel2.searchQuery.d();
+                    CharSequence searchQuery2 = (CharSequence) viewModel2.searchQuery.getValue();
                     if (searchQuery2 == null || searchQuery2.length() == 0) {
                         new Handler().post(new DeferredActionRunnable(activity, 6));
                     }

@@ -42,8 +42,8 @@ public final class ScanAndGoClickListener implements View.OnClickListener {
                 ScanMenuViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> mutableLiveData = viewModel.isMenuLoading;
-                    Boolean bool = (Boolean) mutableLiveData.d();
-                    mutableLiveData.l(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+                    Boolean bool = (Boolean) mutableLiveData.getValue();
+                    mutableLiveData.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

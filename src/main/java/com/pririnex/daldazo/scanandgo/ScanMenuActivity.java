@@ -10,7 +10,7 @@ import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -146,7 +146,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         scanFromMenu = getIntent().getBooleanExtra("scan from menu", false);
         scanFromCart = getIntent().getBooleanExtra("scan from cart", false);
 
-        viewModel = (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(ScanMenuViewModel.class);
+        viewModel = (ScanMenuViewModel) new ViewModelProvider(this).get(ScanMenuViewModel.class);
         viewModel.selectedIds = getIntent().getStringArrayListExtra("allowed restaraunt list");
         String title = getString(R.string.scan_result);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");

@@ -51,7 +51,7 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
 
     // An item matches on its barcode, on its name containing the query, or on its name containing any word of the query.
     public final void filterMenuItems() {
-        String query = (String) this.searchQuery.d();
+        String query = (String) this.searchQuery.getValue();
         String trimmedQuery;
         if (query != null) {
             trimmedQuery = StringsKt.trim(query).toString();
@@ -59,12 +59,12 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
             trimmedQuery = null;
         }
         LiveData allItems = this.menuItems;
-        Collection collection = (Collection) allItems.d();
+        Collection collection = (Collection) allItems.getValue();
         if (collection != null && !collection.isEmpty()) {
             MutableLiveData filtered = this.filteredMenuItems;
             if (trimmedQuery != null && trimmedQuery.length() != 0) {
                 ArrayList matches = new ArrayList<>();
-                Object items = allItems.d();
+                Object items = allItems.getValue();
                 Iterator iterator = ((ArrayList) items).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
@@ -91,10 +91,10 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
                         }
                     }
                 }
-                filtered.l(matches);
+                filtered.setValue(matches);
                 return;
             }
-            filtered.l(allItems.d());
+            filtered.setValue(allItems.getValue());
         }
     }
 
@@ -112,7 +112,7 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
     public final void scanItemToOrder(Activity activity, String scannedCode, String scanType) {
         AppSession appSession = AppManager.session;
         ScanItemRequest scanItemRequest = new ScanItemRequest(appSession.getInstance().clientId, scannedCode, scanType, null, null, null, 56, null);
-        this.isScanning.l(Boolean.TRUE);
+        this.isScanning.setValue(Boolean.TRUE);
         UserService userService = appSession.getInstance().userService;
         if (userService != null) {
             ResponseHandler callback = new ResponseHandler(this, activity, 16);

@@ -65,18 +65,18 @@ public final class SeatBookingActivity extends BaseAppActivity {
         SlotsCafeteriaBaseBinding slotsCafeteriaBaseBinding = this.binding;
         slotsCafeteriaBaseBinding.proceedButton.setOnClickListener(new q(this, 27));
         setupBackActionBar();
-        getViewModel().messages.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 0)));
-        getViewModel().seats.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 1)));
-        getViewModel().slotConfirmed.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 2)));
-        getViewModel().isLoading.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 3)));
-        getViewModel().shouldReload.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 4)));
+        getViewModel().messages.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 0)));
+        getViewModel().seats.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 1)));
+        getViewModel().slotConfirmed.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 2)));
+        getViewModel().isLoading.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 3)));
+        getViewModel().shouldReload.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 4)));
         Slot slot = getViewModel().selectedSlot;
         String slotStatsId = slot != null ? slot.getSlot_stats_id() : null;
         if (slotStatsId != null && slotStatsId.length() != 0) {
             SeatBookingViewModel viewModel = getViewModel();
             Slot slot2 = getViewModel().selectedSlot;
             String slot_stats_id = slot2 != null ? slot2.getSlot_stats_id() : null;
-            viewModel.isLoading.l(Boolean.TRUE);
+            viewModel.isLoading.setValue(Boolean.TRUE);
             SeatsListingRequest seatsListingRequest = new SeatsListingRequest(null, slot_stats_id, 1, null);
             UserService userService = AppManager.session.getInstance().userService;
             if (userService != null) {

@@ -23,7 +23,7 @@ class SeatBookingCallback(private val viewModel: SeatBookingViewModel, private v
     }
 
     private fun handleBookSeatResponse(errorCode: Int, message: String?, respo: Response?) {
-        viewModel.isLoading.l(false)
+        viewModel.isLoading.value = false
         when (errorCode) {
             0 -> try {
                 val slotBookResponse: SlotBookDTO = respo?.a as SlotBookDTO
@@ -41,18 +41,18 @@ class SeatBookingCallback(private val viewModel: SeatBookingViewModel, private v
                 viewModel.selectedSlot?.user_booked = true
                 viewModel.selectedSlot?.qrcode = slotBookResponse.qrcode
                 CartV2.instance.customFields.clear()
-                viewModel.slotConfirmed.l(viewModel.selectedSlot)
+                viewModel.slotConfirmed.value = viewModel.selectedSlot
             } catch (e: Exception) {
-                viewModel.messages.l(message)
+                viewModel.messages.value = message
             }
 
             1 -> {
-                viewModel.messages.l(message)
+                viewModel.messages.value = message
             }
 
             2 -> try {
                 val responseBastDTO: ResponseBaseDTO = respo?.a as ResponseBaseDTO
-                viewModel.messages.l(responseBastDTO.component2())
+                viewModel.messages.value = responseBastDTO.component2()
             } catch (e: Exception) {
                 //Do nothing
             }
@@ -60,18 +60,18 @@ class SeatBookingCallback(private val viewModel: SeatBookingViewModel, private v
     }
 
     private fun handleGetSeatBookingResponse(errorCode: Int, message: String?, respo: Response?) {
-        viewModel.isLoading.l(false)
+        viewModel.isLoading.value = false
         when (errorCode) {
             0 -> try {
                 viewModel.seats.l(
                     (respo?.a as SeatsListingResponse).result?.seatbooking
                 )
             } catch (e: Exception) {
-                viewModel.messages.l(s.M(viewModel.application.getString(R.string.something_went_wrong)))
+                viewModel.messages.value = s.M(viewModel.application.getString(R.string.something_went_wrong))
             }
 
             1, 2 -> {
-                viewModel.messages.l(message)
+                viewModel.messages.value = message
             }
         }
     }

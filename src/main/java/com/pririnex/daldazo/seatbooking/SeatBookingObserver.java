@@ -76,9 +76,9 @@ public final class SeatBookingObserver implements Function1 {
                 Boolean reload = (Boolean) obj;
                 int ignored = SeatBookingActivity.NO_ID;
                 if (reload) {
-                    ArrayList seats = (ArrayList) seatBookingActivity.getViewModel().seats.d();
+                    ArrayList seats = (ArrayList) seatBookingActivity.getViewModel().seats.getValue();
                     seatBookingActivity.showSeatOptions(seats == null ? new ArrayList<>() : seats);
-                    seatBookingActivity.getViewModel().shouldReload.l(Boolean.FALSE);
+                    seatBookingActivity.getViewModel().shouldReload.setValue(Boolean.FALSE);
                 }
                 return unit;
             }

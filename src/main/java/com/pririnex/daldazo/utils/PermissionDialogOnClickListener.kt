@@ -70,7 +70,7 @@ class PermissionDialogOnClickListener(private val target: SearchListener?, val a
                             (it.b as SelectLocationActivity).locationPermissionGranted = false
                         }
                         3->{
-                            (it.b as ScanAndGoActivity).mViewModel.isLoading.l(false)
+                            (it.b as ScanAndGoActivity).mViewModel.isLoading.value = false
                         }
                     }
                 }

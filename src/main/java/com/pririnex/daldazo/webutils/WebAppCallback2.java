@@ -50,7 +50,7 @@ public final class WebAppCallback2 implements m {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer num = (Integer) menuViewModel.statusMessage.d();
+                Integer num = (Integer) menuViewModel.statusMessage.getValue();
                 if (num != null) {
                     int intValue2 = num.intValue();
                     if (intValue == 0) {
@@ -81,7 +81,7 @@ public final class WebAppCallback2 implements m {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            menuViewModel2.statusMessage.l(null);
+                            menuViewModel2.statusMessage.setValue(null);
                         }
                     }
                 }
@@ -93,27 +93,27 @@ public final class WebAppCallback2 implements m {
         String.valueOf(statusCode);
         if (statusCode == 400) {
             ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
-            webAppViewModel.messageLiveData.i(responseBaseDTO.getMessage());
-            webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+            webAppViewModel.messageLiveData.postValue(responseBaseDTO.getMessage());
+            webAppViewModel.loadingLiveData.postValue(Boolean.FALSE);
         } else {
             try {
                 String string = jSONObject.getString("message");
                 if (string == null) {
                     string = "Something went wrong";
                 }
-                webAppViewModel.loadingLiveData.i(Boolean.FALSE);
-                webAppViewModel.messageLiveData.i(string);
+                webAppViewModel.loadingLiveData.postValue(Boolean.FALSE);
+                webAppViewModel.messageLiveData.postValue(string);
             } catch (Exception e) {
-                webAppViewModel.messageLiveData.i(String.valueOf(e.getMessage()));
-                webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+                webAppViewModel.messageLiveData.postValue(String.valueOf(e.getMessage()));
+                webAppViewModel.loadingLiveData.postValue(Boolean.FALSE);
             }
         }
     }
 
     private final void onFileReady(WebAppViewModel webAppViewModel, File file, int statusCode) {
         String.valueOf(statusCode);
-        webAppViewModel.fileLiveData.i(file);
-        webAppViewModel.messageLiveData.i("Opening File");
-        webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+        webAppViewModel.fileLiveData.postValue(file);
+        webAppViewModel.messageLiveData.postValue("Opening File");
+        webAppViewModel.loadingLiveData.postValue(Boolean.FALSE);
     }
 }

@@ -9,13 +9,13 @@ import com.pririnex.daldazo.models.AddressManagementModel
 class AddressListResponseHandler(val viewModel: AddressListViewModel?, val selectDefault: Boolean) :
     ResponseListener {
     override fun responseHandler(action: String?, what: Int, obj: String?, responseObj: Response?) {
-        viewModel!!.loading.l(false)
+        viewModel!!.loading.value = false
         if (what == 0) {
             val addressManagementModel = responseObj!!.data as AddressManagementModel?
             val list = addressManagementModel!!.data
             val fetchError = viewModel!!.fetchError
             if (list == null || list.isEmpty()) {
-                fetchError.l(list)
+                fetchError.value = list
                 return
             }
             if (selectDefault) {
@@ -42,9 +42,9 @@ class AddressListResponseHandler(val viewModel: AddressListViewModel?, val selec
                     CartV2.Companion!!.instance.address!!.addressDefault = true
                 }
             }
-            fetchError.l(list)
+            fetchError.value = list
             return
         }
-        viewModel!!.addresses.l(obj)
+        viewModel!!.addresses.value = obj
     }
 }

@@ -30,7 +30,7 @@ public final class AddressListViewModel extends AndroidViewModel {
 
     public final void fetchAddresses(boolean shouldSelectFirstAddress) {
         try {
-            loading.l(Boolean.TRUE);
+            loading.setValue(Boolean.TRUE);
             UserService userService = AppManager.Companion.getInstance().userService;
             if (userService != null) {
                 AddressListResponseHandler addressListResponseHandler = new AddressListResponseHandler(this, shouldSelectFirstAddress);

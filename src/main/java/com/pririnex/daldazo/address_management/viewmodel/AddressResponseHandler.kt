@@ -57,13 +57,13 @@ class AddressResponseHandler : ResponseListener {
         when (this.kind) {
             0 -> {
                 val addressViewModel: AddAddressViewModel = this.owner as AddAddressViewModel
-                addressViewModel.saving.l(false)
+                addressViewModel.saving.value = false
                 if (what == 0) {
                     val address = this.payload as Address?
                     if (address!!.addressDefault == true) {
                         CartV2.Companion!!.instance.address = address
                     }
-                    addressViewModel.isLoading.l(true)
+                    addressViewModel.isLoading.value = true
                     return
                 }
                 AppUtils.showAlert(this.extra as Context?, "", obj)
@@ -72,7 +72,7 @@ class AddressResponseHandler : ResponseListener {
 
             1 -> {
                 val addressListViewModel: AddressListViewModel = this.owner as AddressListViewModel
-                addressListViewModel.loading.l(false)
+                addressListViewModel.loading.value = false
                 if (what == 0) {
                     val list = addressListViewModel.fetchError.value as ArrayList<Address?>?
                     val arrayList: ArrayList<Address?>?
@@ -96,18 +96,18 @@ class AddressResponseHandler : ResponseListener {
                     if (cartV2.selectedOption != null && cartV2.selectedOption!!.extras != null && cartV2.selectedOption!!.extras!!.defaultAddress != null && cartV2.selectedOption!!.extras!!.defaultAddress!!.name == (this.payload as Address?)!!.name) {
                         cartV2.selectedOption!!.extras!!.defaultAddress = null
                     }
-                    addressListViewModel.fetchError.l(arrayList)
-                    addressListViewModel.refreshing.l(arrayList == null || arrayList.isEmpty())
+                    addressListViewModel.fetchError.value = arrayList
+                    addressListViewModel.refreshing.value = arrayList == null || arrayList.isEmpty()
                     return
                 }
-                addressListViewModel.addresses.l(obj)
+                addressListViewModel.addresses.value = obj
                 return
             }
 
             2 -> {
                 val cartViewModel: CartSummaryViewModel = this.owner as CartSummaryViewModel
-                cartViewModel.messageLiveData.l(false)
-                cartViewModel.discountError.l(0.0)
+                cartViewModel.messageLiveData.value = false
+                cartViewModel.discountError.value = 0.0
                 try {
                     if (what == 0) {
                         try {
@@ -119,12 +119,12 @@ class AddressResponseHandler : ResponseListener {
                                     cartViewModel.setDisplayMessage("")
                                 }
                             } else if (discountDTO.type == "cart_extra_charges") {
-                                cartViewModel.discountError.l(discountDTO.deliveryPrice ?: 0.0)
+                                cartViewModel.discountError.value = discountDTO.deliveryPrice ?: 0.0
                             }
                         } catch (e: Exception) {
                         }
                         if (action == "UNIFIED_CART_OPTIONS") {
-                            cartViewModel.isCartVisible.l(true)
+                            cartViewModel.isCartVisible.value = true
                             cartViewModel.onOptionRemoved(this.payload as OptionsItem?)
                             return
                         }
@@ -133,9 +133,9 @@ class AddressResponseHandler : ResponseListener {
                     if (what == 1 || what == 2) {
                         if (action == "UNIFIED_CART_OPTIONS") {
                             CartV2.Companion!!.instance.customFields.remove((this.payload as OptionsItem?)?.id)
-                            cartViewModel.isCartVisible.l(true)
+                            cartViewModel.isCartVisible.value = true
                         } else if (action == "UNIFIED_CART_OPTIONS_ADDRESS") {
-                            cartViewModel.cartUpdated.l(obj)
+                            cartViewModel.cartUpdated.value = obj
                         }
                         if (obj != null && obj.isNotEmpty()) {
                             AppUtils.showAlert(this.extra as CartSummaryActivity?, "", obj)
@@ -167,7 +167,7 @@ class AddressResponseHandler : ResponseListener {
                     }
                 } catch (e3: Exception) {
                 }
-                cartViewModel2.loading.l(false)
+                cartViewModel2.loading.value = false
                 if (what != 0) {
                     if (what == 1 || what == 2) {
                         try {
@@ -286,7 +286,7 @@ class AddressResponseHandler : ResponseListener {
             else -> {
                 if (what == 0) {
                     val loginViewModel = this.owner as LoginViewModel?
-                    loginViewModel!!.isLoading.l(false)
+                    loginViewModel!!.isLoading.value = false
                     AppUtils.openWebView(
                         this.extra as Context?,
                         (responseObj!!.data as WebURLDTO).url,
@@ -296,9 +296,9 @@ class AddressResponseHandler : ResponseListener {
                     return
                 }
                 val loginViewModel2 = this.owner as LoginViewModel?
-                loginViewModel2!!.isLoading.l(false)
+                loginViewModel2!!.isLoading.value = false
                 if (obj != null) {
-                    loginViewModel2.errorMessage.l(obj)
+                    loginViewModel2.errorMessage.value = obj
                     return
                 }
                 return

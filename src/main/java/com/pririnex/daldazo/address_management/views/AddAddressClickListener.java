@@ -116,7 +116,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                     if (addAddressMapsActivity.selectedAddress != null) {
                         AddAddressViewModel addAddressViewModel = addAddressMapsActivity.viewModel;
                         try {
-                            addAddressViewModel.saving.l(Boolean.TRUE);
+                            addAddressViewModel.saving.setValue(Boolean.TRUE);
                             UserService userService = AppManager.Companion.getInstance().userService;
                             if (userService != null) {
                                 userService.updateAddress(new y(addAddressViewModel, 1), address);
@@ -141,7 +141,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                         } else {
                             AddAddressViewModel addAddressViewModel = addAddressMapsActivity.viewModel;
                             try {
-                                addAddressViewModel.saving.l(Boolean.TRUE);
+                                addAddressViewModel.saving.setValue(Boolean.TRUE);
                                 UserService userService = AppManager.Companion.getInstance().userService;
                                 if (userService != null) {
                                     userService.addAddress(new AddressResponseHandler(0, addAddressViewModel, address, addAddressMapsActivity), address);

@@ -31,20 +31,18 @@ public final class AddressLazyProvider implements Function0 {
             case 0: {
                 int flag = AddAddressMapsActivity.DEFAULT_FLAG;
                 LocationRequest request = LocationRequest.create();
-                request.A0(10000L);
-                request.z0(5000L);
+                request.setInterval(10000L);
+                request.setFastestInterval(5000L);
                 // Priority 100 is validated before it is set
-                io.flutter.plugins.sharedpreferences.c_2.L(100);
-                request.a = 100;
+                request.setPriority(100);
                 return request;
             }
             case 1: {
                 int flag = SelectLocationActivity.DEFAULT_FLAG;
                 LocationRequest request = LocationRequest.create();
-                request.A0(10000L);
-                request.z0(5000L);
-                io.flutter.plugins.sharedpreferences.c_2.L(100);
-                request.a = 100;
+                request.setInterval(10000L);
+                request.setFastestInterval(5000L);
+                request.setPriority(100);
                 return request;
             }
             case 2: {

@@ -2,6 +2,7 @@ package com.pririnex.daldazo.address_management.views
 
 import android.location.Address
 import android.location.Location
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.pririnex.compass.foodbook.R
 import kotlin.jvm.internal.Ref
@@ -10,18 +11,18 @@ class CurrentLocationCoroutine (private val location: Location?, private val act
 
     suspend fun run() {
         val location = location ?: return
-            activity.mMap.j()
+            activity.mMap.clear()
 
-            activity.mMap.e(
+            activity.mMap.addMarker(
                 AddAddressMapsActivity.createMarkerOptions(
                     LatLng(
                         location.latitude, location.longitude
                     )
-                ).apply { b = activity.getString(R.string.current_location) }
+                ).apply { title(activity.getString(R.string.current_location)) }
             )
 
-            activity.mMap.f(
-                io.flutter.util.a_2.Q(
+            activity.mMap.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(
                     LatLng(
                         location.latitude, location.longitude
                     ), activity.zoomLevel

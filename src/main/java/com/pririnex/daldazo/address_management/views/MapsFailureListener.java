@@ -1,5 +1,8 @@
 package com.pririnex.daldazo.address_management.views;
 
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 
 public final class MapsFailureListener implements OnFailureListener {
@@ -15,8 +18,11 @@ public final class MapsFailureListener implements OnFailureListener {
         AddAddressMapsActivity addAddressMapsActivity = this.mapsActivity;
         addAddressMapsActivity.isCheckingLocationSettings = false;
         // Resolvable failures let the user fix the location settings
-        if (exc instanceof com.google.android.gms.common.api.o) {
-            ((com.google.android.gms.common.api.o) exc).a(addAddressMapsActivity, 1648);
+        if (exc instanceof ResolvableApiException) {
+            try {
+                ((ResolvableApiException) exc).startResolutionForResult(addAddressMapsActivity, 1648);
+            } catch (IntentSender.SendIntentException e) {
+            }
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.pririnex.daldazo.address_management.views
 
-import com.google.android.gms.maps.model.b_2
+import com.google.android.gms.maps.model.Marker
 import com.google.android.libraries.places.api.model.Place
 import kotlin.jvm.internal.Ref
 
-class ResolveMarkerAddressCoroutine (private val activity: AddAddressMapsActivity, private val marker: b_2, private val addressRef: Ref.ObjectRef<String?>) {
+class ResolveMarkerAddressCoroutine (private val activity: AddAddressMapsActivity, private val marker: Marker, private val addressRef: Ref.ObjectRef<String?>) {
 
     suspend fun run() {
-        val latLng = marker.a()
+        val latLng = marker.position
         val geocodedAddressList = AddAddressMapsActivity.geocodeLocation(activity, latLng)
 
         if (!geocodedAddressList.isNullOrEmpty()) {
@@ -22,11 +22,11 @@ class ResolveMarkerAddressCoroutine (private val activity: AddAddressMapsActivit
         }
 
         val place = Place.builder().run {
-            setLatLng(marker.a())
+            setLatLng(marker.position)
             setAddress(addressRef.element)
             setName("Selected Location")
             build()
         }
-        activity.viewModel.selectedPlace.l(place)
+        activity.viewModel.selectedPlace.value = place
     }
 }

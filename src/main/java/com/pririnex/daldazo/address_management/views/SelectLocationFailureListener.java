@@ -1,5 +1,8 @@
 package com.pririnex.daldazo.address_management.views;
 
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +33,11 @@ public final class SelectLocationFailureListener implements OnFailureListener {
                 Intrinsics.checkNotNullParameter(exc, "it");
                 selectLocationActivity.gpsEnabled = false;
                 // Let the user resolve the location settings problem, if it can be resolved
-                if (exc instanceof com.google.android.gms.common.api.o) {
-                    ((com.google.android.gms.common.api.o) exc).a(selectLocationActivity, 1648);
+                if (exc instanceof ResolvableApiException) {
+                    try {
+                        ((ResolvableApiException) exc).startResolutionForResult(selectLocationActivity, 1648);
+                    } catch (IntentSender.SendIntentException e) {
+                    }
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.address_management.views
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.libraries.places.api.model.Place
 
 class SetPlaceOnMapCoroutine (private val activity: AddAddressMapsActivity, private val place: Place) {
@@ -16,14 +17,14 @@ class SetPlaceOnMapCoroutine (private val activity: AddAddressMapsActivity, priv
             val address = place.address
             activity.binding.addressText.text = address
 
-            activity.mMap.j()
+            activity.mMap.clear()
 
-            activity.mMap.e(
-                AddAddressMapsActivity.createMarkerOptions(place.latLng!!).apply { b = place.name }
+            activity.mMap.addMarker(
+                AddAddressMapsActivity.createMarkerOptions(place.latLng!!).apply { title(place.name) }
             )
 
-            activity.mMap.f(
-                io.flutter.util.a_2.Q(
+            activity.mMap.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(
                     place.latLng!!, activity.zoomLevel
                 ),
             )
