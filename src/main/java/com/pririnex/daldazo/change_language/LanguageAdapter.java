@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public final class LanguageAdapter extends RecyclerView.Adapter {
@@ -64,7 +65,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             char charAt = str.charAt(0);
             Locale locale2 = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
-            sb.append(kotlin.text.a_2.d(charAt, locale2));
+            sb.append(CharsKt.titlecase(charAt, locale2));
             String substring = str.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             sb.append(substring);
@@ -100,9 +101,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         imageView.setVisibility(Intrinsics.areEqual(str3, str4) ? 0 : 8);
         languageViewHolder2.itemView.setOnClickListener(new DispatchClickListener(languageAdapter, languageDTO, 26));
         if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
-            imageView.setImageTintList(ContextCompat.getColorStateList(languageViewHolder2.binding.root.getContext(), R.color.check_mark_blue));
+            imageView.setImageTintList(ContextCompat.getColorStateList(languageViewHolder2.binding.getRoot().getContext(), R.color.check_mark_blue));
         } else if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
-            imageView.setImageTintList(ColorStateList.valueOf(languageViewHolder2.binding.root.getContext().getColor(R.color.time_eat)));
+            imageView.setImageTintList(ColorStateList.valueOf(languageViewHolder2.binding.getRoot().getContext().getColor(R.color.time_eat)));
         } else {
             imageView.setImageTintList(ColorStateList.valueOf(-16777216));
         }

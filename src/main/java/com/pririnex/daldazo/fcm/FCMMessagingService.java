@@ -11,7 +11,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.messaging.r;
 import com.google.gson.Gson;
 import com.pririnex.daldazo.activities.SplashScreenActivity;
 import com.pririnex.daldazo.database.AppDatabaseHelper;
@@ -54,9 +53,9 @@ public final class FCMMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        Map data = remoteMessage.w0();
+        Map data = remoteMessage.getData();
         if (!data.isEmpty()) {
-            data = remoteMessage.w0();
+            data = remoteMessage.getData();
 
             try {
                 JSONObject appData = new JSONObject(data);
@@ -64,7 +63,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
                 if (appManager == null) {
                     HashMap cache = MyApplication.cacheByKey;
                     Context applicationContext = this.getApplicationContext();
-                    com.google.mlkit.common.sdkinternal.model.a_2.o(applicationContext);
+                    AppManager.instance.init(applicationContext);
                     appManager = AppManager.holder.getInstance();
                 }
                 String pushType = appData.getString("pushtype");
@@ -105,7 +104,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
                             AppManager.holder.getInstance().ready = Boolean.TRUE;
                             Intent statusIntent = new Intent("NOTIFICAITION_BASE_STATUS");
                             statusIntent.putExtra("NOTIFICAITION_BASE_STATUS", appData.toString());
-                            LocalBroadcastManager.getInstance(this).c(statusIntent);
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(statusIntent);
                             NotifyOrder fcmResponse = (NotifyOrder) new Gson().fromJson(appData.toString(), NotifyOrder.class);
 
                             int channelId = 1;
@@ -308,25 +307,25 @@ public final class FCMMessagingService extends FirebaseMessagingService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (remoteMessage.z0() != null) {
+        } else if (remoteMessage.getNotification() != null) {
             // Message without a data payload: store and show the notification part
             AppManager appInstance = AppManager.holder.getInstance();
             if (appInstance == null) {
                 HashMap cache = MyApplication.cacheByKey;
                 Context applicationContext = this.getApplicationContext();
-                com.google.mlkit.common.sdkinternal.model.a_2.o(applicationContext);
+                AppManager.instance.init(applicationContext);
                 AppManager.holder.getInstance();
             }
 
             Intent notificationIntent = new Intent(this, NotificationActivity.class);
-            r notification = remoteMessage.z0();
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
             AppDatabaseHelper dbHelper = AppManager.holder.getInstance().dbHelper;
-            dbHelper.insertNotification(notification.a, notification.d, "", "", "", "");
+            dbHelper.insertNotification(notification.getTitle(), notification.getBody(), "", "", "", "");
             logOrderCount();
             FCMChannel fcmChannel = new FCMChannel(0, "Others");
             Context context = this.getApplicationContext();
 
-            NotificationHelper.showNotificationWithImage(notification.a, notification.d, notificationIntent, fcmChannel, context, null);
+            NotificationHelper.showNotificationWithImage(notification.getTitle(), notification.getBody(), notificationIntent, fcmChannel, context, null);
         }
 
     }
@@ -353,7 +352,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
         if (AppManager.holder.getInstance() == null) {
             HashMap cache = MyApplication.cacheByKey;
             Context applicationContext = context.getApplicationContext();
-            com.google.mlkit.common.sdkinternal.model.a_2.o(applicationContext);
+            AppManager.instance.init(applicationContext);
         }
         AppDatabaseHelper dbHelper = AppManager.holder.getInstance().dbHelper;
         JSONObject orderJSONObject = new JSONObject();
@@ -485,7 +484,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
                     pushBody = "Your order failed, Please reorder";
                 }
 
-                String orderTitle = resturantName + " " + ((String[]) (new Regex("Z")).d(orderID).toArray(new String[0]))[0];
+                String orderTitle = resturantName + " " + ((String[]) (new Regex("Z")).split(orderID, 0).toArray(new String[0]))[0];
                 NotificationHelper.showNotificationWithImage(pushBody, orderTitle, intent, new FCMChannel(1, "Order"), context, null);
             }
         } catch (JSONException e) {

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.l_2;
-import com.android.volley.m;
 import com.pririnex.daldazo.models.fcm.FCMChannel;
 
-public final class NotificationImageCallback implements m, l_2 {
+public final class NotificationImageCallback implements Response.Listener<Bitmap>, Response.ErrorListener {
     public final String title;
     public final String body;
     public final Intent intent;
@@ -25,7 +24,7 @@ public final class NotificationImageCallback implements m, l_2 {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(Bitmap response) {
         Bitmap bitmap = (Bitmap) response;
         NotificationHelper.showNotification(title, body, intent, channel, context, bitmap);
     }
