@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Z;
-import androidx.lifecycle.n0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.pririnex.daldazo.home.foodcourt.FoodCourtViewModel;
 
@@ -13,6 +12,8 @@ import com.pririnex.daldazo.home.foodcourt.FoodCourtViewModel;
 import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.embedding.engine.FlutterEngine;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -20,13 +21,13 @@ import kotlin.jvm.internal.Reflection;
 public final class FlutterActivityCommunication extends FlutterFragment {
 
     public static final int KIND_ACTIVITY = 0;
-    public final n0 viewModel;
-    public final kotlin.o engineHolder = kotlin.g_2.b(new LazyProvider(this, 1));
+    public final Lazy viewModel;
+    public final Lazy engineHolder = LazyKt.lazy(new LazyProvider(this, 1));
 
     public FlutterActivityCommunication() {
         LazyProvider activityProvider = new LazyProvider(this, 0);
-        kotlin.f_2 lazyCreationExtrasSupplier = kotlin.g_2.a(LazyThreadSafetyMode.NONE, new androidx.compose.foundation.text.p(activityProvider, 22));
-        this.viewModel = androidx.camera.core.impl.utils.executor.h_2.E(this, Reflection.a(FoodCourtViewModel.class), new ViewModelStoreSupplier(lazyCreationExtrasSupplier, 0), new CreationExtrasSupplier(lazyCreationExtrasSupplier, 0), new DefaultFactoryProvider(this, lazyCreationExtrasSupplier, 0));
+        Lazy lazyCreationExtrasSupplier = LazyKt.lazy(LazyThreadSafetyMode.NONE, new androidx.compose.foundation.text.p(activityProvider, 22));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FoodCourtViewModel.class), new ViewModelStoreSupplier(lazyCreationExtrasSupplier, 0), new CreationExtrasSupplier(lazyCreationExtrasSupplier, 0), new DefaultFactoryProvider(this, lazyCreationExtrasSupplier, 0));
     }
 
     @Override
@@ -55,7 +56,6 @@ public final class FlutterActivityCommunication extends FlutterFragment {
     public void a0() {
         super.a0();
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        fragmentManager.getClass();
-        fragmentManager.x(new Z(fragmentManager, null, -1, 0), false);
+        fragmentManager.popBackStack();
     }
 }

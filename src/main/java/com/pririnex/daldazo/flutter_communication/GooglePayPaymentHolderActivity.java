@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.gson.Gson;
 import com.stripe.android.PaymentConfiguration;
@@ -18,8 +20,14 @@ import com.pririnex.daldazo.activities.BaseAppActivity;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.P;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
 
@@ -43,7 +51,7 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
-            supportActionBar.f();
+            supportActionBar.hide();
         }
         String str = getIntent().getStringExtra("googlePayStripePaymentDetail");
         GooglePayStripePaymentDetail parsedDetail = null;
@@ -66,10 +74,10 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         PaymentConfiguration.c = new PaymentConfiguration(publishableKey, null);
         new com.stripe.android.x(this).a.edit().putString("key_publishable_key", publishableKey)
                 .putString("key_account_id", null).apply();
-        com.stripe.android.g_2 dataRepository = new com.stripe.android.g_2(this, P.c);
+        com.stripe.android.g_2 dataRepository = new com.stripe.android.g_2(this, Dispatchers.getIO());
         if (com.stripe.android.I.f) {
-            io.flutter.plugins.firebase.messaging.c_2.C(io.opencensus.internal.b_2.a(dataRepository.e), null, null,
-                    new com.stripe.android.f_2(dataRepository, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dataRepository.e), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new com.stripe.android.f_2(dataRepository, null));
         }
 
         GooglePayEnvironment paymentConfig = GooglePayEnvironment.Production;
@@ -93,7 +101,7 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         GooglePayReadyListener googlePayReadyListener = new GooglePayReadyListener(this);
         GooglePayResultListener googlePayResultListener =
                 new GooglePayResultListener(this);
-        androidx.lifecycle.C googlePayLifecycleOwner = com.google.android.gms.dynamite.f_2.J(this);
+        LifecycleCoroutineScope googlePayLifecycleOwner = LifecycleOwnerKt.getLifecycleScope(this);
         ActivityResultLauncher
                 activityResultLauncher = registerForActivityResult(new GooglePayPaymentMethodLauncherContractV2(),
                 new androidx.activity.compose.a_2(googlePayResultListener, 2));
@@ -101,7 +109,7 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         androidx.compose.foundation.gestures.b_2 googlePayLauncherConfig =
                 new androidx.compose.foundation.gestures.b_2(this, config, 28);
 
-        Set s = kotlin.collections.B.f("GooglePayPaymentMethodLauncher");
+        Set s = SetsKt.setOf("GooglePayPaymentMethodLauncher");
         PaymentConfiguration payConfig = androidx.compose.foundation.text.selection.k_2.A(this);
 
         com.stripe.android.networking.g_2 paymentsAnalyticsRequestFactory =

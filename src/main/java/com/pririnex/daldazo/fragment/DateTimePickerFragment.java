@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.pririnex.compass.foodbook.R;
@@ -31,7 +31,7 @@ public class DateTimePickerFragment extends DialogFragment {
     @Override
     public Dialog e0() {
 
-        l_2 alertBuilder = new l_2(getActivity());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
 
         //Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -39,7 +39,7 @@ public class DateTimePickerFragment extends DialogFragment {
         //Inflate and set the layout for the dialog
         //Pass null as the parent view because its going in the dialog layout
         View datetimepickerview = inflater.inflate(R.layout.fragment_date_time_picker, null);
-        alertBuilder.z(datetimepickerview);
+        alertBuilder.setView(datetimepickerview);
 
         Calendar cal = Calendar.getInstance();
 
@@ -58,9 +58,9 @@ public class DateTimePickerFragment extends DialogFragment {
         datepicker.init(year, month, day, new DatePickerChangedListener(this));
 
         //Add action buttons
-        alertBuilder.s(android.R.string.cancel, new DateTimePickerClickListener(this, 0));
-        alertBuilder.v(android.R.string.ok, new DateTimePickerClickListener(this, 1));
-        return alertBuilder.o();
+        alertBuilder.setNegativeButton(android.R.string.cancel, new DateTimePickerClickListener(this, 0));
+        alertBuilder.setPositiveButton(android.R.string.ok, new DateTimePickerClickListener(this, 1));
+        return alertBuilder.create();
     }
 
     @Override

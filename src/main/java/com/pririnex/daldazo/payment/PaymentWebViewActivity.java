@@ -12,7 +12,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.y;
 import androidx.core.content.res.j_2;
 
@@ -113,14 +113,14 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
 
     @Override
     public final void onBackPressed() {
-        l_2 builder = new l_2(this, R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         String string = getString(R.string.are_you_sure_you_like_to_cancel_the_payment);
-        builder.q(androidx.core.view.s.M(string));
+        builder.setMessage(androidx.core.view.s.M(string));
         String string2 = getString(R.string.no);
-        builder.t(androidx.core.view.s.M(string2), new MenuDialogClickListener(6));
+        builder.setNegativeButton(androidx.core.view.s.M(string2), new MenuDialogClickListener(6));
         String string3 = getString(R.string.yes);
-        builder.w(androidx.core.view.s.M(string3), new PaymentCancelListener(this, 0));
-        Dialog create = builder.o();
+        builder.setPositiveButton(androidx.core.view.s.M(string3), new PaymentCancelListener(this, 0));
+        Dialog create = builder.create();
         create.setCanceledOnTouchOutside(false);
         create.show();
     }
@@ -409,11 +409,11 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
 
     public final void showStayOrCloseDialog(String str) {
         this.fromTimer = false;
-        l_2 builder = new l_2(this, R.style.AlertDialogTheme);
-        builder.q(str);
-        builder.t("Stay on this page", new MenuDialogClickListener(7));
-        builder.w("Close", new PaymentCancelListener(this, 1));
-        Dialog create = builder.o();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        builder.setMessage(str);
+        builder.setNegativeButton("Stay on this page", new MenuDialogClickListener(7));
+        builder.setPositiveButton("Close", new PaymentCancelListener(this, 1));
+        Dialog create = builder.create();
         create.setCanceledOnTouchOutside(false);
         create.show();
     }

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -296,16 +297,16 @@ public final class ScanAndGoActivity extends BaseAppActivity
               mBinding.searchView.clearFocus();
           } else {
               if (CartV2.INSTANCE.getItemCount() > 0) {
-                  androidx.appcompat.app.l_2 builder =
-                          new androidx.appcompat.app.l_2(this, R.style.AlertDialogTheme);
-                  builder.q(s.M(getString(R.string.clear_all_the_items_in_your_cart)));
-                  builder.t(
+                  AlertDialog.Builder builder =
+                          new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                  builder.setMessage(s.M(getString(R.string.clear_all_the_items_in_your_cart)));
+                  builder.setNegativeButton(
                           s.M(getString(R.string.cancel)),
                           new MenuDialogClickListener(9));
-                  builder.w(
+                  builder.setPositiveButton(
                           s.M(getString(R.string.clear_cart)),
                           new com.journeyapps.barcodescanner.j_2(this, 12));
-                  Dialog dialog = builder.o();
+                  Dialog dialog = builder.create();
                   dialog.setCanceledOnTouchOutside(false);
                   dialog.show();
               } else {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.y;
 import androidx.appcompat.widget.x;
 import androidx.lifecycle.LiveData;
@@ -122,11 +123,11 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void showClearCartDialog(Context context) {
-        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(context, R.style.AlertDialogTheme);
-        builder.q(b().getString(R.string.clear_all_the_items_in_your_cart));
-        builder.t(context.getString(R.string.cancel), new MenuDialogClickListener(10));
-        builder.w(context.getString(R.string.clear_cart), new ClearCartClickListener(context, this, 11));
-        Dialog dialog = builder.o();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder.setMessage(b().getString(R.string.clear_all_the_items_in_your_cart));
+        builder.setNegativeButton(context.getString(R.string.cancel), new MenuDialogClickListener(10));
+        builder.setPositiveButton(context.getString(R.string.clear_cart), new ClearCartClickListener(context, this, 11));
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }

@@ -1,13 +1,13 @@
 package com.pririnex.daldazo.services;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.navigation.n;
-import androidx.navigation.p;
-import androidx.navigation.u;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class HomeProgressListener implements n {
+public final class HomeProgressListener implements NavController.OnDestinationChangedListener {
 
     public final ProgressBar progressBar;
 
@@ -17,7 +17,7 @@ public final class HomeProgressListener implements n {
 
     // hides the home page progress bar on any destination change
     @Override
-    public final void a(p controller, u destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         RemoteConfigurationService service = RemoteConfigurationService.instance;
         ProgressBar homePageProgressBar = this.progressBar;
         homePageProgressBar.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class ReliablePush extends JobIntentService implements ResponseCallback {
             AppManager manager = AppManager.getInstance();
             if (manager == null) {
                 Context applicationContext = getApplicationContext();
-                com.google.mlkit.common.sdkinternal.model.a_2.o(applicationContext);
+                AppManager.instance.init(applicationContext);
                 manager = AppManager.getInstance();
             }
 

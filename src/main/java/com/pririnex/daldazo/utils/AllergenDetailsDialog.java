@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -102,11 +103,11 @@ public final class AllergenDetailsDialog extends DialogFragment {
         ListContainerBinding listContainerBinding5 = this.binding;
         View rootView = listContainerBinding5.getRoot();
         Context context = rootView.getContext();
-        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(context, R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         ListContainerBinding listContainerBinding6 = this.binding;
-        builder.z(listContainerBinding6.getRoot());
+        builder.setView(listContainerBinding6.getRoot());
         String string2 = getString(R.string.ok);
-        builder.w(androidx.core.view.s.M(string2), new MenuDialogClickListener(12));
-        return builder.o();
+        builder.setPositiveButton(androidx.core.view.s.M(string2), new MenuDialogClickListener(12));
+        return builder.create();
     }
 }

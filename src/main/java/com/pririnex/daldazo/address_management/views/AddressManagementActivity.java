@@ -3,6 +3,7 @@ package com.pririnex.daldazo.address_management.views;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
 
@@ -69,13 +70,13 @@ public final class AddressManagementActivity extends BaseAppActivity implements 
     }
 
     public final void showDeleteDialog(final Address address) {
-        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(this, R.style.AlertDialogTheme);
-        builder.q("Are you sure you want to delete this address?");
-        builder.p(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        builder.setMessage("Are you sure you want to delete this address?");
+        builder.setCancelable(false);
         String string = getString(R.string.no);
-        builder.t(s.M(string), new com.stripe.android.view.u(10));
-        builder.v(R.string.yes, new ClearCartClickListener(this, address, 1));
-        builder.o().show();
+        builder.setNegativeButton(s.M(string), new com.stripe.android.view.u(10));
+        builder.setPositiveButton(R.string.yes, new ClearCartClickListener(this, address, 1));
+        builder.create().show();
     }
 
     public final void openAddressEditor(Address address) {
