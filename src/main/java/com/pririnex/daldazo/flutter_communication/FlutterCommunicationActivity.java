@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pririnex.compass.foodbook.R;
@@ -22,14 +23,14 @@ public final class FlutterCommunicationActivity extends BaseAppActivity {
         this.viewModel = (FlutterViewModel) new ViewModelProvider(this).get(FlutterViewModel.class);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FlutterCommunicationFragment flutterCommunicationFragment = new FlutterCommunicationFragment();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.c(null);
-        transaction.h(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

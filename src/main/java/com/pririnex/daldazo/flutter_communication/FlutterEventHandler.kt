@@ -67,7 +67,7 @@ class FlutterEventHandler(private val fragment: FlutterCommunicationFragment,pri
                     "selectedViewOnlyMenuFetchDate",
                     fragment.viewModel.selectedDate
                 )
-                fragment.sdkLauncher.a(intent, null)
+                fragment.sdkLauncher.launch(intent)
             }
             2 -> {
                 val lang_code  = p1 as String

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.models.foodcourt.FoodcourtExtras;
@@ -16,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
- public final class ResultCallback implements androidx.activity.result.a_2 {
+ public final class ResultCallback implements ActivityResultCallback {
 
     public final int kind;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         final ActivityResult it = (ActivityResult) result;
         String defaultValue = "";
         int action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
@@ -38,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment = owner;
                 Intrinsics.checkNotNullParameter(flutterCommunicationFragment, "this$0");
-                if (it.a == -1) {
+                if (it.getResultCode() == -1) {
                     io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.getValue();
                     if (reply != null) {
                         reply.a("upi_payment_result", "success", null);
@@ -56,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
                 FlutterCommunicationFragment flutterCommunicationFragment2 = owner;
                 Intrinsics.checkNotNullParameter(flutterCommunicationFragment2, "this$0");
                 FlutterViewModel flutterViewModel = flutterCommunicationFragment2.getViewModel();
-                Intent data = it.b;
+                Intent data = it.getData();
                 AppSession session = AppManager.session;
                 Foodcourts orDefault = session.getFoodcourtsState().getValue();
                 boolean showMenuExt = true;
@@ -90,7 +91,7 @@ import kotlin.jvm.internal.Intrinsics;
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment3 = owner;
                 Intrinsics.checkNotNullParameter(flutterCommunicationFragment3, "this$0");
-                int resultCode = it.a;
+                int resultCode = it.getResultCode();
                 if (resultCode != -1) {
                     if (resultCode != 0) {
                         io.flutter.plugin.common.q reply5 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
@@ -101,7 +102,7 @@ import kotlin.jvm.internal.Intrinsics;
                             reply5.a("google_pay_payment_result", payload, null);
                         }
                     } else {
-                        Intent resultData = it.b;
+                        Intent resultData = it.getData();
                         BaseBundle extras = resultData != null ? resultData.getExtras() : null;
                         String string = extras != null ? extras.getString("message") : null;
                         io.flutter.plugin.common.q reply6 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
@@ -113,7 +114,7 @@ import kotlin.jvm.internal.Intrinsics;
                         }
                     }
                 } else {
-                    Intent resultData = it.b;
+                    Intent resultData = it.getData();
                     BaseBundle extras = resultData != null ? resultData.getExtras() : null;
                     String string2 = extras != null ? extras.getString("paymentMethodId") : null;
                     io.flutter.plugin.common.q reply8 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();

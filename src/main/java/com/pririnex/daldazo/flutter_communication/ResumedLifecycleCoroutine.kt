@@ -6,13 +6,13 @@ import com.amazon.android.apay.common.model.PrefetchRequest
 import com.amazon.android.apay.common.model.constant.PaymentInstrumentType
 import com.amazon.android.apay.common.model.constant.PaymentIntentType
 import com.amazon.android.apay.upi.manager.PreFetchManager
-import kotlinx.coroutines.P
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ResumedLifecycleCoroutine(private val fragment: FlutterCommunicationFragment) {
     suspend fun resume(){
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            val upiResponse = withContext(P.c) {
+            val upiResponse = withContext(Dispatchers.IO) {
                 var request = PrefetchRequest(
                     PaymentInstrumentType.UPI.type,
                     PaymentIntentType.PREFETCH.type

@@ -25,7 +25,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                     String[] permissions = new String[2];
                     permissions[0] = "android.permission.ACCESS_FINE_LOCATION";
                     permissions[1] = "android.permission.ACCESS_COARSE_LOCATION";
-                    this.sheet.permissionLauncher.a(permissions, null);
+                    this.sheet.permissionLauncher.launch(permissions);
                 }
                 break;
             default:

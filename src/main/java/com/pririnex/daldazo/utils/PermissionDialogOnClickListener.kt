@@ -21,9 +21,8 @@ class PermissionDialogOnClickListener(private val target: SearchListener?, val a
                 (target as? b_2)?.let { callback ->
                     when (callback.a) {
                         2 -> {
-                            (callback.b as FoodCourtFragment).permissionLauncher.a(
-                                Manifest.permission.CAMERA,
-                                null
+                            (callback.b as FoodCourtFragment).permissionLauncher.launch(
+                                Manifest.permission.CAMERA
                             )
 
                         }
