@@ -18,7 +18,7 @@ public final class DateTimePickerClickListener implements DialogInterface.OnClic
             case 0:
                 {
                     int defaultFlag = DateTimePickerFragment.DEFAULT_FLAG;
-                    this.fragment.c0(false, false);
+                    this.fragment.dismiss();
                 }
                 break;
             default:

@@ -29,7 +29,7 @@ public class DateTimePickerFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog e0() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
 

@@ -58,8 +58,8 @@ public class FoodCategoryFragment extends Fragment implements RefreshListener {
 
         adapter = new FoodCategoryAdapter(getActivity(), foodItems, mListener);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.L = new FoodCategorySpanSizeLookup(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        layoutManager.setSpanSizeLookup(new FoodCategorySpanSizeLookup(this));
         fragmentFoodCategoryBinding.foodList.setLayoutManager(layoutManager);
 
         fragmentFoodCategoryBinding.foodList.setAdapter(adapter);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Z;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.connectionmanager.Response;
@@ -73,12 +73,12 @@ public class ForgotPasswordFragment extends Fragment implements ResponseListener
             }
         } else if ("CHANGEPASSWORD".equals(serviceid)) {
             FragmentManager fm = getFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-            fragmentTransaction.k(ForgotPasswordFragment.this);
-            fragmentTransaction.h(false);
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.remove(ForgotPasswordFragment.this);
+            fragmentTransaction.commit();
 
             FragmentManager fragmentManager = getFragmentManager();
-            fragmentManager.x(new Z(fragmentManager, null, -1, 0), false);
+            fragmentManager.popBackStack();
         }
     }
 

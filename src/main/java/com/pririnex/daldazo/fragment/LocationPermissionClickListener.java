@@ -45,7 +45,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                 }
 
                 Dialog dialog;
-                if ((dialog = this.sheet.H) != null) {
+                if ((dialog = this.sheet.getDialog()) != null) {
                     dialog.dismiss();
                 }
         }

@@ -6,12 +6,12 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Looper
 import androidx.camera.camera2.internal.r
+import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.model.f_2
-import com.google.android.gms.internal.location.zzbi
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY
-import com.google.android.gms.location.g_2
 import com.pririnex.daldazo.address_management.views.LocationUpdateCallback
 import com.pririnex.daldazo.chekout.CheckOutCallback
 
@@ -21,11 +21,7 @@ class LocationProvider(val context: Context) {
         var lastLocation: Location? = null
     }
 
-    init {
-        g_2.a
-    }
-
-    val locationClient = zzbi(context)
+    val locationClient = LocationServices.getFusedLocationProviderClient(context)
     val locationLiveData = MutableLiveData<Any>()
     val locationCallback = LocationUpdateCallback(this, 2)
 
@@ -43,18 +39,16 @@ class LocationProvider(val context: Context) {
 
     fun isLocationEnabled(): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        androidx.core.location.g_2.a
-        return if (Build.VERSION.SDK_INT >= 28) androidx.core.location.d_2.c(locationManager)
+        return if (Build.VERSION.SDK_INT >= 28) LocationManagerCompat.isLocationEnabled(locationManager)
         else locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")
     }
 
     fun startLocationUpdates() {
-        val request = LocationRequest.w0()
-        io.flutter.plugins.sharedpreferences.c_2.L(PRIORITY_HIGH_ACCURACY)
-        request.a = PRIORITY_HIGH_ACCURACY
-        request.C0(200f)
-        request.A0(1000L)
-        LocationRequest.w0()
+        val request = LocationRequest.create()
+        request.setPriority(PRIORITY_HIGH_ACCURACY)
+        request.setSmallestDisplacement(200f)
+        request.setInterval(1000L)
+        LocationRequest.create()
 
         locationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
     }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.core.processing.e_2;
 
-import com.google.android.gms.internal.location.zzda;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
@@ -17,13 +17,12 @@ public abstract class LocationSettingsChecker {
     // Checks the device location settings for a high accuracy location request
     public static void checkSettings(Activity activity, ActivityResultLauncher intentSenderRequestActivityResultLauncher, Function1 onSuccess, Function1 onFailure) {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-        LocationRequest locationRequest = LocationRequest.w0();
-        locationRequest.A0(10000L);
-        locationRequest.z0(5000L);
-        io.flutter.plugins.sharedpreferences.c_2.L(100);
-        locationRequest.a = 100;
-        builder.a.add(locationRequest);
-        Task<LocationSettingsResponse> checkSettingsTasks = new zzda(activity).checkLocationSettings(new LocationSettingsRequest(false, builder.a, false));
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
+        builder.addLocationRequest(locationRequest);
+        Task<LocationSettingsResponse> checkSettingsTasks = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build());
 
         checkSettingsTasks.addOnSuccessListener(new androidx.camera.lifecycle.d_2(11, new ResultCallback(0, onSuccess)));
 

@@ -87,13 +87,13 @@ class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
 
         val parent = requireView().parent as View
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.I(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
+        behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
 
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            K = true
+            skipCollapsed = true
         }
 
-        (dialog as? BottomSheetDialog)?.behavior?.J(
+        (dialog as? BottomSheetDialog)?.behavior?.setState(
             BottomSheetBehavior.STATE_EXPANDED
         )
     }

@@ -2,6 +2,7 @@ package com.pririnex.daldazo.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -42,8 +43,8 @@ public final class AllergenDetailsDialog extends DialogFragment {
     }
 
     @Override
-    public final Dialog e0() {
-        if (getActivity_2() == null) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getActivity() == null) {
             throw new IllegalStateException("Activity cannot be null");
         }
         LayoutInflater layoutInflaterRequireActivity = requireActivity().getLayoutInflater();
@@ -96,7 +97,7 @@ public final class AllergenDetailsDialog extends DialogFragment {
         ListContainerBinding listContainerBinding3 = this.binding;
         RecyclerView recyclerView = listContainerBinding3.recyclerView;
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         ListContainerBinding listContainerBinding4 = this.binding;
         listContainerBinding4.recyclerView.setAdapter(allergenDialogAdapter);
