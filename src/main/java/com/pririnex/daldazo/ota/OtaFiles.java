@@ -11,15 +11,21 @@ import com.pririnex.daldazo.utils.AppManager;
 
 import java.io.File;
 import java.nio.charset.Charset;
+import java.util.Iterator;
 import java.util.Locale;
 
-import kotlin.collections.AbstractIterator;
-import kotlin.o;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public abstract class OtaFiles {
 
-  public static final o lazyInstance = kotlin.g_2.b(new AddressLazyProvider(6));
+  public static final Lazy lazyInstance = LazyKt.lazy(new AddressLazyProvider(6));
 
   public static void clearOtaDir(Context context) {
     File dir = getOtaDir(context);
@@ -36,9 +42,9 @@ public abstract class OtaFiles {
         // If it's not a directory, delete it
         dir.delete();
         // Use Kotlin's file walking API for recursive deletion, bottom-up
-        kotlin.io.j_2 bottomUpEnum = kotlin.io.j_2.BOTTOM_UP;
-        kotlin.io.i_2 walk = new kotlin.io.i_2(dir, bottomUpEnum);
-        AbstractIterator iterator = new kotlin.io.g_2(walk);
+        FileWalkDirection bottomUpEnum = FileWalkDirection.BOTTOM_UP;
+        FileTreeWalk walk = new FileTreeWalk(dir, bottomUpEnum);
+        Iterator iterator = walk.iterator();
         boolean allDeleted = true;
         while (iterator.hasNext()) {
           File child = (File) iterator.next();
@@ -69,7 +75,7 @@ public abstract class OtaFiles {
     }
   }
 
-  public static kotlin.j_2 saveOtaFile(Context context, String strings,
+  public static Pair saveOtaFile(Context context, String strings,
       boolean isStatic) {
     try {
       File fileObj = getOtaJsonFile(context, isStatic);
@@ -78,24 +84,24 @@ public abstract class OtaFiles {
         fileObj.createNewFile();
       }
 
-      Charset charset = kotlin.text.b_2.a;
-      kotlin.io.k_2.c(fileObj, strings, charset);
+      Charset charset = Charsets.UTF_8;
+      FilesKt.writeText(fileObj, strings, charset);
       fileObj.getName();
       fileObj.exists();
-      kotlin.io.k_2.b(fileObj, charset);
+      FilesKt.readText(fileObj, charset);
 
       if (!fileObj.exists()) {
-        return new kotlin.j_2(Boolean.FALSE, null);
+        return new Pair(Boolean.FALSE, null);
       }
 
       if (!fileObj.canRead()) {
-        return new kotlin.j_2(Boolean.FALSE, null);
+        return new Pair(Boolean.FALSE, null);
       }
 
-      return new kotlin.j_2(Boolean.TRUE, fileObj);
+      return new Pair(Boolean.TRUE, fileObj);
 
     } catch (Exception e) {
-      return new kotlin.j_2(Boolean.FALSE, null);
+      return new Pair(Boolean.FALSE, null);
     }
   }
 

@@ -10,8 +10,14 @@ import androidx.core.view.s;
 import java.util.Locale;
 
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.P;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Resources that post-processes every looked-up string and, for non-English locales, hands the
@@ -19,12 +25,12 @@ import kotlinx.coroutines.P;
  */
 public final class TranslatingResources extends Resources {
 
-  public final kotlinx.coroutines.internal.d_2 scope;
+  public final CoroutineScope scope;
 
   public TranslatingResources(AssetManager assets, DisplayMetrics metrics,
       Configuration config) {
     super(assets, metrics, config);
-    this.scope = io.opencensus.internal.b_2.a(P.c);
+    this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
   }
 
   @Override
@@ -40,8 +46,8 @@ public final class TranslatingResources extends Resources {
       //If it's not english, hand the string to a background task
       if (!Locale.getDefault().getLanguage().equals("en")
           && !StringsKt.isBlank(string2)) {
-        io.flutter.plugins.firebase.messaging.c_2.C(this.scope, null, null,
-            new OtaStringTask(id, string2, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new OtaStringTask(id, string2, null));
       }
       return text;
     } catch (Exception e1) {

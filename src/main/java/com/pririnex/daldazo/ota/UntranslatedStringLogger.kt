@@ -14,7 +14,7 @@ class UntranslatedStringLogger(private val key: String) {
             val firebaseInstance: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
             val errorBundle = Bundle()
             errorBundle.putString(OtaConstants.PLATFORM_TAG, key)
-            firebaseInstance.a.zzh("un_translated_string", errorBundle)
+            firebaseInstance.logEvent("un_translated_string", errorBundle)
         }
     }
 }

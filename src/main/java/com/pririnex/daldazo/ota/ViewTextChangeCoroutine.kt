@@ -1,8 +1,8 @@
 package com.pririnex.daldazo.ota
 
 import android.view.View
-import io.opencensus.internal.b_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 class ViewTextChangeCoroutine(private val changer: ViewTextChanger, private val view: View) {
 
@@ -11,7 +11,7 @@ class ViewTextChangeCoroutine(private val changer: ViewTextChanger, private val 
             changer.translateView(view)
         } catch (e: Exception) {
             e.printStackTrace()
-            b_2.d(coroutineScope, null)
+            coroutineScope.cancel()
         }
     }
 }

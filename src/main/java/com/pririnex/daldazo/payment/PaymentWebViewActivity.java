@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.y;
-import androidx.core.content.res.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import androidx.databinding.DataBindingUtil;
 import com.google.android.material.datepicker.q;
@@ -162,7 +162,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
             PaymentWebBinding binding7 = this.binding;
             binding7.paymentWebView.getSettings().setUserAgentString(concat);
         }
-        if (com.google.android.material.internal.e_2.z(AppManager.holder) && (createSubscriptionExtras = this.subscriptionExtras) != null) {
+        if (AppManager.hasCart() && (createSubscriptionExtras = this.subscriptionExtras) != null) {
             try {
                 HashMap<String, String> postparams = createSubscriptionExtras.getPostparams();
                 CreateSubscriptionExtras createSubscriptionExtras2 = this.subscriptionExtras;
@@ -266,7 +266,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
                 gradientDrawable.setCornerRadius(8.0f);
                 AppSession appSession = AppManager.holder;
                 if (appSession.getAppManager().location != null) {
-                    gradientDrawable.setColor(j_2.a(getResources(), R.color.app_white, null));
+                    gradientDrawable.setColor(ResourcesCompat.getColor(getResources(), R.color.app_white, null));
                     PaymentWebBinding binding13 = this.binding;
                     TextView textView = binding13.timerButton;
                     LocationDTO locationDTO = appSession.getAppManager().location;
@@ -450,7 +450,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         if (Objects.equals(str, "CHECKANDPUSHMULTIPLEORDERS")) {
             CartV2.instance.usesSodexo = false;
             Intent intent;
-            if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
+            if (AppManager.hasCart()) {
                 CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson().fromJson(str2, CreateSubscriptionExtras.class);
                 intent = new Intent(this, SubscriptionDetailsActivity.class);
                 Gson gson = new Gson();

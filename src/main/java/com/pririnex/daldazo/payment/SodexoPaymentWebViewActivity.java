@@ -262,10 +262,10 @@ public final class SodexoPaymentWebViewActivity
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
-        builder.q("Are you sure you'd like to cancel the payment ?");
-        builder.t("No", new MenuDialogClickListener(8));
-        builder.w("Yes", new j_2(this, 11));
-        this.cancelDialog = builder.o();
+        builder.setMessage("Are you sure you'd like to cancel the payment ?");
+        builder.setNegativeButton("No", new MenuDialogClickListener(8));
+        builder.setPositiveButton("Yes", new j_2(this, 11));
+        this.cancelDialog = builder.create();
         this.cancelDialog.setCanceledOnTouchOutside(false);
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCanceledOnTouchOutside(false);
@@ -441,15 +441,15 @@ public final class SodexoPaymentWebViewActivity
                             }
                         } else {
                             cart.usesSodexo = false;
-                            if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
+                            if (AppManager.hasCart()) {
                                 CreateSubscriptionExtras subscriptionExtras = (CreateSubscriptionExtras) new Gson().fromJson(data, CreateSubscriptionExtras.class);
                                 this.setIntent(new Intent(this, SubscriptionDetailsActivity.class));
-                                this.getIntent().putExtra("subscribedoption", (new Gson()).g(subscriptionExtras != null ? subscriptionExtras.getDetails() : null));
+                                this.getIntent().putExtra("subscribedoption", (new Gson()).toJson(subscriptionExtras != null ? subscriptionExtras.getDetails() : null));
                                 Intent successIntent = this.getIntent().putExtra("fromCheckOutScreen", true);
                                 Intrinsics.checkNotNull(successIntent);
                             } else {
                                 try {
-                                    cart.checkOutExtras = (CheckOutOrderExtras) (new Gson()).b(CheckOutOrderExtras.class, data);
+                                    cart.checkOutExtras = (CheckOutOrderExtras) (new Gson()).fromJson(data, CheckOutOrderExtras.class);
                                 } catch (Exception e) {
                                     // unparsable data leaves the previous checkout extras in place
                                 }

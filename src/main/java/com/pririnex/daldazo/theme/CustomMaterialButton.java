@@ -25,7 +25,7 @@ public class CustomMaterialButton extends MaterialButton {
         super(context, attributeSet);
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
         Context context2 = getContext();
-        builder.c(AppUtils.dpToPx(context2, 6.0f));
+        builder.setAllCornerSizes(AppUtils.dpToPx(context2, 6.0f));
         setShapeAppearanceModel(builder.build());
         setElevation(0.0f);
         setStateListAnimator(null);
@@ -48,7 +48,7 @@ public class CustomMaterialButton extends MaterialButton {
             }
             setBackgroundColor(color);
         } catch (Exception unused) {
-            Reflection.a(getClass()).c();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         }
         try {
             if (AppManager.INSTANCE.getInstance().location != null) {
@@ -61,7 +61,7 @@ public class CustomMaterialButton extends MaterialButton {
             setTextColor(color);
             setIconTint(ColorStateList.valueOf(color));
         } catch (Exception unused2) {
-            Reflection.a(getClass()).c();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         }
     }
 
@@ -78,13 +78,13 @@ public class CustomMaterialButton extends MaterialButton {
             Resources resources = getResources();
             setBackgroundColor(ResourcesCompat.getColor(resources, R.color.transparent, null));
         } catch (Exception unused) {
-            Reflection.a(getClass()).c();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         }
         try {
             Context context = getContext();
             setStrokeWidth((int) AppUtils.dpToPx(context, 1.0f));
         } catch (Exception unused2) {
-            Reflection.a(getClass()).c();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         }
         try {
             if (AppManager.INSTANCE.getInstance().location == null) {
@@ -93,7 +93,7 @@ public class CustomMaterialButton extends MaterialButton {
             setTextColor(parseColor);
             setIconTint(ColorStateList.valueOf(parseColor));
         } catch (Exception unused3) {
-            Reflection.a(getClass()).c();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         }
     }
 

@@ -56,7 +56,7 @@ public final class CustomTabLayout extends TabLayout {
         }
         setSelectedTabIndicatorColor(this.indicatorColor);
         setSelectedTabIndicatorGravity(3);
-        setTabTextColors(TabLayout.g(this.indicatorColor, this.tabTextColor));
+        setTabTextColors(this.indicatorColor, this.tabTextColor);
         this.indicatorDrawable.setCornerRadius(AppUtils.dpToPx(context, 8.0f));
         this.indicatorDrawable.setStroke((int) AppUtils.dpToPx(context, 1.5f), this.indicatorColor);
         setBackground(this.indicatorDrawable);

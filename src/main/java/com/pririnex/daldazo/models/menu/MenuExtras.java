@@ -1,6 +1,5 @@
 package com.pririnex.daldazo.models.menu;
 
-import com.google.android.material.internal.e_2;
 import com.google.gson.annotations.SerializedName;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.models.QrJourneyGuestLoginData;
@@ -33,7 +32,7 @@ public final class MenuExtras {
         Flow flow3 = rootSession.getInstance().flow;
         this.flow_extras = flow3 != null ? flow3.getExtras() : null;
         this.selected_session = rootSession.getInstance().selectedSession;
-        if (e_2.z(rootSession)) {
+        if (AppManager.hasCart()) {
             SubscriptionOption subscriptionOption = CartV2.instance.subscriptionOption;
             if (subscriptionOption != null) {
                 str = subscriptionOption.getId();
