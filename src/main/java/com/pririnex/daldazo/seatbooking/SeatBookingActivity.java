@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.x;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.datepicker.q;
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ public final class SeatBookingActivity extends BaseAppActivity {
     // Assigned in a static block so that reading it initializes this class.
     public static final int NO_ID;
     public SlotsCafeteriaBaseBinding binding;
-    public final n0 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         NO_ID = 0;
@@ -46,7 +46,7 @@ public final class SeatBookingActivity extends BaseAppActivity {
 
     public SeatBookingActivity() {
         g_2 producer = new g_2(this, 25);
-        this.viewModel = new n0(Reflection.a(SeatBookingViewModel.class), new g_2(this, 26), producer, new h_2(this, 21));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeatBookingViewModel.class), new g_2(this, 26), producer, new h_2(this, 21));
     }
 
     public final SeatBookingViewModel getViewModel() {

@@ -63,9 +63,8 @@ class SeatBookingCallback(private val viewModel: SeatBookingViewModel, private v
         viewModel.isLoading.value = false
         when (errorCode) {
             0 -> try {
-                viewModel.seats.l(
+                viewModel.seats.value =
                     (respo?.a as SeatsListingResponse).result?.seatbooking
-                )
             } catch (e: Exception) {
                 viewModel.messages.value = s.M(viewModel.application.getString(R.string.something_went_wrong))
             }

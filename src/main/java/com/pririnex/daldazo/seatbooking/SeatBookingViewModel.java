@@ -3,6 +3,7 @@ package com.pririnex.daldazo.seatbooking;
 import android.app.Application;
 
 import androidx.activity.e_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pririnex.daldazo.models.foodcourt.Slot;
@@ -11,9 +12,9 @@ import com.pririnex.daldazo.utils.OptionsItemCallback;
 import com.pririnex.daldazo.utils.OptionsSelection;
 
 import kotlin.Lazy;
-import kotlin.g_2;
+import kotlin.LazyKt;
 
-public final class SeatBookingViewModel extends androidx.lifecycle.a_2 implements OptionsItemCallback {
+public final class SeatBookingViewModel extends AndroidViewModel implements OptionsItemCallback {
     public Slot selectedSlot;
     public final Application application;
     public final MutableLiveData messages;
@@ -42,7 +43,7 @@ public final class SeatBookingViewModel extends androidx.lifecycle.a_2 implement
         this.seats = new MutableLiveData<>();
         Boolean bool = Boolean.FALSE;
         this.shouldReload = new MutableLiveData<>(bool);
-        this.optionsProvider = g_2.b(new e_2(this, 22));
+        this.optionsProvider = LazyKt.lazy(new e_2(this, 22));
         this.slotConfirmed = new MutableLiveData<>();
         this.isLoading = new MutableLiveData<>(bool);
     }

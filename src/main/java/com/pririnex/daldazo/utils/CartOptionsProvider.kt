@@ -17,7 +17,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.RadioButton
 import android.widget.TextView
 
-import androidx.appcompat.widget.H0
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
@@ -310,7 +310,7 @@ class CartOptionsProvider(
                         binder.choice
                     )
 
-                    popup.p(menuDropDownAdapter.element)
+                    popup.setAdapter(menuDropDownAdapter.element)
 
                     if (hasSavedValue(item.getId()) &&
                         item.order != null &&
@@ -365,7 +365,7 @@ class CartOptionsProvider(
                     }
 
                     // Configure dismiss listener
-                    popup.X = DropdownDismissListener(
+                    popup.setOnItemClickListener(DropdownDismissListener(
                         popup,
                         menuDropDownAdapter,
                         binder,
@@ -373,7 +373,7 @@ class CartOptionsProvider(
                         parentObjectValue,
                         this,
                         optionsItems
-                    )
+                    ))
 
                     // Set click listener
                     binder.choice.setOnClickListener(
@@ -762,10 +762,10 @@ class CartOptionsProvider(
                                     binder.choice
                                 )
 
-                                popup.p(menuDropDownAdapter)
+                                popup.setAdapter(menuDropDownAdapter)
 
                                 // Configure dismiss listener
-                                popup.X =
+                                popup.setOnItemClickListener(
                                     ChildOptionClickListener(
                                         popup,
                                         menuDropDownAdapter,
@@ -775,7 +775,7 @@ class CartOptionsProvider(
                                         binder,
                                         optionsItems,
                                         optionsItem
-                                    )
+                                    ))
 
                                 // Set click listener
                                 binder.choice.setOnClickListener(
@@ -820,16 +820,16 @@ class CartOptionsProvider(
          *
          * @param context The context
          * @param anchorView The view to anchor the dropdown to
-         * @return Configured H0
+         * @return Configured ListPopupWindow
          */
         @JvmStatic
-        fun createDropdownPopup(context: Context, anchorView: TextView): H0 {
-            val popup = H0(context)
-            popup.e = anchorView.width + AppUtils.dpToPx(context, 120f).toInt()
-            popup.s()
-            popup.H = Gravity.START
-            popup.Q = anchorView
-            popup.k(
+        fun createDropdownPopup(context: Context, anchorView: TextView): ListPopupWindow {
+            val popup = ListPopupWindow(context)
+            popup.width = anchorView.width + AppUtils.dpToPx(context, 120f).toInt()
+            popup.isModal = true
+            popup.setDropDownGravity(Gravity.START)
+            popup.anchorView = anchorView
+            popup.setBackgroundDrawable(
                 ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.bg_grey_rounded, null

@@ -3,7 +3,7 @@ package com.pririnex.daldazo.utils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.H0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.pririnex.daldazo.adapter.OptionsDropdownAdapter;
 import com.pririnex.daldazo.databinding.OptionItemBindingBase;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ChildOptionClickListener implements AdapterView.OnItemClickListener {
-    public final H0 popupWindow;
+    public final ListPopupWindow popupWindow;
     public final OptionsDropdownAdapter adapter;
     public final String mappingKey;
     public final CartOptionsProvider provider;
@@ -24,7 +24,7 @@ public final class ChildOptionClickListener implements AdapterView.OnItemClickLi
     public final ArrayList optionsItems;
     public final OptionsItem optionsItem;
 
-    public ChildOptionClickListener(H0 h0, OptionsDropdownAdapter optionsDropdownAdapter, String str, CartOptionsProvider cartOptionsProvider, OptionsItem optionsItem, OptionItemBindingBase optionItemBindingBase, ArrayList optionsItems, OptionsItem optionsItem2) {
+    public ChildOptionClickListener(ListPopupWindow h0, OptionsDropdownAdapter optionsDropdownAdapter, String str, CartOptionsProvider cartOptionsProvider, OptionsItem optionsItem, OptionItemBindingBase optionItemBindingBase, ArrayList optionsItems, OptionsItem optionsItem2) {
         this.popupWindow = h0;
         this.adapter = optionsDropdownAdapter;
         this.mappingKey = str;
@@ -38,7 +38,7 @@ public final class ChildOptionClickListener implements AdapterView.OnItemClickLi
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String keyFromValue;
-        H0 popupWindow = this.popupWindow;
+        ListPopupWindow popupWindow = this.popupWindow;
         OptionsDropdownAdapter adapter = this.adapter;
         CartOptionsProvider provider = this.provider;
         OptionsItem childOptionItem = this.childOptionItem;

@@ -163,7 +163,7 @@ class AddressResponseHandler : ResponseListener {
                 }
                 try {
                     if (cartViewModel2.placingOrderDialog != null) {
-                        cartViewModel2.placingOrderDialog!!.c0(false, false)
+                        cartViewModel2.placingOrderDialog!!.dismiss()
                     }
                 } catch (e3: Exception) {
                 }
@@ -236,11 +236,10 @@ class AddressResponseHandler : ResponseListener {
                     return
                 }
                 try {
-                    cartViewModel2.cartTotalLiveData.l(
+                    cartViewModel2.cartTotalLiveData.value =
                         Gson().fromJson(
                             obj, CheckOutOrderExtras::class.java
                         ) as CheckOutOrderExtras
-                    )
                 } catch (e5: Exception) {
                     e5.printStackTrace()
                 }
@@ -279,7 +278,7 @@ class AddressResponseHandler : ResponseListener {
                     val slotSelectionListener2 = fragment.slotSelectionListener
                     slotSelectionListener2?.onSlotAvailabilityChanged(fragment.slot, false)
                 }
-                fragment.c0(false, false)
+                fragment.dismiss()
                 return
             }
 
