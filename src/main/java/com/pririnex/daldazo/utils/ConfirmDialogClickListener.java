@@ -2,7 +2,8 @@ package com.pririnex.daldazo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.P;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.daldazo.calendarview.DispatchingLambda;
 
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final int variant;
     public final Function1 callback;
-    public final androidx.appcompat.app.m dialog;
+    public final AlertDialog dialog;
 
-    public ConfirmDialogClickListener(DispatchingLambda callback, androidx.appcompat.app.m dialog, int variant) {
+    public ConfirmDialogClickListener(DispatchingLambda callback, AlertDialog dialog, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.dialog = dialog;
@@ -22,7 +23,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int variant = this.variant;
-        P dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         Function1 callback = this.callback;
         // Variant 0 reports a confirmation, any other variant a rejection.
         switch (variant) {

@@ -2,7 +2,8 @@ package com.pririnex.daldazo.utils;
 
 import android.view.View;
 
-import androidx.appcompat.app.P;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.Map;
 
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.appcompat.app.m alertDialog;
+    public final AlertDialog alertDialog;
     public final Function0 callback;
 
-    public DialogButtonClickListener(androidx.appcompat.app.m alertDialog, Function0 callback, int kind) {
+    public DialogButtonClickListener(AlertDialog alertDialog, Function0 callback, int kind) {
         this.kind = kind;
         this.alertDialog = alertDialog;
         this.callback = callback;
@@ -23,7 +24,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         Function0 callback = this.callback;
-        P dialog = this.alertDialog;
+        AppCompatDialog dialog = this.alertDialog;
         // 0: reconfirm dialog, 1: positive button, otherwise: negative button
         switch (kind) {
             case 0:

@@ -29,7 +29,7 @@ public final class HintAccessibilityDelegate extends AccessibilityDelegateCompat
             } else {
                 string = obj instanceof String ? (String) obj : obj.toString();
             }
-            info.k(string);
+            info.setHintText(string);
         }
     }
 

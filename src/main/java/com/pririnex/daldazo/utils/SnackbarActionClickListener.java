@@ -2,14 +2,17 @@ package com.pririnex.daldazo.utils;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SnackbarActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Function0 action;
-    public final com.google.android.material.snackbar.m snackbar;
+    public final Snackbar snackbar;
 
-    public SnackbarActionClickListener(Function0 action, com.google.android.material.snackbar.m snackbar, int kind) {
+    public SnackbarActionClickListener(Function0 action, Snackbar snackbar, int kind) {
         this.kind = kind;
         this.action = action;
         this.snackbar = snackbar;
@@ -19,19 +22,19 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         Function0 action = this.action;
-        com.google.android.material.snackbar.k_2 snackbar = this.snackbar;
+        BaseTransientBottomBar snackbar = this.snackbar;
         switch (kind) {
             case 0:
                 if (action != null) {
                     action.invoke();
                 }
-                snackbar.a(3);
+                snackbar.dismiss();
                 return;
             default:
                 if (action != null) {
                     action.invoke();
                 }
-                snackbar.a(3);
+                snackbar.dismiss();
                 return;
         }
     }

@@ -7,10 +7,10 @@ public abstract class RecyclerViewScrollUtils {
     // Smoothly scrolls the list to the given adapter position
     public static void scrollToPosition(RecyclerView recyclerView, int position) {
         SnapPreferenceSmoothScroller snapPreferenceSmoothScroller = new SnapPreferenceSmoothScroller(recyclerView.getContext(), -1);
-        snapPreferenceSmoothScroller.a = position;
+        snapPreferenceSmoothScroller.setTargetPosition(position);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.F0(snapPreferenceSmoothScroller);
+            layoutManager.startSmoothScroll(snapPreferenceSmoothScroller);
         }
     }
 }

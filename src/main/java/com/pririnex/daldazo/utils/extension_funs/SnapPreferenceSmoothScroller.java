@@ -2,9 +2,9 @@ package com.pririnex.daldazo.utils.extension_funs;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.W;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class SnapPreferenceSmoothScroller extends W {
+public final class SnapPreferenceSmoothScroller extends LinearSmoothScroller {
     public final int snapPreference;
 
     public SnapPreferenceSmoothScroller(Context context, int snapPreference) {
@@ -13,13 +13,13 @@ public final class SnapPreferenceSmoothScroller extends W {
     }
 
     // Both snap preferences use the configured value
-    @Override // androidx.recyclerview.widget.W
-    public final int l() {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final int getHorizontalSnapPreference() {
         return this.snapPreference;
     }
 
-    @Override // androidx.recyclerview.widget.W
-    public final int m() {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final int getVerticalSnapPreference() {
         return this.snapPreference;
     }
 }
