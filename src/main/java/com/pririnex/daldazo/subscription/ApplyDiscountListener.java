@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.subscription;
 
-import com.google.android.material.bottomsheet.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pririnex.daldazo.connectionmanager.UserService;
 import com.pririnex.daldazo.databinding.SubscriptionsBaseBinding;
 import com.pririnex.daldazo.listeners.DiscountListener;
@@ -23,13 +23,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyDiscountListener implements DiscountListener {
-    public final g_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final SubscriptionOption option;
     public final SubscriptionActivity activity;
     public final ArrayList optionList;
     public final int position;
 
-    public ApplyDiscountListener(g_2 bottomSheet, SubscriptionOption option, SubscriptionActivity activity,
+    public ApplyDiscountListener(BottomSheetDialog bottomSheet, SubscriptionOption option, SubscriptionActivity activity,
             ArrayList optionList, int position) {
         this.bottomSheet = bottomSheet;
         this.option = option;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.x;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.snackbar.k_2;
-import com.google.android.material.snackbar.m;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.connectionmanager.ResponseDispatcher;
@@ -27,7 +27,7 @@ import com.pririnex.daldazo.webutils.WebViewBottomSheet;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.j_2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -102,18 +102,18 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    k_2 snackbar = (m) target;
+                    BaseTransientBottomBar snackbar = (Snackbar) target;
                     Map utilsMap = AppUtils.dataMap;
                     Intrinsics.checkNotNullParameter(snackbar, "$this_apply");
-                    snackbar.a(3);
+                    snackbar.dismiss();
                     return;
                 }
             case 4:
                 {
-                    j_2 link = (j_2) target;
+                    Pair link = (Pair) target;
                     Map utilsMap = AppUtils.dataMap;
                     Intrinsics.checkNotNullParameter(link, "$link");
-                    ((View.OnClickListener) link.b).onClick(view);
+                    ((View.OnClickListener) link.getSecond()).onClick(view);
                     return;
                 }
             case 5:
@@ -136,7 +136,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     DialogFragment fragment = (WebViewBottomSheet) target;
                     int code = WebViewBottomSheet.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Dialog dialog = fragment.H;
+                    Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionModificationActivity extends BaseAppActivity {
     public static final int DEFAULT_INDEX = 0;
     public SubscriptionModifyDetailsResponse modifyDetails;
-    public final Lazy binding$delegate = g_2.b(new androidx.activity.e_2(this, 23));
+    public final Lazy binding$delegate = LazyKt.lazy(new androidx.activity.e_2(this, 23));
 
     public final SubscriptionModificationBinding getBinding() {
         Object value = binding$delegate.getValue();
@@ -39,7 +39,7 @@ public final class SubscriptionModificationActivity extends BaseAppActivity {
         prepareWindow();
         setContentView(getBinding().rootView);
         SubscriptionModifyDetailsResponse response = (SubscriptionModifyDetailsResponse) new Gson()
-                .b(SubscriptionModifyDetailsResponse.class, getIntent().getStringExtra("subscriptionmodifyresponse"));
+                .fromJson(getIntent().getStringExtra("subscriptionmodifyresponse"), SubscriptionModifyDetailsResponse.class);
         this.modifyDetails = response;
         // Put the current selections of every enabled day into the cart, keyed by date
         if (response != null) {
