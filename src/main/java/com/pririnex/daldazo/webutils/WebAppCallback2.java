@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.webutils;
 
-import androidx.paging.X0;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -13,12 +13,12 @@ import com.pririnex.daldazo.utils.extension_funs.RecyclerViewScrollUtils;
 import java.io.File;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.m;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-public final class WebAppCallback2 implements m {
+public final class WebAppCallback2 implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -54,7 +54,7 @@ public final class WebAppCallback2 implements m {
                 if (num != null) {
                     int intValue2 = num.intValue();
                     if (intValue == 0) {
-                        X0 x02 = menuFragment.adapter;
+                        PagingDataAdapter x02 = menuFragment.adapter;
                         Intrinsics.checkNotNull(x02);
                         if (intValue2 >= x02.getItemCount()) {
                             FoodListBindingBase2 foodListBindingBase2 = menuFragment.binding;
@@ -64,7 +64,7 @@ public final class WebAppCallback2 implements m {
                             }
                             RecyclerView recyclerView = foodListBindingBase2.foodListRecyclerView;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "foodListRecyclerView");
-                            X0 x03 = menuFragment.adapter;
+                            PagingDataAdapter x03 = menuFragment.adapter;
                             Intrinsics.checkNotNull(x03);
                             RecyclerViewScrollUtils.scrollToPosition(recyclerView, x03.getItemCount());
                         } else {

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.content.h_2;
+import androidx.core.content.ContextCompat;
 
 import com.pririnex.daldazo.utils.AppUtils;
 
@@ -56,7 +56,7 @@ public final class WebAppChromeClient extends WebChromeClient {
         File file;
         int i = Build.VERSION.SDK_INT;
         WebAppViewActivity webAppViewActivity = this.activity;
-        if ((i >= 30 || h_2.checkSelfPermission(webAppViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && h_2.checkSelfPermission(webAppViewActivity, "android.permission.CAMERA") == 0) {
+        if ((i >= 30 || ContextCompat.checkSelfPermission(webAppViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && ContextCompat.checkSelfPermission(webAppViewActivity, "android.permission.CAMERA") == 0) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             try {
                 Map map = AppUtils.cache;

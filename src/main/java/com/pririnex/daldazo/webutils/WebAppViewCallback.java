@@ -40,7 +40,7 @@ public final class WebAppViewCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
                 DialogFragment dialogFragment = webAppViewActivity.dialog;
                 if (dialogFragment != null) {
-                    dialogFragment.c0(false, false);
+                    dialogFragment.dismiss();
                 }
                 Uri uriForFile = FileProvider.getUriForFile(webAppViewActivity, "com.pririnex.compass.foodbook", (File) obj);
                 Map map = AppUtils.cache;
