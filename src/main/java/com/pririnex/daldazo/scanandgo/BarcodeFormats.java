@@ -1,5 +1,5 @@
 package com.pririnex.daldazo.scanandgo;
 
 public abstract class BarcodeFormats {
-    public static final kotlin.enums.b_2 formats = io.opencensus.internal.b_2.m(com.google.zxing.BarcodeFormat.values());
+    public static final kotlin.enums.EnumEntries formats = kotlin.enums.EnumEntriesKt.enumEntries(com.google.zxing.BarcodeFormat.values());
 }

@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.zxing.BarcodeFormat;
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.journeyapps.barcodescanner.r;
 import com.pririnex.daldazo.models.dynamiclanding.FrontendExtras;
 import com.pririnex.daldazo.models.dynamiclanding.GeneralSettings;
 import com.pririnex.daldazo.models.location.LocationDTO;
@@ -20,14 +21,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FilteredCaptureManager extends com.journeyapps.barcodescanner.m {
+public final class FilteredCaptureManager extends CaptureManager {
     public final Activity activity;
     public final DecoratedBarcodeView barcodeView;
     public final Bundle scanOptions;
     public final boolean continuous;
-    public final com.journeyapps.barcodescanner.l_2 callback;
+    public final BarcodeCallback callback;
 
     public FilteredCaptureManager(Activity activity, DecoratedBarcodeView barcodeView, Bundle bArgs, boolean isContinuous) {
         super(activity, barcodeView);
@@ -36,7 +38,7 @@ public final class FilteredCaptureManager extends com.journeyapps.barcodescanner
         this.scanOptions = bArgs;
         this.continuous = isContinuous;
         ArrayList arrayList = new ArrayList();
-        kotlin.collections.d_2 formats = BarcodeFormats.formats;
+        EnumEntries formats = BarcodeFormats.formats;
         ArrayList<Object> arrayList2 = new ArrayList<>();
         Iterator formatIterator = formats.iterator();
         while (formatIterator.hasNext()) {
@@ -69,17 +71,17 @@ public final class FilteredCaptureManager extends com.journeyapps.barcodescanner
             sb.append(format);
         }
         this.activity.getIntent().putExtra("SCAN_FORMATS", sb.toString());
-        d(this.activity.getIntent(), this.scanOptions);
-        this.callback = new com.journeyapps.barcodescanner.l_2(this, 1);
+        initializeFromIntent(this.activity.getIntent(), this.scanOptions);
+        this.callback = this::returnResult;
     }
 
     @Override
-    public final void i(com.journeyapps.barcodescanner.b_2 rawResult) {
+    public final void returnResult(BarcodeResult rawResult) {
         Activity activity = this.activity;
         Intent intent = activity.getIntent();
         File file = null;
         if (intent != null && intent.getBooleanExtra("BARCODE_IMAGE_ENABLED", false)) {
-            Bitmap bitmap = rawResult.a();
+            Bitmap bitmap = rawResult.getBitmap();
             try {
                 File tempFile = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
                 FileOutputStream stream = new FileOutputStream(tempFile);
@@ -90,7 +92,7 @@ public final class FilteredCaptureManager extends com.journeyapps.barcodescanner
                 Log.w(FilteredCaptureManager.class.getSimpleName(), "Unable to create temporary file and store bitmap! " + e);
             }
         }
-        Intent intent2 = com.journeyapps.barcodescanner.m.h(rawResult, file != null ? file.getAbsolutePath() : null);
+        Intent intent2 = CaptureManager.resultIntent(rawResult, file != null ? file.getAbsolutePath() : null);
         ScanResultListener listener = activity instanceof ScanResultListener ? (ScanResultListener) activity : null;
         if (listener != null) {
             listener.onScanResult(intent2);
@@ -98,23 +100,15 @@ public final class FilteredCaptureManager extends com.journeyapps.barcodescanner
     }
 
     @Override
-    public final void b() {
+    public final void decode() {
         if (this.continuous) {
             DecoratedBarcodeView decoratedView = this.barcodeView;
-            com.journeyapps.barcodescanner.l_2 resultCallback = this.callback;
-            BarcodeView barcodeView = decoratedView.a;
-            r scanCallback = new r(decoratedView, resultCallback);
-            barcodeView.Z2 = com.journeyapps.barcodescanner.c_2.CONTINUOUS;
-            barcodeView.a3 = scanCallback;
-            barcodeView.h();
+            BarcodeCallback resultCallback = this.callback;
+            decoratedView.decodeContinuous(resultCallback);
             return;
         }
         DecoratedBarcodeView decoratedView2 = this.barcodeView;
-        com.journeyapps.barcodescanner.l_2 resultCallback2 = this.callback;
-        BarcodeView barcodeView2 = decoratedView2.a;
-        r scanCallback2 = new r(decoratedView2, resultCallback2);
-        barcodeView2.Z2 = com.journeyapps.barcodescanner.c_2.SINGLE;
-        barcodeView2.a3 = scanCallback2;
-        barcodeView2.h();
+        BarcodeCallback resultCallback2 = this.callback;
+        decoratedView2.decodeSingle(resultCallback2);
     }
 }

@@ -11,11 +11,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.journeyapps.barcodescanner.v;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
 import com.pririnex.daldazo.activities.ActivityHolder;
@@ -38,7 +43,12 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScanAndGoActivity extends BaseAppActivity
         implements ScanResultListener, ScanActionListener {
@@ -70,15 +80,15 @@ public final class ScanAndGoActivity extends BaseAppActivity
                         savedInstanceState,
                         false);
 
-        mBinding.decoratedBarCodeView.getBarcodeView().setFramingRectSize(new v(
+        mBinding.decoratedBarCodeView.getBarcodeView().setFramingRectSize(new Size(
                 (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.7),
                 (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.7)));
 
-        mBinding.decoratedBarCodeView.getBarcodeView().getCameraSettings().c =
-                com.journeyapps.barcodescanner.camera.i_2.MACRO;
+        mBinding.decoratedBarCodeView.getBarcodeView().getCameraSettings().setFocusMode(
+                CameraSettings.FocusMode.MACRO);
         mBinding.decoratedBarCodeView.setStatusText("");
         if (captureManager != null) {
-            captureManager.b();
+            captureManager.decode();
         }
         mViewModel = (ScanMenuViewModel) new ViewModelProvider(this).get(ScanMenuViewModel.class);
         setTitle("");
@@ -112,9 +122,9 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
         mBinding.decoratedBarCodeView.setTorchListener(new ActivityHolder(this, 1));
 
-        if (androidx.core.content.h_2.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             if (captureManager != null) {
-                captureManager.b();
+                captureManager.decode();
             }
             mViewModel.isLoading.setValue(true);
         } else if (!Objects.equals(AppUtils.getAppVariant(), "daldazo")) {
@@ -180,7 +190,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onResume() {
         super.onResume();
         if (captureManager != null) {
-            captureManager.g();
+            captureManager.onResume();
         }
         updateCartSummary();
         updateScanViews();
@@ -195,7 +205,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onPause() {
         super.onPause();
         if (captureManager != null) {
-            captureManager.e();
+            captureManager.onPause();
         }
     }
 
@@ -208,9 +218,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         }
         super.onDestroy();
         if (captureManager != null) {
-            captureManager.g = true;
-            captureManager.h.a();
-            captureManager.j_3.removeCallbacksAndMessages(null);
+            captureManager.onDestroy();
         }
     }
 
@@ -228,10 +236,10 @@ public final class ScanAndGoActivity extends BaseAppActivity
                 && grantResults.length == 0 ^ true
                 && grantResults[0] == 0) {
             if (captureManager != null) {
-                captureManager.f(requestCode, grantResults);
+                captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
             if (captureManager != null) {
-                captureManager.b();
+                captureManager.decode();
             }
             mViewModel.isLoading.setValue(true);
         } else {
@@ -259,12 +267,14 @@ public final class ScanAndGoActivity extends BaseAppActivity
                             : selectedFoodcourt.getName());
             // Clear the previous search results
             mViewModel.filteredMenuItems.setValue(new ArrayList<>());
-            io.flutter.plugins.firebase.messaging.c_2.C(
-                    com.google.android.gms.dynamite.f_2.J(this),
-                    null,
-                    null,
-                    new ScanAndGoFoodCourtRequest(this, null),
-                    3);
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(this),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> {
+                        new ScanAndGoFoodCourtRequest(this).sendFoodCourtRequest();
+                        return Unit.INSTANCE;
+                    });
             mViewModel.fetchCompactMenu();
         } else {
             if (Objects.equals(mViewModel.isLoading.getValue(), Boolean.TRUE)) {
@@ -329,9 +339,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (captureManager != null) {
-            outState.putInt(
-                    "SAVED_ORIENTATION_LOCK",
-                    captureManager.c);
+            captureManager.onSaveInstanceState(outState);
         }
     }
 
@@ -348,7 +356,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
             mBinding.titleTextView.setVisibility(8);
             mBinding.searchGroup.setVisibility(8);
             if (captureManager != null) {
-                captureManager.e();
+                captureManager.onPause();
             }
         }
     }
@@ -410,10 +418,10 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
     @Override
     public final void onScanResult(Intent data) {
-        com.google.zxing.integration.android.b_2 result =
-                com.google.zxing.integration.android.a_2.c(data);
+        IntentResult result =
+                IntentIntegrator.parseActivityResult(RESULT_OK, data);
         mViewModel.isMenuLoading.setValue(false);
-        launchScanMenu(result.b, "");
+        launchScanMenu(result.getContents(), "");
     }
 
     public final void launchScanMenu(String scanId, String itemId) {

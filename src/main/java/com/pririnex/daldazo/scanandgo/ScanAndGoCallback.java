@@ -2,6 +2,7 @@ package com.pririnex.daldazo.scanandgo;
 
 import android.os.Handler;
 
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
 import com.pririnex.daldazo.databinding.ScannerBindingBase;
 
@@ -91,14 +92,14 @@ public final class ScanAndGoCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.barcodeView.b();
+                    binding.barcodeView.setTorchOn();
                 } else {
                     ScannerBindingBase binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding2.barcodeView.a();
+                    binding2.barcodeView.setTorchOff();
                 }
                 return unit;
             }
@@ -121,9 +122,9 @@ public final class ScanAndGoCallback implements Function1 {
                         throw null;
                     }
                     binding.progressBar.setVisibility(0);
-                    com.journeyapps.barcodescanner.m captureManager = activity.captureManager;
+                    CaptureManager captureManager = activity.captureManager;
                     if (captureManager != null) {
-                        captureManager.e();
+                        captureManager.onPause();
                     }
                 } else {
                     ScannerBindingBase binding2 = activity.binding;

@@ -1,11 +1,11 @@
 package com.pririnex.daldazo.scanandgo;
 
-import androidx.recyclerview.widget.D0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.databinding.ItemDetailsBindingBase;
 import com.pririnex.daldazo.offers_loyalty.offer_and_reward.adapters.ActionClickListener;
 
-public final class ScanItemViewHolder extends D0 {
+public final class ScanItemViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE;
     public final ItemDetailsBindingBase binding;
 

@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.x0;
+import kotlinx.coroutines.Job;
 
 public final class ScanMenuActivity extends BaseAppActivity implements RatingListener {
     public RecyclerProgressBindingBase2 binding;
@@ -48,7 +48,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
     public boolean scanFromRestaurant;
     public boolean scanFromMenu;
     public boolean scanFromCart;
-    public x0 scanJob;
+    public Job scanJob;
 
     static {
         DEFAULT_REQUEST_CODE = 0;

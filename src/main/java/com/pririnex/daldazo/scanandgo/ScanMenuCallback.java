@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.view.s;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
 import com.pririnex.daldazo.cart.CartV2;
@@ -21,15 +22,21 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.r0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class ScanMenuCallback implements Function1 {
     public final int action;
@@ -78,13 +85,13 @@ public final class ScanMenuCallback implements Function1 {
                 ArrayList menuItems = (ArrayList) obj;
                 int requestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
                 if (menuItems != null && !menuItems.isEmpty()) {
-                    r0 job = activity.scanJob;
+                    Job job = activity.scanJob;
                     if (job != null) {
-                        job.cancel(null);
+                        job.cancel((CancellationException) null);
                     }
-                    activity.scanJob = io.flutter.plugins.firebase.messaging.c_2.C(
-                            com.google.android.gms.dynamite.f_2.J(activity), null, null,
-                            new ScanMenuPagingLoader(activity, null), 3);
+                    activity.scanJob = BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new ScanMenuPagingLoader(activity).load((Continuation) continuation));
                     if (menuItems.size() == 1) {
                         Object first = menuItems.get(0);
                         if (first instanceof FoodItem) {

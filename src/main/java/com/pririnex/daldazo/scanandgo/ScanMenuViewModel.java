@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.y;
 import androidx.appcompat.widget.x;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,9 +35,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
+public final class ScanMenuViewModel extends AndroidViewModel {
     public MenuItemPagingSource menuHelper;
     public final MutableLiveData isMenuLoading;
     public ArrayList selectedIds;
@@ -81,7 +83,7 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
                         continue;
                     }
                     String words = StringsKt.trim(trimmedQuery).toString();
-                    List wordList = new kotlin.text.k_2("\\s+").d(words);
+                    List wordList = new Regex("\\s+").split(words, 0);
                     if (!wordList.isEmpty()) {
                         for (String word : (List<String>) wordList) {
                             String itemName = item.getFoodName();
@@ -124,7 +126,7 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
 
     public final void showClearCartDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-        builder.setMessage(b().getString(R.string.clear_all_the_items_in_your_cart));
+        builder.setMessage(getApplication().getString(R.string.clear_all_the_items_in_your_cart));
         builder.setNegativeButton(context.getString(R.string.cancel), new MenuDialogClickListener(10));
         builder.setPositiveButton(context.getString(R.string.clear_cart), new ClearCartClickListener(context, this, 11));
         Dialog dialog = builder.create();
