@@ -3,18 +3,14 @@ package com.pririnex.daldazo.models.firebase;
 import android.os.Build;
 import android.support.v4.media.f_2;
 
-import androidx.camera.core.processing.concurrent.d_2;
-
 import com.google.firebase.crashlytics.CustomKeysAndValues;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
 import com.pririnex.daldazo.utils.AppUtils;
 
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +30,7 @@ public final class FirebaseLogger {
     private final CustomKeysAndValues.Builder getCustomKeys() {
         CustomKeysAndValues.Builder builder = new CustomKeysAndValues.Builder();
         int i = Build.VERSION.SDK_INT;
-        builder.keysAndValues.put(ANDROID_VERSION, Integer.toString(i));
+        builder.putInt(ANDROID_VERSION, i);
         return builder;
     }
 
@@ -44,16 +40,11 @@ public final class FirebaseLogger {
         CartV2 cartV2 = CartV2.instance;
         CheckOutOrderExtras checkOutOrderExtras = cartV2.checkOutExtras;
         CustomKeysAndValues.Builder customKeys = getCustomKeys();
-        customKeys.keysAndValues.put(CHECK_AND_PUSH_API_CALL_TYPE, checkType);
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        HashMap keysAndValues = customKeys.keysAndValues;
-        CrashlyticsCore core = crashlytics.core;
-        if (!keysAndValues.isEmpty()) {
-            core.p.a.a(new d_2(core, keysAndValues, 28));
-        }
-        FirebaseCrashlytics.getInstance().e(AppUtils.getCrashlyticsIdentifier());
+        customKeys.putString(CHECK_AND_PUSH_API_CALL_TYPE, checkType);
+        FirebaseCrashlytics.getInstance().setCustomKeys(customKeys.build());
+        FirebaseCrashlytics.getInstance().setUserId(AppUtils.getCrashlyticsIdentifier());
         ArrayList<String> orderIds = null;
-        FirebaseCrashlytics.getInstance().b(tag + ":CHECK_AND_PUSH_MULTIPLE_ORDERS:CHECK_TYPE:" + checkType + ":PAYMENT_OPTION:" + cartV2.paymentMethod + ":CALLING_API:PAYMENT_IDS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null) + ":ORDER_IDS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getOrderids() : null) + ":ORDER_STATUS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getOrderstatus() : null));
+        FirebaseCrashlytics.getInstance().log(tag + ":CHECK_AND_PUSH_MULTIPLE_ORDERS:CHECK_TYPE:" + checkType + ":PAYMENT_OPTION:" + cartV2.paymentMethod + ":CALLING_API:PAYMENT_IDS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null) + ":ORDER_IDS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getOrderids() : null) + ":ORDER_STATUS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getOrderstatus() : null));
         ArrayList paymentIds = checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null;
         if (checkOutOrderExtras != null) {
             orderIds = checkOutOrderExtras.getOrderids();
@@ -63,7 +54,7 @@ public final class FirebaseLogger {
         }
         Objects.toString(paymentIds);
         Objects.toString(orderIds);
-        FirebaseCrashlytics.getInstance().c(new FirebasePaymentLog("Calling API"));
+        FirebaseCrashlytics.getInstance().recordException(new FirebasePaymentLog("Calling API"));
     }
 
     public final void logCheckAndPushAPIFailed(String tag, CheckOutOrderExtras checkOutOrderExtras, String checkType, String errorMessage) {
@@ -71,16 +62,11 @@ public final class FirebaseLogger {
         Intrinsics.checkNotNullParameter(checkType, "checkType");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         CustomKeysAndValues.Builder customKeys = getCustomKeys();
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        HashMap keysAndValues = customKeys.keysAndValues;
-        CrashlyticsCore core = crashlytics.core;
-        if (!keysAndValues.isEmpty()) {
-            core.p.a.a(new d_2(core, keysAndValues, 28));
-        }
-        FirebaseCrashlytics.getInstance().e(AppUtils.getCrashlyticsIdentifier());
-        FirebaseCrashlytics.getInstance().b(tag + ":CHECK_AND_PUSH_MULTIPLE_ORDERS:FAIL:" + checkType + ":XTFA092:PAYMENT_OPTION:" + CartV2.instance.paymentMethod + ":" + (checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null));
+        FirebaseCrashlytics.getInstance().setCustomKeys(customKeys.build());
+        FirebaseCrashlytics.getInstance().setUserId(AppUtils.getCrashlyticsIdentifier());
+        FirebaseCrashlytics.getInstance().log(tag + ":CHECK_AND_PUSH_MULTIPLE_ORDERS:FAIL:" + checkType + ":XTFA092:PAYMENT_OPTION:" + CartV2.instance.paymentMethod + ":" + (checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null));
         Objects.toString(checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null);
-        FirebaseCrashlytics.getInstance().c(new FirebasePaymentLog(errorMessage));
+        FirebaseCrashlytics.getInstance().recordException(new FirebasePaymentLog(errorMessage));
     }
 
     public final void logCheckAndPushAPIResponseReceived(String tag, String response) {
@@ -88,16 +74,11 @@ public final class FirebaseLogger {
         CartV2 cartV2 = CartV2.instance;
         CheckOutOrderExtras checkOutOrderExtras = cartV2.checkOutExtras;
         CustomKeysAndValues.Builder customKeys = getCustomKeys();
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        HashMap keysAndValues = customKeys.keysAndValues;
-        CrashlyticsCore core = crashlytics.core;
-        if (!keysAndValues.isEmpty()) {
-            core.p.a.a(new d_2(core, keysAndValues, 28));
-        }
-        FirebaseCrashlytics.getInstance().e(AppUtils.getCrashlyticsIdentifier());
+        FirebaseCrashlytics.getInstance().setCustomKeys(customKeys.build());
+        FirebaseCrashlytics.getInstance().setUserId(AppUtils.getCrashlyticsIdentifier());
         ArrayList<String> orderIds = null;
-        FirebaseCrashlytics.getInstance().b(tag + ":CHECK_AND_PUSH_MULTIPLE_ORDERS:RESPONSE_RECEIVED:PAYMENT_OPTION:" + cartV2.paymentMethod + ":PAYMENT_IDS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null) + ":ORDER_IDS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getOrderids() : null) + ":ORDER_STATUS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getOrderstatus() : null));
-        FirebaseCrashlytics.getInstance().c(new FirebasePaymentLog(f_2.B("Received checkandpushmultipleorders API Response:", response)));
+        FirebaseCrashlytics.getInstance().log(tag + ":CHECK_AND_PUSH_MULTIPLE_ORDERS:RESPONSE_RECEIVED:PAYMENT_OPTION:" + cartV2.paymentMethod + ":PAYMENT_IDS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null) + ":ORDER_IDS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getOrderids() : null) + ":ORDER_STATUS:" + (checkOutOrderExtras != null ? checkOutOrderExtras.getOrderstatus() : null));
+        FirebaseCrashlytics.getInstance().recordException(new FirebasePaymentLog(f_2.B("Received checkandpushmultipleorders API Response:", response)));
         ArrayList paymentIds = checkOutOrderExtras != null ? checkOutOrderExtras.getPaymentid() : null;
         if (checkOutOrderExtras != null) {
             orderIds = checkOutOrderExtras.getOrderids();

@@ -1,10 +1,10 @@
 package com.pririnex.daldazo.models.location;
 
-import io.opencensus.internal.b_2;
 
 import java.util.Locale;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum ResendOtpType {
@@ -13,7 +13,7 @@ public enum ResendOtpType {
     EMAIL,
     DEFAULT;
 
-    private static final EnumEntries $ENTRIES = b_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
