@@ -1,6 +1,5 @@
 package com.pririnex.daldazo.models.location;
 
-
 import java.util.Locale;
 
 import kotlin.enums.EnumEntries;
