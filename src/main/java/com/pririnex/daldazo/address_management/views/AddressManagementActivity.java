@@ -18,10 +18,13 @@ import com.pririnex.daldazo.models.Address;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class AddressManagementActivity extends BaseAppActivity implements ItemLongClickListener {
 
     public static final int DEFAULT_FLAG = 0;
-    public final kotlin.o viewModel = kotlin.g_2.b(new androidx.activity.e_2(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(new androidx.activity.e_2(this, 2));
     public AbstractProgressListBinding mBinding;
     public AddressAdapter adapter;
     public boolean isEditable = true;
