@@ -403,6 +403,6 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
     @Override
     public final void onRatingsLoaded(ArrayList ratings) {
-        com.baseflow.geolocator.location.g_2.p(ratings).j0(getSupportFragmentManager(), "bottomsheet");
+        com.baseflow.geolocator.location.g_2.p(ratings).show(getSupportFragmentManager(), "bottomsheet");
     }
 }

@@ -223,7 +223,7 @@ class AddressResponseHandler : ResponseListener {
                             c_2.s(
                                 placeOrderFailResponse,
                                 PaymentFailAction(this.extra as Function1<Any, Unit>, placeOrderFailResponse)
-                            ).j0(
+                            ).show(
                                 (this.payload as CartSummaryActivity?)!!.supportFragmentManager,
                                 RedirectAlertDialog::class.java.simpleName
                             )
