@@ -9,7 +9,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final SelectableItemBinding binding;
 
     public LanguageViewHolder(LanguageAdapter languageAdapter, SelectableItemBinding selectableItemBinding) {
-        super(selectableItemBinding.root);
+        super(selectableItemBinding.getRoot());
         this.adapter = languageAdapter;
         this.binding = selectableItemBinding;
     }

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher$Config;
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2;
 import com.pririnex.daldazo.activities.BaseAppActivity;
 
@@ -91,7 +91,7 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         if (googlePayStripePaymentDetail != null && googlePayStripePaymentDetail.merchantCountryCode != null) {
             merchantCountryCode = googlePayStripePaymentDetail.merchantCountryCode;
         }
-        GooglePayPaymentMethodLauncher$Config config = new GooglePayPaymentMethodLauncher$Config(
+        GooglePayPaymentMethodLauncher.Config config = new GooglePayPaymentMethodLauncher.Config(
                 paymentConfig,
                 merchantCountryCode,
                 merchantName,
