@@ -402,7 +402,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     }
 
     public final void updateScanViews() {
-        Boolean scanning = mViewModel.isLoading.getValue();
+        Boolean scanning = (Boolean) mViewModel.isLoading.getValue();
         if (scanning == null)
             return;
         boolean wasVisible =

@@ -1,5 +1,7 @@
 package com.pririnex.daldazo.seatbooking
 
+import android.app.Application
+
 import androidx.core.view.s
 
 import com.pririnex.compass.foodbook.R
@@ -66,7 +68,7 @@ class SeatBookingCallback(private val viewModel: SeatBookingViewModel, private v
                 viewModel.seats.value =
                     (respo?.a as SeatsListingResponse).result?.seatbooking
             } catch (e: Exception) {
-                viewModel.messages.value = s.M(viewModel.application.getString(R.string.something_went_wrong))
+                viewModel.messages.value = s.M(viewModel.getApplication<Application>().getString(R.string.something_went_wrong))
             }
 
             1, 2 -> {

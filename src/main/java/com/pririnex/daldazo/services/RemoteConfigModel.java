@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class RemoteConfigModel implements Serializable {
 
@@ -17,7 +17,7 @@ public final class RemoteConfigModel implements Serializable {
     private final Map<String, RemoteConfigRegion> regions;
 
     public RemoteConfigModel() {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         this.regions = (Map) emptyMap;
         this.globalScreens = (Map) emptyMap;
     }

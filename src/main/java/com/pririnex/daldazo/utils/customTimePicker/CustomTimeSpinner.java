@@ -118,7 +118,7 @@ public final class CustomTimeSpinner extends TimePicker {
                             );
                         } else {
                             TimePickerValues existingTimeArray = preOrderPicker.get(index);
-                            ArrayList updatedRange = CollectionsKt.toMutableList(existingTimeArray.minRangeValue);
+                            ArrayList updatedRange = (ArrayList) CollectionsKt.toMutableList(existingTimeArray.minRangeValue);
                             if (((Number) ((Pair) updatedRange.get(updatedRange.size() - 1)).getFirst()).intValue() < minMin && ((Number) ((Pair) updatedRange.get(updatedRange.size() - 1)).getSecond()).intValue() < maxMin) {
                                 updatedRange.add(new Pair(minMin, maxMin));
                             } else {
