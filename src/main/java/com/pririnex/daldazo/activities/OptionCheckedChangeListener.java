@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,7 +37,7 @@ public final class OptionCheckedChangeListener implements CompoundButton.OnCheck
                     String group = parts[0];
                     String option = parts[1];
                     if (isChecked) {
-                        for (Map.Entry entry : foodCustomizationActivity.radioButtons.entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) foodCustomizationActivity.radioButtons.entrySet()) {
                             if (!((String) entry.getKey()).equalsIgnoreCase(tag)) {
                                 RadioButton radioButton = (RadioButton) entry.getValue();
                                 if (radioButton.isChecked()) {
