@@ -41,7 +41,13 @@ import com.pririnex.daldazo.webutils.WebAppViewActivity;
 
 import java.lang.ref.WeakReference;
 
-import kotlinx.coroutines.P;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SplashScreenActivity extends BaseAppActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -79,7 +85,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
             Gson gson = new Gson();
             String dataJson = null;
             try {
-                dataJson = gson.h(notificationInteractionData, NotificationInteractionData.class).toString();
+                dataJson = gson.toJsonTree(notificationInteractionData, NotificationInteractionData.class).toString();
             } catch (Exception e) {
             }
             intent.putExtra("notification_click_data", dataJson);
@@ -106,7 +112,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
             Gson gson = new Gson();
             String dataJson = null;
             try {
-                dataJson = gson.h(notificationInteractionData, NotificationInteractionData.class).toString();
+                dataJson = gson.toJsonTree(notificationInteractionData, NotificationInteractionData.class).toString();
             } catch (Exception e) {
             }
             intent.putExtra("notification_click_data", dataJson);
@@ -142,7 +148,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
         setTitle("");
         if (Build.VERSION.SDK_INT <= 30) {
             ViewDataBinding rootBinding = this.binding;
-            rootBinding.d.setSystemUiVisibility(4871);
+            rootBinding.getRoot().setSystemUiVisibility(4871);
         }
         this.showOrderStatus = false;
         Intent intent = getIntent();
@@ -166,7 +172,10 @@ public final class SplashScreenActivity extends BaseAppActivity {
         SplashScreenActivity splashScreenActivity = this;
         Application application = getApplication();
         try {
-            io.flutter.plugins.firebase.messaging.c_2.C(io.opencensus.internal.b_2.a(P.c), null, null, new LanguageMapLoader(application, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new LanguageMapLoader(application).load();
+                return Unit.INSTANCE;
+            });
         } catch (Exception e) {
             e.getMessage();
         }
@@ -186,7 +195,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
             shortcutIntent.setFlags(872415232);
             ShortcutInfo build = icon.setIntent(shortcutIntent).build();
             if (shortcutManager != null) {
-                shortcutManager.setDynamicShortcuts(kotlin.collections.p.F(build));
+                shortcutManager.setDynamicShortcuts(CollectionsKt.listOf(build));
             }
         }
     }

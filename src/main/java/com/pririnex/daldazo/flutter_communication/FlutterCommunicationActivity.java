@@ -3,13 +3,15 @@ package com.pririnex.daldazo.flutter_communication;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
 
 public final class FlutterCommunicationActivity extends BaseAppActivity {
     public FlutterViewModel viewModel;
@@ -17,28 +19,28 @@ public final class FlutterCommunicationActivity extends BaseAppActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        androidx.databinding.c_2.c(this, R.layout.activity_flutter_communication);
-        this.viewModel = (FlutterViewModel) new androidx.appcompat.app.d_2((q0) this).l(FlutterViewModel.class);
+        DataBindingUtil.setContentView(this, R.layout.activity_flutter_communication);
+        this.viewModel = (FlutterViewModel) new ViewModelProvider(this).get(FlutterViewModel.class);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FlutterCommunicationFragment flutterCommunicationFragment = new FlutterCommunicationFragment();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.c(null);
-        transaction.h(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         FlutterViewModel flutterViewModel = this.viewModel;
         if (flutterViewModel == null) {
-            Equality.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterViewModel.channel.d();
+        io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterViewModel.channel.getValue();
         if (reply != null) {
             reply.a("on_native_back_press", Boolean.TRUE, null);
         }

@@ -67,7 +67,7 @@ class FlutterEventHandler(private val fragment: FlutterCommunicationFragment,pri
                     "selectedViewOnlyMenuFetchDate",
                     fragment.viewModel.selectedDate
                 )
-                fragment.sdkLauncher.a(intent, null)
+                fragment.sdkLauncher.launch(intent)
             }
             2 -> {
                 val lang_code  = p1 as String
@@ -92,7 +92,7 @@ class FlutterEventHandler(private val fragment: FlutterCommunicationFragment,pri
             else -> {
                 val notificationCount  = p1 as String
                 val viewModel = fragment.viewModel
-                val events = viewModel.channel.d()
+                val events = viewModel.channel.value
                 events?.invokeMethod("notification_count", notificationCount, null)
             }
         }

@@ -6,20 +6,28 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.gson.Gson;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher$Config;
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2;
 import com.pririnex.daldazo.activities.BaseAppActivity;
 
-import intrinsics.Equality;
 
 import java.util.Set;
 
-import kotlinx.coroutines.P;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
 
@@ -42,15 +50,15 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            Equality.checkNotNull(supportActionBar);
-            supportActionBar.f();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.hide();
         }
         String str = getIntent().getStringExtra("googlePayStripePaymentDetail");
         GooglePayStripePaymentDetail parsedDetail = null;
         if (str != null) {
             try {
-                parsedDetail = (GooglePayStripePaymentDetail) new Gson().b(
-                        GooglePayStripePaymentDetail.class, str);
+                parsedDetail = (GooglePayStripePaymentDetail) new Gson().fromJson(
+                        str, GooglePayStripePaymentDetail.class);
             } catch (Exception ignored) {
                 // unparsable details are reported as an invalid configuration below
             }
@@ -66,10 +74,10 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         PaymentConfiguration.c = new PaymentConfiguration(publishableKey, null);
         new com.stripe.android.x(this).a.edit().putString("key_publishable_key", publishableKey)
                 .putString("key_account_id", null).apply();
-        com.stripe.android.g_2 dataRepository = new com.stripe.android.g_2(this, P.c);
+        com.stripe.android.g_2 dataRepository = new com.stripe.android.g_2(this, Dispatchers.getIO());
         if (com.stripe.android.I.f) {
-            io.flutter.plugins.firebase.messaging.c_2.C(io.opencensus.internal.b_2.a(dataRepository.e), null, null,
-                    new com.stripe.android.f_2(dataRepository, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dataRepository.e), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new com.stripe.android.f_2(dataRepository, null));
         }
 
         GooglePayEnvironment paymentConfig = GooglePayEnvironment.Production;
@@ -83,7 +91,7 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         if (googlePayStripePaymentDetail != null && googlePayStripePaymentDetail.merchantCountryCode != null) {
             merchantCountryCode = googlePayStripePaymentDetail.merchantCountryCode;
         }
-        GooglePayPaymentMethodLauncher$Config config = new GooglePayPaymentMethodLauncher$Config(
+        GooglePayPaymentMethodLauncher.Config config = new GooglePayPaymentMethodLauncher.Config(
                 paymentConfig,
                 merchantCountryCode,
                 merchantName,
@@ -93,15 +101,15 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
         GooglePayReadyListener googlePayReadyListener = new GooglePayReadyListener(this);
         GooglePayResultListener googlePayResultListener =
                 new GooglePayResultListener(this);
-        androidx.lifecycle.C googlePayLifecycleOwner = com.google.android.gms.dynamite.f_2.J(this);
+        LifecycleCoroutineScope googlePayLifecycleOwner = LifecycleOwnerKt.getLifecycleScope(this);
         ActivityResultLauncher
                 activityResultLauncher = registerForActivityResult(new GooglePayPaymentMethodLauncherContractV2(),
                 new androidx.activity.compose.a_2(googlePayResultListener, 2));
-        Equality.checkExpressionNotNull(activityResultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "registerForActivityResult(...)");
         androidx.compose.foundation.gestures.b_2 googlePayLauncherConfig =
                 new androidx.compose.foundation.gestures.b_2(this, config, 28);
 
-        Set s = kotlin.collections.B.f("GooglePayPaymentMethodLauncher");
+        Set s = SetsKt.setOf("GooglePayPaymentMethodLauncher");
         PaymentConfiguration payConfig = androidx.compose.foundation.text.selection.k_2.A(this);
 
         com.stripe.android.networking.g_2 paymentsAnalyticsRequestFactory =

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.models.foodcourt.FoodcourtExtras;
@@ -11,12 +12,12 @@ import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 
-import intrinsics.Equality;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
- public final class ResultCallback implements androidx.activity.result.a_2 {
+ public final class ResultCallback implements ActivityResultCallback {
 
     public final int kind;
 
@@ -28,7 +29,7 @@ import java.util.Map;
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         final ActivityResult it = (ActivityResult) result;
         String defaultValue = "";
         int action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
@@ -37,14 +38,14 @@ import java.util.Map;
             case 0:
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment = owner;
-                Equality.checkParameterNotNull(flutterCommunicationFragment, "this$0");
-                if (it.a == -1) {
-                    io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.d();
+                Intrinsics.checkNotNullParameter(flutterCommunicationFragment, "this$0");
+                if (it.getResultCode() == -1) {
+                    io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.getValue();
                     if (reply != null) {
                         reply.a("upi_payment_result", "success", null);
                     }
                 } else {
-                    io.flutter.plugin.common.q reply2 = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.d();
+                    io.flutter.plugin.common.q reply2 = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.getValue();
                     if (reply2 != null) {
                         reply2.a("upi_payment_result", "failure", null);
                     }
@@ -54,11 +55,11 @@ import java.util.Map;
             case 1:
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment2 = owner;
-                Equality.checkParameterNotNull(flutterCommunicationFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(flutterCommunicationFragment2, "this$0");
                 FlutterViewModel flutterViewModel = flutterCommunicationFragment2.getViewModel();
-                Intent data = it.b;
+                Intent data = it.getData();
                 AppSession session = AppManager.session;
-                Foodcourts orDefault = session.getFoodcourtsState().d();
+                Foodcourts orDefault = session.getFoodcourtsState().getValue();
                 boolean showMenuExt = true;
                 if (orDefault != null) {
                     FoodcourtExtras foodcourtExtras = orDefault.getExtras();
@@ -66,7 +67,7 @@ import java.util.Map;
                         showMenuExt = foodcourtExtras.getSlots();
                     }
                 }
-                Foodcourts orDefault2 = session.getFoodcourtsState().d();
+                Foodcourts orDefault2 = session.getFoodcourtsState().getValue();
                 boolean ordering = false;
                 if (orDefault2 != null) {
                     FoodcourtExtras foodcourtExtras2 = orDefault2.getExtras();
@@ -89,11 +90,11 @@ import java.util.Map;
             case 2:
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment3 = owner;
-                Equality.checkParameterNotNull(flutterCommunicationFragment3, "this$0");
-                int resultCode = it.a;
+                Intrinsics.checkNotNullParameter(flutterCommunicationFragment3, "this$0");
+                int resultCode = it.getResultCode();
                 if (resultCode != -1) {
                     if (resultCode != 0) {
-                        io.flutter.plugin.common.q reply5 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                        io.flutter.plugin.common.q reply5 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
                         if (reply5 != null) {
                             Map<String, Object> payload = new LinkedHashMap<>();
                             payload.put("status", "failure");
@@ -101,10 +102,10 @@ import java.util.Map;
                             reply5.a("google_pay_payment_result", payload, null);
                         }
                     } else {
-                        Intent resultData = it.b;
+                        Intent resultData = it.getData();
                         BaseBundle extras = resultData != null ? resultData.getExtras() : null;
                         String string = extras != null ? extras.getString("message") : null;
-                        io.flutter.plugin.common.q reply6 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                        io.flutter.plugin.common.q reply6 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
                         if (reply6 != null) {
                             Map<String, Object> payload = new LinkedHashMap<>();
                             payload.put("status", "failure");
@@ -113,10 +114,10 @@ import java.util.Map;
                         }
                     }
                 } else {
-                    Intent resultData = it.b;
+                    Intent resultData = it.getData();
                     BaseBundle extras = resultData != null ? resultData.getExtras() : null;
                     String string2 = extras != null ? extras.getString("paymentMethodId") : null;
-                    io.flutter.plugin.common.q reply8 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.d();
+                    io.flutter.plugin.common.q reply8 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
                     if (reply8 != null) {
                         Map<String, Object> payload = new LinkedHashMap<>();
                         payload.put("status", "success");
@@ -129,7 +130,7 @@ import java.util.Map;
             default:
                 action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
                 FlutterCommunicationFragment flutterCommunicationFragment4 = owner;
-                Equality.checkParameterNotNull(flutterCommunicationFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(flutterCommunicationFragment4, "this$0");
                 flutterCommunicationFragment4.getViewModel().refreshScreen();
                 break;
         }

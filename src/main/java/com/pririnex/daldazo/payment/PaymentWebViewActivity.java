@@ -12,10 +12,11 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.y;
-import androidx.core.content.res.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.datepicker.q;
 import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
@@ -50,8 +51,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
+import kotlin.text.StringsKt;
 
-import kotlin.text.n;
 
 public final class PaymentWebViewActivity extends BaseAppActivity implements InputListener, ResponseListener, MessageListener {
     public static final int ZERO = 0;
@@ -78,7 +79,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
     public final void onInputChanged(String str) {
         String str2 = this.pgResponseUrl;
         // Reaching the gateway's response url means the payment flow has ended
-        if (n.m(str, str2, false)) {
+        if (StringsKt.contains(str, str2, false)) {
             runOnUiThread(new ProgressVisibilityRunnable(this, 1));
             checkPaymentStatus();
             return;
@@ -112,14 +113,14 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
 
     @Override
     public final void onBackPressed() {
-        l_2 builder = new l_2(this, R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         String string = getString(R.string.are_you_sure_you_like_to_cancel_the_payment);
-        builder.q(androidx.core.view.s.M(string));
+        builder.setMessage(androidx.core.view.s.M(string));
         String string2 = getString(R.string.no);
-        builder.t(androidx.core.view.s.M(string2), new MenuDialogClickListener(6));
+        builder.setNegativeButton(androidx.core.view.s.M(string2), new MenuDialogClickListener(6));
         String string3 = getString(R.string.yes);
-        builder.w(androidx.core.view.s.M(string3), new PaymentCancelListener(this, 0));
-        Dialog create = builder.o();
+        builder.setPositiveButton(androidx.core.view.s.M(string3), new PaymentCancelListener(this, 0));
+        Dialog create = builder.create();
         create.setCanceledOnTouchOutside(false);
         create.show();
     }
@@ -132,7 +133,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         CookieManager.getInstance().setAcceptCookie(true);
         // FLAG_SECURE: keeps the payment page out of screenshots
         getWindow().setFlags(8192, 8192);
-        PaymentWebBinding binding = (PaymentWebBinding) androidx.databinding.c_2.c(this, R.layout.activity_payment_web_view);
+        PaymentWebBinding binding = (PaymentWebBinding) DataBindingUtil.setContentView(this, R.layout.activity_payment_web_view);
         this.binding = binding;
         if (getIntent() != null) {
             this.fromRecharge = getIntent().getBooleanExtra("isFromRechargeScreeen", false);
@@ -156,12 +157,12 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         binding5.paymentWebView.getSettings().setDomStorageEnabled(true);
         PaymentWebBinding binding6 = this.binding;
         String userAgentString = binding6.paymentWebView.getSettings().getUserAgentString();
-        if (!n.m(userAgentString, "OrderApp", false)) {
+        if (!StringsKt.contains(userAgentString, "OrderApp", false)) {
             String concat = userAgentString.concat(" OrderApp/69");
             PaymentWebBinding binding7 = this.binding;
             binding7.paymentWebView.getSettings().setUserAgentString(concat);
         }
-        if (com.google.android.material.internal.e_2.z(AppManager.holder) && (createSubscriptionExtras = this.subscriptionExtras) != null) {
+        if (AppManager.hasCart() && (createSubscriptionExtras = this.subscriptionExtras) != null) {
             try {
                 HashMap<String, String> postparams = createSubscriptionExtras.getPostparams();
                 CreateSubscriptionExtras createSubscriptionExtras2 = this.subscriptionExtras;
@@ -191,7 +192,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
                     }
                     String sb3 = sb2.toString();
                     // Drop the trailing "&"
-                    this.postParams = n.r(1, sb3);
+                    this.postParams = StringsKt.dropLast(sb3, 1);
                     PaymentWebBinding binding9 = this.binding;
                     WebView webView2 = binding9.paymentWebView;
                     String str2 = this.pgUrl;
@@ -241,7 +242,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
                         this.postParams = "{}";
                     }
                     String str6 = this.postParams;
-                    if (n.s(str6, "&", false)) {
+                    if (StringsKt.endsWith(str6, "&", false)) {
                         String substring = this.postParams.substring(0, this.postParams.length() - 1);
                         this.postParams = substring;
                     }
@@ -265,7 +266,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
                 gradientDrawable.setCornerRadius(8.0f);
                 AppSession appSession = AppManager.holder;
                 if (appSession.getAppManager().location != null) {
-                    gradientDrawable.setColor(j_2.a(getResources(), R.color.app_white, null));
+                    gradientDrawable.setColor(ResourcesCompat.getColor(getResources(), R.color.app_white, null));
                     PaymentWebBinding binding13 = this.binding;
                     TextView textView = binding13.timerButton;
                     LocationDTO locationDTO = appSession.getAppManager().location;
@@ -380,7 +381,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         try {
             if (this.fromRecharge) {
                 String str = this.rechargeId;
-                if (str == null || n.z(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     showOopsDialog();
                     return;
                 } else {
@@ -408,11 +409,11 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
 
     public final void showStayOrCloseDialog(String str) {
         this.fromTimer = false;
-        l_2 builder = new l_2(this, R.style.AlertDialogTheme);
-        builder.q(str);
-        builder.t("Stay on this page", new MenuDialogClickListener(7));
-        builder.w("Close", new PaymentCancelListener(this, 1));
-        Dialog create = builder.o();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        builder.setMessage(str);
+        builder.setNegativeButton("Stay on this page", new MenuDialogClickListener(7));
+        builder.setPositiveButton("Close", new PaymentCancelListener(this, 1));
+        Dialog create = builder.create();
         create.setCanceledOnTouchOutside(false);
         create.show();
     }
@@ -449,18 +450,18 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         if (Objects.equals(str, "CHECKANDPUSHMULTIPLEORDERS")) {
             CartV2.instance.usesSodexo = false;
             Intent intent;
-            if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
-                CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson().b(CreateSubscriptionExtras.class, str2);
+            if (AppManager.hasCart()) {
+                CreateSubscriptionExtras createSubscriptionExtras = (CreateSubscriptionExtras) new Gson().fromJson(str2, CreateSubscriptionExtras.class);
                 intent = new Intent(this, SubscriptionDetailsActivity.class);
                 Gson gson = new Gson();
                 if (createSubscriptionExtras != null) {
                     subscribedOption = createSubscriptionExtras.getDetails();
                 }
-                intent.putExtra("subscribedoption", gson.g(subscribedOption));
+                intent.putExtra("subscribedoption", gson.toJson(subscribedOption));
                 intent.putExtra("fromCheckOutScreen", true);
             } else {
                 try {
-                    CartV2.instance.checkOutExtras = (CheckOutOrderExtras) new Gson().b(CheckOutOrderExtras.class, str2);
+                    CartV2.instance.checkOutExtras = (CheckOutOrderExtras) new Gson().fromJson(str2, CheckOutOrderExtras.class);
                 } catch (Exception e) {
                 }
                 intent = new Intent(this, CheckOutSuccessActivity.class);

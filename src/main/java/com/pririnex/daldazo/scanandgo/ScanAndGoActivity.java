@@ -10,11 +10,17 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.journeyapps.barcodescanner.v;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
 import com.pririnex.daldazo.activities.ActivityHolder;
@@ -37,6 +43,12 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScanAndGoActivity extends BaseAppActivity
         implements ScanResultListener, ScanActionListener {
@@ -68,17 +80,17 @@ public final class ScanAndGoActivity extends BaseAppActivity
                         savedInstanceState,
                         false);
 
-        mBinding.decoratedBarCodeView.getBarcodeView().setFramingRectSize(new v(
+        mBinding.decoratedBarCodeView.getBarcodeView().setFramingRectSize(new Size(
                 (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.7),
                 (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.7)));
 
-        mBinding.decoratedBarCodeView.getBarcodeView().getCameraSettings().c =
-                com.journeyapps.barcodescanner.camera.i_2.MACRO;
+        mBinding.decoratedBarCodeView.getBarcodeView().getCameraSettings().setFocusMode(
+                CameraSettings.FocusMode.MACRO);
         mBinding.decoratedBarCodeView.setStatusText("");
         if (captureManager != null) {
-            captureManager.b();
+            captureManager.decode();
         }
-        mViewModel = (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(ScanMenuViewModel.class);
+        mViewModel = (ScanMenuViewModel) new ViewModelProvider(this).get(ScanMenuViewModel.class);
         setTitle("");
         try {
             LocationDTO location = AppManager.session.getInstance().location;
@@ -110,11 +122,11 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
         mBinding.decoratedBarCodeView.setTorchListener(new ActivityHolder(this, 1));
 
-        if (androidx.core.content.h_2.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             if (captureManager != null) {
-                captureManager.b();
+                captureManager.decode();
             }
-            mViewModel.isLoading.l(true);
+            mViewModel.isLoading.setValue(true);
         } else if (!Objects.equals(AppUtils.getAppVariant(), "daldazo")) {
             requestPermissions(new String[] { "android.permission.CAMERA" }, 100);
         } else {
@@ -166,19 +178,19 @@ public final class ScanAndGoActivity extends BaseAppActivity
         }
 
         mViewModel.fetchCompactMenu();
-        mViewModel.isLoading.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 0)));
-        mViewModel.filteredMenuItems.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 1)));
-        mViewModel.isMenuLoading.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 2)));
-        mViewModel.scanError.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 3)));
-        mViewModel.isScanning.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 4)));
-        mViewModel.searchQuery.e(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 5)));
+        mViewModel.isLoading.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 0)));
+        mViewModel.filteredMenuItems.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 1)));
+        mViewModel.isMenuLoading.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 2)));
+        mViewModel.scanError.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 3)));
+        mViewModel.isScanning.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 4)));
+        mViewModel.searchQuery.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 5)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         if (captureManager != null) {
-            captureManager.g();
+            captureManager.onResume();
         }
         updateCartSummary();
         updateScanViews();
@@ -193,7 +205,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onPause() {
         super.onPause();
         if (captureManager != null) {
-            captureManager.e();
+            captureManager.onPause();
         }
     }
 
@@ -206,9 +218,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         }
         super.onDestroy();
         if (captureManager != null) {
-            captureManager.g = true;
-            captureManager.h.a();
-            captureManager.j_3.removeCallbacksAndMessages(null);
+            captureManager.onDestroy();
         }
     }
 
@@ -226,14 +236,14 @@ public final class ScanAndGoActivity extends BaseAppActivity
                 && grantResults.length == 0 ^ true
                 && grantResults[0] == 0) {
             if (captureManager != null) {
-                captureManager.f(requestCode, grantResults);
+                captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
             if (captureManager != null) {
-                captureManager.b();
+                captureManager.decode();
             }
-            mViewModel.isLoading.l(true);
+            mViewModel.isLoading.setValue(true);
         } else {
-            mViewModel.isLoading.l(false);
+            mViewModel.isLoading.setValue(false);
         }
     }
 
@@ -256,16 +266,18 @@ public final class ScanAndGoActivity extends BaseAppActivity
                             ? null
                             : selectedFoodcourt.getName());
             // Clear the previous search results
-            mViewModel.filteredMenuItems.l(new ArrayList<>());
-            io.flutter.plugins.firebase.messaging.c_2.C(
-                    com.google.android.gms.dynamite.f_2.J(this),
-                    null,
-                    null,
-                    new ScanAndGoFoodCourtRequest(this, null),
-                    3);
+            mViewModel.filteredMenuItems.setValue(new ArrayList<>());
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(this),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> {
+                        new ScanAndGoFoodCourtRequest(this).sendFoodCourtRequest();
+                        return Unit.INSTANCE;
+                    });
             mViewModel.fetchCompactMenu();
         } else {
-            if (Objects.equals(mViewModel.isLoading.d(), Boolean.TRUE)) {
+            if (Objects.equals(mViewModel.isLoading.getValue(), Boolean.TRUE)) {
                 new Handler().post(new DeferredActionRunnable(this, 6));
             }
         }
@@ -295,16 +307,16 @@ public final class ScanAndGoActivity extends BaseAppActivity
               mBinding.searchView.clearFocus();
           } else {
               if (CartV2.INSTANCE.getItemCount() > 0) {
-                  androidx.appcompat.app.l_2 builder =
-                          new androidx.appcompat.app.l_2(this, R.style.AlertDialogTheme);
-                  builder.q(s.M(getString(R.string.clear_all_the_items_in_your_cart)));
-                  builder.t(
+                  AlertDialog.Builder builder =
+                          new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                  builder.setMessage(s.M(getString(R.string.clear_all_the_items_in_your_cart)));
+                  builder.setNegativeButton(
                           s.M(getString(R.string.cancel)),
                           new MenuDialogClickListener(9));
-                  builder.w(
+                  builder.setPositiveButton(
                           s.M(getString(R.string.clear_cart)),
                           new com.journeyapps.barcodescanner.j_2(this, 12));
-                  Dialog dialog = builder.o();
+                  Dialog dialog = builder.create();
                   dialog.setCanceledOnTouchOutside(false);
                   dialog.show();
               } else {
@@ -327,9 +339,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (captureManager != null) {
-            outState.putInt(
-                    "SAVED_ORIENTATION_LOCK",
-                    captureManager.c);
+            captureManager.onSaveInstanceState(outState);
         }
     }
 
@@ -346,7 +356,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
             mBinding.titleTextView.setVisibility(8);
             mBinding.searchGroup.setVisibility(8);
             if (captureManager != null) {
-                captureManager.e();
+                captureManager.onPause();
             }
         }
     }
@@ -360,7 +370,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
                 itemCount + " " + (itemCount == 1 ? getString(R.string.item) : getString(R.string.items)));
         Labels labels = CartV2.INSTANCE.labels;
         String menuCheckOutLabel = labels != null ? labels.getMenuCheckOutLabel() : null;
-        if (menuCheckOutLabel != null && !kotlin.text.n.z(menuCheckOutLabel)) {
+        if (menuCheckOutLabel != null && !StringsKt.isBlank(menuCheckOutLabel)) {
             mBinding.toolbarLayout.checkoutLabelView.setVisibility(0);
             Labels currentLabels = CartV2.INSTANCE.labels;
             mBinding.toolbarLayout.checkoutLabelView.setText(
@@ -392,7 +402,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     }
 
     public final void updateScanViews() {
-        Boolean scanning = mViewModel.isLoading.d();
+        Boolean scanning = (Boolean) mViewModel.isLoading.getValue();
         if (scanning == null)
             return;
         boolean wasVisible =
@@ -408,10 +418,10 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
     @Override
     public final void onScanResult(Intent data) {
-        com.google.zxing.integration.android.b_2 result =
-                com.google.zxing.integration.android.a_2.c(data);
-        mViewModel.isMenuLoading.l(false);
-        launchScanMenu(result.b, "");
+        IntentResult result =
+                IntentIntegrator.parseActivityResult(RESULT_OK, data);
+        mViewModel.isMenuLoading.setValue(false);
+        launchScanMenu(result.getContents(), "");
     }
 
     public final void launchScanMenu(String scanId, String itemId) {

@@ -2,6 +2,7 @@ package com.pririnex.daldazo.scanandgo;
 
 import android.os.Handler;
 
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
 import com.pririnex.daldazo.databinding.ScannerBindingBase;
 
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanAndGoCallback implements Function1 {
     public final int action;
@@ -35,7 +37,7 @@ public final class ScanAndGoCallback implements Function1 {
                 int defaultState = ScanAndGoActivity.DEFAULT_STATE;
                 CompactMenuItemAdapter itemAdapter = activity.listAdapter;
                 if (itemAdapter != null) {
-                    j.a_2.o(results);
+                    Intrinsics.checkNotNull(results);
                     ArrayList items = itemAdapter.items;
                     items.clear();
                     items.addAll(results);
@@ -43,38 +45,38 @@ public final class ScanAndGoCallback implements Function1 {
                 }
                 ScanMenuViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 // A search that found nothing shows the empty text instead of the list.
                 boolean showEmpty = false;
-                CharSequence searchQuery = (CharSequence) viewModel.searchQuery.d();
+                CharSequence searchQuery = (CharSequence) viewModel.searchQuery.getValue();
                 if (searchQuery != null && searchQuery.length() != 0 && (results == null || results.isEmpty())) {
                     showEmpty = true;
                 }
                 if (showEmpty) {
                     ScannerBindingBase binding = activity.binding;
                     if (binding == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.resultsRecyclerView.setVisibility(8);
                     ScannerBindingBase binding2 = activity.binding;
                     if (binding2 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding2.emptyTextView.setVisibility(0);
                 } else {
                     ScannerBindingBase binding3 = activity.binding;
                     if (binding3 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding3.resultsRecyclerView.setVisibility(0);
                     ScannerBindingBase binding4 = activity.binding;
                     if (binding4 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding4.emptyTextView.setVisibility(8);
@@ -87,17 +89,17 @@ public final class ScanAndGoCallback implements Function1 {
                 if (paused.booleanValue()) {
                     ScannerBindingBase binding = activity.binding;
                     if (binding == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.barcodeView.b();
+                    binding.barcodeView.setTorchOn();
                 } else {
                     ScannerBindingBase binding2 = activity.binding;
                     if (binding2 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding2.barcodeView.a();
+                    binding2.barcodeView.setTorchOff();
                 }
                 return unit;
             }
@@ -116,27 +118,27 @@ public final class ScanAndGoCallback implements Function1 {
                 if (enabled.booleanValue()) {
                     ScannerBindingBase binding = activity.binding;
                     if (binding == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.progressBar.setVisibility(0);
-                    com.journeyapps.barcodescanner.m captureManager = activity.captureManager;
+                    CaptureManager captureManager = activity.captureManager;
                     if (captureManager != null) {
-                        captureManager.e();
+                        captureManager.onPause();
                     }
                 } else {
                     ScannerBindingBase binding2 = activity.binding;
                     if (binding2 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding2.progressBar.setVisibility(8);
                     ScanMenuViewModel viewModel2 = activity.viewModel;
                     if (viewModel2 == null) {
-                        j.a_2.d0("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    CharSequence searchQuery2 = (CharSequence) viewModel2.searchQuery.d();
+                    CharSequence searchQuery2 = (CharSequence) viewModel2.searchQuery.getValue();
                     if (searchQuery2 == null || searchQuery2.length() == 0) {
                         new Handler().post(new DeferredActionRunnable(activity, 6));
                     }

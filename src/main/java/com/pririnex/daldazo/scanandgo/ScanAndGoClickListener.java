@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanAndGoClickListener implements View.OnClickListener {
     public final int action;
@@ -41,11 +42,11 @@ public final class ScanAndGoClickListener implements View.OnClickListener {
                 ScanMenuViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> mutableLiveData = viewModel.isMenuLoading;
-                    Boolean bool = (Boolean) mutableLiveData.d();
-                    mutableLiveData.l(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+                    Boolean bool = (Boolean) mutableLiveData.getValue();
+                    mutableLiveData.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                     return;
                 }
-                j.a_2.d0("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
             case 3: {
@@ -63,7 +64,7 @@ public final class ScanAndGoClickListener implements View.OnClickListener {
                     viewModel2.showClearCartDialog(activity);
                     return;
                 } else {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
             }

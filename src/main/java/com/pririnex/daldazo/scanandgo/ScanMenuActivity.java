@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.core.view.s;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -34,7 +34,9 @@ import com.pririnex.daldazo.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlinx.coroutines.x0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 public final class ScanMenuActivity extends BaseAppActivity implements RatingListener {
     public RecyclerProgressBindingBase2 binding;
@@ -46,7 +48,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
     public boolean scanFromRestaurant;
     public boolean scanFromMenu;
     public boolean scanFromCart;
-    public x0 scanJob;
+    public Job scanJob;
 
     static {
         DEFAULT_REQUEST_CODE = 0;
@@ -72,15 +74,15 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             if (adapter != null) {
                 adapter.notifyItemChanged(0);
             }
-            p rootBinding = binding;
+            ViewDataBinding rootBinding = binding;
             if (rootBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            View rootView = rootBinding.d;
-            j.a_2.q(rootView, "getRoot(...)");
+            View rootView = rootBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             String addedText = getString(R.string.item_added_successfully_to_cart);
-            j.a_2.q(addedText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(addedText, "getString(...)");
             String addedFormat = s.M(addedText);
             Object[] formatArgs = new Object[1];
             FoodItem item = CartV2.instance.getFoodItem(String.valueOf(foodId));
@@ -88,7 +90,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             String message = String.format(addedFormat, Arrays.copyOf(formatArgs, 1));
             RecyclerProgressBindingBase2 activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             AppUtils.showSnackbar(rootView, message, 3000, 0, null, "#43a047", null, activityBinding.button, null, 344);
@@ -104,7 +106,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             } else if (resultCode == 3133) {
                 ScanMenuViewModel scanViewModel = viewModel;
                 if (scanViewModel == null) {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 String scannedBarcode = barcode;
@@ -130,13 +132,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         super.onCreate(savedInstanceState);
         binding = (RecyclerProgressBindingBase2) DataBindingUtil.setContentView(this, R.layout.activity_scan_menu);
         ViewTextChanger textChanger = new ViewTextChanger();
-        p rootBinding = binding;
+        ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View rootView = rootBinding.d;
-        j.a_2.q(rootView, "getRoot(...)");
+        View rootView = rootBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         textChanger.applyTextChanges(rootView);
         setupBackActionBar();
 
@@ -144,10 +146,10 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         scanFromMenu = getIntent().getBooleanExtra("scan from menu", false);
         scanFromCart = getIntent().getBooleanExtra("scan from cart", false);
 
-        viewModel = (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(ScanMenuViewModel.class);
+        viewModel = (ScanMenuViewModel) new ViewModelProvider(this).get(ScanMenuViewModel.class);
         viewModel.selectedIds = getIntent().getStringArrayListExtra("allowed restaraunt list");
         String title = getString(R.string.scan_result);
-        j.a_2.q(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         this.setTitle(s.M(title));
 
         try {
@@ -161,13 +163,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             int color = Color.parseColor(buttonBackground);
             RecyclerProgressBindingBase2 activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.button.setBackgroundColor(color);
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setBackgroundColor(color);
@@ -176,7 +178,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         RecyclerProgressBindingBase2 activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ViewClickListener scanClickListener = new ViewClickListener(this, 0);
@@ -198,7 +200,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
                 ScanMenuViewModel scanViewModel = viewModel;
                 if (scanViewModel == null) {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 String barcodeToScan = barcode;
@@ -213,7 +215,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
                 ScanMenuViewModel itemViewModel = viewModel;
                 if (itemViewModel == null) {
-                    j.a_2.d0("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 itemViewModel.selectedItem.observe(this, new androidx.camera.camera2.internal.I(this, 4));
@@ -221,7 +223,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
                 FoodItemAdapter adapter = menuAdapter = new FoodItemAdapter(this, new ArrayList<>(), true, false, this);
                 RecyclerProgressBindingBase2 listBinding = binding;
                 if (listBinding == null) {
-                    j.a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 listBinding.recyclerView.setAdapter(adapter);
@@ -232,13 +234,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
             RecyclerProgressBindingBase2 bottomCartView = binding;
             if (bottomCartView == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             bottomCartView.bottomCartView.checkoutButton.setOnClickListener(new ViewClickListener(this, 1));
             bottomCartView = binding;
             if (bottomCartView == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             bottomCartView.bottomCartView.viewCartButton.setOnClickListener(new ViewClickListener(this, 2));
@@ -246,7 +248,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         ScanMenuViewModel viewModel4 = viewModel;
         if (viewModel4 == null) {
-            j.a_2.d0("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LiveData scanError = viewModel4.scanError;
@@ -255,7 +257,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         ScanMenuViewModel viewModel5 = viewModel;
         if (viewModel5 == null) {
-            j.a_2.d0("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LiveData isScanning = viewModel5.isScanning;
@@ -264,7 +266,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         ScanMenuViewModel viewModel6 = viewModel;
         if (viewModel6 == null) {
-            j.a_2.d0("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         LiveData pendingItems = viewModel6.pendingItems;
@@ -294,7 +296,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
     public final void onRatingFinished() {
         RecyclerProgressBindingBase2 activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView totalPriceView = activityBinding.bottomCartView.totalPriceView;
@@ -305,7 +307,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView itemCountView = activityBinding.bottomCartView.itemCountView;
@@ -320,16 +322,16 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         Labels labels = cart.labels;
         String checkoutLabel = labels != null ? labels.getMenuCheckOutLabel() : null;
-        if (checkoutLabel != null && !kotlin.text.n.z(checkoutLabel)) {
+        if (checkoutLabel != null && !StringsKt.isBlank(checkoutLabel)) {
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.checkoutLabelView.setVisibility(View.VISIBLE);
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TextView checkoutLabelView = activityBinding.bottomCartView.checkoutLabelView;
@@ -338,7 +340,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         } else {
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.checkoutLabelView.setVisibility(View.GONE);
@@ -349,7 +351,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             hideNote = false;
         } else {
             LocationDTO location = AppManager.Companion.getInstance().location;
-            if (location != null && j.a_2.d(location.getShowallergenspage(), Boolean.FALSE)) {
+            if (location != null && Intrinsics.areEqual(location.getShowallergenspage(), Boolean.FALSE)) {
                 hideNote = true;
                 showAllergenInfo = false;
             } else {
@@ -360,26 +362,26 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         if (showAllergenInfo) {
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setVisibility(View.VISIBLE);
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setVisibility(View.VISIBLE);
         } else {
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setVisibility(View.GONE);
             activityBinding = binding;
             if (activityBinding == null) {
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             activityBinding.bottomCartView.allergenInfoView.setVisibility(View.GONE);
@@ -387,13 +389,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
         activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activityBinding.bottomCartView.noteView.setVisibility(hideNote ? View.GONE : View.VISIBLE);
         activityBinding = binding;
         if (activityBinding == null) {
-            j.a_2.d0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activityBinding.bottomCartView.totalPriceView.setVisibility(cart.cartLocked ? View.GONE : View.VISIBLE);
@@ -401,6 +403,6 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
 
     @Override
     public final void onRatingsLoaded(ArrayList ratings) {
-        com.baseflow.geolocator.location.g_2.p(ratings).j0(getSupportFragmentManager(), "bottomsheet");
+        com.baseflow.geolocator.location.g_2.p(ratings).show(getSupportFragmentManager(), "bottomsheet");
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.core.view.s;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.DeferredActionRunnable;
 import com.pririnex.daldazo.cart.CartV2;
@@ -20,12 +22,21 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.r0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class ScanMenuCallback implements Function1 {
     public final int action;
@@ -50,7 +61,7 @@ public final class ScanMenuCallback implements Function1 {
                     activity.onRatingFinished();
                     return unit;
                 }
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             case 1: {
@@ -61,32 +72,32 @@ public final class ScanMenuCallback implements Function1 {
                     binding.progressBar.setVisibility(menuLoading.booleanValue() ? 0 : 8);
                     RecyclerProgressBindingBase2 binding2 = activity.binding;
                     if (binding2 == null) {
-                        j.a_2.d0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding2.recyclerView.setVisibility(menuLoading.booleanValue() ? 4 : 0);
                     return unit;
                 }
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             case 2: {
                 ArrayList menuItems = (ArrayList) obj;
                 int requestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
                 if (menuItems != null && !menuItems.isEmpty()) {
-                    r0 job = activity.scanJob;
+                    Job job = activity.scanJob;
                     if (job != null) {
-                        job.cancel(null);
+                        job.cancel((CancellationException) null);
                     }
-                    activity.scanJob = io.flutter.plugins.firebase.messaging.c_2.C(
-                            com.google.android.gms.dynamite.f_2.J(activity), null, null,
-                            new ScanMenuPagingLoader(activity, null), 3);
+                    activity.scanJob = BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new ScanMenuPagingLoader(activity).load((Continuation) continuation));
                     if (menuItems.size() == 1) {
                         Object first = menuItems.get(0);
                         if (first instanceof FoodItem) {
                             FoodItem scanItem = (FoodItem) first;
                             String vFoodId = scanItem.getFoodid();
-                            if (vFoodId != null && !j.a_2.d(scanItem.isAvailable(), Boolean.FALSE)
+                            if (vFoodId != null && !Intrinsics.areEqual(scanItem.isAvailable(), Boolean.FALSE)
                                     && !AppUtils.isStockLimitReached(vFoodId, 0, new ScanMenuCallback(activity, 3))) {
                                 CartV2 cartV2 = CartV2.instance;
                                 HashMap hashMap = cartV2.quantities;
@@ -97,16 +108,16 @@ public final class ScanMenuCallback implements Function1 {
                                     while (true) {
                                         if (it.hasNext()) {
                                             Map.Entry pair = (Map.Entry) it.next();
-                                            Object keyPart0 = kotlin.text.n.N((CharSequence) pair.getKey(), new String[]{":"}).get(0);
-                                            Object keyPart1 = kotlin.text.n.N((CharSequence) pair.getKey(), new String[]{":"}).get(1);
+                                            Object keyPart0 = StringsKt.split((CharSequence) pair.getKey(), new String[]{":"}, false, 0).get(0);
+                                            Object keyPart1 = StringsKt.split((CharSequence) pair.getKey(), new String[]{":"}, false, 0).get(1);
                                             String keyPrefix = keyPart0 + ":" + keyPart1;
                                             String itemFoodId = scanItem.getFoodid();
                                             String foodIdPart0 = itemFoodId != null
-                                                    ? (String) kotlin.text.n.N(itemFoodId, new String[]{":"}).get(0)
+                                                    ? (String) StringsKt.split(itemFoodId, new String[]{":"}, false, 0).get(0)
                                                     : null;
                                             String itemFoodId2 = scanItem.getFoodid();
-                                            if (j.a_2.d(keyPrefix, foodIdPart0 + ":" + (itemFoodId2 != null
-                                                    ? (String) kotlin.text.n.N(itemFoodId2, new String[]{":"}).get(1)
+                                            if (Intrinsics.areEqual(keyPrefix, foodIdPart0 + ":" + (itemFoodId2 != null
+                                                    ? (String) StringsKt.split(itemFoodId2, new String[]{":"}, false, 0).get(1)
                                                     : null))) {
                                                 sameBaseInCart = true;
                                                 break;
@@ -123,14 +134,14 @@ public final class ScanMenuCallback implements Function1 {
                                     if (item == null) {
                                         Pair match = null;
                                         for (Map.Entry cartItem : (Set<Map.Entry>) cartV2.cartItems.entrySet()) {
-                                            if (!j.a_2.d(cartItem.getKey(), vFoodId)
-                                                    && (!kotlin.text.n.m((CharSequence) cartItem.getKey(), "~", false)
-                                                    || !j.a_2.d(kotlin.text.n.N((CharSequence) cartItem.getKey(),
-                                                    new String[]{"~"}).get(0), vFoodId))) {
+                                            if (!Intrinsics.areEqual(cartItem.getKey(), vFoodId)
+                                                    && (!StringsKt.contains((CharSequence) cartItem.getKey(), "~", false)
+                                                    || !Intrinsics.areEqual(StringsKt.split((CharSequence) cartItem.getKey(),
+                                                    new String[]{"~"}, false, 0).get(0), vFoodId))) {
                                                 continue;
                                             }
-                                            Object lastPart = kotlin.collections.p.r(kotlin.text.n.N(
-                                                    (CharSequence) cartItem.getKey(), new String[]{"~"}));
+                                            Object lastPart = CollectionsKt.first(StringsKt.split(
+                                                    (CharSequence) cartItem.getKey(), new String[]{"~"}, false, 0));
                                             CartOrderItem value = (CartOrderItem) cartItem.getValue();
                                             if (value != null) {
                                                 match = new Pair(lastPart, value);
@@ -157,9 +168,9 @@ public final class ScanMenuCallback implements Function1 {
                 count.getClass();
                 int requestCode = ScanMenuActivity.DEFAULT_REQUEST_CODE;
                 Map map = AppUtils.valueMap;
-                androidx.databinding.p rootBinding = activity.binding;
+                ViewDataBinding rootBinding = activity.binding;
                 if (rootBinding != null) {
-                    View root = rootBinding.d;
+                    View root = rootBinding.getRoot();
                     String string2 = activity.getString(R.string.oops_we_have_only_x_items_left_in_stock);
                     String message = String.format(s.M(string2), Arrays.copyOf(new Object[]{count}, 1));
                     RecyclerProgressBindingBase2 binding = activity.binding;
@@ -167,10 +178,10 @@ public final class ScanMenuCallback implements Function1 {
                         AppUtils.showSnackbar(root, message, 2000, R.color.offer_background, null, null, null, binding.button, null, 368);
                         return unit;
                     }
-                    j.a_2.d0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                j.a_2.d0("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

@@ -5,8 +5,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.y;
 import androidx.appcompat.widget.x;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -33,8 +35,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
+public final class ScanMenuViewModel extends AndroidViewModel {
     public MenuItemPagingSource menuHelper;
     public final MutableLiveData isMenuLoading;
     public ArrayList selectedIds;
@@ -50,50 +54,50 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
 
     // An item matches on its barcode, on its name containing the query, or on its name containing any word of the query.
     public final void filterMenuItems() {
-        String query = (String) this.searchQuery.d();
+        String query = (String) this.searchQuery.getValue();
         String trimmedQuery;
         if (query != null) {
-            trimmedQuery = kotlin.text.n.b0(query).toString();
+            trimmedQuery = StringsKt.trim(query).toString();
         } else {
             trimmedQuery = null;
         }
         LiveData allItems = this.menuItems;
-        Collection collection = (Collection) allItems.d();
+        Collection collection = (Collection) allItems.getValue();
         if (collection != null && !collection.isEmpty()) {
             MutableLiveData filtered = this.filteredMenuItems;
             if (trimmedQuery != null && trimmedQuery.length() != 0) {
                 ArrayList matches = new ArrayList<>();
-                Object items = allItems.d();
+                Object items = allItems.getValue();
                 Iterator iterator = ((ArrayList) items).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     CompactMenuItem item = (CompactMenuItem) next;
                     String barcode = item.getBarcode();
-                    if (barcode != null && kotlin.text.n.m(barcode, kotlin.text.n.b0(trimmedQuery).toString(), true)) {
+                    if (barcode != null && StringsKt.contains(barcode, StringsKt.trim(trimmedQuery).toString(), true)) {
                         matches.add(item);
                         continue;
                     }
                     String foodName = item.getFoodName();
-                    if (foodName != null && kotlin.text.n.m(foodName, trimmedQuery, true)) {
+                    if (foodName != null && StringsKt.contains(foodName, trimmedQuery, true)) {
                         matches.add(item);
                         continue;
                     }
-                    String words = kotlin.text.n.b0(trimmedQuery).toString();
-                    List wordList = new kotlin.text.k_2("\\s+").d(words);
+                    String words = StringsKt.trim(trimmedQuery).toString();
+                    List wordList = new Regex("\\s+").split(words, 0);
                     if (!wordList.isEmpty()) {
                         for (String word : (List<String>) wordList) {
                             String itemName = item.getFoodName();
-                            if (itemName != null && kotlin.text.n.m(itemName, word, true)) {
+                            if (itemName != null && StringsKt.contains(itemName, word, true)) {
                                 matches.add(item);
                                 break;
                             }
                         }
                     }
                 }
-                filtered.l(matches);
+                filtered.setValue(matches);
                 return;
             }
-            filtered.l(allItems.d());
+            filtered.setValue(allItems.getValue());
         }
     }
 
@@ -104,28 +108,28 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
         if (userService != null) {
             y callback = new y(this, 15);
             userService.trackRequest(callback);
-            new x(new ResponseDispatcher(userService, callback, 8), callback, "COMPACT_MENU", userService.errorListener).c(1, "v2/app/menu/compact", new Gson().g(compactMenuRequest));
+            new x(new ResponseDispatcher(userService, callback, 8), callback, "COMPACT_MENU", userService.errorListener).c(1, "v2/app/menu/compact", new Gson().toJson(compactMenuRequest));
         }
     }
 
     public final void scanItemToOrder(Activity activity, String scannedCode, String scanType) {
         AppSession appSession = AppManager.session;
         ScanItemRequest scanItemRequest = new ScanItemRequest(appSession.getInstance().clientId, scannedCode, scanType, null, null, null, 56, null);
-        this.isScanning.l(Boolean.TRUE);
+        this.isScanning.setValue(Boolean.TRUE);
         UserService userService = appSession.getInstance().userService;
         if (userService != null) {
             ResponseHandler callback = new ResponseHandler(this, activity, 16);
             userService.trackRequest(callback);
-            new x(new ResponseDispatcher(userService, callback, 4), callback, "SCAN_CODE_TO_ORDER", userService.errorListener).c(1, "v2/app/scan_code_to_order", new Gson().g(scanItemRequest));
+            new x(new ResponseDispatcher(userService, callback, 4), callback, "SCAN_CODE_TO_ORDER", userService.errorListener).c(1, "v2/app/scan_code_to_order", new Gson().toJson(scanItemRequest));
         }
     }
 
     public final void showClearCartDialog(Context context) {
-        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(context, R.style.AlertDialogTheme);
-        builder.q(b().getString(R.string.clear_all_the_items_in_your_cart));
-        builder.t(context.getString(R.string.cancel), new MenuDialogClickListener(10));
-        builder.w(context.getString(R.string.clear_cart), new ClearCartClickListener(context, this, 11));
-        Dialog dialog = builder.o();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder.setMessage(getApplication().getString(R.string.clear_all_the_items_in_your_cart));
+        builder.setNegativeButton(context.getString(R.string.cancel), new MenuDialogClickListener(10));
+        builder.setPositiveButton(context.getString(R.string.clear_cart), new ClearCartClickListener(context, this, 11));
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }

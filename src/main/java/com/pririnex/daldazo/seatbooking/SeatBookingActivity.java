@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.x;
-import androidx.databinding.p;
-import androidx.lifecycle.n0;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.datepicker.q;
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public final class SeatBookingActivity extends BaseAppActivity {
     // Assigned in a static block so that reading it initializes this class.
     public static final int NO_ID;
     public SlotsCafeteriaBaseBinding binding;
-    public final n0 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         NO_ID = 0;
@@ -45,7 +46,7 @@ public final class SeatBookingActivity extends BaseAppActivity {
 
     public SeatBookingActivity() {
         g_2 producer = new g_2(this, 25);
-        this.viewModel = new n0(Reflection.a(SeatBookingViewModel.class), new g_2(this, 26), producer, new h_2(this, 21));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeatBookingViewModel.class), new g_2(this, 26), producer, new h_2(this, 21));
     }
 
     public final SeatBookingViewModel getViewModel() {
@@ -55,33 +56,33 @@ public final class SeatBookingActivity extends BaseAppActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (SlotsCafeteriaBaseBinding) androidx.databinding.c_2.c(this, R.layout.activity_seat_booking);
+        this.binding = (SlotsCafeteriaBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_seat_booking);
         ViewTextChanger viewTextChanger = new ViewTextChanger();
-        p rootBinding = this.binding;
-        View rootView = rootBinding.d;
+        ViewDataBinding rootBinding = this.binding;
+        View rootView = rootBinding.getRoot();
         viewTextChanger.applyTo(rootView);
         getViewModel().selectedSlot = (Slot) getIntent().getSerializableExtra("slot");
         SlotsCafeteriaBaseBinding slotsCafeteriaBaseBinding = this.binding;
         slotsCafeteriaBaseBinding.proceedButton.setOnClickListener(new q(this, 27));
         setupBackActionBar();
-        getViewModel().messages.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 0)));
-        getViewModel().seats.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 1)));
-        getViewModel().slotConfirmed.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 2)));
-        getViewModel().isLoading.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 3)));
-        getViewModel().shouldReload.e(this, new FunctionObserver(8, new SeatBookingObserver(this, 4)));
+        getViewModel().messages.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 0)));
+        getViewModel().seats.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 1)));
+        getViewModel().slotConfirmed.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 2)));
+        getViewModel().isLoading.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 3)));
+        getViewModel().shouldReload.observe(this, new FunctionObserver(8, new SeatBookingObserver(this, 4)));
         Slot slot = getViewModel().selectedSlot;
         String slotStatsId = slot != null ? slot.getSlot_stats_id() : null;
         if (slotStatsId != null && slotStatsId.length() != 0) {
             SeatBookingViewModel viewModel = getViewModel();
             Slot slot2 = getViewModel().selectedSlot;
             String slot_stats_id = slot2 != null ? slot2.getSlot_stats_id() : null;
-            viewModel.isLoading.l(Boolean.TRUE);
+            viewModel.isLoading.setValue(Boolean.TRUE);
             SeatsListingRequest seatsListingRequest = new SeatsListingRequest(null, slot_stats_id, 1, null);
             UserService userService = AppManager.session.getInstance().userService;
             if (userService != null) {
                 SeatBookingCallback seatBookingCallback = new SeatBookingCallback(viewModel, 0);
                 userService.trackRequest(seatBookingCallback);
-                new x(new ResponseDispatcher(userService, seatBookingCallback, 12), seatBookingCallback, "SEATS_LIST", userService.errorListener).c(1, "v2/app/seats/list", new Gson().g(seatsListingRequest));
+                new x(new ResponseDispatcher(userService, seatBookingCallback, 12), seatBookingCallback, "SEATS_LIST", userService.errorListener).c(1, "v2/app/seats/list", new Gson().toJson(seatsListingRequest));
             }
         }
         Slot slot3 = getViewModel().selectedSlot;
@@ -105,9 +106,9 @@ public final class SeatBookingActivity extends BaseAppActivity {
         SlotsCafeteriaBaseBinding slotsCafeteriaBaseBinding = this.binding;
         slotsCafeteriaBaseBinding.cartOptionsContainer.removeAllViews();
         for (Map.Entry entry : (Set<Map.Entry>) itemViews.entrySet()) {
-            p value = (OptionItemBindingBase) entry.getValue();
+            ViewDataBinding value = (OptionItemBindingBase) entry.getValue();
             SlotsCafeteriaBaseBinding slotsCafeteriaBaseBinding2 = this.binding;
-            slotsCafeteriaBaseBinding2.cartOptionsContainer.addView(value.d);
+            slotsCafeteriaBaseBinding2.cartOptionsContainer.addView(value.getRoot());
         }
     }
 }

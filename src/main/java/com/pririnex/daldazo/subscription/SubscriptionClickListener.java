@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.x;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.snackbar.k_2;
-import com.google.android.material.snackbar.m;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.connectionmanager.ResponseDispatcher;
@@ -27,8 +27,8 @@ import com.pririnex.daldazo.webutils.WebViewBottomSheet;
 import java.util.HashMap;
 import java.util.Map;
 
-import checks.Equality;
-import kotlin.j_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens; {@code action} selects what a click does on {@code target}.
@@ -52,7 +52,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     SubscriptionDetailsActivity activity = (SubscriptionDetailsActivity) target;
                     int code = SubscriptionDetailsActivity.defaultCode;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
@@ -60,7 +60,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     SubscriptionModificationActivity activity = (SubscriptionModificationActivity) target;
                     int index = SubscriptionModificationActivity.DEFAULT_INDEX;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     CartV2 cartV2 = CartV2.instance;
                     Map map = cartV2.extraFields;
                     if (map != null && !map.isEmpty()) {
@@ -72,7 +72,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         } else {
                             usersubscriptionid = null;
                         }
-                        Equality.checkNotNull(usersubscriptionid);
+                        Intrinsics.checkNotNull(usersubscriptionid);
                         HashMap selections = cartV2.extraFields;
                         SubscriptionModifyRequest request = new SubscriptionModifyRequest(usersubscriptionid, selections);
                         UserService userService = AppManager.holder.getInstance().userService;
@@ -82,7 +82,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                             ResponseDispatcher dispatcher = new ResponseDispatcher(userService, responseListener, 25);
                             QrJourneyCallback errorListener = userService.errorListener;
                             new x(dispatcher, responseListener, "SUBSCRIPTION_MODIFY", errorListener)
-                                    .c(1, "v2/app/subscription/modify", new Gson().g(request));
+                                    .c(1, "v2/app/subscription/modify", new Gson().toJson(request));
                         }
                     }
                     return;
@@ -91,7 +91,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     CustomOtpEditText editText = (CustomOtpEditText) target;
                     int value = CustomOtpEditText.DEFAULT_VALUE;
-                    Equality.checkNotNullParameter(editText, "this$0");
+                    Intrinsics.checkNotNullParameter(editText, "this$0");
                     CharSequence text = editText.getText();
                     editText.setSelection(text != null ? text.length() : emptyLength);
                     View.OnClickListener listener = editText.clickListener;
@@ -102,24 +102,24 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    k_2 snackbar = (m) target;
+                    BaseTransientBottomBar snackbar = (Snackbar) target;
                     Map utilsMap = AppUtils.dataMap;
-                    Equality.checkNotNullParameter(snackbar, "$this_apply");
-                    snackbar.a(3);
+                    Intrinsics.checkNotNullParameter(snackbar, "$this_apply");
+                    snackbar.dismiss();
                     return;
                 }
             case 4:
                 {
-                    j_2 link = (j_2) target;
+                    Pair link = (Pair) target;
                     Map utilsMap = AppUtils.dataMap;
-                    Equality.checkNotNullParameter(link, "$link");
-                    ((View.OnClickListener) link.b).onClick(view);
+                    Intrinsics.checkNotNullParameter(link, "$link");
+                    ((View.OnClickListener) link.getSecond()).onClick(view);
                     return;
                 }
             case 5:
                 {
                     AutoCompleteTextView textView = (AppCompatAutoCompleteTextView) target;
-                    Equality.checkNotNullParameter(textView, "$this_apply");
+                    Intrinsics.checkNotNullParameter(textView, "$this_apply");
                     textView.showDropDown();
                     return;
                 }
@@ -127,7 +127,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     WebAppViewActivity activity = (WebAppViewActivity) target;
                     int code = WebAppViewActivity.DEFAULT_CODE;
-                    Equality.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.handleClose();
                     return;
                 }
@@ -135,8 +135,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 {
                     DialogFragment fragment = (WebViewBottomSheet) target;
                     int code = WebViewBottomSheet.DEFAULT_CODE;
-                    Equality.checkNotNullParameter(fragment, "this$0");
-                    Dialog dialog = fragment.H;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -2,9 +2,11 @@ package com.pririnex.daldazo.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,8 +43,8 @@ public final class AllergenDetailsDialog extends DialogFragment {
     }
 
     @Override
-    public final Dialog e0() {
-        if (getActivity_2() == null) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getActivity() == null) {
             throw new IllegalStateException("Activity cannot be null");
         }
         LayoutInflater layoutInflaterRequireActivity = requireActivity().getLayoutInflater();
@@ -95,18 +97,18 @@ public final class AllergenDetailsDialog extends DialogFragment {
         ListContainerBinding listContainerBinding3 = this.binding;
         RecyclerView recyclerView = listContainerBinding3.recyclerView;
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         ListContainerBinding listContainerBinding4 = this.binding;
         listContainerBinding4.recyclerView.setAdapter(allergenDialogAdapter);
         ListContainerBinding listContainerBinding5 = this.binding;
         View rootView = listContainerBinding5.getRoot();
         Context context = rootView.getContext();
-        androidx.appcompat.app.l_2 builder = new androidx.appcompat.app.l_2(context, R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         ListContainerBinding listContainerBinding6 = this.binding;
-        builder.z(listContainerBinding6.getRoot());
+        builder.setView(listContainerBinding6.getRoot());
         String string2 = getString(R.string.ok);
-        builder.w(androidx.core.view.s.M(string2), new MenuDialogClickListener(12));
-        return builder.o();
+        builder.setPositiveButton(androidx.core.view.s.M(string2), new MenuDialogClickListener(12));
+        return builder.create();
     }
 }

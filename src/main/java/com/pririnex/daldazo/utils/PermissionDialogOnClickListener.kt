@@ -21,9 +21,8 @@ class PermissionDialogOnClickListener(private val target: SearchListener?, val a
                 (target as? b_2)?.let { callback ->
                     when (callback.a) {
                         2 -> {
-                            (callback.b as FoodCourtFragment).permissionLauncher.a(
-                                Manifest.permission.CAMERA,
-                                null
+                            (callback.b as FoodCourtFragment).permissionLauncher.launch(
+                                Manifest.permission.CAMERA
                             )
 
                         }
@@ -70,7 +69,7 @@ class PermissionDialogOnClickListener(private val target: SearchListener?, val a
                             (it.b as SelectLocationActivity).locationPermissionGranted = false
                         }
                         3->{
-                            (it.b as ScanAndGoActivity).mViewModel.isLoading.l(false)
+                            (it.b as ScanAndGoActivity).mViewModel.isLoading.value = false
                         }
                     }
                 }

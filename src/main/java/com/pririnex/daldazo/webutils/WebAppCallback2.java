@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.webutils;
 
-import androidx.paging.X0;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -12,13 +12,13 @@ import com.pririnex.daldazo.utils.extension_funs.RecyclerViewScrollUtils;
 
 import java.io.File;
 
-import checks.Equality;
 import kotlin.Unit;
-import kotlin.jvm.functions.m;
+import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-public final class WebAppCallback2 implements m {
+public final class WebAppCallback2 implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -43,45 +43,45 @@ public final class WebAppCallback2 implements m {
                 int intValue = ((Integer) obj).intValue();
                 RecyclerView unusedView = (RecyclerView) obj2;
                 int i = MenuFragment.DEFAULT_POSITION;
-                Equality.requireNotNullParameter(menuFragment, "this$0");
-                Equality.requireNotNullParameter(unusedView, "<unused var>");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(unusedView, "<unused var>");
                 MenuViewModel menuViewModel = menuFragment.viewModel;
                 if (menuViewModel == null) {
-                    Equality.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer num = (Integer) menuViewModel.statusMessage.d();
+                Integer num = (Integer) menuViewModel.statusMessage.getValue();
                 if (num != null) {
                     int intValue2 = num.intValue();
                     if (intValue == 0) {
-                        X0 x02 = menuFragment.adapter;
-                        Equality.requireNotNull(x02);
+                        PagingDataAdapter x02 = menuFragment.adapter;
+                        Intrinsics.checkNotNull(x02);
                         if (intValue2 >= x02.getItemCount()) {
                             FoodListBindingBase2 foodListBindingBase2 = menuFragment.binding;
                             if (foodListBindingBase2 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             RecyclerView recyclerView = foodListBindingBase2.foodListRecyclerView;
-                            Equality.checkExpressionValueIsNotNull(recyclerView, "foodListRecyclerView");
-                            X0 x03 = menuFragment.adapter;
-                            Equality.requireNotNull(x03);
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "foodListRecyclerView");
+                            PagingDataAdapter x03 = menuFragment.adapter;
+                            Intrinsics.checkNotNull(x03);
                             RecyclerViewScrollUtils.scrollToPosition(recyclerView, x03.getItemCount());
                         } else {
                             FoodListBindingBase2 foodListBindingBase22 = menuFragment.binding;
                             if (foodListBindingBase22 == null) {
-                                Equality.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             RecyclerView recyclerView2 = foodListBindingBase22.foodListRecyclerView;
-                            Equality.checkExpressionValueIsNotNull(recyclerView2, "foodListRecyclerView");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView2, "foodListRecyclerView");
                             RecyclerViewScrollUtils.scrollToPosition(recyclerView2, intValue2);
                             MenuViewModel menuViewModel2 = menuFragment.viewModel;
                             if (menuViewModel2 == null) {
-                                Equality.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            menuViewModel2.statusMessage.l(null);
+                            menuViewModel2.statusMessage.setValue(null);
                         }
                     }
                 }
@@ -92,28 +92,28 @@ public final class WebAppCallback2 implements m {
     private final void onErrorResponse(WebAppViewModel webAppViewModel, JSONObject jSONObject, int statusCode) {
         String.valueOf(statusCode);
         if (statusCode == 400) {
-            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
-            webAppViewModel.messageLiveData.i(responseBaseDTO.getMessage());
-            webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
+            webAppViewModel.messageLiveData.postValue(responseBaseDTO.getMessage());
+            webAppViewModel.loadingLiveData.postValue(Boolean.FALSE);
         } else {
             try {
                 String string = jSONObject.getString("message");
                 if (string == null) {
                     string = "Something went wrong";
                 }
-                webAppViewModel.loadingLiveData.i(Boolean.FALSE);
-                webAppViewModel.messageLiveData.i(string);
+                webAppViewModel.loadingLiveData.postValue(Boolean.FALSE);
+                webAppViewModel.messageLiveData.postValue(string);
             } catch (Exception e) {
-                webAppViewModel.messageLiveData.i(String.valueOf(e.getMessage()));
-                webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+                webAppViewModel.messageLiveData.postValue(String.valueOf(e.getMessage()));
+                webAppViewModel.loadingLiveData.postValue(Boolean.FALSE);
             }
         }
     }
 
     private final void onFileReady(WebAppViewModel webAppViewModel, File file, int statusCode) {
         String.valueOf(statusCode);
-        webAppViewModel.fileLiveData.i(file);
-        webAppViewModel.messageLiveData.i("Opening File");
-        webAppViewModel.loadingLiveData.i(Boolean.FALSE);
+        webAppViewModel.fileLiveData.postValue(file);
+        webAppViewModel.messageLiveData.postValue("Opening File");
+        webAppViewModel.loadingLiveData.postValue(Boolean.FALSE);
     }
 }

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.content.h_2;
+import androidx.core.content.ContextCompat;
 
 import com.pririnex.daldazo.utils.AppUtils;
 
@@ -21,8 +21,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import checks.Equality;
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebAppChromeClient extends WebChromeClient {
     public static final int NO_FLAGS = 0;
@@ -32,16 +32,16 @@ public final class WebAppChromeClient extends WebChromeClient {
     public WebAppChromeClient(WebAppViewActivity activity) {
         this.activity = activity;
         ActivityResultLauncher registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.activity.compose.a_2(activity, 17));
-        Equality.checkExpressionValueIsNotNull(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.fileChooserLauncher = registerForActivityResult;
     }
 
     @Override
     public final void onPermissionRequest(PermissionRequest request) {
-        Equality.requireNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         String[] resources = request.getResources();
-        Equality.requireNotNull(resources);
-        if (l_2.c(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
+        Intrinsics.checkNotNull(resources);
+        if (ArraysKt.contains(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
             WebAppViewActivity webAppViewActivity = this.activity;
             if (webAppViewActivity.checkSelfPermission("android.permission.CAMERA") == 0) {
                 request.grant(resources);
@@ -56,7 +56,7 @@ public final class WebAppChromeClient extends WebChromeClient {
         File file;
         int i = Build.VERSION.SDK_INT;
         WebAppViewActivity webAppViewActivity = this.activity;
-        if ((i >= 30 || h_2.checkSelfPermission(webAppViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && h_2.checkSelfPermission(webAppViewActivity, "android.permission.CAMERA") == 0) {
+        if ((i >= 30 || ContextCompat.checkSelfPermission(webAppViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && ContextCompat.checkSelfPermission(webAppViewActivity, "android.permission.CAMERA") == 0) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             try {
                 Map map = AppUtils.cache;

@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 import com.pririnex.daldazo.listeners.InputListener;
 import com.pririnex.daldazo.utils.AppUtils;
 
-import checks.Equality;
-import kotlin.text.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WebAppViewClient extends WebViewClient {
     public final WebAppViewActivity activity;
@@ -23,21 +23,21 @@ public final class WebAppViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        Equality.requireNotNullParameter(view, "view");
-        Equality.requireNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
         InputListener x = this.listener;
         if (x != null) {
-            Equality.requireNotNull(x);
+            Intrinsics.checkNotNull(x);
             x.onInputSubmitted(url);
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Equality.requireNotNullParameter(view, "view");
-        Equality.requireNotNullParameter(url, "url");
-        if (n.m(url, "success placed order url", false)) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (StringsKt.contains(url, "success placed order url", false)) {
             AppUtils.handleOrderPlaced(this.activity);
             return;
         }
@@ -50,15 +50,15 @@ public final class WebAppViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Equality.requireNotNullParameter(webView, "view");
-        Equality.requireNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         Context context = this.activity;
-        if (n.m(url, "market://", false) || n.m(url, "play.google.com", false)) {
+        if (StringsKt.contains(url, "market://", false) || StringsKt.contains(url, "play.google.com", false)) {
             context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
             return true;
         }
         try {
-            if (n.P(url, "upi:")) {
+            if (StringsKt.startsWith(url, "upi:", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 context.startActivity(intent);
@@ -66,7 +66,7 @@ public final class WebAppViewClient extends WebViewClient {
             }
         } catch (Exception unused) {
         }
-        if (n.P(url, "mailto:")) {
+        if (StringsKt.startsWith(url, "mailto:", false)) {
             context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(url)));
             return true;
         }

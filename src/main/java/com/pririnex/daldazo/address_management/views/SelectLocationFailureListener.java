@@ -1,8 +1,11 @@
 package com.pririnex.daldazo.address_management.views;
 
-import com.google.android.gms.tasks.OnFailureListener;
+import android.content.IntentSender;
 
-import intrinsics.Equality;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class SelectLocationFailureListener implements OnFailureListener {
     public final int action;
@@ -20,18 +23,21 @@ public final class SelectLocationFailureListener implements OnFailureListener {
         switch (i) {
             case 1:
                 int i2 = SelectLocationActivity.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(selectLocationActivity, "this$0");
-                Equality.checkNotNullParameter(exc, "it");
+                Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 selectLocationActivity.requestLocationSettings();
                 return;
             default:
                 int i3 = SelectLocationActivity.DEFAULT_FLAG;
-                Equality.checkNotNullParameter(selectLocationActivity, "this$0");
-                Equality.checkNotNullParameter(exc, "it");
+                Intrinsics.checkNotNullParameter(selectLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 selectLocationActivity.gpsEnabled = false;
                 // Let the user resolve the location settings problem, if it can be resolved
-                if (exc instanceof com.google.android.gms.common.api.o) {
-                    ((com.google.android.gms.common.api.o) exc).a(selectLocationActivity, 1648);
+                if (exc instanceof ResolvableApiException) {
+                    try {
+                        ((ResolvableApiException) exc).startResolutionForResult(selectLocationActivity, 1648);
+                    } catch (IntentSender.SendIntentException e) {
+                    }
                     return;
                 }
                 return;

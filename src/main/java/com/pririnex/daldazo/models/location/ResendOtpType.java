@@ -1,11 +1,10 @@
 package com.pririnex.daldazo.models.location;
 
-import io.opencensus.internal.b_2;
-
 import java.util.Locale;
 
-import checks.Equality;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ResendOtpType {
     SMS,
@@ -13,7 +12,7 @@ public enum ResendOtpType {
     EMAIL,
     DEFAULT;
 
-    private static final EnumEntries $ENTRIES = b_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
@@ -22,7 +21,7 @@ public enum ResendOtpType {
     @Override
     public String toString() {
         String lowerCase = name().toLowerCase(Locale.ROOT);
-        Equality.requireValueNotNull(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 }
