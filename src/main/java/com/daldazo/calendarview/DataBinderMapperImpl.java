@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.g0;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperBindings;
 import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
@@ -31,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding b(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -43,20 +44,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/custom_calendar_view_0".equals(tag)) {
                         return new com.daldazo.calendarview.databinding.CalendarLayoutBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(g0.p("The tag for custom_calendar_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for custom_calendar_view is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/item_custom_calendar_date_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.l(view, 2, null, com.daldazo.calendarview.databinding.DateItemBindingImpl.sViewsWithIds);
+                        Object[] bindings = MapperBindings.mapBindings(view, 2, null, com.daldazo.calendarview.databinding.DateItemBindingImpl.viewIdMap);
                         com.daldazo.calendarview.databinding.DateItemBindingImpl binding = new com.daldazo.calendarview.databinding.DateItemBindingImpl(null, view,
                                 (ConstraintLayout) bindings[0], (TextView) bindings[1]);
-                        binding.mDirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        binding.root.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(g0.p("The tag for item_custom_calendar_date is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_custom_calendar_date is invalid. Received: " + tag);
                 }
             }
         }
@@ -64,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -76,5 +77,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        if("layout/custom_calendar_view_0".equals(tag)) {
+            return R.layout.custom_calendar_view;
+        }
+        if("layout/item_custom_calendar_date_0".equals(tag)) {
+            return R.layout.item_custom_calendar_date;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

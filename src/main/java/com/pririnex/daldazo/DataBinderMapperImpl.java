@@ -30,9 +30,10 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.view.g0;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.p;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperBindings;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -491,51 +492,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.wallet_payments_cardview, 216);
   }
 
-  public static p createBindingFor1To50(View view, int localizedLayoutId, Object tag) {
+  public static ViewDataBinding createBindingFor1To50(View view, int localizedLayoutId, Object tag) {
     switch (localizedLayoutId) {
       case 1:
         if (!"layout/activity_access_code_0".equals(tag)) {
-          String message = g0.p("The tag for activity_access_code is invalid. Received: ", tag);
+          String message = "The tag for activity_access_code is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AccessCodeScreenBinding(view);
       case 2:
         if (!"layout/activity_address_management_0".equals(tag)) {
-          String message = g0.p("The tag for activity_address_management is invalid. Received: ", tag);
+          String message = "The tag for activity_address_management is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AddressManagementBinding(view);
       case 3:
         if (!"layout/activity_cafe_pass_0".equals(tag)) {
-          String message = g0.p("The tag for activity_cafe_pass is invalid. Received: ", tag);
+          String message = "The tag for activity_cafe_pass is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new PassDetailsBinding(view);
       case 4:
         if (!"layout/activity_cart_summary_0".equals(tag)) {
-          String message = g0.p("The tag for activity_cart_summary is invalid. Received: ", tag);
+          String message = "The tag for activity_cart_summary is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CartFragmentBinding(view);
       case 5:
         if (!"layout/activity_check_in_success_0".equals(tag)) {
-          String message = g0.p("The tag for activity_check_in_success is invalid. Received: ", tag);
+          String message = "The tag for activity_check_in_success is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrderSummaryBinding2(view);
       case 6:
         if (!"layout/activity_choose_country_0".equals(tag)) {
-          String message = g0.p("The tag for activity_choose_country is invalid. Received: ", tag);
+          String message = "The tag for activity_choose_country is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CountrySelectionBinding(view);
       case 7: {
         if (!"layout/activity_choose_food_court_main_0".equals(tag)) {
-          String message = g0.p("The tag for activity_choose_food_court_main is invalid. Received: ", tag);
+          String message = "The tag for activity_choose_food_court_main is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodCourtSearchBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 18, null, FoodCourtSearchBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 18, null, FoodCourtSearchBinding.sViewsWithIds);
         ImageView boundView7 = (ImageView) bindings[7];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         CardView boundView5 = (CardView) bindings[5];
@@ -559,130 +560,130 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView17, boundView13, boundView6);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 8:
         if (!"layout/activity_choose_location_0".equals(tag)) {
-          String message = g0.p("The tag for activity_choose_location is invalid. Received: ", tag);
+          String message = "The tag for activity_choose_location is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrganizationSelectionBindingImpl(view);
       case 9:
         if (!"layout/activity_flutter_communication_0".equals(tag)) {
-          String message = g0.p("The tag for activity_flutter_communication is invalid. Received: ", tag);
+          String message = "The tag for activity_flutter_communication is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LoadingFragmentBinding(view);
       case 10:
         if (!"layout/activity_food_customization_0".equals(tag)) {
-          String message = g0.p("The tag for activity_food_customization is invalid. Received: ", tag);
+          String message = "The tag for activity_food_customization is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodItemScrollBinding(view);
       case 11:
         if (!"layout/activity_food_stamp_details_0".equals(tag)) {
-          String message = g0.p("The tag for activity_food_stamp_details is invalid. Received: ", tag);
+          String message = "The tag for activity_food_stamp_details is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new StampDetailsBinding(view);
       case 12:
         if (!"layout/activity_food_stamps_0".equals(tag)) {
-          String message = g0.p("The tag for activity_food_stamps is invalid. Received: ", tag);
+          String message = "The tag for activity_food_stamps is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new TabsBinding(view);
       case 13:
         if (!"layout/activity_global_search_0".equals(tag)) {
-          String message = g0.p("The tag for activity_global_search is invalid. Received: ", tag);
+          String message = "The tag for activity_global_search is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SearchFragmentBinding(view);
       case 14: {
         if (!"layout/activity_home_dashboard_0".equals(tag)) {
-          String message = g0.p("The tag for activity_home_dashboard is invalid. Received: ", tag);
+          String message = "The tag for activity_home_dashboard is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = HomeActivityBindingImpl.sViewsWithIds;
-        Object[] bindings = p.l(view, 3, null, HomeActivityBindingImpl.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, HomeActivityBindingImpl.sViewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         ProgressBar boundView2 = (ProgressBar) bindings[2];
         BottomNavigationView boundView1 = (BottomNavigationView) bindings[1];
         HomeActivityBindingImpl binding = new HomeActivityBindingImpl(null, view, boundView0, boundView2, boundView1);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 15:
         if (!"layout/activity_intent_auth_0".equals(tag)) {
-          String message = g0.p("The tag for activity_intent_auth is invalid. Received: ", tag);
+          String message = "The tag for activity_intent_auth is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new UnauthorizedBinding(view);
       case 16:
         if (!"layout/activity_locale_language_0".equals(tag)) {
-          String message = g0.p("The tag for activity_locale_language is invalid. Received: ", tag);
+          String message = "The tag for activity_locale_language is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LanguageFilterBinding(view);
       case 17:
         if (!"layout/activity_loyalty_rewards_0".equals(tag)) {
-          String message = g0.p("The tag for activity_loyalty_rewards is invalid. Received: ", tag);
+          String message = "The tag for activity_loyalty_rewards is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LoyaltyCardBinding(view);
       case 18:
         if (!"layout/activity_manage_cards_0".equals(tag)) {
-          String message = g0.p("The tag for activity_manage_cards is invalid. Received: ", tag);
+          String message = "The tag for activity_manage_cards is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ManagePaymentBinding(view);
       case 19:
         if (!"layout/activity_menu_0".equals(tag)) {
-          String message = g0.p("The tag for activity_menu is invalid. Received: ", tag);
+          String message = "The tag for activity_menu is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ToolbarContainerBinding(view);
       case 20:
         if (!"layout/activity_mobile_verification_0".equals(tag)) {
-          String message = g0.p("The tag for activity_mobile_verification is invalid. Received: ", tag);
+          String message = "The tag for activity_mobile_verification is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OtpVerificationBinding(view);
       case 21:
         if (!"layout/activity_notification_0".equals(tag)) {
-          String message = g0.p("The tag for activity_notification is invalid. Received: ", tag);
+          String message = "The tag for activity_notification is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new NotificationListBinding(view);
       case 22:
         if (!"layout/activity_offers_and_discount_0".equals(tag)) {
-          String message = g0.p("The tag for activity_offers_and_discount is invalid. Received: ", tag);
+          String message = "The tag for activity_offers_and_discount is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LoyaltyPointsBinding(view);
       case 23:
         if (!"layout/activity_order_history_0".equals(tag)) {
-          String message = g0.p("The tag for activity_order_history is invalid. Received: ", tag);
+          String message = "The tag for activity_order_history is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrdersBinding(view);
       case 24:
         if (!"layout/activity_payment_info_0".equals(tag)) {
-          String message = g0.p("The tag for activity_payment_info is invalid. Received: ", tag);
+          String message = "The tag for activity_payment_info is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new PaymentToolbarBinding(view);
       case 25: {
         if (!"layout/activity_payment_methods_0".equals(tag)) {
-          String message = g0.p("The tag for activity_payment_methods is invalid. Received: ", tag);
+          String message = "The tag for activity_payment_methods is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SavedCardsBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 13, null, SavedCardsBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 13, null, SavedCardsBinding.sViewsWithIds);
         CustomButton boundView7 = (CustomButton) bindings[7];
         TextView boundView10 = (TextView) bindings[10];
         CustomProgressLayout boundView12 = (CustomProgressLayout) bindings[12];
@@ -700,17 +701,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView9, boundView5, boundView11, boundView0, boundView6, boundView4, boundView1);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 26: {
         if (!"layout/activity_payment_web_view_0".equals(tag)) {
-          String message = g0.p("The tag for activity_payment_web_view is invalid. Received: ", tag);
+          String message = "The tag for activity_payment_web_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PaymentWebBindingImpl.sViewsWithIds;
-        Object[] bindings = p.l(view, 7, null, PaymentWebBindingImpl.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 7, null, PaymentWebBindingImpl.sViewsWithIds);
         ProgressBar boundView1 = (ProgressBar) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         WebView boundView6 = (WebView) bindings[6];
@@ -722,59 +723,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView2, boundView5, boundView3, boundView4);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 27:
         if (!"layout/activity_profile_update_0".equals(tag)) {
-          String message = g0.p("The tag for activity_profile_update is invalid. Received: ", tag);
+          String message = "The tag for activity_profile_update is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ProfileBinding(view);
       case 28:
         if (!"layout/activity_promotion_details_0".equals(tag)) {
-          String message = g0.p("The tag for activity_promotion_details is invalid. Received: ", tag);
+          String message = "The tag for activity_promotion_details is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new RewardDetailsBinding(view);
       case 29:
         if (!"layout/activity_scan_and_go_0".equals(tag)) {
-          String message = g0.p("The tag for activity_scan_and_go is invalid. Received: ", tag);
+          String message = "The tag for activity_scan_and_go is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ScanFragmentBinding(view);
       case 30:
         if (!"layout/activity_scan_menu_0".equals(tag)) {
-          String message = g0.p("The tag for activity_scan_menu is invalid. Received: ", tag);
+          String message = "The tag for activity_scan_menu is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ScanItemBinding(view);
       case 31:
         if (!"layout/activity_seat_booking_0".equals(tag)) {
-          String message = g0.p("The tag for activity_seat_booking is invalid. Received: ", tag);
+          String message = "The tag for activity_seat_booking is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SlotsCafeteriaBinding(view);
       case 32:
         if (!"layout/activity_settings_0".equals(tag)) {
-          String message = g0.p("The tag for activity_settings is invalid. Received: ", tag);
+          String message = "The tag for activity_settings is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SettingsBinding(view);
       case 33:
         if (!"layout/activity_smart_cash_0".equals(tag)) {
-          String message = g0.p("The tag for activity_smart_cash is invalid. Received: ", tag);
+          String message = "The tag for activity_smart_cash is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new WalletLayoutBindingImpl(view);
       case 34: {
         if (!"layout/activity_splashscreen_0".equals(tag)) {
-          String message = g0.p("The tag for activity_splashscreen is invalid. Received: ", tag);
+          String message = "The tag for activity_splashscreen is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LogoBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 4, null, LogoBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, LogoBinding.sViewsWithIds);
         ImageView boundView2 = (ImageView) bindings[2];
         ImageView boundView1 = (ImageView) bindings[1];
         ImageView boundView3 = (ImageView) bindings[3];
@@ -782,70 +783,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LogoBinding binding = new LogoBinding(null, view, boundView2, boundView3, boundView0);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 35:
         if (!"layout/activity_sub_menu_0".equals(tag)) {
-          String message = g0.p("The tag for activity_sub_menu is invalid. Received: ", tag);
+          String message = "The tag for activity_sub_menu is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new MenuScreenBinding(view);
       case 36:
         if (!"layout/activity_subscription_0".equals(tag)) {
-          String message = g0.p("The tag for activity_subscription is invalid. Received: ", tag);
+          String message = "The tag for activity_subscription is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionBinding(view);
       case 37:
         if (!"layout/activity_subscription_details_0".equals(tag)) {
-          String message = g0.p("The tag for activity_subscription_details is invalid. Received: ", tag);
+          String message = "The tag for activity_subscription_details is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionBinding2(view);
       case 38:
         if (!"layout/activity_user_type_authentication_0".equals(tag)) {
-          String message = g0.p("The tag for activity_user_type_authentication is invalid. Received: ", tag);
+          String message = "The tag for activity_user_type_authentication is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new PaymentOptionsBinding(view);
       case 39:
         if (!"layout/activity_web_0".equals(tag)) {
-          String message = g0.p("The tag for activity_web is invalid. Received: ", tag);
+          String message = "The tag for activity_web is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new WebViewBinding(view);
       case 40: {
         if (!"layout/activity_web_app_view_0".equals(tag)) {
-          String message = g0.p("The tag for activity_web_app_view is invalid. Received: ", tag);
+          String message = "The tag for activity_web_app_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = WebAppBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 3, null, WebAppBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, WebAppBinding.sViewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         ProgressBar boundView1 = (ProgressBar) bindings[1];
         WebView boundView2 = (WebView) bindings[2];
         WebAppBinding binding = new WebAppBinding(null, view, boundView0, boundView1, boundView2);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 41:
         if (!"layout/all_food_stamp_collected_dialog_0".equals(tag)) {
-          String message = g0.p("The tag for all_food_stamp_collected_dialog is invalid. Received: ", tag);
+          String message = "The tag for all_food_stamp_collected_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new StampCollectedBinding(view);
       case 42: {
         if (!"layout/allergen_alert_dialog_view_0".equals(tag)) {
-          String message = g0.p("The tag for allergen_alert_dialog_view is invalid. Received: ", tag);
+          String message = "The tag for allergen_alert_dialog_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AllergensBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 6, null, AllergensBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 6, null, AllergensBinding.sViewsWithIds);
         CustomButton boundView5 = (CustomButton) bindings[5];
         CustomTextView boundView4 = (CustomTextView) bindings[4];
         RecyclerView boundView3 = (RecyclerView) bindings[3];
@@ -855,52 +856,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AllergensBinding binding = new AllergensBinding(view, boundView0, boundView3, boundView5, boundView4, null);
         binding.mDirtyFlags = -1L;
         binding.mboundView4.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 43: {
         if (!"layout/allergen_dialog_view_0".equals(tag)) {
-          String message = g0.p("The tag for allergen_dialog_view is invalid. Received: ", tag);
+          String message = "The tag for allergen_dialog_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AllergensBinding2.sViewsWithIds;
-        Object[] bindings = p.l(view, 3, null, AllergensBinding2.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, AllergensBinding2.sViewsWithIds);
         RecyclerView boundView2 = (RecyclerView) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         AllergensBinding2 binding = new AllergensBinding2(null, view, boundView2, boundView1, boundView0);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 44:
         if (!"layout/allergen_list_view_0".equals(tag)) {
-          String message = g0.p("The tag for allergen_list_view is invalid. Received: ", tag);
+          String message = "The tag for allergen_list_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AllergenImageBinding(view);
       case 45:
         if (!"layout/app_permission_alert_0".equals(tag)) {
-          String message = g0.p("The tag for app_permission_alert is invalid. Received: ", tag);
+          String message = "The tag for app_permission_alert is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AlertPermissionBinding(view);
       case 46:
         if (!"layout/automated_logout_dialog_0".equals(tag)) {
-          String message = g0.p("The tag for automated_logout_dialog is invalid. Received: ", tag);
+          String message = "The tag for automated_logout_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SessionExpiryBinding(view);
       case 47: {
         if (!"layout/bottom_cart_view_0".equals(tag)) {
-          String message = g0.p("The tag for bottom_cart_view is invalid. Received: ", tag);
+          String message = "The tag for bottom_cart_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CartSummaryBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 10, null, CartSummaryBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 10, null, CartSummaryBinding.sViewsWithIds);
         Group boundView9 = (Group) bindings[9];
         LinearLayout boundView4 = (LinearLayout) bindings[4];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -915,17 +916,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView3, boundView7, boundView8, boundView1);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 48: {
         if (!"layout/bottom_sheet_banner_0".equals(tag)) {
-          String message = g0.p("The tag for bottom_sheet_banner is invalid. Received: ", tag);
+          String message = "The tag for bottom_sheet_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OffersBottomSheetBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 6, null, OffersBottomSheetBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 6, null, OffersBottomSheetBinding.sViewsWithIds);
         CustomButton boundView5 = (CustomButton) bindings[5];
         TextView boundView3 = (TextView) bindings[3];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -935,17 +936,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         OffersBottomSheetBinding binding = new OffersBottomSheetBinding(view, boundView0, boundView4, boundView2, null);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 49: {
         if (!"layout/bottom_sheet_geofencing_permission_0".equals(tag)) {
-          String message = g0.p("The tag for bottom_sheet_geofencing_permission is invalid. Received: ", tag);
+          String message = "The tag for bottom_sheet_geofencing_permission is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LocationPermissionBindingImpl.sViewsWithIds;
-        Object[] bindings = p.l(view, 5, null, LocationPermissionBindingImpl.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, LocationPermissionBindingImpl.sViewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         CustomButton boundView4 = (CustomButton) bindings[4];
         TextView boundView3 = (TextView) bindings[3];
@@ -954,17 +955,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LocationPermissionBindingImpl binding = new LocationPermissionBindingImpl(null, view, boundView0, boundView4);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 50: {
         if (!"layout/bottom_sheet_location_permission_0".equals(tag)) {
-          String message = g0.p("The tag for bottom_sheet_location_permission is invalid. Received: ", tag);
+          String message = "The tag for bottom_sheet_location_permission is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LocationDialogBindingImpl.sViewsWithIds;
-        Object[] bindings = p.l(view, 7, null, LocationDialogBindingImpl.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 7, null, LocationDialogBindingImpl.sViewsWithIds);
         TextView boundView5 = (TextView) bindings[5];
         TextView boundView3 = (TextView) bindings[3];
         CheckBox boundView6 = (CheckBox) bindings[6];
@@ -976,8 +977,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView2);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       default:
@@ -985,15 +986,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  public static p createBindingFor51To100(View view, int localizedLayoutId, Object tag) {
+  public static ViewDataBinding createBindingFor51To100(View view, int localizedLayoutId, Object tag) {
     switch (localizedLayoutId) {
       case 51: {
         if (!"layout/bottom_sheet_login_0".equals(tag)) {
-          String message = g0.p("The tag for bottom_sheet_login is invalid. Received: ", tag);
+          String message = "The tag for bottom_sheet_login is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LoginSheetBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 15, null, LoginSheetBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 15, null, LoginSheetBinding.sViewsWithIds);
         ImageView boundView2 = (ImageView) bindings[2];
         CustomButton boundView8 = (CustomButton) bindings[8];
         CustomButton boundView10 = (CustomButton) bindings[10];
@@ -1015,17 +1016,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView6, boundView3, boundView4, boundView0, boundView14, boundView9, boundView13, includedBinding);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 52: {
         if (!"layout/bottom_sheet_menu_filter_0".equals(tag)) {
-          String message = g0.p("The tag for bottom_sheet_menu_filter is invalid. Received: ", tag);
+          String message = "The tag for bottom_sheet_menu_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FilterBinding2.sViewsWithIds;
-        Object[] bindings = p.l(view, 11, null, FilterBinding2.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 11, null, FilterBinding2.sViewsWithIds);
         CustomMaterialButton boundView10 = (CustomMaterialButton) bindings[10];
         MaterialDivider boundView8 = (MaterialDivider) bindings[8];
         MaterialButton boundView9 = (MaterialButton) bindings[9];
@@ -1041,23 +1042,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView5, boundView0);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 53:
         if (!"layout/bottom_sheet_offers_0".equals(tag)) {
-          String message = g0.p("The tag for bottom_sheet_offers is invalid. Received: ", tag);
+          String message = "The tag for bottom_sheet_offers is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OffersSheetBinding(view);
       case 54: {
         if (!"layout/bottom_sheet_pay_and_earn_qr_0".equals(tag)) {
-          String message = g0.p("The tag for bottom_sheet_pay_and_earn_qr is invalid. Received: ", tag);
+          String message = "The tag for bottom_sheet_pay_and_earn_qr is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = WebAppSheetBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 5, null, WebAppSheetBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, WebAppSheetBinding.sViewsWithIds);
         CustomButton boundView4 = (CustomButton) bindings[4];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         ProgressBar boundView3 = (ProgressBar) bindings[3];
@@ -1067,17 +1068,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView2);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 55: {
         if (!"layout/burning_point_campaigns_view_0".equals(tag)) {
-          String message = g0.p("The tag for burning_point_campaigns_view is invalid. Received: ", tag);
+          String message = "The tag for burning_point_campaigns_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BurningPointCampaignsBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 11, null, BurningPointCampaignsBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 11, null, BurningPointCampaignsBinding.sViewsWithIds);
         CustomButton boundView9 = (CustomButton) bindings[9];
         AppCompatTextView boundView8 = (AppCompatTextView) bindings[8];
         AppCompatTextView boundView5 = (AppCompatTextView) bindings[5];
@@ -1093,53 +1094,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView5, boundView4, boundView3, boundView2, boundView0, boundView1, boundView6, boundView10);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 56:
         if (!"layout/campaign_with_banner_0".equals(tag)) {
-          String message = g0.p("The tag for campaign_with_banner is invalid. Received: ", tag);
+          String message = "The tag for campaign_with_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new BannerImageBinding(view);
       case 57:
         if (!"layout/campaign_without_banner_0".equals(tag)) {
-          String message = g0.p("The tag for campaign_without_banner is invalid. Received: ", tag);
+          String message = "The tag for campaign_without_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OfferCardBinding2(view);
       case 58:
         if (!"layout/cart_food_list_item_0".equals(tag)) {
-          String message = g0.p("The tag for cart_food_list_item is invalid. Received: ", tag);
+          String message = "The tag for cart_food_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CartItemBinding2(view);
       case 59:
         if (!"layout/cart_options_0".equals(tag)) {
-          String message = g0.p("The tag for cart_options is invalid. Received: ", tag);
+          String message = "The tag for cart_options is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CartOptionsBinding(view);
       case 60:
         if (!"layout/cart_summary_view_0".equals(tag)) {
-          String message = g0.p("The tag for cart_summary_view is invalid. Received: ", tag);
+          String message = "The tag for cart_summary_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CartBinding3(view);
       case 61:
         if (!"layout/check_out_order_view_0".equals(tag)) {
-          String message = g0.p("The tag for check_out_order_view is invalid. Received: ", tag);
+          String message = "The tag for check_out_order_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrderBinding(view);
       case 62: {
         if (!"layout/checkboxcustomization_option_0".equals(tag)) {
-          String message = g0.p("The tag for checkboxcustomization_option is invalid. Received: ", tag);
+          String message = "The tag for checkboxcustomization_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CheckboxCustomizationOptionBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 4, null, CheckboxCustomizationOptionBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, CheckboxCustomizationOptionBinding.sViewsWithIds);
         TextView boundView1 = (TextView) bindings[1];
         LinearLayout boundView0 = (LinearLayout) bindings[0];
         TextView boundView2 = (TextView) bindings[2];
@@ -1148,17 +1149,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView2);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) binding.mboundView0).setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 63: {
         if (!"layout/checkout_submenu_label_0".equals(tag)) {
-          String message = g0.p("The tag for checkout_submenu_label is invalid. Received: ", tag);
+          String message = "The tag for checkout_submenu_label is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SubMenuItemBindingBase.sViewsWithIds;
-        Object[] bindings = p.l(view, 4, null, SubMenuItemBindingBase.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, SubMenuItemBindingBase.sViewsWithIds);
         TextView boundView3 = (TextView) bindings[3];
         TextView boundView2 = (TextView) bindings[2];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -1166,135 +1167,135 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SubMenuItemBindingBase binding = new SubMenuItemBindingBase(null, view, boundView2, boundView0);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) binding.mboundView0).setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 64:
         if (!"layout/choose_session_0".equals(tag)) {
-          String message = g0.p("The tag for choose_session is invalid. Received: ", tag);
+          String message = "The tag for choose_session is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ChooseSessionBinding(view);
       case 65:
         if (!"layout/choose_session_items_0".equals(tag)) {
-          String message = g0.p("The tag for choose_session_items is invalid. Received: ", tag);
+          String message = "The tag for choose_session_items is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ItemNameBinding(view);
       case 66:
         if (!"layout/content_payment_info_view_0".equals(tag)) {
-          String message = g0.p("The tag for content_payment_info_view is invalid. Received: ", tag);
+          String message = "The tag for content_payment_info_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CheckoutPaymentBinding(view);
       case 67:
         if (!"layout/custom_check_out_order_view_0".equals(tag)) {
-          String message = g0.p("The tag for custom_check_out_order_view is invalid. Received: ", tag);
+          String message = "The tag for custom_check_out_order_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrderCounterBinding(view);
       case 68:
         if (!"layout/custom_list_order_view_0".equals(tag)) {
-          String message = g0.p("The tag for custom_list_order_view is invalid. Received: ", tag);
+          String message = "The tag for custom_list_order_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrderItemBinding(view);
       case 69:
         if (!"layout/dailog_restaraunt_timeslot_display_0".equals(tag)) {
-          String message = g0.p("The tag for dailog_restaraunt_timeslot_display is invalid. Received: ", tag);
+          String message = "The tag for dailog_restaraunt_timeslot_display is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new TimeSlotBinding(view);
       case 70:
         if (!"layout/dialog_beta_info_window_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_beta_info_window is invalid. Received: ", tag);
+          String message = "The tag for dialog_beta_info_window is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new PasswordWindowBinding(view);
       case 71:
         if (!"layout/dialog_cafe_pass_dates_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_cafe_pass_dates is invalid. Received: ", tag);
+          String message = "The tag for dialog_cafe_pass_dates is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DatesBinding(view);
       case 72:
         if (!"layout/dialog_common_alert_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_common_alert is invalid. Received: ", tag);
+          String message = "The tag for dialog_common_alert is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DialogBinding(view);
       case 73:
         if (!"layout/dialog_feedback_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_feedback is invalid. Received: ", tag);
+          String message = "The tag for dialog_feedback is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FeedbackFormBinding(view);
       case 74:
         if (!"layout/dialog_icon_change_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_icon_change is invalid. Received: ", tag);
+          String message = "The tag for dialog_icon_change is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new PriceChangeDialogBinding(view);
       case 75:
         if (!"layout/dialog_ios_style_icon_change_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_ios_style_icon_change is invalid. Received: ", tag);
+          String message = "The tag for dialog_ios_style_icon_change is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DialogDividerBinding(view);
       case 76: {
         if (!"layout/dialog_lottie_animation_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_lottie_animation is invalid. Received: ", tag);
+          String message = "The tag for dialog_lottie_animation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LottieAnimationBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 2, null, LottieAnimationBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 2, null, LottieAnimationBinding.sViewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         LottieAnimationView boundView1 = (LottieAnimationView) bindings[1];
         LottieAnimationBinding binding = new LottieAnimationBinding(null, view, boundView0);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 77:
         if (!"layout/dialog_pre_order_date_list_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_pre_order_date_list is invalid. Received: ", tag);
+          String message = "The tag for dialog_pre_order_date_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new PreOrderDateDialogBinding(view);
       case 78:
         if (!"layout/dialog_preorder_schedule_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_preorder_schedule is invalid. Received: ", tag);
+          String message = "The tag for dialog_preorder_schedule is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new TimeSlotDialogBinding(view);
       case 79:
         if (!"layout/dialog_range_date_calendar_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_range_date_calendar is invalid. Received: ", tag);
+          String message = "The tag for dialog_range_date_calendar is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CalendarDialogBindingImpl(view);
       case 80:
         if (!"layout/dialog_slot_selection_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_slot_selection is invalid. Received: ", tag);
+          String message = "The tag for dialog_slot_selection is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SlotSelectionBinding(view);
       case 81:
         if (!"layout/dialog_transaction_report_0".equals(tag)) {
-          String message = g0.p("The tag for dialog_transaction_report is invalid. Received: ", tag);
+          String message = "The tag for dialog_transaction_report is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DateRangeDownloadBinding(view);
       case 82: {
         if (!"layout/dietary_confiramtion_dialog_0".equals(tag)) {
-          String message = g0.p("The tag for dietary_confiramtion_dialog is invalid. Received: ", tag);
+          String message = "The tag for dietary_confiramtion_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = UserProfileBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 9, null, UserProfileBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 9, null, UserProfileBinding.sViewsWithIds);
         Button boundView7 = (Button) bindings[7];
         Button boundView8 = (Button) bindings[8];
         CardView boundView0 = (CardView) bindings[0];
@@ -1307,17 +1308,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         UserProfileBinding binding = new UserProfileBinding(null, view, boundView0);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 83: {
         if (!"layout/food_list_item_0".equals(tag)) {
-          String message = g0.p("The tag for food_list_item is invalid. Received: ", tag);
+          String message = "The tag for food_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodItemBinding4.sViewsWithIds;
-        Object[] bindings = p.l(view, 20, null, FoodItemBinding4.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 20, null, FoodItemBinding4.sViewsWithIds);
         TextView boundView12 = (TextView) bindings[12];
         ImageView boundView16 = (ImageView) bindings[16];
         TextView boundView19 = (TextView) bindings[19];
@@ -1343,40 +1344,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView17, boundView18, boundView11, boundView15, boundView14, boundView6);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 84: {
         if (!"layout/food_stamp_collected_item_0".equals(tag)) {
-          String message = g0.p("The tag for food_stamp_collected_item is invalid. Received: ", tag);
+          String message = "The tag for food_stamp_collected_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = StampBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 3, null, StampBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, StampBinding.sViewsWithIds);
         LottieAnimationView boundView2 = (LottieAnimationView) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         StampBinding binding = new StampBinding(null, view, boundView2, boundView1, boundView0);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 85:
         if (!"layout/food_stamp_collected_parent_item_0".equals(tag)) {
-          String message = g0.p("The tag for food_stamp_collected_parent_item is invalid. Received: ", tag);
+          String message = "The tag for food_stamp_collected_parent_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new StampsCollectedBinding(view);
       case 86: {
         if (!"layout/food_stamp_with_banner_0".equals(tag)) {
-          String message = g0.p("The tag for food_stamp_with_banner is invalid. Received: ", tag);
+          String message = "The tag for food_stamp_with_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = StampBannerBindingImpl.sViewsWithIds;
-        Object[] bindings = p.l(view, 5, null, StampBannerBindingImpl.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, StampBannerBindingImpl.sViewsWithIds);
         LinearLayout boundView2 = (LinearLayout) bindings[2];
         ImageView boundView1 = (ImageView) bindings[1];
         TextView boundView3 = (TextView) bindings[3];
@@ -1386,17 +1387,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView0, boundView4);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 87: {
         if (!"layout/food_stamp_without_banner_0".equals(tag)) {
-          String message = g0.p("The tag for food_stamp_without_banner is invalid. Received: ", tag);
+          String message = "The tag for food_stamp_without_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = StampItemBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 9, null, StampItemBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 9, null, StampItemBinding.sViewsWithIds);
         LinearLayout boundView6 = (LinearLayout) bindings[6];
         TextView boundView3 = (TextView) bindings[3];
         TextView boundView4 = (TextView) bindings[4];
@@ -1410,41 +1411,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView1, boundView0, boundView7, boundView8);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 88:
         if (!"layout/fragment_account_more_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_account_more is invalid. Received: ", tag);
+          String message = "The tag for fragment_account_more is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ProfileAccountBindingImpl(view);
       case 89:
         if (!"layout/fragment_allergens_backdrop_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_allergens_backdrop is invalid. Received: ", tag);
+          String message = "The tag for fragment_allergens_backdrop is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AllergensBaseBinding2(view);
       case 90:
         if (!"layout/fragment_buzzfeed_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_buzzfeed is invalid. Received: ", tag);
+          String message = "The tag for fragment_buzzfeed is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new BuzzfeedFragmentBinding(view);
       case 91:
         if (!"layout/fragment_cancellation_with_reason_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_cancellation_with_reason is invalid. Received: ", tag);
+          String message = "The tag for fragment_cancellation_with_reason is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentCancellationWithReasonBinding(view);
       case 92: {
         if (!"layout/fragment_cart_summary_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_cart_summary is invalid. Received: ", tag);
+          String message = "The tag for fragment_cart_summary is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CartSummaryBinding2.sViewsWithIds;
-        Object[] bindings = p.l(view, 18, null, CartSummaryBinding2.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 18, null, CartSummaryBinding2.sViewsWithIds);
         RecyclerView boundView16 = (RecyclerView) bindings[16];
         ImageView boundView9 = (ImageView) bindings[9];
         TextView boundView10 = (TextView) bindings[10];
@@ -1466,55 +1467,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CartSummaryBinding2 binding = new CartSummaryBinding2(null, view, boundView0);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 93:
         if (!"layout/fragment_food_category_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_food_category is invalid. Received: ", tag);
+          String message = "The tag for fragment_food_category is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodListBinding(view);
       case 94:
         if (!"layout/fragment_food_stamps_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_food_stamps is invalid. Received: ", tag);
+          String message = "The tag for fragment_food_stamps is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LoyaltyStampsBinding(view);
       case 95:
         if (!"layout/fragment_forgot_password_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_forgot_password is invalid. Received: ", tag);
+          String message = "The tag for fragment_forgot_password is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new PasswordUpdateBinding(view);
       case 96:
         if (!"layout/fragment_frag_signup_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_frag_signup is invalid. Received: ", tag);
+          String message = "The tag for fragment_frag_signup is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SignUpBinding(view);
       case 97:
         if (!"layout/fragment_home_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_home is invalid. Received: ", tag);
+          String message = "The tag for fragment_home is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodCourtFragmentBinding(view);
       case 98:
         if (!"layout/fragment_login_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_login is invalid. Received: ", tag);
+          String message = "The tag for fragment_login is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LoginBinding(view);
       case 99:
         if (!"layout/fragment_menu_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_menu is invalid. Received: ", tag);
+          String message = "The tag for fragment_menu is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodListBinding2(view);
       case 100:
         if (!"layout/fragment_menu_list_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_menu_list is invalid. Received: ", tag);
+          String message = "The tag for fragment_menu_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new MenuListFragmentBinding(view);
@@ -1523,87 +1524,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  public static p createBindingFor101To150(View view, int localizedLayoutId, Object tag) {
+  public static ViewDataBinding createBindingFor101To150(View view, int localizedLayoutId, Object tag) {
     switch (localizedLayoutId) {
       case 101:
         if (!"layout/fragment_menu_pager_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_menu_pager is invalid. Received: ", tag);
+          String message = "The tag for fragment_menu_pager is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new MenuTabsBinding(view);
       case 102:
         if (!"layout/fragment_my_qrcode_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_my_qrcode is invalid. Received: ", tag);
+          String message = "The tag for fragment_my_qrcode is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new MyProfileBinding(view);
       case 103:
         if (!"layout/fragment_order_history_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_order_history is invalid. Received: ", tag);
+          String message = "The tag for fragment_order_history is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrderHistoryBinding(view);
       case 104:
         if (!"layout/fragment_order_refund_success_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_order_refund_success is invalid. Received: ", tag);
+          String message = "The tag for fragment_order_refund_success is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrderDetailsBindingImpl(view);
       case 105:
         if (!"layout/fragment_partial_order_cancel_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_partial_order_cancel is invalid. Received: ", tag);
+          String message = "The tag for fragment_partial_order_cancel is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OrderHistoryBindingImpl(view);
       case 106:
         if (!"layout/fragment_pre_booking_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_pre_booking is invalid. Received: ", tag);
+          String message = "The tag for fragment_pre_booking is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new PreBookingBinding2(view);
       case 107:
         if (!"layout/fragment_slot_booking_0".equals(tag)) {
-          String message = g0.p("The tag for fragment_slot_booking is invalid. Received: ", tag);
+          String message = "The tag for fragment_slot_booking is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SlotSummaryBinding(view);
       case 108:
         if (!"layout/global_search_header_0".equals(tag)) {
-          String message = g0.p("The tag for global_search_header is invalid. Received: ", tag);
+          String message = "The tag for global_search_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new TextHeaderBinding(view);
       case 109:
         if (!"layout/global_search_item_0".equals(tag)) {
-          String message = g0.p("The tag for global_search_item is invalid. Received: ", tag);
+          String message = "The tag for global_search_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodItemDetailBinding(view);
       case 110:
         if (!"layout/india_cart_food_list_item_0".equals(tag)) {
-          String message = g0.p("The tag for india_cart_food_list_item is invalid. Received: ", tag);
+          String message = "The tag for india_cart_food_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CartItemBinding(view);
       case 111:
         if (!"layout/india_list_food_item_0".equals(tag)) {
-          String message = g0.p("The tag for india_list_food_item is invalid. Received: ", tag);
+          String message = "The tag for india_list_food_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodOrderItemBinding(view);
       case 112:
         if (!"layout/item_banner_list_0".equals(tag)) {
-          String message = g0.p("The tag for item_banner_list is invalid. Received: ", tag);
+          String message = "The tag for item_banner_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new BannerCardBindingImpl(view);
       case 113: {
         if (!"layout/item_custom_snack_bar_0".equals(tag)) {
-          String message = g0.p("The tag for item_custom_snack_bar is invalid. Received: ", tag);
+          String message = "The tag for item_custom_snack_bar is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SnackbarBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 5, null, SnackbarBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, SnackbarBinding.sViewsWithIds);
         Barrier boundView4 = (Barrier) bindings[4];
         TextView boundView2 = (TextView) bindings[2];
         ImageView boundView1 = (ImageView) bindings[1];
@@ -1612,47 +1613,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SnackbarBinding binding = new SnackbarBinding(null, view, boundView2, boundView1, boundView0, boundView3);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 114:
         if (!"layout/item_date_time_only_0".equals(tag)) {
-          String message = g0.p("The tag for item_date_time_only is invalid. Received: ", tag);
+          String message = "The tag for item_date_time_only is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DateTimeBindingImpl(view);
       case 115:
         if (!"layout/item_display_options_0".equals(tag)) {
-          String message = g0.p("The tag for item_display_options is invalid. Received: ", tag);
+          String message = "The tag for item_display_options is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OptionBinding(view);
       case 116:
         if (!"layout/item_menu_week_0".equals(tag)) {
-          String message = g0.p("The tag for item_menu_week is invalid. Received: ", tag);
+          String message = "The tag for item_menu_week is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new WeekItemBinding(view);
       case 117:
         if (!"layout/item_num_week_0".equals(tag)) {
-          String message = g0.p("The tag for item_num_week is invalid. Received: ", tag);
+          String message = "The tag for item_num_week is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ItemNumWeekBinding(view);
       case 118:
         if (!"layout/item_offers_0".equals(tag)) {
-          String message = g0.p("The tag for item_offers is invalid. Received: ", tag);
+          String message = "The tag for item_offers is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OfferInfoBinding(view);
       case 119: {
         if (!"layout/item_options_0".equals(tag)) {
-          String message = g0.p("The tag for item_options is invalid. Received: ", tag);
+          String message = "The tag for item_options is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OptionItemBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 18, null, OptionItemBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 18, null, OptionItemBinding.sViewsWithIds);
         AppCompatAutoCompleteTextView boundView14 = (AppCompatAutoCompleteTextView) bindings[14];
         CardView boundView4 = (CardView) bindings[4];
         TextView boundView6 = (TextView) bindings[6];
@@ -1677,40 +1678,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         binding.mboundView1.setTag(null);
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 120:
         if (!"layout/item_other_charges_container_0".equals(tag)) {
-          String message = g0.p("The tag for item_other_charges_container is invalid. Received: ", tag);
+          String message = "The tag for item_other_charges_container is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OtherChargesContainerBinding(view);
       case 121:
         if (!"layout/item_partial_order_cancel_0".equals(tag)) {
-          String message = g0.p("The tag for item_partial_order_cancel is invalid. Received: ", tag);
+          String message = "The tag for item_partial_order_cancel is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodOrderItemBinding2(view);
       case 122:
         if (!"layout/item_pre_order_date_0".equals(tag)) {
-          String message = g0.p("The tag for item_pre_order_date is invalid. Received: ", tag);
+          String message = "The tag for item_pre_order_date is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ItemPreOrderDateBinding(view);
       case 123:
         if (!"layout/item_refund_details_0".equals(tag)) {
-          String message = g0.p("The tag for item_refund_details is invalid. Received: ", tag);
+          String message = "The tag for item_refund_details is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new RefundDetailsBinding(view);
       case 124: {
         if (!"layout/item_refund_items_0".equals(tag)) {
-          String message = g0.p("The tag for item_refund_items is invalid. Received: ", tag);
+          String message = "The tag for item_refund_items is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = p.l(view, 3, null, null);
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, null);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         TextView boundView2 = (TextView) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
@@ -1719,17 +1720,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mboundView2.setTag(null);
         binding.mboundView1.setTag(null);
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 125: {
         if (!"layout/item_subscribed_plan_0".equals(tag)) {
-          String message = g0.p("The tag for item_subscribed_plan is invalid. Received: ", tag);
+          String message = "The tag for item_subscribed_plan is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SubscriptionItemBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 12, null, SubscriptionItemBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 12, null, SubscriptionItemBinding.sViewsWithIds);
         AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
         AppCompatTextView boundView7 = (AppCompatTextView) bindings[7];
         AppCompatTextView boundView5 = (AppCompatTextView) bindings[5];
@@ -1746,47 +1747,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView0, boundView3, boundView11, boundView9, boundView2, boundView6);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 126:
         if (!"layout/item_subscription_details_0".equals(tag)) {
-          String message = g0.p("The tag for item_subscription_details is invalid. Received: ", tag);
+          String message = "The tag for item_subscription_details is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionDetailsItemBinding(view);
       case 127:
         if (!"layout/item_subscription_modification_0".equals(tag)) {
-          String message = g0.p("The tag for item_subscription_modification is invalid. Received: ", tag);
+          String message = "The tag for item_subscription_modification is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ItemTitleBinding(view);
       case 128:
         if (!"layout/item_subscription_offers_0".equals(tag)) {
-          String message = g0.p("The tag for item_subscription_offers is invalid. Received: ", tag);
+          String message = "The tag for item_subscription_offers is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionOffersItemBinding(view);
       case 129:
         if (!"layout/item_subscription_option_0".equals(tag)) {
-          String message = g0.p("The tag for item_subscription_option is invalid. Received: ", tag);
+          String message = "The tag for item_subscription_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionOptionItemBinding(view);
       case 130:
         if (!"layout/item_tax_breakdown_0".equals(tag)) {
-          String message = g0.p("The tag for item_tax_breakdown is invalid. Received: ", tag);
+          String message = "The tag for item_tax_breakdown is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new TaxBreakupBinding(view);
       case 131: {
         if (!"layout/item_time_and_slot_0".equals(tag)) {
-          String message = g0.p("The tag for item_time_and_slot is invalid. Received: ", tag);
+          String message = "The tag for item_time_and_slot is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SlotItemBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 4, null, SlotItemBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, SlotItemBinding.sViewsWithIds);
         Guideline boundView2 = (Guideline) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -1794,22 +1795,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SlotItemBinding binding = new SlotItemBinding(null, view, boundView1, boundView0, boundView3);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 132:
         if (!"layout/item_user_selected_allergenc_0".equals(tag)) {
-          String message = g0.p("The tag for item_user_selected_allergenc is invalid. Received: ", tag);
+          String message = "The tag for item_user_selected_allergenc is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AllergenItemBinding2(view);
       case 133: {
         if (!"layout/list_account_more_item_0".equals(tag)) {
-          String message = g0.p("The tag for list_account_more_item is invalid. Received: ", tag);
+          String message = "The tag for list_account_more_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = p.l(view, 3, null, null);
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, null);
         ImageView boundView1 = (ImageView) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         TextView boundView2 = (TextView) bindings[2];
@@ -1818,17 +1819,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mboundView1.setTag(null);
         binding.mboundView2.setTag(null);
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 134: {
         if (!"layout/list_address_management_item_0".equals(tag)) {
-          String message = g0.p("The tag for list_address_management_item is invalid. Received: ", tag);
+          String message = "The tag for list_address_management_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AddressItemBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 5, null, AddressItemBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, AddressItemBinding.sViewsWithIds);
         TextView boundView2 = (TextView) bindings[2];
         RadioButton boundView1 = (RadioButton) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -1838,16 +1839,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView3);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 135: {
         if (!"layout/list_allergen_dialog_view_0".equals(tag)) {
-          String message = g0.p("The tag for list_allergen_dialog_view is invalid. Received: ", tag);
+          String message = "The tag for list_allergen_dialog_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = p.l(view, 3, null, null);
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, null);
         ImageView boundView1 = (ImageView) bindings[1];
         TextView boundView2 = (TextView) bindings[2];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -1856,17 +1857,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mboundView1.setTag(null);
         binding.mboundView2.setTag(null);
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 136: {
         if (!"layout/list_buzzfeed_item_0".equals(tag)) {
-          String message = g0.p("The tag for list_buzzfeed_item is invalid. Received: ", tag);
+          String message = "The tag for list_buzzfeed_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BuzzfeedItemBinding2.sViewsWithIds;
-        Object[] bindings = p.l(view, 5, null, BuzzfeedItemBinding2.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, BuzzfeedItemBinding2.sViewsWithIds);
         ImageView boundView1 = (ImageView) bindings[1];
         CardView boundView0 = (CardView) bindings[0];
         TextView boundView4 = (TextView) bindings[4];
@@ -1877,17 +1878,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         binding.mboundView1.setTag(null);
         binding.mboundView4.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 137: {
         if (!"layout/list_campaigns_discount_view_0".equals(tag)) {
-          String message = g0.p("The tag for list_campaigns_discount_view is invalid. Received: ", tag);
+          String message = "The tag for list_campaigns_discount_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OfferCardBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 11, null, OfferCardBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 11, null, OfferCardBinding.sViewsWithIds);
         TextView boundView7 = (TextView) bindings[7];
         CustomButton boundView5 = (CustomButton) bindings[5];
         TextView boundView2 = (TextView) bindings[2];
@@ -1903,17 +1904,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView0, boundView4, boundView3, boundView1, boundView8, boundView9);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 138: {
         if (!"layout/list_cart_checkin_item_0".equals(tag)) {
-          String message = g0.p("The tag for list_cart_checkin_item is invalid. Received: ", tag);
+          String message = "The tag for list_cart_checkin_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OrderItemTextBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 5, null, OrderItemTextBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, OrderItemTextBinding.sViewsWithIds);
         TextView boundView2 = (TextView) bindings[2];
         TextView boundView4 = (TextView) bindings[4];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -1924,39 +1925,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
         binding.mboundView1.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 139: {
         if (!"layout/list_category_item_0".equals(tag)) {
-          String message = g0.p("The tag for list_category_item is invalid. Received: ", tag);
+          String message = "The tag for list_category_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ItemBaseBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 2, null, ItemBaseBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 2, null, ItemBaseBinding.sViewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         CustomTextView boundView1 = (CustomTextView) bindings[1];
         ItemBaseBinding binding = new ItemBaseBinding(null, view, boundView0, boundView1);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 140:
         if (!"layout/list_choose_food_court_view_0".equals(tag)) {
-          String message = g0.p("The tag for list_choose_food_court_view is invalid. Received: ", tag);
+          String message = "The tag for list_choose_food_court_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodcourtListBinding(view);
       case 141: {
         if (!"layout/list_countries_0".equals(tag)) {
-          String message = g0.p("The tag for list_countries is invalid. Received: ", tag);
+          String message = "The tag for list_countries is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodItemBinding6.sViewsWithIds;
-        Object[] bindings = p.l(view, 5, null, FoodItemBinding6.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, FoodItemBinding6.sViewsWithIds);
         CardView boundView0 = (CardView) bindings[0];
         TextView boundView2 = (TextView) bindings[2];
         ConstraintLayout boundView1 = (ConstraintLayout) bindings[1];
@@ -1965,23 +1966,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FoodItemBinding6 binding = new FoodItemBinding6(view, boundView4, boundView2, boundView3, boundView0, null);
         binding.mDirtyFlags = -1L;
         binding.mboundView4.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 142:
         if (!"layout/list_dynamic_profile_0".equals(tag)) {
-          String message = g0.p("The tag for list_dynamic_profile is invalid. Received: ", tag);
+          String message = "The tag for list_dynamic_profile is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CountryCodeBinding(view);
       case 143: {
         if (!"layout/list_filter_items_0".equals(tag)) {
-          String message = g0.p("The tag for list_filter_items is invalid. Received: ", tag);
+          String message = "The tag for list_filter_items is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FilterItemBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 4, null, FilterItemBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, FilterItemBinding.sViewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         MaterialDivider boundView3 = (MaterialDivider) bindings[3];
         CardView boundView1 = (CardView) bindings[1];
@@ -1989,50 +1990,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FilterItemBinding binding = new FilterItemBinding(null, view, boundView0, boundView1);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) binding.mboundView0).setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 144: {
         if (!"layout/list_filter_slot_book_view_0".equals(tag)) {
-          String message = g0.p("The tag for list_filter_slot_book_view is invalid. Received: ", tag);
+          String message = "The tag for list_filter_slot_book_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = p.l(view, 2, null, null);
+        Object[] bindings = MapperBindings.mapBindings(view, 2, null, null);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         MaterialTextView boundView1 = (MaterialTextView) bindings[1];
         ListFilterSlotBookViewBinding binding = new ListFilterSlotBookViewBinding(null, view, boundView0, boundView1);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
         binding.mboundView1.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 145: {
         if (!"layout/list_food_court_header_0".equals(tag)) {
-          String message = g0.p("The tag for list_food_court_header is invalid. Received: ", tag);
+          String message = "The tag for list_food_court_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodcourtItemBindingBase.sViewsWithIds;
-        Object[] bindings = p.l(view, 3, null, FoodcourtItemBindingBase.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, FoodcourtItemBindingBase.sViewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         ImageView boundView2 = (ImageView) bindings[2];
         AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
         FoodcourtItemBindingBase binding = new FoodcourtItemBindingBase(null, view, boundView0, boundView2, boundView1);
         binding.mDirtyFlags = -1L;
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 146: {
         if (!"layout/list_food_customize_checkbox_0".equals(tag)) {
-          String message = g0.p("The tag for list_food_customize_checkbox is invalid. Received: ", tag);
+          String message = "The tag for list_food_customize_checkbox is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SubMenuItemBinding.sViewsWithIds;
-        Object[] bindings = p.l(view, 16, null, SubMenuItemBinding.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 16, null, SubMenuItemBinding.sViewsWithIds);
         CustomTextView boundView11 = (CustomTextView) bindings[11];
         LinearLayout boundView12 = (LinearLayout) bindings[12];
         TextView boundView13 = (TextView) bindings[13];
@@ -2057,17 +2058,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         binding.mboundView1.setTag(null);
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 147: {
         if (!"layout/list_food_customize_radio_button_0".equals(tag)) {
-          String message = g0.p("The tag for list_food_customize_radio_button is invalid. Received: ", tag);
+          String message = "The tag for list_food_customize_radio_button is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SubMenuItemBinding2.sViewsWithIds;
-        Object[] bindings = p.l(view, 16, null, SubMenuItemBinding2.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 16, null, SubMenuItemBinding2.sViewsWithIds);
         CustomTextView boundView11 = (CustomTextView) bindings[11];
         LinearLayout boundView12 = (LinearLayout) bindings[12];
         TextView boundView13 = (TextView) bindings[13];
@@ -2092,23 +2093,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         binding.mboundView1.setTag(null);
         binding.mboundView0.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 148:
         if (!"layout/list_food_item_0".equals(tag)) {
-          String message = g0.p("The tag for list_food_item is invalid. Received: ", tag);
+          String message = "The tag for list_food_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FoodItemBinding2(view);
       case 149: {
         if (!"layout/list_food_item_prev_0".equals(tag)) {
-          String message = g0.p("The tag for list_food_item_prev is invalid. Received: ", tag);
+          String message = "The tag for list_food_item_prev is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodItemBinding3.sViewsWithIds;
-        Object[] bindings = p.l(view, 33, null, FoodItemBinding3.sViewsWithIds);
+        Object[] bindings = MapperBindings.mapBindings(view, 33, null, FoodItemBinding3.sViewsWithIds);
         CustomTextView boundView9 = (CustomTextView) bindings[9];
         CustomTextView boundView32 = (CustomTextView) bindings[32];
         LinearLayout boundView15 = (LinearLayout) bindings[15];
@@ -2157,13 +2158,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mboundView6.setTag(null);
         binding.mboundView2.setTag(null);
         binding.mboundView5.setTag(null);
-        binding.s(view);
-        binding.j();
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
         return binding;
       }
       case 150:
         if (!"layout/list_gs_slot_item_0".equals(tag)) {
-          String message = g0.p("The tag for list_gs_slot_item is invalid. Received: ", tag);
+          String message = "The tag for list_gs_slot_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SlotEntryBindingImpl(view);
@@ -2173,7 +2174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.debug_window.DataBinderMapperImpl());
@@ -2182,9 +2183,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final p b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = DataBinderMapperImpl.layoutIds.get(layoutId);
-    p result = null;
+    ViewDataBinding result = null;
     if (localizedLayoutId > 0) {
       Object tag = view.getTag();
       if (tag == null) {
@@ -2202,15 +2203,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return createBindingFor101To150(view, localizedLayoutId, tag);
       }
       if (range == 3) {
-        p binding;
+        ViewDataBinding binding;
         switch (localizedLayoutId) {
           case 151: {
             if (!"layout/list_header_item_0".equals(tag)) {
-              String message = g0.p("The tag for list_header_item is invalid. Received: ", tag);
+              String message = "The tag for list_header_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemHeaderBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 4, null, ItemHeaderBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 4, null, ItemHeaderBinding.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CustomTextView boundView3 = (CustomTextView) bindings[3];
             AppCompatTextView boundView2 = (AppCompatTextView) bindings[2];
@@ -2219,17 +2220,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 152: {
             if (!"layout/list_hflow_item_0".equals(tag)) {
-              String message = g0.p("The tag for list_hflow_item is invalid. Received: ", tag);
+              String message = "The tag for list_hflow_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PreBookingItemBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 3, null, PreBookingItemBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, PreBookingItemBinding.sViewsWithIds);
             CardView boundView0 = (CardView) bindings[0];
             AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
             TextView boundView2 = (TextView) bindings[2];
@@ -2237,38 +2238,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 153:
             if (!"layout/list_item_allergen_selection_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_item_allergen_selection_view is invalid. Received: ", tag);
+              String message = "The tag for list_item_allergen_selection_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new AllergenItemViewBinding(view);
             break;
           case 154:
             if (!"layout/list_item_divider_0".equals(tag)) {
-              String message = g0.p("The tag for list_item_divider is invalid. Received: ", tag);
+              String message = "The tag for list_item_divider is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new DividerBinding(view);
             break;
           case 155:
             if (!"layout/list_items_ordered_0".equals(tag)) {
-              String message = g0.p("The tag for list_items_ordered is invalid. Received: ", tag);
+              String message = "The tag for list_items_ordered is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new ItemPriceBinding(view);
             break;
           case 156: {
             if (!"layout/list_locale_language_0".equals(tag)) {
-              String message = g0.p("The tag for list_locale_language is invalid. Received: ", tag);
+              String message = "The tag for list_locale_language is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SelectableItemBindingImpl.sViewsWithIds;
-            Object[] bindings = p.l(view, 3, null, SelectableItemBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SelectableItemBindingImpl.sViewsWithIds);
             CardView boundView0 = (CardView) bindings[0];
             ImageView boundView2 = (ImageView) bindings[2];
             TextView boundView1 = (TextView) bindings[1];
@@ -2277,38 +2278,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 157:
             if (!"layout/list_location_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_location_view is invalid. Received: ", tag);
+              String message = "The tag for list_location_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new LocationItemBindingImpl(view);
             break;
           case 158:
             if (!"layout/list_manage_save_card_0".equals(tag)) {
-              String message = g0.p("The tag for list_manage_save_card is invalid. Received: ", tag);
+              String message = "The tag for list_manage_save_card is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new ExpiryCardBinding(view);
             break;
           case 159:
             if (!"layout/list_menu_filter_option_0".equals(tag)) {
-              String message = g0.p("The tag for list_menu_filter_option is invalid. Received: ", tag);
+              String message = "The tag for list_menu_filter_option is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new MenuFilterOptionBinding(view);
             break;
           case 160: {
             if (!"layout/list_menu_filter_type_0".equals(tag)) {
-              String message = g0.p("The tag for list_menu_filter_type is invalid. Received: ", tag);
+              String message = "The tag for list_menu_filter_type is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = MenuFilterBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 3, null, MenuFilterBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, MenuFilterBinding.sViewsWithIds);
             TextView boundView2 = (TextView) bindings[2];
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView1 = (TextView) bindings[1];
@@ -2316,24 +2317,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView1.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 161:
             if (!"layout/list_my_preferance_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_my_preferance_view is invalid. Received: ", tag);
+              String message = "The tag for list_my_preferance_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new NotificationSettingsBinding(view);
             break;
           case 162: {
             if (!"layout/list_offers_discount_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_offers_discount_view is invalid. Received: ", tag);
+              String message = "The tag for list_offers_discount_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = OffersDialogBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 10, null, OffersDialogBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 10, null, OffersDialogBinding.sViewsWithIds);
             CustomButton boundView8 = (CustomButton) bindings[8];
             AppCompatTextView boundView7 = (AppCompatTextView) bindings[7];
             Barrier boundView6 = (Barrier) bindings[6];
@@ -2348,18 +2349,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 boundView2, boundView4, boundView3, boundView0, boundView5, boundView9);
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            impl.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, impl);
+            impl.invalidateAll();
             binding = impl;
             break;
           }
           case 163: {
             if (!"layout/list_order_status_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_order_status_view is invalid. Received: ", tag);
+              String message = "The tag for list_order_status_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = OrderStatusBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 4, null, OrderStatusBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 4, null, OrderStatusBinding.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CardView boundView1 = (CardView) bindings[1];
             TextView boundView3 = (TextView) bindings[3];
@@ -2369,38 +2370,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 164:
             if (!"layout/list_order_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_order_view is invalid. Received: ", tag);
+              String message = "The tag for list_order_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new ListOrderViewBinding(view);
             break;
           case 165:
             if (!"layout/list_payment_auto_suggestion_0".equals(tag)) {
-              String message = g0.p("The tag for list_payment_auto_suggestion is invalid. Received: ", tag);
+              String message = "The tag for list_payment_auto_suggestion is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new AutoCompleteBindingImpl(view);
             break;
           case 166:
             if (!"layout/list_payment_free_text_0".equals(tag)) {
-              String message = g0.p("The tag for list_payment_free_text is invalid. Received: ", tag);
+              String message = "The tag for list_payment_free_text is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FreeTextBinding(view);
             break;
           case 167: {
             if (!"layout/list_payment_option_header_0".equals(tag)) {
-              String message = g0.p("The tag for list_payment_option_header is invalid. Received: ", tag);
+              String message = "The tag for list_payment_option_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = TitleBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 3, null, TitleBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, TitleBinding.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CustomTextView boundView2 = (CustomTextView) bindings[2];
             AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
@@ -2408,38 +2409,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 168:
             if (!"layout/list_payment_options_0".equals(tag)) {
-              String message = g0.p("The tag for list_payment_options is invalid. Received: ", tag);
+              String message = "The tag for list_payment_options is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new PaymentOptionsBinding3(view);
             break;
           case 169:
             if (!"layout/list_payment_summary_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_payment_summary_view is invalid. Received: ", tag);
+              String message = "The tag for list_payment_summary_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new PaymentCardBinding(view);
             break;
           case 170:
             if (!"layout/list_payments_dropdown_0".equals(tag)) {
-              String message = g0.p("The tag for list_payments_dropdown is invalid. Received: ", tag);
+              String message = "The tag for list_payments_dropdown is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new ListPaymentsDropdownBinding(view);
             break;
           case 171: {
             if (!"layout/list_prebooking_item_0".equals(tag)) {
-              String message = g0.p("The tag for list_prebooking_item is invalid. Received: ", tag);
+              String message = "The tag for list_prebooking_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PreBookingItemBindingImpl.sViewsWithIds;
-            Object[] bindings = p.l(view, 5, null, PreBookingItemBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 5, null, PreBookingItemBindingImpl.sViewsWithIds);
             CardView boundView0 = (CardView) bindings[0];
             TextView boundView3 = (TextView) bindings[3];
             ConstraintLayout boundView4 = (ConstraintLayout) bindings[4];
@@ -2453,31 +2454,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mboundView3.setTag(null);
             impl.mboundView2.setTag(null);
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 172: {
             if (!"layout/list_prices_0".equals(tag)) {
-              String message = g0.p("The tag for list_prices is invalid. Received: ", tag);
+              String message = "The tag for list_prices is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            AppCompatButton boundView0 = (AppCompatButton) p.l(view, 1, null, null)[0];
+            AppCompatButton boundView0 = (AppCompatButton) MapperBindings.mapBindings(view, 1, null, null)[0];
             SingleButtonBinding impl = new SingleButtonBinding(null, view, boundView0);
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 173: {
             if (!"layout/list_quick_filter_button_0".equals(tag)) {
-              String message = g0.p("The tag for list_quick_filter_button is invalid. Received: ", tag);
+              String message = "The tag for list_quick_filter_button is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FilterBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 5, null, FilterBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 5, null, FilterBinding.sViewsWithIds);
             ImageView boundView4 = (ImageView) bindings[4];
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView3 = (TextView) bindings[3];
@@ -2487,34 +2488,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) impl.mboundView0).setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 174: {
             if (!"layout/list_quick_filter_chips_0".equals(tag)) {
-              String message = g0.p("The tag for list_quick_filter_chips is invalid. Received: ", tag);
+              String message = "The tag for list_quick_filter_chips is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FilterChipsBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 2, null, FilterChipsBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 2, null, FilterChipsBinding.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView1 = (TextView) bindings[1];
             FilterChipsBinding impl = new FilterChipsBinding(null, view, boundView0, boundView1);
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 175: {
             if (!"layout/list_rating_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_rating_view is invalid. Received: ", tag);
+              String message = "The tag for list_rating_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ReviewItemBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 8, null, ReviewItemBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 8, null, ReviewItemBinding.sViewsWithIds);
             ImageView boundView3 = (ImageView) bindings[3];
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView2 = (TextView) bindings[2];
@@ -2527,18 +2528,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 boundView4, boundView6, boundView5);
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            impl.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, impl);
+            impl.invalidateAll();
             binding = impl;
             break;
           }
           case 176: {
             if (!"layout/list_restaurant_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_restaurant_view is invalid. Received: ", tag);
+              String message = "The tag for list_restaurant_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = RestaurantItemBindingImpl.sViewsWithIds;
-            Object[] bindings = p.l(view, 18, null, RestaurantItemBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 18, null, RestaurantItemBindingImpl.sViewsWithIds);
             CardView boundView0 = (CardView) bindings[0];
             AppCompatImageView boundView12 = (AppCompatImageView) bindings[12];
             LinearLayout boundView15 = (LinearLayout) bindings[15];
@@ -2566,59 +2567,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mboundView2.setTag(null);
             impl.mboundView1.setTag(null);
             impl.mboundView3.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 177:
             if (!"layout/list_sales_credits_discount_0".equals(tag)) {
-              String message = g0.p("The tag for list_sales_credits_discount is invalid. Received: ", tag);
+              String message = "The tag for list_sales_credits_discount is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new DiscountBinding(view);
             break;
           case 178:
             if (!"layout/list_sales_credits_others_0".equals(tag)) {
-              String message = g0.p("The tag for list_sales_credits_others is invalid. Received: ", tag);
+              String message = "The tag for list_sales_credits_others is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new HeaderValueBinding2(view);
             break;
           case 179:
             if (!"layout/list_sales_credits_tax_0".equals(tag)) {
-              String message = g0.p("The tag for list_sales_credits_tax is invalid. Received: ", tag);
+              String message = "The tag for list_sales_credits_tax is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new TaxBreakupViewBinding(view);
             break;
           case 180:
             if (!"layout/list_saved_payment_0".equals(tag)) {
-              String message = g0.p("The tag for list_saved_payment is invalid. Received: ", tag);
+              String message = "The tag for list_saved_payment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new SelectableCardBinding(view);
             break;
           case 181:
             if (!"layout/list_search_barcode_0".equals(tag)) {
-              String message = g0.p("The tag for list_search_barcode is invalid. Received: ", tag);
+              String message = "The tag for list_search_barcode is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new ItemDetailsBinding(view);
             break;
           case 182:
             if (!"layout/list_signup_items_0".equals(tag)) {
-              String message = g0.p("The tag for list_signup_items is invalid. Received: ", tag);
+              String message = "The tag for list_signup_items is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new MobileNumberBindingImpl(view);
             break;
           case 183: {
             if (!"layout/list_slot_booking_item_0".equals(tag)) {
-              String message = g0.p("The tag for list_slot_booking_item is invalid. Received: ", tag);
+              String message = "The tag for list_slot_booking_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SlotDetailBindingImpl.sViewsWithIds;
-            Object[] bindings = p.l(view, 18, null, SlotDetailBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 18, null, SlotDetailBindingImpl.sViewsWithIds);
             TextView boundView2 = (TextView) bindings[2];
             TextView boundView3 = (TextView) bindings[3];
             ConstraintLayout boundView6 = (ConstraintLayout) bindings[6];
@@ -2647,24 +2648,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mboundView0.setTag(null);
             impl.mboundView4.setTag(null);
             impl.mboundView1.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 184:
             if (!"layout/list_slot_history_view_0".equals(tag)) {
-              String message = g0.p("The tag for list_slot_history_view is invalid. Received: ", tag);
+              String message = "The tag for list_slot_history_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new SlotItemBinding2(view);
             break;
           case 185: {
             if (!"layout/list_sso_login_items_0".equals(tag)) {
-              String message = g0.p("The tag for list_sso_login_items is invalid. Received: ", tag);
+              String message = "The tag for list_sso_login_items is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SsoLoginBinding2.sViewsWithIds;
-            Object[] bindings = p.l(view, 3, null, SsoLoginBinding2.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SsoLoginBinding2.sViewsWithIds);
             AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
             LinearLayout boundView0 = (LinearLayout) bindings[0];
             TextView boundView2 = (TextView) bindings[2];
@@ -2672,24 +2673,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 186:
             if (!"layout/list_submenu_group_header_0".equals(tag)) {
-              String message = g0.p("The tag for list_submenu_group_header is invalid. Received: ", tag);
+              String message = "The tag for list_submenu_group_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new CategoryItemBinding(view);
             break;
           case 187: {
             if (!"layout/list_submenu_header_0".equals(tag)) {
-              String message = g0.p("The tag for list_submenu_header is invalid. Received: ", tag);
+              String message = "The tag for list_submenu_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SubmenuHeaderBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 5, null, SubmenuHeaderBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 5, null, SubmenuHeaderBinding.sViewsWithIds);
             TextView boundView2 = (TextView) bindings[2];
             LinearLayout boundView0 = (LinearLayout) bindings[0];
             LinearLayout boundView1 = (LinearLayout) bindings[1];
@@ -2700,24 +2701,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 188:
             if (!"layout/list_upi_payment_0".equals(tag)) {
-              String message = g0.p("The tag for list_upi_payment is invalid. Received: ", tag);
+              String message = "The tag for list_upi_payment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new UpiPaymentBinding(view);
             break;
           case 189: {
             if (!"layout/list_upi_payment_option_0".equals(tag)) {
-              String message = g0.p("The tag for list_upi_payment_option is invalid. Received: ", tag);
+              String message = "The tag for list_upi_payment_option is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PaymentMethodBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 7, null, PaymentMethodBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 7, null, PaymentMethodBinding.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CardView boundView2 = (CardView) bindings[2];
             ImageView boundView1 = (ImageView) bindings[1];
@@ -2730,24 +2731,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 190:
             if (!"layout/list_upselling_item_0".equals(tag)) {
-              String message = g0.p("The tag for list_upselling_item is invalid. Received: ", tag);
+              String message = "The tag for list_upselling_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FoodItemBindingImpl(view);
             break;
           case 191: {
             if (!"layout/list_vflow_item_0".equals(tag)) {
-              String message = g0.p("The tag for list_vflow_item is invalid. Received: ", tag);
+              String message = "The tag for list_vflow_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = VflowItemBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 7, null, VflowItemBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 7, null, VflowItemBinding.sViewsWithIds);
             AppCompatImageView boundView6 = (AppCompatImageView) bindings[6];
             ConstraintLayout boundView3 = (ConstraintLayout) bindings[3];
             CardView boundView0 = (CardView) bindings[0];
@@ -2760,45 +2761,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 192:
             if (!"layout/list_wallet_payment_options_0".equals(tag)) {
-              String message = g0.p("The tag for list_wallet_payment_options is invalid. Received: ", tag);
+              String message = "The tag for list_wallet_payment_options is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new WalletBaseBinding(view);
             break;
           case 193:
             if (!"layout/list_weekly_item_0".equals(tag)) {
-              String message = g0.p("The tag for list_weekly_item is invalid. Received: ", tag);
+              String message = "The tag for list_weekly_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new SubscriptionsBaseBinding(view);
             break;
           case 194:
             if (!"layout/no_subscriptions_0".equals(tag)) {
-              String message = g0.p("The tag for no_subscriptions is invalid. Received: ", tag);
+              String message = "The tag for no_subscriptions is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new CardBinding(view);
             break;
           case 195:
             if (!"layout/note_to_kichen_0".equals(tag)) {
-              String message = g0.p("The tag for note_to_kichen is invalid. Received: ", tag);
+              String message = "The tag for note_to_kichen is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new NoteToKitchenBinding(view);
             break;
           case 196: {
             if (!"layout/notification_list_view_0".equals(tag)) {
-              String message = g0.p("The tag for notification_list_view is invalid. Received: ", tag);
+              String message = "The tag for notification_list_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = NotificationListViewBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 5, null, NotificationListViewBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 5, null, NotificationListViewBinding.sViewsWithIds);
             CardView boundView0 = (CardView) bindings[0];
             TextView boundView3 = (TextView) bindings[3];
             TextView boundView4 = (TextView) bindings[4];
@@ -2809,24 +2810,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 197:
             if (!"layout/offers_information_dialog_0".equals(tag)) {
-              String message = g0.p("The tag for offers_information_dialog is invalid. Received: ", tag);
+              String message = "The tag for offers_information_dialog is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new OffersInformationBinding(view);
             break;
           case 198: {
             if (!"layout/old_list_sso_login_items_0".equals(tag)) {
-              String message = g0.p("The tag for old_list_sso_login_items is invalid. Received: ", tag);
+              String message = "The tag for old_list_sso_login_items is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SsoLoginBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 3, null, SsoLoginBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SsoLoginBinding.sViewsWithIds);
             AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView2 = (TextView) bindings[2];
@@ -2834,24 +2835,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) impl.mboundView0).setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           case 199:
             if (!"layout/order_and_slot_history_fragment_0".equals(tag)) {
-              String message = g0.p("The tag for order_and_slot_history_fragment is invalid. Received: ", tag);
+              String message = "The tag for order_and_slot_history_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new OrderHistoryBinding2(view);
             break;
           case 200: {
             if (!"layout/order_list_view_0".equals(tag)) {
-              String message = g0.p("The tag for order_list_view is invalid. Received: ", tag);
+              String message = "The tag for order_list_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = OrderHistoryItemBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 21, null, OrderHistoryItemBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 21, null, OrderHistoryItemBinding.sViewsWithIds);
             LinearLayout boundView11 = (LinearLayout) bindings[11];
             ImageView boundView19 = (ImageView) bindings[19];
             TextView boundView3 = (TextView) bindings[3];
@@ -2877,8 +2878,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            binding.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, binding);
+            impl.invalidateAll();
             break;
           }
           default:
@@ -2891,11 +2892,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
           case 201: {
             if (!"layout/other_wallet_list_item_0".equals(tag)) {
-              String message = g0.p("The tag for other_wallet_list_item is invalid. Received: ", tag);
+              String message = "The tag for other_wallet_list_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = WalletBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 4, null, WalletBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 4, null, WalletBinding.sViewsWithIds);
             TextView boundView3 = (TextView) bindings[3];
             ImageView boundView2 = (ImageView) bindings[2];
             TextView boundView1 = (TextView) bindings[1];
@@ -2904,32 +2905,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             result = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            result.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, result);
+            impl.invalidateAll();
             break;
           }
           case 202:
             if (!"layout/partially_collected_food_stamp_dialog_0".equals(tag)) {
-              String message = g0.p("The tag for partially_collected_food_stamp_dialog is invalid. Received: ",
-                  tag);
+              String message = "The tag for partially_collected_food_stamp_dialog is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             result = new PartiallyCollectedStampDialogBinding(view);
             break;
           case 203:
             if (!"layout/payment_split_view_0".equals(tag)) {
-              String message = g0.p("The tag for payment_split_view is invalid. Received: ", tag);
+              String message = "The tag for payment_split_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new PaymentSplitBinding(view);
             break;
           case 204: {
             if (!"layout/payment_success_pager_0".equals(tag)) {
-              String message = g0.p("The tag for payment_success_pager is invalid. Received: ", tag);
+              String message = "The tag for payment_success_pager is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PaymentSuccessBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 9, null, PaymentSuccessBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 9, null, PaymentSuccessBinding.sViewsWithIds);
             CustomButton boundView5 = (CustomButton) bindings[5];
             CardView boundView2 = (CardView) bindings[2];
             TextView boundView8 = (TextView) bindings[8];
@@ -2943,18 +2944,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 boundView6, boundView0, boundView7, boundView1, boundView3);
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            impl.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, impl);
+            impl.invalidateAll();
             result = impl;
             break;
           }
           case 205: {
             if (!"layout/pluxee_card_new_ui_item_0".equals(tag)) {
-              String message = g0.p("The tag for pluxee_card_new_ui_item is invalid. Received: ", tag);
+              String message = "The tag for pluxee_card_new_ui_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PluxeeFormBinding.sViewsWithIds;
-            Object[] bindings = p.l(view, 6, null, PluxeeFormBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 6, null, PluxeeFormBinding.sViewsWithIds);
             MaterialTextView boundView3 = (MaterialTextView) bindings[3];
             ImageView boundView2 = (ImageView) bindings[2];
             EditText boundView5 = (EditText) bindings[5];
@@ -2965,63 +2966,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             result = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            result.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, result);
+            impl.invalidateAll();
             break;
           }
           case 206:
             if (!"layout/radiocustomization_option_0".equals(tag)) {
-              String message = g0.p("The tag for radiocustomization_option is invalid. Received: ", tag);
+              String message = "The tag for radiocustomization_option is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new PluxeeSettingsBinding(view);
             break;
           case 207:
             if (!"layout/redirect_to_cart_alert_dialog_0".equals(tag)) {
-              String message = g0.p("The tag for redirect_to_cart_alert_dialog is invalid. Received: ", tag);
+              String message = "The tag for redirect_to_cart_alert_dialog is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new RedirectAlertBinding(view);
             break;
           case 208:
             if (!"layout/restaraunt_date_availablity_display_list_0".equals(tag)) {
-              String message = g0.p("The tag for restaraunt_date_availablity_display_list is invalid. Received: ",
-                  tag);
+              String message = "The tag for restaraunt_date_availablity_display_list is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             result = new CardOnlyBinding(view);
             break;
           case 209: {
             if (!"layout/search_view_0".equals(tag)) {
-              String message = g0.p("The tag for search_view is invalid. Received: ", tag);
+              String message = "The tag for search_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FilterSearchBindingImpl.sViewsWithIds;
-            Object[] bindings = p.l(view, 2, null, FilterSearchBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 2, null, FilterSearchBindingImpl.sViewsWithIds);
             CardView boundView0 = (CardView) bindings[0];
             SearchView boundView1 = (SearchView) bindings[1];
             FilterSearchBindingImpl impl = new FilterSearchBindingImpl(null, view, boundView0, boundView1);
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            impl.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, impl);
+            impl.invalidateAll();
             result = impl;
             break;
           }
           case 210:
             if (!"layout/session_logout_dialog_0".equals(tag)) {
-              String message = g0.p("The tag for session_logout_dialog is invalid. Received: ", tag);
+              String message = "The tag for session_logout_dialog is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new SessionExpiryBinding2(view);
             break;
           case 211: {
             if (!"layout/sodexo_linked_card_item_0".equals(tag)) {
-              String message = g0.p("The tag for sodexo_linked_card_item is invalid. Received: ", tag);
+              String message = "The tag for sodexo_linked_card_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SodexoBindingImpl.sViewsWithIds;
-            Object[] bindings = p.l(view, 5, null, SodexoBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(view, 5, null, SodexoBindingImpl.sViewsWithIds);
             MaterialTextView boundView4 = (MaterialTextView) bindings[4];
             TextView boundView3 = (TextView) bindings[3];
             ImageView boundView2 = (ImageView) bindings[2];
@@ -3031,41 +3032,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             result = impl;
             impl.mDirtyFlags = -1L;
             impl.mboundView0.setTag(null);
-            result.s(view);
-            impl.j();
+            view.setTag(R.id.dataBinding, result);
+            impl.invalidateAll();
             break;
           }
           case 212:
             if (!"layout/stamp_collection_history_item_0".equals(tag)) {
-              String message = g0.p("The tag for stamp_collection_history_item is invalid. Received: ", tag);
+              String message = "The tag for stamp_collection_history_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new StampCollectionBinding(view);
             break;
           case 213:
             if (!"layout/summaryandpayment_0".equals(tag)) {
-              String message = g0.p("The tag for summaryandpayment is invalid. Received: ", tag);
+              String message = "The tag for summaryandpayment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new CartBinding2(view);
             break;
           case 214:
             if (!"layout/toolbar_0".equals(tag)) {
-              String message = g0.p("The tag for toolbar is invalid. Received: ", tag);
+              String message = "The tag for toolbar is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new ToolbarBinding(view);
             break;
           case 215:
             if (!"layout/unified_alert_0".equals(tag)) {
-              String message = g0.p("The tag for unified_alert is invalid. Received: ", tag);
+              String message = "The tag for unified_alert is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new AlertDialogBinding(view);
             break;
           case 216:
             if (!"layout/wallet_payments_cardview_0".equals(tag)) {
-              String message = g0.p("The tag for wallet_payments_cardview is invalid. Received: ", tag);
+              String message = "The tag for wallet_payments_cardview is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new AmazonPayBinding(view);
@@ -3080,7 +3081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final p c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views.length == 0) {
       return null;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CalendarLayoutBinding extends p {
+public abstract class CalendarLayoutBinding extends ViewDataBinding {
     public final TextView day1;
     public final TextView day7;
     public final RecyclerView dayRecyclerView;
@@ -16,7 +16,7 @@ public abstract class CalendarLayoutBinding extends p {
     public final ImageView previousMonth;
 
     public CalendarLayoutBinding(Object obj, View view, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3, ImageView imageView, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.day1 = textView;
         this.day7 = textView2;
         this.dayRecyclerView = recyclerView;

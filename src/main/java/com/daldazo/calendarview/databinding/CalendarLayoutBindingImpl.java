@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -33,26 +33,26 @@ public final class CalendarLayoutBindingImpl extends CalendarLayoutBinding {
     }
 
     public CalendarLayoutBindingImpl(View view) {
-        this(view, p.l(view, 14, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, viewIdMap));
     }
 
     private CalendarLayoutBindingImpl(View view, Object[] object) {
         super(null, view, (TextView) object[5], (TextView) object[11], (RecyclerView) object[13], (TextView) object[2], (ImageView) object[3], (ImageView) object[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) object[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -62,15 +62,15 @@ public final class CalendarLayoutBindingImpl extends CalendarLayoutBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

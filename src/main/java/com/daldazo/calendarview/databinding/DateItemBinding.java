@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DateItemBinding extends p {
+public abstract class DateItemBinding extends ViewDataBinding {
     public final TextView dateTextView;
     public final ConstraintLayout root;
 
     public DateItemBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.dateTextView = textView;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.menu.Allergen;
 
-public abstract class AbstractAllergenBinding extends p {
+public abstract class AbstractAllergenBinding extends ViewDataBinding {
     public final ImageView allergenImage;
     public final TextView allergenName;
     public Allergen allergen;
 
     public AbstractAllergenBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.allergenImage = imageView;
         this.allergenName = textView;
     }

@@ -3,13 +3,13 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractCheckBoxBinding extends p {
+public abstract class AbstractCheckBoxBinding extends ViewDataBinding {
     public final CheckBox checkBox;
 
     public AbstractCheckBoxBinding(Object obj, View view, CheckBox checkBox) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBox = checkBox;
     }
 }

@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractIconLayoutBinding extends p {
+public abstract class AbstractIconLayoutBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final LinearLayout contentLayout;
     public final TextView labelView;
 
     public AbstractIconLayoutBinding(Object obj, View view, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = appCompatImageView;
         this.contentLayout = linearLayout;
         this.labelView = textView;

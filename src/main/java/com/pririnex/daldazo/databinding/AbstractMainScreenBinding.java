@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.views.CustomProgressLayout;
 
-public abstract class AbstractMainScreenBinding extends p {
+public abstract class AbstractMainScreenBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final com.stripe.android.databinding.d_2 includedLayout;
     public final CustomButton continueButton;
@@ -44,7 +44,7 @@ public abstract class AbstractMainScreenBinding extends p {
                                      AutoCompleteTextView autoCompleteTextView2, AutoCompleteTextView autoCompleteTextView3,
                                      AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout,
                                      TextView textView4, CustomButton customButton2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.includedLayout = includedBinding;
         this.continueButton = customButton;

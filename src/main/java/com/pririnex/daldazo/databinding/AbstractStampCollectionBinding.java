@@ -3,16 +3,16 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractStampCollectionBinding extends p {
+public abstract class AbstractStampCollectionBinding extends ViewDataBinding {
     public final TextView stampDate;
     public final TextView stampNumber;
     public final TextView stampOrderId;
     public final TextView stampTime;
 
     public AbstractStampCollectionBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.stampDate = textView;
         this.stampNumber = textView2;
         this.stampOrderId = textView3;

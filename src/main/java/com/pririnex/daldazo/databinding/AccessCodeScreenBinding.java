@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -21,14 +21,14 @@ public final class AccessCodeScreenBinding extends PaymentFormBinding {
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,15 +39,15 @@ public final class AccessCodeScreenBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class AccessCodeScreenBinding extends PaymentFormBinding {
     }
 
     public AccessCodeScreenBinding(View view) {
-        this(view, p.l(view, 24, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -88,7 +88,7 @@ public final class AccessCodeScreenBinding extends PaymentFormBinding {
         super(null, view, (EditText) bindings[12], (bindings[1] != null ? new com.stripe.android.databinding.c_2((FrameLayout) bindings[1], (FrameLayout) bindings[1], 10) : null), (ImageButton) bindings[2], (TextView) bindings[19], (ImageView) bindings[22], (TextView) bindings[20], (CardView) bindings[8], (TextView) bindings[10], (ConstraintLayout) bindings[18], (TextView) bindings[9], (AppCompatButton) bindings[14], (TextView) bindings[13], (TextView) bindings[17], (ConstraintLayout) bindings[15], (TextView) bindings[23], (ConstraintLayout) bindings[21], (AppCompatImageView) bindings[5], (TextView) bindings[6]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }

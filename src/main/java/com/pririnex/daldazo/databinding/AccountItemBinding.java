@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.daldazo.models.dynamiclanding.AccountItem;
 
-public abstract class AccountItemBinding extends androidx.databinding.p {
+public abstract class AccountItemBinding extends androidx.databinding.ViewDataBinding {
     public AccountItem accountItem;
     public final ImageView accountImageView;
     public final ConstraintLayout itemLayout;
     public final TextView accountNameTextView;
 
     public AccountItemBinding(View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.accountImageView = imageView;
         this.itemLayout = constraintLayout;
         this.accountNameTextView = textView;

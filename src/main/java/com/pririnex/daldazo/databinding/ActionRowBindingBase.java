@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class ActionRowBindingBase extends p {
+public abstract class ActionRowBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView icon;
 
@@ -20,7 +20,7 @@ public abstract class ActionRowBindingBase extends p {
 
     public ActionRowBindingBase(Object _bindingComponent, View _root, AppCompatImageView icon,
             TextView titleTextView, CustomButton actionButton, TextView subtitleTextView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.titleTextView = titleTextView;
         this.actionButton = actionButton;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class AddressItemBindingBase extends androidx.databinding.p {
+public abstract class AddressItemBindingBase extends androidx.databinding.ViewDataBinding {
   public final TextView addressTextView;
 
   public final ConstraintLayout actionsLayout;
@@ -22,7 +22,7 @@ public abstract class AddressItemBindingBase extends androidx.databinding.p {
   public AddressItemBindingBase(Object _bindingComponent, View _root, TextView addressTextView,
       RadioButton addressTypeRadioButton, ConstraintLayout actionsLayout,
       CustomTextView editButton, CustomTextView deleteButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addressTextView = addressTextView;
     this.addressTypeRadioButton = addressTypeRadioButton;
     this.actionsLayout = actionsLayout;

@@ -23,26 +23,26 @@ public final class AddressManagementBinding extends AbstractProgressListBinding 
     }
 
     public AddressManagementBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 4, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, VIEWS_WITH_IDS));
     }
 
     private AddressManagementBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1],
                 (TextView) bindings[2], (CustomProgressLayout) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L)
                 return false;
@@ -51,15 +51,15 @@ public final class AddressManagementBinding extends AbstractProgressListBinding 
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

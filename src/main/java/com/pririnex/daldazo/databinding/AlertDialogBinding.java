@@ -21,10 +21,10 @@ public final class AlertDialogBinding extends ActionRowBindingBase  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public AlertDialogBinding(View root_) {
-        this(root_, androidx.databinding.p.l(root_, 5, null, sViewsWithIds));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 5, null, sViewsWithIds));
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     private AlertDialogBinding(View root_, Object[] bindings) {
@@ -34,18 +34,18 @@ public final class AlertDialogBinding extends ActionRowBindingBase  {
             , ((android.widget.TextView) bindings[3])
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root_);
-        j();
+        setRootTag(root_);
+        invalidateAll();
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class AlertDialogBinding extends ActionRowBindingBase  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -27,7 +27,7 @@ public final class AlertPermissionBinding extends ButtonPairBindingBase {
   }
 
   public AlertPermissionBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 8, null, viewIndexMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIndexMap));
   }
 
   private AlertPermissionBinding(View root, Object[] bindings) {
@@ -37,19 +37,19 @@ public final class AlertPermissionBinding extends ButtonPairBindingBase {
     View divider4 = (View) bindings[5];
     TextView titleAlertTextView = (TextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -59,15 +59,15 @@ public final class AlertPermissionBinding extends ButtonPairBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

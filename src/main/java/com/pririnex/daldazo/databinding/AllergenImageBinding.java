@@ -15,26 +15,26 @@ public final class AllergenImageBinding extends IconBindingBase {
   }
 
   public AllergenImageBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 2, null, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
   }
 
   // bindings holds the mapped views of the layout, indexed as in viewIds; index 0 is the root
   private AllergenImageBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -44,15 +44,15 @@ public final class AllergenImageBinding extends IconBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.pririnex.daldazo.models.menu.Allergen;
 
-public abstract class AllergenItemBinding extends androidx.databinding.p {
+public abstract class AllergenItemBinding extends androidx.databinding.ViewDataBinding {
   public Allergen mAllergen;
   public final CheckBox allergenCheckBox;
   public final ImageView allergenImage;
@@ -15,7 +15,7 @@ public abstract class AllergenItemBinding extends androidx.databinding.p {
 
   public AllergenItemBinding(Object bindingComponent, View root, CheckBox allergenCheckBox, ImageView allergenImage,
       TextView allergenNameTextView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.allergenCheckBox = allergenCheckBox;
     this.allergenImage = allergenImage;
     this.allergenNameTextView = allergenNameTextView;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.menu.Allergen;
 
@@ -13,7 +13,7 @@ public final class AllergenItemBinding2 extends AbstractAllergenBinding {
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         String name = null;
         String imageUrl = null;
@@ -34,7 +34,7 @@ public final class AllergenItemBinding2 extends AbstractAllergenBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -44,20 +44,20 @@ public final class AllergenItemBinding2 extends AbstractAllergenBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean t(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean r = true;
         if (3 != i) {
             r = false;
@@ -67,13 +67,13 @@ public final class AllergenItemBinding2 extends AbstractAllergenBinding {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(3);
-            o();
+            requestRebind();
         }
         return r;
     }
 
     public AllergenItemBinding2(View view) {
-        this(view, p.l(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -83,7 +83,7 @@ public final class AllergenItemBinding2 extends AbstractAllergenBinding {
         this.allergenImage.setTag(null);
         this.allergenName.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -19,15 +19,15 @@ public final class AllergenItemBinding3 extends AllergenItemBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,12 +37,12 @@ public final class AllergenItemBinding3 extends AllergenItemBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -60,7 +60,7 @@ public final class AllergenItemBinding3 extends AllergenItemBindingBase {
         }
         if ((dirtyFlags & 3L) != 0) {
             io.opencensus.internal.a_2.B(this.icon, imgUrl);
-            TextViewBindingAdapter.a(this.allergenName, name);
+            TextViewBindingAdapter.setText(this.allergenName, name);
         }
     }
 }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.menu.Allergen;
 
-public abstract class AllergenItemBindingBase extends p {
+public abstract class AllergenItemBindingBase extends ViewDataBinding {
 
     public Allergen allergen;
 
@@ -21,7 +21,7 @@ public abstract class AllergenItemBindingBase extends p {
 
     public AllergenItemBindingBase(View _root
             , ImageView icon, TextView allergenName, ConstraintLayout rootLayout, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.allergenName = allergenName;
         this.rootLayout = rootLayout;

@@ -15,7 +15,7 @@ public final class AllergenItemViewBinding extends AllergenItemBinding {
   public long mDirtyFlags = -1L;
 
   public AllergenItemViewBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 4, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
   }
 
   private AllergenItemViewBinding(View root, Object[] bindings) {
@@ -24,12 +24,12 @@ public final class AllergenItemViewBinding extends AllergenItemBinding {
     allergenImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     allergenNameTextView.setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -70,7 +70,7 @@ public final class AllergenItemViewBinding extends AllergenItemBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -80,20 +80,20 @@ public final class AllergenItemViewBinding extends AllergenItemBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean t(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (4 == variableId) {
       // The image url variable is accepted but not bound.
       String imageUrl = (String) variable;
@@ -106,7 +106,7 @@ public final class AllergenItemViewBinding extends AllergenItemBinding {
         mDirtyFlags |= 2L;
       }
       notifyPropertyChanged(3);
-      o();
+      requestRebind();
     }
     return true;
   }

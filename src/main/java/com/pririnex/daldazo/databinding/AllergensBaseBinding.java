@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class AllergensBaseBinding extends androidx.databinding.p {
+public abstract class AllergensBaseBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView allergensRecyclerView;
     public final CustomTextView allergensSubTitleTextView;
     public final CustomButton allergensAlertYesButton;
     public final ConstraintLayout allergensLayout;
 
     public AllergensBaseBinding(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, CustomButton customButton, CustomTextView customTextView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.allergensAlertYesButton = customButton;
         this.allergensSubTitleTextView = customTextView;
         this.allergensRecyclerView = recyclerView;

@@ -3,12 +3,12 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class AllergensBaseBinding2 extends p {
+public abstract class AllergensBaseBinding2 extends ViewDataBinding {
 
   public final RecyclerView allergensList;
   public final CustomTextView closeAllergens;
@@ -16,7 +16,7 @@ public abstract class AllergensBaseBinding2 extends p {
 
   public AllergensBaseBinding2(Object bindingComponent, View root, RecyclerView allergensList,
       CustomTextView closeAllergens, TextView selectedAllergens) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.allergensList = allergensList;
     this.closeAllergens = closeAllergens;
     this.selectedAllergens = selectedAllergens;

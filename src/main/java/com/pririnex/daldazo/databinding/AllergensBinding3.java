@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -23,7 +23,7 @@ public final class AllergensBinding3 extends AllergensBaseBinding2 {
   public long mDirtyFlags = -1;
 
   public AllergensBinding3(View root) {
-    this(root, p.l(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private AllergensBinding3(View root, Object[] bindings) {
@@ -32,8 +32,8 @@ public final class AllergensBinding3 extends AllergensBaseBinding2 {
     // The header keeps no field; the cast only checks the inflated layout
     TextView allergenHeaderLabel = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
-s(root);
-    j();
+setRootTag(root);
+    invalidateAll();
   }
 
   private AllergensBinding3(Object bindingComponent, View root, RecyclerView allergensList,
@@ -42,15 +42,15 @@ s(root);
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,14 +60,14 @@ s(root);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -24,22 +24,22 @@ public final class AmazonPayBinding extends FilterBindingBase {
     public long mDirtyFlags = -1L;
 
     public AmazonPayBinding(View root) {
-        Object[] bindings = p.l(root, 6, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
         super(null, root, ((TextView) bindings[4]));
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,13 +50,13 @@ public final class AmazonPayBinding extends FilterBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class AnimatedStatusBinding extends androidx.databinding.p {
+public abstract class AnimatedStatusBinding extends androidx.databinding.ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
     public final TextView messageTextView;
     public final LottieAnimationView successAnimation;
@@ -15,7 +15,7 @@ public abstract class AnimatedStatusBinding extends androidx.databinding.p {
 
     public AnimatedStatusBinding(Object _internalObjectLock, View _root, LottieAnimationView loadingAnimation, TextView messageTextView,
                                  LottieAnimationView successAnimation, CustomButton retryButton, TextView titleTextView) {
-        super(0, _root, _internalObjectLock);
+        super(_internalObjectLock, _root, 0);
         this.loadingAnimation = loadingAnimation;
         this.messageTextView = messageTextView;
         this.successAnimation = successAnimation;

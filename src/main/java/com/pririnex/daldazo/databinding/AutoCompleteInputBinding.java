@@ -3,13 +3,13 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AutoCompleteInputBinding extends p {
+public abstract class AutoCompleteInputBinding extends ViewDataBinding {
     public final AppCompatAutoCompleteTextView inputTextView;
 
     public AutoCompleteInputBinding(final Object dataBindingComponent, final View root, final AppCompatAutoCompleteTextView inputTextView) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.inputTextView = inputTextView;
     }
 }

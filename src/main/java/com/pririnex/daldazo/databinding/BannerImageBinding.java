@@ -20,7 +20,7 @@ public final class BannerImageBinding extends BaseBannerBinding {
     }
 
     public BannerImageBinding(View view) {
-        this(view, l(view, 2, null, viewIds));
+        this(view, mapBindings(null, view, 2, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -59,7 +59,7 @@ public final class BannerImageBinding extends BaseBannerBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

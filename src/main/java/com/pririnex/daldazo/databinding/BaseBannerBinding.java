@@ -9,7 +9,7 @@ public abstract class BaseBannerBinding extends ViewDataBinding {
 
     public final ImageView bannerImage;
     public BaseBannerBinding(Object _bindingComponent, View _root, ImageView bannerImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bannerImage = bannerImage;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.pririnex.daldazo.theme.CustomMaterialButton;
 
-public abstract class BaseFilterBinding extends androidx.databinding.p {
+public abstract class BaseFilterBinding extends androidx.databinding.ViewDataBinding {
     public final CustomMaterialButton applyButton;
     public final MaterialButton clearAllButton;
     public final ImageFilterButton closeButton;
@@ -18,7 +18,7 @@ public abstract class BaseFilterBinding extends androidx.databinding.p {
     public final ConstraintLayout recyclerViewContainer;
 
     public BaseFilterBinding(Object obj, View view, CustomMaterialButton customMaterialButton, MaterialButton materialButton, ImageFilterButton imageFilterButton, RecyclerView recyclerView, RecyclerView recyclerView2, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.applyButton = customMaterialButton;
         this.clearAllButton = materialButton;
         this.closeButton = imageFilterButton;

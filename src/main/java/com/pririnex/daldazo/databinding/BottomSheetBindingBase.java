@@ -3,12 +3,12 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class BottomSheetBindingBase extends p {
+public abstract class BottomSheetBindingBase extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -19,7 +19,7 @@ public abstract class BottomSheetBindingBase extends p {
   public BottomSheetBindingBase(View _root, ConstraintLayout rootLayout,
       RecyclerView bottomSheetRecyclerView, CustomTextView applyTheseOffersDisclaimer,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.bottomSheetRecyclerView = bottomSheetRecyclerView;
     this.applyTheseOffersDisclaimer = applyTheseOffersDisclaimer;

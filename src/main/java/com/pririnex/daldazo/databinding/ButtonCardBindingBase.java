@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomMaterialButton;
 
-public abstract class ButtonCardBindingBase extends androidx.databinding.p {
+public abstract class ButtonCardBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final CustomButton actionButton;
 
@@ -33,7 +33,7 @@ public abstract class ButtonCardBindingBase extends androidx.databinding.p {
       CardView cardView, TextView titleTextView, CustomMaterialButton materialButton,
       ConstraintLayout containerLayout, ProgressBar progressBar, ImageView root,
       TextView messageTextView) {
-    super(0, _root, _bindingComponent );
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.cardView = cardView;
     this.titleTextView = titleTextView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class ButtonPairBindingBase extends androidx.databinding.p {
+public abstract class ButtonPairBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final CustomButton primaryButton;
 
@@ -20,7 +20,7 @@ public abstract class ButtonPairBindingBase extends androidx.databinding.p {
   public ButtonPairBindingBase(Object _bindingComponent, View _root,
       CustomButton primaryButton, AppCompatButton secondaryButton, TextView titleTextView,
       TextView messageTextView) {
-    super(0, _root, _bindingComponent );
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleTextView = titleTextView;

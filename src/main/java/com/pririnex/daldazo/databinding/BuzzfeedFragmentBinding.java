@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,15 +18,15 @@ public final class BuzzfeedFragmentBinding extends RefreshableListBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.p
-    public final void a() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -35,16 +35,16 @@ public final class BuzzfeedFragmentBinding extends RefreshableListBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean m(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -59,11 +59,11 @@ public final class BuzzfeedFragmentBinding extends RefreshableListBaseBinding {
     }
 
     public BuzzfeedFragmentBinding(View view) {
-        Object[] l = p.l(view, 6, null, viewsWithIds);
+        Object[] l = ViewDataBinding.mapBindings(null, view, 6, null, viewsWithIds);
         super(null, view, (RecyclerView) l[3], (TextView) l[5], (ProgressBar) l[4], (SwipeRefreshLayout) l[2], (TextView) l[1]);
         this.dirtyFlags = -1L;
         ((FrameLayout) l[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.pririnex.daldazo.models.buzzfeed.Buzzfeed;
 
-public abstract class BuzzfeedItemBinding extends androidx.databinding.p {
+public abstract class BuzzfeedItemBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
     public final CardView cardView;
     public final TextView titleTextView;
@@ -17,7 +17,7 @@ public abstract class BuzzfeedItemBinding extends androidx.databinding.p {
 
     public BuzzfeedItemBinding(View root, ImageView imageView, TextView titleTextView, TextView subtitleTextView
             , CardView cardView, Object bindingComponent) {
-        super(0,root,bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.cardView = cardView;
         this.titleTextView = titleTextView;

@@ -27,14 +27,14 @@ public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags2 = 0x2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags2 != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags2 = 0;
         synchronized (this) {
             dirtyFlags2 = mDirtyFlags2;
@@ -64,7 +64,7 @@ public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
         }
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

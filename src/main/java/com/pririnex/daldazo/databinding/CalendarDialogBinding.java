@@ -3,18 +3,18 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.daldazo.calendarview.CalendarView;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class CalendarDialogBinding extends p {
+public abstract class CalendarDialogBinding extends ViewDataBinding {
    public final CustomButton confirmButton;
    public final CalendarView custom_CalendarView;
    public final TextView dateFilterLabel;
 
    public CalendarDialogBinding(Object bindingComponent, View root, TextView dateFilterLabel, CustomButton confirmButton, CalendarView custom_CalendarView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.dateFilterLabel = dateFilterLabel;
       this.confirmButton = confirmButton;
       this.custom_CalendarView = custom_CalendarView;

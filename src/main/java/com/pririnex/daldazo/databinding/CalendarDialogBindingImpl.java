@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.daldazo.calendarview.CalendarView;
 import com.pririnex.compass.foodbook.R;
@@ -25,25 +25,25 @@ public final class CalendarDialogBindingImpl extends CalendarDialogBinding {
    }
 
    public CalendarDialogBindingImpl(View root) {
-      this(root, p.l(root, 7, null, viewIndexes));
+      this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIndexes));
    }
 
    private CalendarDialogBindingImpl(View root, Object[] boundViews) {
       super(null, root, (TextView) boundViews[6], (CustomButton) boundViews[5], (CalendarView) boundViews[4]);
       ((ConstraintLayout) boundViews[0]).setTag(null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -53,15 +53,15 @@ public final class CalendarDialogBindingImpl extends CalendarDialogBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class CardBaseBinding extends androidx.databinding.p {
+public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
    public final AppCompatImageView cardImageView;
    public final AppCompatImageView checkImageView;
    public final AppCompatImageView deleteCardButton;
@@ -13,7 +13,7 @@ public abstract class CardBaseBinding extends androidx.databinding.p {
    public final TextView titleTextView;
 
    public CardBaseBinding(Object component, View root, AppCompatImageView cardImageView, AppCompatImageView checkImageView, AppCompatImageView deleteCardButton, TextView subTitleTextView, TextView titleTextView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.cardImageView = cardImageView;
       this.checkImageView = checkImageView;
       this.deleteCardButton = deleteCardButton;

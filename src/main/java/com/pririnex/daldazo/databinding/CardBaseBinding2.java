@@ -2,9 +2,9 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBaseBinding2 extends p {
+public abstract class CardBaseBinding2 extends ViewDataBinding {
 
   public CardBaseBinding2(int localFieldCount, View root, Object bindingComponent
       ) {

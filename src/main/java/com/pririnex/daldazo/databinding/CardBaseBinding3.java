@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBaseBinding3 extends p {
+public abstract class CardBaseBinding3 extends ViewDataBinding {
     public final CardView cardView;
     public final TextView descriptionText;
     public final TextView priceText;
     public final TextView subtitleLabelText;
 
     public CardBaseBinding3(Object obj, View view, CardView cardView, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.descriptionText = textView;
         this.priceText = textView2;

@@ -3,32 +3,32 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardBinding extends CardBaseBinding2 {
   public long mDirtyFlags = -1;
 
   public CardBinding(View root) {
-    this(root, p.l(root, 1, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
   }
 
   private CardBinding(View root, Object[] bindings) {
-    super(0, root, null);
+    super(null, root, 0);
     ((CardView) bindings[0]).setTag(null);
-s(root);
-    j();
+setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -38,14 +38,14 @@ s(root);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
 }

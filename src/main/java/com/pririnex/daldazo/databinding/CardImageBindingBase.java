@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-public abstract class CardImageBindingBase extends androidx.databinding.p {
+public abstract class CardImageBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final CardView cardView;
 
@@ -16,7 +16,7 @@ public abstract class CardImageBindingBase extends androidx.databinding.p {
 
   public CardImageBindingBase(Object _bindingComponent, View _root, CardView cardView,
       AppCompatImageView root, TextView textView) {
-    super(0, _root, _bindingComponent );
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = root;
     this.textView = textView;

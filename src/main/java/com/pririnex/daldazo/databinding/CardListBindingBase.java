@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CardListBindingBase extends p {
+public abstract class CardListBindingBase extends ViewDataBinding {
 
     public final TextView titleTextView;
     public final Group emptyStateGroup;
@@ -28,7 +28,7 @@ public abstract class CardListBindingBase extends p {
                                RecyclerView listRecyclerView,
                                CardView cardView,
                                TextView footerTextView) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.titleTextView = titleTextView;
         this.emptyStateGroup = emptyStateGroup;
         this.subtitleTextView = subtitleTextView;

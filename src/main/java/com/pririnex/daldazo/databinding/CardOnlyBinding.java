@@ -3,26 +3,26 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardOnlyBinding extends DatesBindingBase {
 
   public long dirtyFlags = -1L;
 
   public CardOnlyBinding(View view) {
-    this(view, p.l(view, 1, null, null));
+    this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
   }
 
   // Receives the views mapped once by the public constructor.
   private CardOnlyBinding(View view, Object[] bindings) {
-    super(0, view, null);
+    super(null, view, 0);
     ((CardView) bindings[0]).setTag(null);
-    s(view);
-    j();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -32,20 +32,20 @@ public final class CardOnlyBinding extends DatesBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardTextBaseBinding extends p {
+public abstract class CardTextBaseBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   public final CardView cardView;
@@ -19,7 +19,7 @@ public abstract class CardTextBaseBinding extends p {
   public CardTextBaseBinding(Object _bindingComponent, View _root,
       ConstraintLayout containerLayout, CardView cardView, TextView titleText,
       TextView subtitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.cardView = cardView;
     this.titleText = titleText;

@@ -3,12 +3,12 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardViewBinding extends p {
+public abstract class CardViewBinding extends ViewDataBinding {
 
     public CardViewBinding(Object _bindingComponent, View _root, CardView cardView) {
-        super( 0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
     }
 

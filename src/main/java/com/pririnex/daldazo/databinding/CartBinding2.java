@@ -25,7 +25,7 @@ public final class CartBinding2 extends FormBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    public CartBinding2(View root) {
-      Object[] bindings = l(root, 67, null, viewIds);
+      Object[] bindings = mapBindings(null, root, 67, null, viewIds);
       CustomButton addDeliveryAddress = (CustomButton)bindings[13];
       CustomTextView addMoreItem = (CustomTextView)bindings[3];
       CustomTextView addNewAddress = (CustomTextView)bindings[21];
@@ -141,12 +141,12 @@ public final class CartBinding2 extends FormBaseBinding {
       );
       this.timeTextView.setTag(null);
       ((LinearLayout)bindings[0]).setTag(null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -164,23 +164,23 @@ public final class CartBinding2 extends FormBaseBinding {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
       return false;
    }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -31,11 +31,11 @@ public final class CartBinding3 extends BaseBinding {
   public long mDirtyFlags = -1L;
 
   public CartBinding3(View root) {
-    this(root, p.l(root, 12, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
   private CartBinding3(View root, Object[] bindings) {
-    super(0, root, null);
+    super(null, root, 0);
     // These views keep no field; the casts only check the inflated layout
     RelativeLayout cartItemView = (RelativeLayout) bindings[7];
     TextView cartItemsTextView = (TextView) bindings[8];
@@ -49,20 +49,20 @@ public final class CartBinding3 extends BaseBinding {
     ImageView splOfferImage = (ImageView) bindings[5];
     TextView splOfferText = (TextView) bindings[6];
     ((LinearLayout) bindings[0]).setTag(null);
-s(root);
-    j();
+setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,14 +72,14 @@ s(root);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -38,7 +38,7 @@ public final class CartFragmentBinding extends ScreenBindingBase {
     }
 
     public CartFragmentBinding(View root) {
-        this(root, p.l(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private CartFragmentBinding(View root, Object[] bindings) {
@@ -51,20 +51,20 @@ public final class CartFragmentBinding extends ScreenBindingBase {
         ConstraintLayout container = (ConstraintLayout) bindings[3];
         LinearLayout linearLayout = (LinearLayout) bindings[4];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public final class CartFragmentBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

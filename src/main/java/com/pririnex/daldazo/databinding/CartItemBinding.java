@@ -53,7 +53,7 @@ public final class CartItemBinding extends CartOrderItemBinding {
     }
 
     public CartItemBinding(View view) {
-        this(view, l(view, 30, null, viewIds));
+        this(view, mapBindings(null, view, 30, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -104,9 +104,9 @@ public final class CartItemBinding extends CartOrderItemBinding {
             vegFlag = cartOrderItem == null ? null : cartOrderItem.getVegflag();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.quantityText, dietarynote);
+            TextViewBindingAdapter.setText(this.quantityText, dietarynote);
             a_2.B(this.removeImage, imageurl);
-            TextViewBindingAdapter.a(this.discountText, foodname);
+            TextViewBindingAdapter.setText(this.discountText, foodname);
             a_2.l(this.thumbnailImage, vegFlag);
         }
     }
@@ -130,7 +130,7 @@ public final class CartItemBinding extends CartOrderItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
     }
 
     public CartItemBinding2(View root_view) {
-        this(root_view, androidx.databinding.p.l(root_view, 26, null, CartItemBinding2.viewIdsMap));
+        this(root_view, androidx.databinding.ViewDataBinding.mapBindings(null, root_view, 26, null, CartItemBinding2.viewIdsMap));
     }
 
     // The layout's views are mapped once and handed to the superclass by index
@@ -63,12 +63,12 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.leftImageView.setTag(null);
 
-        super.s(root_view);
-        j();
+        super.setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -77,15 +77,15 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -96,11 +96,11 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
             this.mDirtyFlags |= 1L;
         }
         super.notifyPropertyChanged(11);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long mDirtyFlags1 = 0;
         synchronized (this) {
             mDirtyFlags1 = this.mDirtyFlags;

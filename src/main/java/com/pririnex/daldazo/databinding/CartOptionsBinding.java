@@ -21,25 +21,25 @@ public final class CartOptionsBinding extends LinearTitleBinding {
    }
 
    public CartOptionsBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 3, null, sViewsWithIds);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
       LinearLayout cartOptionsContainer = (LinearLayout)views[2];
       TextView weekNum = (TextView)views[1];
       super(null, root, cartOptionsContainer, weekNum);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -50,16 +50,16 @@ public final class CartOptionsBinding extends LinearTitleBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

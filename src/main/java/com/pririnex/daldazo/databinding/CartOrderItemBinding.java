@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class CartOrderItemBinding extends p {
+public abstract class CartOrderItemBinding extends ViewDataBinding {
   public CartOrderItem mCartOrderItem;
 
   public final CustomTextView itemNameText;
@@ -77,7 +77,7 @@ public abstract class CartOrderItemBinding extends p {
       LinearLayout priceLayout, LinearLayout quantityLayout, TextView noteText, TextView statusText,
       CustomTextView actionText, CustomTextView secondaryActionText, TextView extraText,
       ImageView iconImage, View topDivider, View bottomDivider, ImageView arrowImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemNameText = itemNameText;
     this.optionsRecycler = optionsRecycler;
     this.priceText = priceText;

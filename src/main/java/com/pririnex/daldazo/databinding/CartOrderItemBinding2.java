@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class CartOrderItemBinding2 extends p {
+public abstract class CartOrderItemBinding2 extends ViewDataBinding {
     public final CustomTextView titleTextView;
 
     public final RecyclerView recyclerView;
@@ -68,7 +68,7 @@ public abstract class CartOrderItemBinding2 extends p {
     public CartOrderItemBinding2(Object obj, View view, CustomTextView customTextView, RecyclerView recyclerView,
             TextView textView, TextView textView2, TextView textView3, CardView cardView,
             com.stripe.android.databinding.d_2 binding, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2, TextView textView4, TextView textView5, LinearLayout linearLayout, TextView textView6, ImageView imageView, TextView textView7, TextView textView8, TextView textView9, TextView textView10, CustomTextView customTextView2, CustomTextView customTextView3, TextView textView11, ImageView imageView2, ImageView imageView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleTextView = customTextView;
         this.recyclerView = recyclerView;
         this.nameTextView = textView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-public abstract class CartSummaryBaseBinding extends androidx.databinding.p {
+public abstract class CartSummaryBaseBinding extends androidx.databinding.ViewDataBinding {
    public final Group cartGroup;
    public final TextView cartInfoTextView;
    public final TextView cartTotalBillTextView;
@@ -20,7 +20,7 @@ public abstract class CartSummaryBaseBinding extends androidx.databinding.p {
    public final Button viewAllergensButton;
 
    public CartSummaryBaseBinding(Object component, View root, Group cartGroup, ConstraintLayout rootLayout, TextView cartInfoTextView, AppCompatTextView descriptionTextView, ImageButton clearCartImageButton, TextView cartTotalBillTextView, Button viewAllergensButton, Button proceedButton) {
-      super(0, root, component);
+      super(component, root, 0);
       this.cartGroup = cartGroup;
       this.rootLayout = rootLayout;
       this.cartInfoTextView = cartInfoTextView;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class CartSummaryBinding2 extends p {
+public abstract class CartSummaryBinding2 extends ViewDataBinding {
 
     public final ImageView closeImage;
 
@@ -30,7 +30,7 @@ public abstract class CartSummaryBinding2 extends p {
     public final TermsAcceptBinding summaryBinding;
 
     public CartSummaryBinding2(Object bindingComponent, View root, ImageView closeImage, CustomButton confirmButton,TextView noteTextView, AppCompatCheckBox agreeCheckBox, CustomTextView titleTextView, RecyclerView itemsRecycler, RecyclerView addonsRecycler, ConstraintLayout summaryLayout, TextView totalTextView, ConstraintLayout footerLayout,  RecyclerView suggestionsRecycler,TermsAcceptBinding summaryBinding) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeImage = closeImage;
         this.confirmButton = confirmButton;
         this.noteTextView = noteTextView;

@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class CheckableItemBinding extends p {
+public abstract class CheckableItemBinding extends ViewDataBinding {
     public final TextView titleTextView;
 
     public final CheckBox selectCheckBox;
@@ -19,7 +19,7 @@ public abstract class CheckableItemBinding extends p {
     public final MaterialButton actionButton;
 
     public CheckableItemBinding(Object $localFieldObjects, View root, TextView titleTextView, CheckBox checkBox, ConstraintLayout view, MaterialButton materialButton) {
-        super(0, root, $localFieldObjects);
+        super($localFieldObjects, root, 0);
         this.titleTextView = titleTextView;
         this.selectCheckBox = checkBox;
         this.rootLayout = view;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -59,7 +59,7 @@ public final class CheckoutPaymentBinding extends FoodDetailBindingBase {
     public long mDirtyFlags = -1L;
 
     public CheckoutPaymentBinding(View root) {
-        this(root, p.l(root, 29, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 29, null, sViewsWithIds));
     }
 
     // Receives the views found in the layout so the base class can hold them
@@ -73,24 +73,24 @@ public final class CheckoutPaymentBinding extends FoodDetailBindingBase {
                 (MaterialCheckBox) bindings[25], (TextView) bindings[23], (AppCompatButton) bindings[6],
                 (MaterialTextView) bindings[15], (AppCompatCheckBox) bindings[13], (CardView) bindings[12]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int variableId, int localFieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,10 +100,10 @@ public final class CheckoutPaymentBinding extends FoodDetailBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class CollectStampBinding extends androidx.databinding.p {
+public abstract class CollectStampBinding extends androidx.databinding.ViewDataBinding {
     public final TextView collectStampDescription;
     public final TextView collectStampLabel;
     public final TextView collectStampSkip;
@@ -17,7 +17,7 @@ public abstract class CollectStampBinding extends androidx.databinding.p {
     public final CustomTextView stampKnowMoreText;
 
     public CollectStampBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView, CustomButton customButton, CustomTextView customTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.collectStampDescription = textView;
         this.collectStampLabel = textView2;
         this.collectStampSkip = textView3;

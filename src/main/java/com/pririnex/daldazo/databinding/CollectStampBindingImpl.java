@@ -26,26 +26,26 @@ public final class CollectStampBindingImpl extends CollectStampBinding {
     }
 
     public CollectStampBindingImpl(View view) {
-        this(view, androidx.databinding.p.l(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private CollectStampBindingImpl(View view, Object[] views) {
         super(null, view, (TextView) views[5], (TextView) views[2], (TextView) views[1], (RecyclerView) views[4], (CustomButton) views[6], (CustomTextView) views[7]);
         this.dirtyFlags = -1;
         ((ScrollView) views[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -55,15 +55,15 @@ public final class CollectStampBindingImpl extends CollectStampBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.scanandgo.CompactMenuItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class CompactMenuItemBindingBase extends p {
+public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
 
     public CompactMenuItem menuItem;
 
@@ -87,7 +87,7 @@ public abstract class CompactMenuItemBindingBase extends p {
             TextView taxTextView, LinearLayout extrasLayout, CustomTextView subtitleTextView,
             ImageView badgeImageView, ImageView expandImageView, View topDivider,
             View bottomDivider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameTextView = nameTextView;
         this.priceTextView = priceTextView;
         this.containerLayout = containerLayout;

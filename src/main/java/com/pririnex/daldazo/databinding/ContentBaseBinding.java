@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class ContentBaseBinding extends androidx.databinding.p {
+public abstract class ContentBaseBinding extends androidx.databinding.ViewDataBinding {
     public final CustomButton closeButton;
     public final AppCompatTextView titleTextView;
     public final AppCompatTextView descriptionTextView;
@@ -25,7 +25,7 @@ public abstract class ContentBaseBinding extends androidx.databinding.p {
             , AppCompatTextView amountTextView, AppCompatTextView dateTextView, AppCompatTextView statusTextView
             , ConstraintLayout rootLayout, AppCompatTextView footerTextView, CustomTextView primaryTextView
             , CustomTextView secondaryTextView) {
-        super(0,root,bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.titleTextView = titleTextView;
         this.descriptionTextView = descriptionTextView;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class CountryCodeBaseBinding extends p {
+public abstract class CountryCodeBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView countryCodeTextView;
   public final ConstraintLayout countryCodeView;
@@ -21,7 +21,7 @@ public abstract class CountryCodeBaseBinding extends p {
   public CountryCodeBaseBinding(Object bindingComponent, View root,
       AppCompatTextView countryCodeTextView, ConstraintLayout countryCodeView, TextView flagTextView,
       TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.countryCodeTextView = countryCodeTextView;
     this.countryCodeView = countryCodeView;
     this.flagTextView = flagTextView;

@@ -38,7 +38,7 @@ public final class CountrySelectionBinding extends SearchListBaseBinding {
     }
 
     public CountrySelectionBinding(View view) {
-        this(view, l(view, 14, null, viewIds));
+        this(view, mapBindings(null, view, 14, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -77,7 +77,7 @@ public final class CountrySelectionBinding extends SearchListBaseBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

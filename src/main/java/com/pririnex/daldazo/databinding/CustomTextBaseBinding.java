@@ -2,16 +2,16 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class CustomTextBaseBinding extends p {
+public abstract class CustomTextBaseBinding extends ViewDataBinding {
 
   public final CustomTextView textView;
 
   public CustomTextBaseBinding(Object bindingComponent, View root, CustomTextView textView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

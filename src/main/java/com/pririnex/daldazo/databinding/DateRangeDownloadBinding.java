@@ -17,7 +17,7 @@ public final class DateRangeDownloadBinding extends DialogSpinnerBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    public DateRangeDownloadBinding(View root) {
-      Object[] bindings = l(root, 11, null, viewIds);
+      Object[] bindings = mapBindings(null, root, 11, null, viewIds);
       Button cancelButton = (Button)bindings[8];
       Button downloadButton = (Button)bindings[7];
       Spinner endDateSpinner = (Spinner)bindings[5];
@@ -39,35 +39,35 @@ public final class DateRangeDownloadBinding extends DialogSpinnerBaseBinding {
          startDateSpinner
       );
       ((CardView)bindings[0]).setTag(null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
       return false;
    }
 

@@ -14,7 +14,7 @@ public final class DateTimeBindingImpl extends TitleSubtitleBindingBase {
     public long mDirtyFlags;
 
     public DateTimeBindingImpl(View view) {
-        this(view, androidx.databinding.p.l(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private DateTimeBindingImpl(View view, Object[] bindings) {
@@ -23,19 +23,19 @@ public final class DateTimeBindingImpl extends TitleSubtitleBindingBase {
         TextView dateHeader = (TextView) bindings[1];
         TextView timeHeader = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -45,15 +45,15 @@ public final class DateTimeBindingImpl extends TitleSubtitleBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,44 +21,44 @@ public final class DatesBinding extends DatesBindingBase {
     }
 
     public DatesBinding(final View view) {
-        this(view, androidx.databinding.p.l(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds
     private DatesBinding(final View view, final Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         final RecyclerView datesRecyclerView = (RecyclerView) bindings[2];
         final TextView datesTitle = (TextView) bindings[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-	public final void a() {
+	public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-	public final void j() {
+	public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-	public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 
-public abstract class DatesBindingBase extends androidx.databinding.p {
+public abstract class DatesBindingBase extends androidx.databinding.ViewDataBinding {
     public DatesBindingBase(int localFieldCount, View view, Object bindingComponent) {
         super(localFieldCount, view, bindingComponent);
     }

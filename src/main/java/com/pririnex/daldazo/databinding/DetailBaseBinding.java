@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class DetailBaseBinding extends androidx.databinding.p {
+public abstract class DetailBaseBinding extends androidx.databinding.ViewDataBinding {
     public final Group contentGroup;
     public final CustomButton actionButton;
     public final CardView cardView;
@@ -31,7 +31,7 @@ public abstract class DetailBaseBinding extends androidx.databinding.p {
     public final ProgressBar secondProgressBar;
 
     public DetailBaseBinding(Object obj, View view, Group group, CustomButton customButton, CardView cardView, WebView webView, ImageView imageView, CardView cardView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, CustomTextView customTextView, ProgressBar progressBar, LinearLayout linearLayout, ProgressBar progressBar2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentGroup = group;
         this.actionButton = customButton;
         this.cardView = cardView;

@@ -20,7 +20,7 @@ public final class DialogBinding extends DialogBindingBase {
   }
 
   public DialogBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 5, null, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
   }
 
   // bindings holds the mapped views of the layout, indexed as in viewIds; index 0 is the root
@@ -28,19 +28,19 @@ public final class DialogBinding extends DialogBindingBase {
     super(null, root, (TextView) bindings[2], (CustomButton) bindings[4],
         (CustomButton) bindings[3], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -50,15 +50,15 @@ public final class DialogBinding extends DialogBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class DialogBindingBase extends androidx.databinding.p {
+public abstract class DialogBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final android.widget.TextView messageTextView;
 
@@ -17,7 +17,7 @@ public abstract class DialogBindingBase extends androidx.databinding.p {
 
   public DialogBindingBase(Object _bindingComponent, View _root, TextView messageTextView,
       CustomButton negativeButton, CustomButton positiveButton, TextView titleTextView) {
-    super(0, _root, _bindingComponent );
+    super(_bindingComponent, _root, 0);
     this.messageTextView = messageTextView;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;

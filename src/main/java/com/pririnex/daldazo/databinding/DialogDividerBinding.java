@@ -24,7 +24,7 @@ public final class DialogDividerBinding extends ItemBaseBinding {
    }
 
    public DialogDividerBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 5, null, sViewsWithIds);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
       MaterialDivider divider = (MaterialDivider)views[3];
       ImageView newIconImageView = (ImageView)views[1];
       TextView positiveButton = (TextView)views[4];
@@ -32,19 +32,19 @@ public final class DialogDividerBinding extends ItemBaseBinding {
       super(null, root, newIconImageView, titleTextView);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -55,16 +55,16 @@ public final class DialogDividerBinding extends ItemBaseBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class DialogSpinnerBaseBinding extends androidx.databinding.p {
+public abstract class DialogSpinnerBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final Button cancelButton;
     public final Button confirmButton;
@@ -17,7 +17,7 @@ public abstract class DialogSpinnerBaseBinding extends androidx.databinding.p {
     public final Spinner secondSpinner;
 
     public DialogSpinnerBaseBinding(Object obj, View view, Button button, Button button2, Spinner spinner, TextView textView, ConstraintLayout constraintLayout, Spinner spinner2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cancelButton = button;
         this.confirmButton = button2;
         this.firstSpinner = spinner;

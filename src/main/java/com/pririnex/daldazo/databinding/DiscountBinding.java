@@ -23,7 +23,7 @@ public final class DiscountBinding extends DiscountBindingBase {
     }
 
     public DiscountBinding(final View view) {
-        this(view, androidx.databinding.p.l(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds
@@ -31,34 +31,34 @@ public final class DiscountBinding extends DiscountBindingBase {
         super(null, view, (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-	public final void a() {
+	public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-	public final void j() {
+	public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-	public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class DiscountBindingBase extends androidx.databinding.p {
+public abstract class DiscountBindingBase extends androidx.databinding.ViewDataBinding {
     public final TextView discountAmountTextView;
     public final TextView headerTextView;
     public final ImageView removeDiscountImageView;
 
     public DiscountBindingBase(final Object bindingComponent, final View view, final TextView discountAmountTextView, final TextView headerTextView, final ImageView removeDiscountImageView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.discountAmountTextView = discountAmountTextView;
         this.headerTextView = headerTextView;
         this.removeDiscountImageView = removeDiscountImageView;

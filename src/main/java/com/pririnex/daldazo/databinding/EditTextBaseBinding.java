@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class EditTextBaseBinding extends p {
+public abstract class EditTextBaseBinding extends ViewDataBinding {
 
   public final TextView helperText;
   public final AppCompatEditText inputEditText;
 
   public EditTextBaseBinding(Object bindingComponent, View root,
       AppCompatEditText inputEditText, TextView helperText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.inputEditText = inputEditText;
     this.helperText = helperText;
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -15,14 +15,14 @@ public final class ExpiryCardBinding extends IconTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -33,15 +33,15 @@ public final class ExpiryCardBinding extends IconTextBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -56,7 +56,7 @@ public final class ExpiryCardBinding extends IconTextBinding {
     }
 
     public ExpiryCardBinding(View view) {
-        this(view, p.l(view, 6, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -64,7 +64,7 @@ public final class ExpiryCardBinding extends IconTextBinding {
         super(null, view, (TextView) bindings[4], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         ((CardView) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class FeedbackDialogBinding extends androidx.databinding.p {
+public abstract class FeedbackDialogBinding extends androidx.databinding.ViewDataBinding {
   public final TextView dateTextView;
   public final ConstraintLayout dateTimeLayout;
   public final TextView feedbackTitle2TextView;
@@ -26,7 +26,7 @@ public abstract class FeedbackDialogBinding extends androidx.databinding.p {
       ConstraintLayout dateTimeLayout, TextView feedbackTitle2TextView, TextView feedbackTitleTextView,
       CustomButton giveFeedbackButton, TextView itemsDetailTitleTextView, RecyclerView itemsOrderedRecyclerView,
       CustomTextView skipButton, TextView timeTextView, TextView totalTextView, TextView totalTitleTextView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.dateTextView = dateTextView;
     this.dateTimeLayout = dateTimeLayout;
     this.feedbackTitle2TextView = feedbackTitle2TextView;

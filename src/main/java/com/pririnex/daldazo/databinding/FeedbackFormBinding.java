@@ -36,7 +36,7 @@ public final class FeedbackFormBinding extends FeedbackDialogBinding {
   }
 
   public FeedbackFormBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 16, null, viewIndexMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, viewIndexMap));
   }
 
   private FeedbackFormBinding(View root, Object[] bindings) {
@@ -48,19 +48,19 @@ public final class FeedbackFormBinding extends FeedbackDialogBinding {
     View divider2 = (View) bindings[4];
     TextView timeTitleTextView = (TextView) bindings[8];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -70,15 +70,15 @@ public final class FeedbackFormBinding extends FeedbackDialogBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

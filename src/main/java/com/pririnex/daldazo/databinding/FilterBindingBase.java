@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FilterBindingBase extends p {
+public abstract class FilterBindingBase extends ViewDataBinding {
 
     public final View filterRootView;
 
     public FilterBindingBase(Object bindingComponent, View targetView, TextView filterRootView) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.filterRootView = filterRootView;
     }
 
     public FilterBindingBase(Object bindingComponent, View targetView, ConstraintLayout filterLayout) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.filterRootView = filterLayout;
     }
 

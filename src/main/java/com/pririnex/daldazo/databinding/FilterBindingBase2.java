@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class FilterBindingBase2 extends p {
+public abstract class FilterBindingBase2 extends ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
@@ -45,7 +45,7 @@ public abstract class FilterBindingBase2 extends p {
       RecyclerView listView, AppCompatTextView headerView, Chip chip, CustomTextView infoView,
       CustomButton actionButton, AppCompatTextView labelOneView, AppCompatTextView labelTwoView,
       AppCompatTextView labelThreeView, AppCompatTextView labelFourView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

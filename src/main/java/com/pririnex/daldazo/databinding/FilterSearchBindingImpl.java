@@ -22,14 +22,14 @@ public final class FilterSearchBindingImpl extends FilterSearchBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,15 +39,15 @@ public final class FilterSearchBindingImpl extends FilterSearchBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ import com.pririnex.daldazo.theme.CustomSwitch;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.p {
+public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView backButton;
     public final TextView cartCountTextView;
     public final RecyclerView categoryRecyclerView;
@@ -76,7 +76,7 @@ public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.
     public final TextView featuredTitleTextView;
 
     public FoodCourtFragmentBaseBinding(Object obj, View view, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageButton appCompatImageButton, CardView cardView, CustomButton customButton, CardView cardView2, MaterialCardView materialCardView, TextView textView2, TextView textView3, TextView textView4, ProgressBar progressBar, CardView cardView3, TextView textView5, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ImageView imageView, TextView textView6, LinearLayout linearLayout, TextView textView7, CardView cardView4, TextView textView8, RecyclerView recyclerView, CircleIndicator2 circleIndicator2, RecyclerView recyclerView2, TextView textView9, ConstraintLayout constraintLayout2, RecyclerView recyclerView3, CircleIndicator2 circleIndicator22, NestedScrollView nestedScrollView, RelativeLayout relativeLayout, com.stripe.android.databinding.k_2 paymentMethodsBinding, TextView textView10, TextView textView11, ConstraintLayout constraintLayout3, RecyclerView recyclerView4, CustomMaterialButton customMaterialButton, CustomMaterialButton customMaterialButton2, TextView textView12, RecyclerView recyclerView5, Spinner spinner, SwipeRefreshLayout swipeRefreshLayout, TextView textView13, CustomSwitch customSwitch, TextView textView14, CardView cardView5, TextView textView15) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleTextView = textView;
         this.backButton = appCompatImageView;
         this.menuButton = appCompatImageButton;

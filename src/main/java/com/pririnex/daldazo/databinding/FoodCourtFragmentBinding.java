@@ -97,7 +97,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
     }
 
     public FoodCourtFragmentBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 63, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 63, null, sViewsWithIds));
     }
 
     private FoodCourtFragmentBinding(View view, Object[] views) {
@@ -107,19 +107,19 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
         this.featuredPriceTextView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[2]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         FoodCourtViewModel foodCourtViewModel = this.viewModel;
-        // Flag 4 is set by j(), flag 1 when the selected date changes.
+        // Flag 4 is set by invalidateAll(), flag 1 when the selected date changes.
         long rebindAll = flags & 4;
         if (rebindAll != 0) {
             if (rebindAll != 0) {
@@ -135,7 +135,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
             } else {
                 selectedDate = null;
             }
-            u(0, selectedDate);
+            updateLiveDataRegistration(0, selectedDate);
             if (selectedDate != null) {
                 str = (String) selectedDate.getValue();
             }
@@ -153,7 +153,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -163,15 +163,15 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -50,10 +50,10 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FoodDetailBinding(View root_) {
-        this(root_, androidx.databinding.p.l(root_, 41, null, sViewsWithIds));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 41, null, sViewsWithIds));
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     private FoodDetailBinding(View root_, Object[] bindings) {
@@ -92,18 +92,18 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
         this.foodNameText.setTag(null);
         this.unavailableView.setTag(null);
         this.vegLabelText.setTag(null);
-        s(root_);
-        j();
+        setRootTag(root_);
+        invalidateAll();
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -17,7 +17,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class FoodDetailBindingBase extends androidx.databinding.p {
+public abstract class FoodDetailBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final Group detailGroup;
@@ -71,7 +71,7 @@ public abstract class FoodDetailBindingBase extends androidx.databinding.p {
         , MaterialTextView descriptionText
         , AppCompatCheckBox selectCheckBox
         , CardView footerCard) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.detailGroup = detailGroup;
         this.subtitleText = subtitleText;

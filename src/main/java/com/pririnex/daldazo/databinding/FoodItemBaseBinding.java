@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class FoodItemBaseBinding extends androidx.databinding.p {
+public abstract class FoodItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView addImageView;
     public final AppCompatImageView foodImageView;
     public final TextView offerTextView;
@@ -24,7 +24,7 @@ public abstract class FoodItemBaseBinding extends androidx.databinding.p {
     public final TextView availableOnlyCafeTextView;
 
     public FoodItemBaseBinding(Object obj, View view, CustomTextView customTextView, TextView textView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2, CustomTextView customTextView2, TextView textView4, ImageView imageView, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.noImageOfferTextView = customTextView;
         this.priceTextView = textView;
         this.foodImageView = appCompatImageView;

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class FoodItemBinding extends p {
+public abstract class FoodItemBinding extends ViewDataBinding {
     public FoodItem foodItem;
     public int itemPosition;
     public boolean selected;
@@ -69,7 +69,7 @@ public abstract class FoodItemBinding extends p {
     public final ImageView rightImageView;
 
     public FoodItemBinding(Object _bindingComponent, View _root, CustomTextView nameTextView, CustomTextView priceTextView, RecyclerView itemsRecyclerView, TextView caloriesTextView, CustomTextView titleTextView, TextView descriptionTextView, LinearLayout extrasLayout, com.stripe.android.databinding.d_2 actionView, ConstraintLayout contentLayout, AppCompatEditText noteEditText, AppCompatImageView iconImageView, CardView itemCardView, ConstraintLayout leftLayout, ConstraintLayout rightLayout, TextView priceLabel, View divider, TextView countTextView, TextView statusTextView, LinearLayout buttonsLayout, TextView timeTextView, ConstraintLayout headerLayout, TextView totalTextView, LinearLayout optionsLayout, TextView subtotalTextView, TextView taxTextView, TextView discountTextView, ImageView thumbnailImageView, TextView badgeTextView, TextView nameLabel, TextView infoTextView, ProgressBar progressBar, CustomTextView sizeTextView, TextView weightTextView, LinearLayout footerLayout, CustomTextView noteTextView, TextView dateTextView, LinearLayout actionsLayout, ImageView checkImageView, ImageView leftImageView, ImageView rightImageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameTextView = nameTextView;
         this.priceTextView = priceTextView;
         this.itemsRecyclerView = itemsRecyclerView;

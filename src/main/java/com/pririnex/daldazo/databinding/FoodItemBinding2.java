@@ -65,7 +65,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
     }
 
     public FoodItemBinding2(View view) {
-        Object[] viewObjects = androidx.databinding.p.l(view, 47, null, viewIdIndexes);
+        Object[] viewObjects = androidx.databinding.ViewDataBinding.mapBindings(null, view, 47, null, viewIdIndexes);
 
         CustomTextView titleView = (CustomTextView) viewObjects[15];
         CustomTextView addImageView = (CustomTextView) viewObjects[45];
@@ -178,12 +178,12 @@ public final class FoodItemBinding2 extends FoodItemBinding {
         this.leftImageView.setTag(null);
         this.rightImageView.setTag(null);
 
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -262,7 +262,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
 
         String like3;
         if ((flags & 10L) != 0L) {
-            like3 = android.support.v4.media.f_2.d("", i);
+            like3 = "" + i;
         } else {
             like3 = null;
         }
@@ -286,7 +286,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
 
         if ((flags & 9L) != 0L) {
             androidx.camera.core.e_2.v(this.nameTextView, item);
-            TextViewBindingAdapter.a(this.descriptionTextView, descString);
+            TextViewBindingAdapter.setText(this.descriptionTextView, descString);
             io.opencensus.internal.a_2.y(this.iconImageView, imageUrl);
             TextView priceLabel = this.priceLabel;
             Equality.checkNotNull(priceLabel, "textView");
@@ -306,14 +306,14 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             }
 
             androidx.camera.core.e_2.R(countTextView, item);
-            TextViewBindingAdapter.a(totalTextView, like1);
+            TextViewBindingAdapter.setText(totalTextView, like1);
             likeImageView.setImageDrawable(d);
             androidx.camera.core.e_2.z0(thumbnailImageView, item);
             androidx.camera.core.e_2.u0(weightTextView, item);
             io.opencensus.internal.a_2.l(leftImageView, vegFlag);
             androidx.camera.core.e_2.z0(rightImageView, item);
 
-            if (androidx.databinding.p.L >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 statusTextView.setContentDescription(infoDescription);
                 likeImageView.setContentDescription(likeDescription);
                 footerLayout.setContentDescription(ratingDescription);
@@ -326,17 +326,17 @@ public final class FoodItemBinding2 extends FoodItemBinding {
         }
 
         if ((flags & 10L) != 0L) {
-            TextViewBindingAdapter.a(sizeTextView, like3);
+            TextViewBindingAdapter.setText(sizeTextView, like3);
             androidx.camera.core.e_2.q0(sizeTextView, i);
         }
 
         if ((flags & 8L) != 0L) {
-            TextViewBindingAdapter.b(sizeTextView, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(sizeTextView, null, null, null, textChangeListener);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -346,15 +346,15 @@ public final class FoodItemBinding2 extends FoodItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = (long) 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int b, int i, Object obj) {
+    public final boolean onFieldChange(int b, Object obj, int i) {
         return false;
     }
 
@@ -365,7 +365,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             this.mDirtyFlags = this.mDirtyFlags | (long) 1;
         }
         notifyPropertyChanged(11);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             mDirtyFlags = mDirtyFlags | (long) 2;
         }
         this.notifyPropertyChanged(18);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -385,6 +385,6 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             mDirtyFlags = mDirtyFlags | (long) 4;
         }
         this.notifyPropertyChanged(20);
-        this.o();
+        this.requestRebind();
     }
 }

@@ -47,21 +47,21 @@ public final class FoodItemBinding3 extends FoodItemBaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,12 +78,12 @@ public final class FoodItemBinding3 extends FoodItemBaseBinding {
         } else {
             visibility = 0;
         }
-        String countText = (dirtyFlags & 12) != 0 ? android.support.v4.media.f_2.d("", count) : null;
+        String countText = (dirtyFlags & 12) != 0 ? "" + count : null;
         if ((9 & dirtyFlags) != 0) {
             androidx.camera.core.e_2.v(this.noImageOfferTextView, null);
-            TextViewBindingAdapter.a(this.priceTextView, null);
+            TextViewBindingAdapter.setText(this.priceTextView, null);
             io.opencensus.internal.a_2.B(this.foodImageView, null);
-            TextViewBindingAdapter.a(this.preDiscountPriceTextView, null);
+            TextViewBindingAdapter.setText(this.preDiscountPriceTextView, null);
             androidx.camera.core.e_2.R(this.availableOnlyCafeTextView, null);
             androidx.camera.core.e_2.u0(this.offerTextView, null);
             io.opencensus.internal.a_2.l(this.removeImageView, null);
@@ -93,16 +93,16 @@ public final class FoodItemBinding3 extends FoodItemBaseBinding {
             this.quantityControlsView.setVisibility(visibility);
         }
         if ((dirtyFlags & 12) != 0) {
-            TextViewBindingAdapter.a(this.quantityTextView, countText);
+            TextViewBindingAdapter.setText(this.quantityTextView, countText);
             androidx.camera.core.e_2.q0(this.quantityTextView, count);
         }
         if ((8 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.b(this.quantityTextView, this.quantityChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.quantityTextView, null, null, null, this.quantityChangeListener);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;

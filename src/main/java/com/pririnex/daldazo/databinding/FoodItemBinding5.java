@@ -30,7 +30,7 @@ public abstract class FoodItemBinding5 extends androidx.databinding.ViewDataBind
     public FoodItem foodItem;
 
     public FoodItemBinding5(Object obj, View view, CustomTextView foodNameText, CustomTextView foodPriceText, TextView foodTagText, LinearLayout foodRatingLayout, com.stripe.android.databinding.d_2 includedLayout, AppCompatImageView foodImage, TextView foodCountText, LinearLayout foodSizeLayout, TextView foodSizeText, TextView foodCaloriesText, LinearLayout foodAddonsLayout, TextView foodAddonsText, TextView foodDescriptionText, CustomTextView foodOldPriceText, CustomTextView foodPriceAfterText, RecyclerView addonsRecyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.foodNameText = foodNameText;
         this.foodPriceText = foodPriceText;
         this.foodTagText = foodTagText;

@@ -41,7 +41,7 @@ public final class FoodItemBindingImpl extends FoodItemBinding5 {
         viewIdToIndex.put(R.id.addImageView, 22);
     }
     public FoodItemBindingImpl(View bindingComponent) {
-        final Object[] bindings = l(bindingComponent, 23, null, viewIdToIndex);
+        final Object[] bindings = mapBindings(null, bindingComponent, 23, null, viewIdToIndex);
         final CustomTextView foodNameText = (CustomTextView) bindings[3];
         final CustomTextView addImageView = (CustomTextView) bindings[22];
         final TextView allergenTitle = (TextView) bindings[8];
@@ -71,11 +71,11 @@ public final class FoodItemBindingImpl extends FoodItemBinding5 {
         this.foodCountText.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        s(bindingComponent);
-        j();
+        setRootTag(bindingComponent);
+        invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,11 +95,11 @@ public final class FoodItemBindingImpl extends FoodItemBinding5 {
         if (foodItemDirty != 0L) {
             androidx.camera.core.e_2.v(this.foodNameText, foodItem);
             io.opencensus.internal.a_2.y(this.foodImage, imageUrl);
-            TextViewBindingAdapter.a(this.foodCountText, foodname);
+            TextViewBindingAdapter.setText(this.foodCountText, foodname);
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -108,14 +108,14 @@ public final class FoodItemBindingImpl extends FoodItemBinding5 {
         return true;
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -99,7 +99,7 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
     public boolean vegFlag;
 
     public FoodItemDetailBinding(Object _bindingComponent, View _root, TextView addButtonText, TextView countText, RecyclerView allergensRecyclerView, TextView descriptionText, Group priceGroup, TextView discountText, LinearLayout addonLayout, d_2 summaryLayoutBinding, ConstraintLayout amountLayout, AppCompatEditText noteEditText, AppCompatImageView thumbnailImage, ConstraintLayout cartLayout, TextView prepTimeText, View dividerView, TextView prepTimeBelowText, TextView nameText, TextView offerText, TextView oldPriceText, ConstraintLayout quantityLayout, TextView priceText, TextView quantityText, TextView ratingText, LinearLayout buttonLayout, LinearLayout extraLayout, TextView removeText, TextView subtotalText, TextView taxText, ProgressBar loadingBar, TextView totalText, Group stockGroup, TextView vegLabelText, LinearLayout infoLayout, TextView stockText, ConstraintLayout prepLayout, ImageView nonVegIcon, ImageView vegIcon, ImageView spiceIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addButtonText = addButtonText;
         this.addonLayout = addonLayout;
         this.allergensRecyclerView = allergensRecyclerView;

@@ -67,7 +67,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
     }
 
     public FoodItemDetailBinding2(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(view, 51, null, viewIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 51, null, viewIds);
         TextView actionTextView = (TextView) bindings[10];
         TextView addImageView = (TextView) bindings[46];
         LinearLayout allergenRecyclerViewParent = (LinearLayout) bindings[37];
@@ -138,12 +138,12 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
         this.count.setTag(null);
         this.vegFlagImageView.setTag(null);
         this.spiceLevelView.setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -180,7 +180,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             imageurl = null;
             vegflag = null;
         }
-        String quantityString = (flags & 0xaL) != 0L ? android.support.v4.media.f_2.d("", quantity) : null;
+        String quantityString = (flags & 0xaL) != 0L ? "" + quantity : null;
         long visibilityFlags = flags & 0xcL;
         int visibility = 0;
         if (visibilityFlags != 0L) {
@@ -198,7 +198,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             androidx.camera.core.e_2.u0(this.count, foodItem);
             io.opencensus.internal.a_2.l(this.vegFlagImageView, vegflag);
             androidx.camera.core.e_2.z0(this.spiceLevelView, foodItem);
-            if (androidx.databinding.ViewDataBinding.L >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.quantityText.setContentDescription(caloriesDescription);
                 this.stockText.setContentDescription(infoDescription);
                 this.count.setContentDescription(ratingDescription);
@@ -208,16 +208,16 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             this.thumbnailLoading.setVisibility(visibility);
         }
         if ((0xaL & flags) != 0L) {
-            TextViewBindingAdapter.a(this.quantityCountText, quantityString);
+            TextViewBindingAdapter.setText(this.quantityCountText, quantityString);
             androidx.camera.core.e_2.q0(this.quantityCountText, quantity);
         }
         if ((flags & 8L) != 0L) {
-            TextViewBindingAdapter.b(this.quantityCountText, this.callback);
+            TextViewBindingAdapter.setTextWatcher(this.quantityCountText, null, null, null, this.callback);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -228,15 +228,15 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -247,7 +247,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(11);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(18);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -267,6 +267,6 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(20);
-        o();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class FoodItemDetailBinding3 extends androidx.databinding.p {
+public abstract class FoodItemDetailBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final CustomTextView addImageView;
 
@@ -50,7 +50,7 @@ public abstract class FoodItemDetailBinding3 extends androidx.databinding.p {
     public FoodItem mFoodItem;
 
     public FoodItemDetailBinding3(Object bindingComponent, View view, CustomTextView addImageView, CustomButton addToCartButton, TextView dietaryNoteTextView, LinearLayout changeQuantityLayout, ConstraintLayout constraintLayout2, com.stripe.android.databinding.d_2 drsLayout, TextView errorMessage, FilterSearchBinding filterSearch, SearchView filterSearchView, AppCompatImageView productImageView, TextView foodItemPriceTextView, TextView foodNameTextView, CustomTextView quantityTextView, RecyclerView recyclerView, CustomTextView removeImageView, Toolbar toolbar) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.addImageView = addImageView;
         this.addToCartButton = addToCartButton;
         this.dietaryNoteTextView = dietaryNoteTextView;

@@ -20,12 +20,12 @@ import com.pririnex.daldazo.theme.CustomTextView;
 
 public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
 
-    public static final androidx.appcompat.app.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     public FoodItemDetailWithDrsBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 20, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, sIncludes, sViewsWithIds));
     }
 
     private FoodItemDetailWithDrsBinding(View view, Object[] bindings) {
@@ -36,7 +36,7 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
         this.dietaryNoteTextView.setTag(null);
         this.constraintLayout2.setTag(null);
         // The included search view binding is owned by this binding.
-        androidx.databinding.p containedBinding = this.filterSearch;
+        androidx.databinding.ViewDataBinding containedBinding = this.filterSearch;
         if (containedBinding != null) {
             containedBinding.A = this;
         }
@@ -44,12 +44,12 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
         this.foodNameTextView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         String imageurl;
         String dietarynote;
@@ -87,7 +87,7 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
             imageurl = null;
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextViewBindingAdapter.a(this.dietaryNoteTextView, dietarynote);
+            TextViewBindingAdapter.setText(this.dietaryNoteTextView, dietarynote);
             this.dietaryNoteTextView.setVisibility(dietaryNoteVisibility);
             io.opencensus.internal.a_2.y(this.productImageView, imageurl);
             androidx.camera.core.e_2.v0(this.foodNameTextView, foodname);
@@ -96,29 +96,29 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.filterSearch.h()) {
+        if (this.filterSearch.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.filterSearch.j();
-        o();
+        this.filterSearch.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -136,9 +136,9 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
     }
 
     static {
-        androidx.appcompat.app.d_2 includedLayouts = new androidx.appcompat.app.d_2(20);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         sIncludes = includedLayouts;
-        includedLayouts.M(1, new int[]{7}, new int[]{R.layout.search_view}, new String[]{"search_view"});
+        includedLayouts.setIncludes(1, new String[]{"search_view"}, new int[]{7}, new int[]{R.layout.search_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.drsLayout, 6);

@@ -24,7 +24,7 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
     public long mDirtyFlags;
 
     public FoodItemScrollBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 17, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private FoodItemScrollBinding(View view, Object[] bindings) {
@@ -38,12 +38,12 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
         this.filterImage.setTag(null);
         this.priceText.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -61,14 +61,14 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.a(this.emptyText, dietarynote);
+            TextViewBindingAdapter.setText(this.emptyText, dietarynote);
             io.opencensus.internal.a_2.y(this.filterImage, imageurl);
-            TextViewBindingAdapter.a(this.priceText, foodname);
+            TextViewBindingAdapter.setText(this.priceText, foodname);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -78,15 +78,15 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

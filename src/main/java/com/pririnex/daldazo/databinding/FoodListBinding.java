@@ -19,26 +19,26 @@ public final class FoodListBinding extends FoodListBindingBase {
     public long dirtyFlags = -1L;
 
     public FoodListBinding(View root) {
-        this(root, androidx.databinding.p.l(root, 2, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     // Bound views are indexed as in viewIdMap; index 0 is the root layout.
     private FoodListBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -48,15 +48,15 @@ public final class FoodListBinding extends FoodListBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

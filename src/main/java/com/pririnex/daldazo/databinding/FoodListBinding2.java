@@ -17,14 +17,14 @@ import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.theme.TriStateCheckbox;
 
 public final class FoodListBinding2 extends FoodListBindingBase2 {
-  public static final androidx.appcompat.app.d_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray viewIds;
   static {
-    includes = new androidx.appcompat.app.d_2(40);
+    includes = new ViewDataBinding.IncludedLayouts(40);
     String[] includedLayouts = {"search_view"};
-    includes.M(1,new int[]{5},new int[]{R.layout.search_view},includedLayouts);
+    includes.setIncludes(1,includedLayouts,new int[]{5},new int[]{R.layout.search_view});
     String[] includedLayouts0 = {"bottom_cart_view"};
-    includes.M(3,new int[]{6},new int[]{R.layout.bottom_cart_view},includedLayouts0);
+    includes.setIncludes(3,includedLayouts0,new int[]{6},new int[]{R.layout.bottom_cart_view});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.offerBanner, 4);
     viewIds.put(R.id.app_bar, 7);
@@ -63,7 +63,7 @@ public final class FoodListBinding2 extends FoodListBindingBase2 {
   }
 
   public FoodListBinding2(View root) {
-    this(root, androidx.databinding.p.l(root, 40, includes, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 40, includes, viewIds));
   }
 
   // bindings holds the mapped views and included bindings of the layout, indexed as in includes and viewIds
@@ -81,24 +81,24 @@ public final class FoodListBinding2 extends FoodListBindingBase2 {
         (CustomMaterialButton) bindings[14], (TriStateCheckbox) bindings[27], (TextView) bindings[13],
         (RecyclerView) bindings[17], (SwipeRefreshLayout) bindings[20], (Group) bindings[19]);
     // the included bindings point back to this one as their container
-    androidx.databinding.p containedBottomCart = this.bottomCartBinding;
+    androidx.databinding.ViewDataBinding containedBottomCart = this.bottomCartBinding;
     if (containedBottomCart != null) {
       containedBottomCart.A = this;
     }
     this.bottomCartContainer.setTag(null);
-    androidx.databinding.p containedSearchView = this.searchViewBinding;
+    androidx.databinding.ViewDataBinding containedSearchView = this.searchViewBinding;
     if (containedSearchView != null) {
       containedSearchView.A = this;
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
     this.rootLayout.setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -107,33 +107,33 @@ public final class FoodListBinding2 extends FoodListBindingBase2 {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (searchViewBinding.h()) {
+    if (searchViewBinding.hasPendingBindings()) {
         return true;
     }
-    if (bottomCartBinding.h()) {
+    if (bottomCartBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    this.searchViewBinding.j();
-    this.bottomCartBinding.j();
-    o();
+    this.searchViewBinding.invalidateAll();
+    this.bottomCartBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeSearchViewBinding((com.pririnex.daldazo.databinding.FilterSearchBinding) object, fieldId);

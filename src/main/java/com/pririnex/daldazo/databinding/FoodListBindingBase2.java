@@ -14,7 +14,7 @@ import com.pririnex.daldazo.theme.CustomMaterialButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.theme.TriStateCheckbox;
 
-public abstract class FoodListBindingBase2 extends androidx.databinding.p {
+public abstract class FoodListBindingBase2 extends androidx.databinding.ViewDataBinding {
 
   public final TextView availableSubscriptionQuantityTextView;
 
@@ -96,7 +96,7 @@ public abstract class FoodListBindingBase2 extends androidx.databinding.p {
       CustomMaterialButton scanItemButton, TriStateCheckbox selectAllDaysCheckBox,
       TextView sessionTextView, RecyclerView subScripWeekRecyclerView,
       SwipeRefreshLayout swipeRefreshLayout, Group toolbarGroup) {
-    super(2, _root, _bindingComponent );
+    super(_bindingComponent, _root, 2);
     this.availableSubscriptionQuantityTextView = availableSubscriptionQuantityTextView;
     this.bottomCartBinding = bottomCartBinding;
     this.bottomCartContainer = bottomCartContainer;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class FoodMenuBinding extends p {
+public abstract class FoodMenuBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final AppCompatImageView imageView;
     public final TextView titleTextView;
@@ -39,7 +39,7 @@ public abstract class FoodMenuBinding extends p {
     public final TextView actionTextView;
 
     public FoodMenuBinding(final Object dataBindingComponent, final View root, final MaterialCardView cardView, final AppCompatImageView imageView, final TextView titleTextView, final ImageView iconImageView, final ConstraintLayout headerLayout, final TextView priceTextView, final ConstraintLayout contentLayout, final RecyclerView itemsRecyclerView, final SearchView searchView, final TextView subtitleTextView, final TextView detailTextView, final ConstraintLayout orderCardLayout, final RecyclerView optionsRecyclerView, final ConstraintLayout bottomLayout, final ImageView badgeImageView, final com.stripe.android.databinding.c_2 includedBinding, final LinearLayout actionsLayout, final TextView footerTextView, final ConstraintLayout footerLayout, final AppCompatImageView statusImageView, final TextView timestampTextView, final TextView quantityTextView, final TextView actionTextView) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.titleTextView = titleTextView;

@@ -27,7 +27,7 @@ public final class FoodOrderItemBinding extends OrderListItemBindingBase {
     public long mDirtyFlags = -1L;
 
     public FoodOrderItemBinding(View view) {
-        this(view, l(view, 11, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private FoodOrderItemBinding(View view, Object[] bindings) {
@@ -45,12 +45,12 @@ public final class FoodOrderItemBinding extends OrderListItemBindingBase {
         this.foodNameTextView.setTag(null);
         this.vegFlagImageView.setTag(null);
 
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         Foodorderlist item;
         synchronized (this) {
@@ -121,28 +121,28 @@ public final class FoodOrderItemBinding extends OrderListItemBindingBase {
             String subMenuItems = item.getSubMenuItemsString();
             textView.setVisibility(subMenuItems != null && subMenuItems.length() != 0 ? 0 : 8);
             textView.setText(item.getSubMenuItemsString());
-            TextViewBindingAdapter.a(this.foodNameTextView, name);
+            TextViewBindingAdapter.setText(this.foodNameTextView, name);
             io.opencensus.internal.a_2.l(this.vegFlagImageView, vegFlag);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int localFieldId) {
         return false;
     }
 }

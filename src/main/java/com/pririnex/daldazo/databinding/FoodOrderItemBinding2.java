@@ -17,7 +17,7 @@ public final class FoodOrderItemBinding2 extends FoodOrderItemBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         String string = null;
         synchronized (this) {
@@ -34,31 +34,31 @@ public final class FoodOrderItemBinding2 extends FoodOrderItemBindingBase {
                 price = foodOrder.getPrice();
                 quantity = foodOrder.getQuantity();
             }
-            string = android.support.v4.media.f_2.g(quantity + " x ", string);
+            string = quantity + " x " + string;
         }
         if (changedFlags != 0L) {
             androidx.camera.core.impl.utils.r.T(this.foodOrderTitle, price);
-            TextViewBindingAdapter.a(this.foodOrderAmount, string);
+            TextViewBindingAdapter.setText(this.foodOrderAmount, string);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

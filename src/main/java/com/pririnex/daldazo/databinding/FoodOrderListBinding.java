@@ -16,7 +16,7 @@ public abstract class FoodOrderListBinding extends androidx.databinding.ViewData
     public Foodorderlist foodOrder;
 
     public FoodOrderListBinding(Object obj, View view, TextView nameText, TextView priceText, ConstraintLayout rootLayout, TextView quantityText, TextView statusText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameText = nameText;
         this.priceText = priceText;
         this.rootLayout = rootLayout;

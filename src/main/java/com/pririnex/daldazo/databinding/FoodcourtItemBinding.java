@@ -21,7 +21,7 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
     public long mDirtyFlags;
 
     public FoodcourtItemBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 13, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private FoodcourtItemBinding(View view, Object[] bindings) {
@@ -36,12 +36,12 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
         this.ratingText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.statusText.setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -79,13 +79,13 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
         if ((dirtyFlags & 3) != 0) {
             androidx.camera.core.e_2.v0(this.distanceText, categoryName);
             androidx.camera.core.e_2.v0(this.hoursText, description);
-            TextViewBindingAdapter.a(this.ratingText, distance);
+            TextViewBindingAdapter.setText(this.ratingText, distance);
             androidx.camera.core.e_2.v0(this.statusText, name);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -95,15 +95,15 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 
-public abstract class FoodcourtItemBindingBase extends androidx.databinding.p {
+public abstract class FoodcourtItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultValue;
 
@@ -35,7 +35,7 @@ public abstract class FoodcourtItemBindingBase extends androidx.databinding.p {
     }
 
     public FoodcourtItemBindingBase(Object _bindingComponent, View _root, TextView address, LinearLayout foodcourtItemView, TextView distance, TextView eta, AppCompatImageView foodcourtIcon, TextView mealTimings, TextView price, TextView statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.address = address;
         this.foodcourtItemView = foodcourtItemView;
         this.title = distance;

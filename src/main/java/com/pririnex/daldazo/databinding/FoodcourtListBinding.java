@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class FoodcourtListBinding extends androidx.databinding.p {
+public abstract class FoodcourtListBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
 
@@ -33,7 +33,7 @@ public abstract class FoodcourtListBinding extends androidx.databinding.p {
     public final TextView titleTextView;
 
     public FoodcourtListBinding(Object bindingComponent, View view, ImageView foodImageView, ImageView iconImageView, LinearLayout cardLayout, RecyclerView recyclerView, TextView titleTextView, TextView subtitleTextView, CardView cardView, RecyclerView outletRecyclerView, CustomTextView priceTextView, TextView ratingTextView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.cardLayout = cardLayout;
         this.outletRecyclerView = outletRecyclerView;

@@ -5,12 +5,12 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.views.CustomProgressLayout;
 
-public abstract class FormBindingBase extends p {
+public abstract class FormBindingBase extends ViewDataBinding {
 
     public final EditText emailEditText;
     public final EditText passwordEditText;
@@ -29,7 +29,7 @@ public abstract class FormBindingBase extends p {
                            ScrollView formScrollView,
                            CustomButton submitButton,
                            CustomButton cancelButton) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.emailEditText = emailEditText;
         this.passwordEditText = passwordEditText;
         this.progressLayout = progressLayout;

@@ -10,7 +10,7 @@ public abstract class FourTextBinding extends androidx.databinding.ViewDataBindi
     public final TextView thirdText;
 
     public FourTextBinding(Object obj, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -19,7 +19,7 @@ public final class FreeTextBinding extends FreeTextBindingBase {
     }
 
     public FreeTextBinding(View root_view) {
-        this(root_view, androidx.databinding.p.l(root_view, 2, null, FreeTextBinding.viewIdsMap));
+        this(root_view, androidx.databinding.ViewDataBinding.mapBindings(null, root_view, 2, null, FreeTextBinding.viewIdsMap));
     }
 
     // The layout's views are mapped once and handed to the superclass by index
@@ -29,12 +29,12 @@ public final class FreeTextBinding extends FreeTextBindingBase {
 
         ((CardView) bindings[0]).setTag(null);
 
-        super.s(root_view);
-        j();
+        super.setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -43,20 +43,20 @@ public final class FreeTextBinding extends FreeTextBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -21,31 +21,31 @@ public final class HeaderValueBinding extends BaseBinding {
     public long mDirtyFlags = -1L;
 
     public HeaderValueBinding(View root) {
-        this(root, p.l(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views found in the layout after they have been mapped
     private HeaderValueBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int variableId, int localFieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,10 +55,10 @@ public final class HeaderValueBinding extends BaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

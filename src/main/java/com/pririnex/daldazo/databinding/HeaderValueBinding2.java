@@ -20,25 +20,25 @@ public final class HeaderValueBinding2 extends TwoTextBindingBase {
   }
 
   public HeaderValueBinding2(View root) {
-    this(root, androidx.databinding.p.l(root, 3, null, viewIndexMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIndexMap));
   }
 
   private HeaderValueBinding2(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -48,15 +48,15 @@ public final class HeaderValueBinding2 extends TwoTextBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class HomeActivityBinding extends androidx.databinding.p {
+public abstract class HomeActivityBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout layout;
     public final ProgressBar progressBar;
     public final BottomNavigationView navView;
 
     public HomeActivityBinding(Object _internalObjectLock, View _root, ConstraintLayout layout, ProgressBar progressBar, BottomNavigationView navView) {
-        super(0, _root, _internalObjectLock);
+        super(_internalObjectLock, _root, 0);
         this.layout = layout;
         this.progressBar = progressBar;
         this.navView = navView;

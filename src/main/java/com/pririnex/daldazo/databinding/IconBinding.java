@@ -3,13 +3,13 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconBinding extends p {
+public abstract class IconBinding extends ViewDataBinding {
     public final AppCompatImageView iconButton;
 
     public IconBinding(final Object dataBindingComponent, final View root, final AppCompatImageView iconButton) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.iconButton = iconButton;
     }
 }

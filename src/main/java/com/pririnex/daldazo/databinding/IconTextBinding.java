@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextBinding extends p {
+public abstract class IconTextBinding extends ViewDataBinding {
    public final AppCompatImageView endIcon;
    public final AppCompatImageView startIcon;
    public final TextView subtitleTextView;
@@ -14,7 +14,7 @@ public abstract class IconTextBinding extends p {
    public final TextView valueTextView;
 
    public IconTextBinding(Object bindingComponent, View root, TextView titleTextView, AppCompatImageView startIcon, AppCompatImageView endIcon, TextView subtitleTextView, TextView valueTextView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleTextView = titleTextView;
       this.startIcon = startIcon;
       this.endIcon = endIcon;

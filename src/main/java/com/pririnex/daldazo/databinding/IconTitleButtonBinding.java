@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class IconTitleButtonBinding extends androidx.databinding.p {
+public abstract class IconTitleButtonBinding extends androidx.databinding.ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
   public final ImageView iconImage;
   public final TextView titleTextView;
@@ -19,7 +19,7 @@ public abstract class IconTitleButtonBinding extends androidx.databinding.p {
 
   public IconTitleButtonBinding(Object bindingComponent, View root, ImageView iconImage, TextView titleTextView,
       CustomButton actionButton, TextView valueTextView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconImage = iconImage;
     this.titleTextView = titleTextView;
     this.actionButton = actionButton;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBaseBinding extends p {
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final ImageView iconImage;
@@ -23,7 +23,7 @@ public abstract class ImageTextBaseBinding extends p {
   public ImageTextBaseBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView iconImage, TextView nameText, ImageView arrowImage,
       ConstraintLayout actionLayout, TextView statusText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.nameText = nameText;

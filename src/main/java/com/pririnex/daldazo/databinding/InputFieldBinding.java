@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class InputFieldBinding extends androidx.databinding.p {
+public abstract class InputFieldBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconImageView;
     public final EditText inputEditText;
     public final CustomButton submitButton;
 
     public InputFieldBinding(Object obj, View view, ImageView imageView, CustomButton customButton, EditText editText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconImageView = imageView;
         this.submitButton = customButton;
         this.inputEditText = editText;

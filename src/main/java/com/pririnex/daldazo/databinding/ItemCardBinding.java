@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class ItemCardBinding extends androidx.databinding.p {
+public abstract class ItemCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
 
@@ -17,7 +17,7 @@ public abstract class ItemCardBinding extends androidx.databinding.p {
     public final TextView priceTextView;
 
     public ItemCardBinding(View view, ImageView imageView, TextView nameTextView, TextView priceTextView, CardView cardView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.nameTextView = nameTextView;
         this.imageView = imageView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.stripe.android.databinding.d_2;
 import com.pririnex.compass.foodbook.R;
@@ -28,7 +28,7 @@ public final class ItemDetailsBinding extends ItemDetailsBindingBase {
   public long dirtyFlags = -1L;
 
   public ItemDetailsBinding(View view) {
-    this(view, p.l(view, 8, null, viewIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
   }
 
   // Receives the views mapped once by the public constructor; the amount layout is bound only when present.
@@ -36,12 +36,12 @@ public final class ItemDetailsBinding extends ItemDetailsBindingBase {
     super(null, view, (TextView) bindings[6], bindings[2] != null ? d_2.a((View) bindings[2]) : null, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (ConstraintLayout) bindings[3]);
     this.itemLayout.setTag(null);
     ((CardView) bindings[0]).setTag(null);
-    s(view);
-    j();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -51,20 +51,20 @@ public final class ItemDetailsBinding extends ItemDetailsBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.stripe.android.databinding.d_2;
 
-public abstract class ItemDetailsBindingBase extends p {
+public abstract class ItemDetailsBindingBase extends ViewDataBinding {
 
   public final TextView barCodeView;
 
@@ -29,7 +29,7 @@ public abstract class ItemDetailsBindingBase extends p {
       d_2 drsAmountBinding, ConstraintLayout itemLayout,
       AppCompatImageView itemImageView, TextView itemNameView, TextView itemPriceView,
       ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barCodeView = barCodeView;
     this.drsAmountBinding = drsAmountBinding;
     this.itemLayout = itemLayout;

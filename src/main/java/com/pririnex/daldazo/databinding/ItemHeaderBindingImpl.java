@@ -21,29 +21,29 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int fieldId, int field, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int field) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemListBindingBase extends androidx.databinding.p {
+public abstract class ItemListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView footoditemsList;
 
@@ -17,7 +17,7 @@ public abstract class ItemListBindingBase extends androidx.databinding.p {
     public final TextView error;
 
     public ItemListBindingBase(Object _bindingComponent, View _root, RecyclerView footoditemsList, TextView emptyText, ProgressBar loadingBar, TextView error) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.footoditemsList = footoditemsList;
         this.emptyText = emptyText;
         this.loadingBar = loadingBar;

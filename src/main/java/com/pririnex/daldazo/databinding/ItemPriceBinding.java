@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -21,19 +21,19 @@ public final class ItemPriceBinding extends ItemPriceBindingBase {
   public long dirtyFlags = -1L;
 
   public ItemPriceBinding(View view) {
-    this(view, p.l(view, 3, null, viewIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
   }
 
   // Receives the views mapped once by the public constructor.
   private ItemPriceBinding(View view, Object[] bindings) {
     super(null, view, (TextView) bindings[1], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(view);
-    j();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -43,20 +43,20 @@ public final class ItemPriceBinding extends ItemPriceBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -3,9 +3,9 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemPriceBindingBase extends p {
+public abstract class ItemPriceBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
   static {
@@ -18,7 +18,7 @@ public abstract class ItemPriceBindingBase extends p {
 
   public ItemPriceBindingBase(Object _bindingComponent, View _root, TextView itemNameView,
       TextView priceView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemNameView = itemNameView;
     this.priceView = priceView;
   }

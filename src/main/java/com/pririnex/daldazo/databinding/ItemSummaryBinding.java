@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemSummaryBinding extends p {
+public abstract class ItemSummaryBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final ImageView iconImageView;
     public final TextView titleTextView;
@@ -16,7 +16,7 @@ public abstract class ItemSummaryBinding extends p {
     public final TextView subtitleTextView;
 
     public ItemSummaryBinding(final Object dataBindingComponent, final View root, final LinearLayout containerLayout, final ImageView iconImageView, final TextView titleTextView, final CardView cardView, final TextView subtitleTextView) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.iconImageView = iconImageView;
         this.titleTextView = titleTextView;

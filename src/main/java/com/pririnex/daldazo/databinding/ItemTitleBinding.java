@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemTitleBinding extends p {
+public abstract class ItemTitleBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
@@ -17,7 +17,7 @@ public abstract class ItemTitleBinding extends p {
     }
 
     public ItemTitleBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleTextView) {
-        super( 0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleTextView = titleTextView;
     }

@@ -6,7 +6,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -26,31 +26,31 @@ public final class LanguageFilterBinding extends SearchBindingBase {
     public long mDirtyFlags = -1L;
 
     public LanguageFilterBinding(View root) {
-        this(root, p.l(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views found in the layout so the base class can hold them
     private LanguageFilterBinding(View root, Object[] bindings) {
         super(null, root, (SearchView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int variableId, int localFieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,10 +60,10 @@ public final class LanguageFilterBinding extends SearchBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class LinearLayoutBindingBase extends androidx.databinding.p {
+public abstract class LinearLayoutBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
@@ -30,7 +30,7 @@ public abstract class LinearLayoutBindingBase extends androidx.databinding.p {
       View divider, TextView titleTextView, CustomTextView valueTextView,
       AppCompatTextView labelTextView, AppCompatTextView detailTextView, TextView footerTextView,
       LinearLayout containerLayout) {
-    super(0, _root, _bindingComponent );
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.divider = divider;
     this.titleTextView = titleTextView;

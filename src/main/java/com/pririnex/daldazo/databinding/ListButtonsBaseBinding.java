@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class ListButtonsBaseBinding extends androidx.databinding.p {
+public abstract class ListButtonsBaseBinding extends androidx.databinding.ViewDataBinding {
    public static final int defaultFlags = 0;
    public final CustomButton firstButton;
    public final TextView footerTextView;
@@ -16,7 +16,7 @@ public abstract class ListButtonsBaseBinding extends androidx.databinding.p {
    public final CustomButton thirdButton;
 
    public ListButtonsBaseBinding(Object component, View root, CustomButton firstButton, TextView headerTextView, ListView itemsListView, TextView footerTextView, CustomButton secondButton, CustomButton thirdButton) {
-      super(0, root, component);
+      super(component, root, 0);
       this.firstButton = firstButton;
       this.headerTextView = headerTextView;
       this.itemsListView = itemsListView;

@@ -17,7 +17,7 @@ public abstract class ListCardBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ListCardBinding(Object _bindingComponent, View _root, TextView titleText, CustomTextView subtitleText, CardView cardView, RecyclerView itemsRecyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.cardView = cardView;

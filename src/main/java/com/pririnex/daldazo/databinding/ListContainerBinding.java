@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListContainerBinding extends androidx.databinding.p {
+public abstract class ListContainerBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout containerLayout;
     public final TextView emptyStateTextView;
     public final RecyclerView recyclerView;
 
     public ListContainerBinding(Object obj, View view, RecyclerView recyclerView, TextView textView, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.emptyStateTextView = textView;
         this.containerLayout = constraintLayout;

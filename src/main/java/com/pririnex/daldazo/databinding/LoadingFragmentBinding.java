@@ -21,24 +21,24 @@ public final class LoadingFragmentBinding extends BindingBase {
     }
 
     public LoadingFragmentBinding(View root_view) {
-        this(root_view, androidx.databinding.p.l(root_view, 3, null, LoadingFragmentBinding.viewIdsMap));
+        this(root_view, androidx.databinding.ViewDataBinding.mapBindings(null, root_view, 3, null, LoadingFragmentBinding.viewIdsMap));
     }
 
     // The layout's views are mapped once before the superclass is set up
     private LoadingFragmentBinding(View root_view, Object[] bindings) {
-        super(0, root_view, null);
+        super(null, root_view, 0);
         FragmentContainerView containerLinearLayout = (FragmentContainerView) bindings[2];
         ProgressBar finalProgressBar = (ProgressBar) bindings[1];
         this.mDirtyFlags = -1L;
 
         ((FrameLayout) bindings[0]).setTag(null);
 
-        super.s(root_view);
-        j();
+        super.setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -47,20 +47,20 @@ public final class LoadingFragmentBinding extends BindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.location.LocationDTO;
 
-public abstract class LocationItemBinding extends p {
+public abstract class LocationItemBinding extends ViewDataBinding {
     public final AppCompatTextView nameTextView;
 
     public final View dividerView;
@@ -20,7 +20,7 @@ public abstract class LocationItemBinding extends p {
     public LocationDTO location;
 
     public LocationItemBinding(Object $localFieldObjects, View root, AppCompatTextView nameTextView, View dividerView, ImageView thumbnailImageView, AppCompatTextView descriptionTextView) {
-        super(0, root, $localFieldObjects);
+        super($localFieldObjects, root, 0);
         this.nameTextView = nameTextView;
         this.dividerView = dividerView;
         this.thumbnailImageView = thumbnailImageView;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.models.location.LocationDTO;
@@ -24,7 +24,7 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
     }
 
     public LocationItemBindingImpl(View root) {
-        Object[] views = p.l(root, 7, null, viewIndexById);
+        Object[] views = ViewDataBinding.mapBindings(null, root, 7, null, viewIndexById);
         AppCompatTextView nameTextView = (AppCompatTextView) views[3];
         View dividerView = (View) views[6];
         ConstraintLayout rootLayout = (ConstraintLayout) views[4];
@@ -36,12 +36,12 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         this.thumbnailImageView.setTag(null);
         this.descriptionTextView.setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,29 +60,29 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
         }
 
         if ((3L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.nameTextView, description);
+            TextViewBindingAdapter.setText(this.nameTextView, description);
             LocationDTO.loadImage(this.thumbnailImageView, thumbnailUrl);
-            TextViewBindingAdapter.a(this.descriptionTextView, locationName);
+            TextViewBindingAdapter.setText(this.descriptionTextView, locationName);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,16 +3,16 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class LocationPermissionBinding extends p {
+public abstract class LocationPermissionBinding extends ViewDataBinding {
     public final CustomButton grantLocationButton;
     public final ConstraintLayout rootLayout;
 
     public LocationPermissionBinding(Object _bindingComponent, View _root, ConstraintLayout _rootLayout, CustomButton _grantLocationButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = _rootLayout;
         this.grantLocationButton = _grantLocationButton;
     }

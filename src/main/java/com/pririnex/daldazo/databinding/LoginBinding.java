@@ -22,14 +22,14 @@ import com.pririnex.daldazo.theme.CustomTextView;
 
 public final class LoginBinding extends LoginContentBinding {
 
-    public static final androidx.appcompat.app.d_2 sIncludes = new androidx.appcompat.app.d_2(26);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // the bottom_sheet_login layout is included at index 2 inside the view at index 1
         final String[] includedLayouts = {"bottom_sheet_login"};
-        sIncludes.M(1, new int[]{2}, new int[]{R.layout.bottom_sheet_login}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[]{2}, new int[]{R.layout.bottom_sheet_login});
         final SparseIntArray sViewsWithIds2 = new SparseIntArray();
         (sViewsWithIds = sViewsWithIds2).put(R.id.logoImageView, 3);
         LoginBinding.sViewsWithIds.put(R.id.welcomeMessageTextView, 4);
@@ -57,7 +57,7 @@ public final class LoginBinding extends LoginContentBinding {
     }
 
     public LoginBinding(final View view) {
-        this(view, androidx.databinding.p.l(view, 26, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 26, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds
@@ -71,16 +71,16 @@ public final class LoginBinding extends LoginContentBinding {
         this.dirtyFlags = -1L;
         this.loginLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        final androidx.databinding.p containedBinding = this.loginSheet;
+        final androidx.databinding.ViewDataBinding containedBinding = this.loginSheet;
         if (containedBinding != null) {
             containedBinding.A = this;
         }
-        this.s(view);
-        this.j();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-	public final void a() {
+	public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -88,29 +88,29 @@ public final class LoginBinding extends LoginContentBinding {
     }
 
     @Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.loginSheet.h()) {
+        if (this.loginSheet.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-	public final void j() {
+	public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.loginSheet.j();
-        this.o();
+        this.loginSheet.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-	public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class LoginContentBinding extends androidx.databinding.p {
+public abstract class LoginContentBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView countryCodeTextView;
     public final CardView countryCodeView;
     public final TextView flagTextView;
@@ -39,7 +39,7 @@ public abstract class LoginContentBinding extends androidx.databinding.p {
     public final TextView welcomeMessageTextView;
 
     public LoginContentBinding(final Object bindingComponent, final View view, final AppCompatTextView countryCodeTextView, final CardView countryCodeView, final TextView flagTextView, final TextView helpButton, final TextView logInMessage, final EditText loginEmailEditText, final ConstraintLayout loginLayout, final AppCompatImageView logoImageView, final AppCompatEditText mobileNumberEditText, final LinearLayout mobileView, final LoginSheetBinding loginSheet, final ConstraintLayout orView, final ConstraintLayout progressCircle, final CustomButton sendOTPButton, final CustomTextView signUpButton, final Group signUpLayout, final TextView socialLoginMessage, final RecyclerView socialOrSSORecyclerView, final ConstraintLayout supportLayout, final TextView welcomeMessageTextView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.countryCodeTextView = countryCodeTextView;
         this.countryCodeView = countryCodeView;
         this.flagTextView = flagTextView;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class LogoBindingBase extends androidx.databinding.p {
+public abstract class LogoBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView newLogoImageView;
 
@@ -14,7 +14,7 @@ public abstract class LogoBindingBase extends androidx.databinding.p {
     public final ConstraintLayout rootLayout;
 
     public LogoBindingBase(Object _bindingComponent, View _root, ImageView newLogoImageView, ImageView logoImageView, ConstraintLayout rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.newLogoImageView = newLogoImageView;
         this.logoImageView = logoImageView;
         this.rootLayout = rootLayout;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LottieAnimationBaseBinding extends p {
+public abstract class LottieAnimationBaseBinding extends ViewDataBinding {
   public final LottieAnimationView lottieImage;
 
   public final TextView labelText;
@@ -17,7 +17,7 @@ public abstract class LottieAnimationBaseBinding extends p {
 
   public LottieAnimationBaseBinding(Object _bindingComponent, View _root,
       LottieAnimationView lottieImage, TextView labelText, ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lottieImage = lottieImage;
     this.labelText = labelText;
     this.rootLayout = rootLayout;

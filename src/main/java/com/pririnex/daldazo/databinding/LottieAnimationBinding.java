@@ -22,7 +22,7 @@ public final class LottieAnimationBinding extends RootLayoutBaseBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -32,20 +32,20 @@ public final class LottieAnimationBinding extends RootLayoutBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

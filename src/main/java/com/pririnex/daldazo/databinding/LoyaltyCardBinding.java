@@ -34,7 +34,7 @@ public final class LoyaltyCardBinding extends CardListBindingBase {
     public long mDirtyFlags = -1L;
 
     public LoyaltyCardBinding(View view) {
-        this(view, l(view, 12, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private LoyaltyCardBinding(View view, Object[] bindings) {
@@ -42,34 +42,34 @@ public final class LoyaltyCardBinding extends CardListBindingBase {
                 (ProgressBar) bindings[11], (TextView) bindings[5], (RecyclerView) bindings[6],
                 (CardView) bindings[1], (TextView) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int localFieldId) {
         return false;
     }
 }

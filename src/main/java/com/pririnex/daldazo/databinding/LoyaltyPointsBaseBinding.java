@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomTabLayout;
 
-public abstract class LoyaltyPointsBaseBinding extends androidx.databinding.p {
+public abstract class LoyaltyPointsBaseBinding extends androidx.databinding.ViewDataBinding {
    public final TextView availablePointsTextView;
    public final TextView couponTextView;
    public final RecyclerView discountRecyclerView;
@@ -28,7 +28,7 @@ public abstract class LoyaltyPointsBaseBinding extends androidx.databinding.p {
    public final TextView welcomeMessageTextView;
 
    public LoyaltyPointsBaseBinding(Object component, View root, TextView availablePointsTextView, TextView couponTextView, RecyclerView discountRecyclerView, View dividerView, Group loyaltyErrorMessageGroup, TextView loyaltyErrorMessageTextView, TextView loyaltyPointsAvailableTextView, TextView offerErrorMessageTextView, ProgressBar progressBar, LinearLayout referralCodeLayout, TextView referralMessageTextView, CardView tabContainerCard, CustomTabLayout tabLayout, TextView welcomeMessageTextView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.availablePointsTextView = availablePointsTextView;
       this.couponTextView = couponTextView;
       this.discountRecyclerView = discountRecyclerView;

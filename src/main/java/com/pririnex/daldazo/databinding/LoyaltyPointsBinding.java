@@ -40,7 +40,7 @@ public final class LoyaltyPointsBinding extends LoyaltyPointsBaseBinding {
    }
 
    public LoyaltyPointsBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 16, null, sViewsWithIds);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds);
       TextView availablePointsTextView = (TextView)views[4];
       TextView couponTextView = (TextView)views[7];
       RecyclerView discountRecyclerView = (RecyclerView)views[9];
@@ -59,19 +59,19 @@ public final class LoyaltyPointsBinding extends LoyaltyPointsBaseBinding {
       super(null, root, availablePointsTextView, couponTextView, discountRecyclerView, dividerView, loyaltyErrorMessageGroup, loyaltyErrorMessageTextView, loyaltyPointsAvailable, offerErrorMessageTextView, progressBar, referralCodeLinearLayout, referralMessage, tabContainerCard, tabLayout, welcomeMessageTextView);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -82,16 +82,16 @@ public final class LoyaltyPointsBinding extends LoyaltyPointsBaseBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -25,31 +25,31 @@ public final class LoyaltyStampsBinding extends LoyaltyStampsBindingBase {
     public long mDirtyFlags = -1L;
 
     public LoyaltyStampsBinding(View root) {
-        this(root, p.l(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views found in the layout so the base class can hold them
     private LoyaltyStampsBinding(View root, Object[] bindings) {
         super(root, (ProgressBar) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[2], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int variableId, int localFieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public final class LoyaltyStampsBinding extends LoyaltyStampsBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

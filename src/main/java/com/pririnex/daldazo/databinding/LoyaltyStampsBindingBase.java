@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class LoyaltyStampsBindingBase extends p {
+public abstract class LoyaltyStampsBindingBase extends ViewDataBinding {
 
     public final RecyclerView stampsRecyclerView;
     public final TextView noLoyaltyStampsView;
@@ -16,7 +16,7 @@ public abstract class LoyaltyStampsBindingBase extends p {
     public LoyaltyStampsBindingBase(View targetView, ProgressBar progressBar,
                                     TextView noLoyaltyStamps,
                                     RecyclerView foodStampsRecyclerView, Object bindingComponent) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.stampsRecyclerView = foodStampsRecyclerView;
         this.noLoyaltyStampsView = noLoyaltyStamps;
         this.progressBar = progressBar;

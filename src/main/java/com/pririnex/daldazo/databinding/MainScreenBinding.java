@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class MainScreenBinding extends androidx.databinding.p {
+public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView cartRecyclerView;
     public final OrderBaseBinding includedBinding;
@@ -92,7 +92,7 @@ public abstract class MainScreenBinding extends androidx.databinding.p {
             , RecyclerView gridRecyclerView, TextView quantityTextView, TextView totalPriceTextView
             , TextView discountPriceTextView, TextView originalPriceTextView, Toolbar toolbar
             , TextView titleLabelTextView, TextView subtitleLabelTextView, ViewPager2 viewPager) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.cartRecyclerView = cartRecyclerView;
         this.titleTextView = titleTextView;
         this.cardView = cardView;

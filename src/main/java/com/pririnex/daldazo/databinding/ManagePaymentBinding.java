@@ -21,39 +21,39 @@ public final class ManagePaymentBinding extends ItemBaseBinding {
     }
 
     public ManagePaymentBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 5, null, viewIndexes));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIndexes));
     }
 
     private ManagePaymentBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[1], (RecyclerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class ManageTitleBinding extends androidx.databinding.p {
+public abstract class ManageTitleBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView manageTextView;
 
@@ -16,7 +16,7 @@ public abstract class ManageTitleBinding extends androidx.databinding.p {
     public final CustomTextView titleTextView;
 
     public ManageTitleBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, CustomTextView titleTextView, AppCompatTextView manageTextView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.titleTextView = titleTextView;
         this.manageTextView = manageTextView;

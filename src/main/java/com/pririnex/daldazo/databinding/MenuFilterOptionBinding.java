@@ -19,25 +19,25 @@ public final class MenuFilterOptionBinding extends AbstractCheckBoxBinding {
     }
 
     public MenuFilterOptionBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 2, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, VIEWS_WITH_IDS));
     }
 
     private MenuFilterOptionBinding(View view, Object[] bindings) {
         super(null, view, (CheckBox) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L)
                 return false;
@@ -46,15 +46,15 @@ public final class MenuFilterOptionBinding extends AbstractCheckBoxBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class MenuFragmentBindingBase extends androidx.databinding.p {
+public abstract class MenuFragmentBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final CustomTextView search;
 
@@ -41,7 +41,7 @@ public abstract class MenuFragmentBindingBase extends androidx.databinding.p {
     public FoodItem mFoodItem;
 
     public MenuFragmentBindingBase(Object _bindingComponent, View _root, CustomTextView search, CustomButton actionButton, TextView empty, LinearLayout mealSelectionButton, LinearLayout menuBottomLayout, SearchView menuSearchView, AppCompatImageView menuSearchViewSearchText, TextView price, TextView price1, CustomTextView titleText, CustomTextView titleTextView, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.search = search;
         this.actionButton = actionButton;
         this.empty = empty;

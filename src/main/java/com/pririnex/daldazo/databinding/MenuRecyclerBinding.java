@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class MenuRecyclerBinding extends androidx.databinding.p {
+public abstract class MenuRecyclerBinding extends androidx.databinding.ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
   public final RecyclerView menuRecyclerView;
 
@@ -13,7 +13,7 @@ public abstract class MenuRecyclerBinding extends androidx.databinding.p {
   }
 
   public MenuRecyclerBinding(Object bindingComponent, View root, RecyclerView menuRecyclerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.menuRecyclerView = menuRecyclerView;
   }
 }

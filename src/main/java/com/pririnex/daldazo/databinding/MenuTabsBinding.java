@@ -21,23 +21,23 @@ public final class MenuTabsBinding extends MenuTabsBaseBinding {
    }
 
    public MenuTabsBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 3, null, sViewsWithIds);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
       super(null, root, (TabLayout)views[1], (ViewPager2)views[2]);
       this.mDirtyFlags = -1L;
       ((LinearLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -48,16 +48,16 @@ public final class MenuTabsBinding extends MenuTabsBaseBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -3,14 +3,14 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MessageBaseBinding extends p {
+public abstract class MessageBaseBinding extends ViewDataBinding {
 
     public final TextView messageText;
 
     public MessageBaseBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.messageText = textView;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MobileNumberBinding extends p {
+public abstract class MobileNumberBinding extends ViewDataBinding {
     public final View bottomMarginView;
     public final CardView countryCodeCard;
     public final TextView countryCodeText;
@@ -21,7 +21,7 @@ public abstract class MobileNumberBinding extends p {
     public final TextView userCategoryText;
 
     public MobileNumberBinding(Object _bindingComponent, View _root, View _bottomMarginView, TextView _countryCodeText, CardView _countryCodeCard, TextView _flagText, EditText _genericEdit, LinearLayout _identifyYourSelfLayout, EditText _mobileNumberEdit, ConstraintLayout _mobileLayout, TextView _userCategoryText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomMarginView = _bottomMarginView;
         this.countryCodeText = _countryCodeText;
         this.countryCodeCard = _countryCodeCard;

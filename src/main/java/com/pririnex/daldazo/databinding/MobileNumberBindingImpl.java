@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -31,25 +31,25 @@ public final class MobileNumberBindingImpl extends MobileNumberBinding {
     }
 
     public MobileNumberBindingImpl(View view) {
-        this(view, p.l(view, 12, null, viewIdIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdIndices));
     }
 
     private MobileNumberBindingImpl(View root, Object[] objects) {
         super(null, root, (View) objects[11], (TextView) objects[5], (CardView) objects[3], (TextView) objects[4], (EditText) objects[1], (LinearLayout) objects[7], (EditText) objects[6], (ConstraintLayout) objects[2], (TextView) objects[10]);
         ((ConstraintLayout) objects[0]).setTag((Object) null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class MobileNumberBindingImpl extends MobileNumberBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.models.User;
@@ -27,7 +27,7 @@ public final class MyProfileBinding extends UserProfileBaseBinding {
   public long dirtyFlags = -1L;
 
   public MyProfileBinding(View view) {
-    this(view, p.l(view, 10, null, viewIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIds));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -38,12 +38,12 @@ public final class MyProfileBinding extends UserProfileBaseBinding {
     this.subtitleTextView.setTag(null);
     this.detailTextView.setTag(null);
 
-    s(view);
-    j();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -53,20 +53,20 @@ public final class MyProfileBinding extends UserProfileBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

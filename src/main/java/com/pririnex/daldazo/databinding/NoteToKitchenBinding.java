@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -16,15 +16,15 @@ public final class NoteToKitchenBinding extends NoteToKitchenBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.p
-    public final void a() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -33,16 +33,16 @@ public final class NoteToKitchenBinding extends NoteToKitchenBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean m(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -55,11 +55,11 @@ public final class NoteToKitchenBinding extends NoteToKitchenBaseBinding {
     }
 
     public NoteToKitchenBinding(View view) {
-        Object[] l = p.l(view, 4, null, viewsWithIds);
+        Object[] l = ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds);
         super(null, view, (AppCompatEditText) l[3], (TextView) l[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) l[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }

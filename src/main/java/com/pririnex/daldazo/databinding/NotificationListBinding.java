@@ -23,25 +23,25 @@ public final class NotificationListBinding extends RecyclerProgressBindingBase {
   }
 
   public NotificationListBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 4, null, viewIndexMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIndexMap));
   }
 
   private NotificationListBinding(View root, Object[] bindings) {
     super(root, (ProgressBar) bindings[3], (TextView) bindings[1], (RecyclerView) bindings[2], null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -51,15 +51,15 @@ public final class NotificationListBinding extends RecyclerProgressBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -26,27 +26,27 @@ public final class OfferCardBinding2 extends FourTextBinding {
     }
 
     public OfferCardBinding2(View bindingComponent) {
-        Object[] bindings = l(bindingComponent, 7, null, viewIdToIndex);
+        Object[] bindings = mapBindings(null, bindingComponent, 7, null, viewIdToIndex);
         ConstraintLayout bannerOffer = (ConstraintLayout) bindings[1];
         TextView expiryText = (TextView) bindings[5];
         TextView offerDetails = (TextView) bindings[4];
         ImageView offerImage = (ImageView) bindings[6];
         super(null, bindingComponent, expiryText, offerDetails, (TextView) bindings[2], (TextView) bindings[3]);
         ((CardView) bindings[0]).setTag(null);
-        s(bindingComponent);
-        j();
+        setRootTag(bindingComponent);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -56,14 +56,14 @@ public final class OfferCardBinding2 extends FourTextBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

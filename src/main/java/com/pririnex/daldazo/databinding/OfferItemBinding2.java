@@ -23,7 +23,7 @@ public abstract class OfferItemBinding2 extends ViewDataBinding {
     public final CustomTextView viewDetailsText;
 
     public OfferItemBinding2(Object _bindingComponent, View _root, TextView offerName, CustomButton applyButton, TextView expiryText, TextView campaignLabel, ConstraintLayout layoutContainer, TextView termsText, TextView appliedText, TextView notApplicableText, CustomTextView customTextView, CustomTextView customTextView2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.offerName = offerName;
         this.applyButton = applyButton;
         this.expiryText = expiryText;

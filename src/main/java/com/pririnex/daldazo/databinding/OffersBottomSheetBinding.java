@@ -30,7 +30,7 @@ public final class OffersBottomSheetBinding extends BottomSheetBindingBase {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -40,20 +40,20 @@ public final class OffersBottomSheetBinding extends BottomSheetBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class OffersDialogBinding extends androidx.databinding.p {
+public abstract class OffersDialogBinding extends androidx.databinding.ViewDataBinding {
     public final TextView offersDescriptionTextView;
     public final TextView offersHeaderTextView;
     public final CustomButton okButton;
@@ -14,7 +14,7 @@ public abstract class OffersDialogBinding extends androidx.databinding.p {
 
     public OffersDialogBinding(Object _internalObjectLock, View _root, TextView offersDescriptionTextView,
                                TextView offersHeaderTextView, CustomButton okButton, CustomTextView termsAndConditionsTextView) {
-        super(0, _root, _internalObjectLock);
+        super(_internalObjectLock, _root, 0);
         this.offersDescriptionTextView = offersDescriptionTextView;
         this.offersHeaderTextView = offersHeaderTextView;
         this.okButton = okButton;

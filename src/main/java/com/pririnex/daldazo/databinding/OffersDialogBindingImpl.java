@@ -25,7 +25,7 @@ public final class OffersDialogBindingImpl extends OffersDialogBinding {
     public long dirtyFlags;
 
     public OffersDialogBindingImpl(View root) {
-        this(root, l(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -34,34 +34,34 @@ public final class OffersDialogBindingImpl extends OffersDialogBinding {
                 , ((CustomButton) bindings[5]), ((CustomTextView) bindings[4]));
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int fieldId, int field, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int field) {
         return false;
     }
 }

@@ -23,40 +23,40 @@ public final class OffersSheetBinding extends ListWithTitleBinding {
   public long mDirtyFlags = -1L;
 
   public OffersSheetBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private OffersSheetBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1], (CustomTextView) bindings[2], (RecyclerView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

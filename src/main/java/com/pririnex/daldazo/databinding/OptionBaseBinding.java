@@ -3,16 +3,16 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OptionBaseBinding extends p {
+public abstract class OptionBaseBinding extends ViewDataBinding {
 
   public final TextView optionLabel;
   public final TextView optionValue;
 
   public OptionBaseBinding(Object bindingComponent, View root, TextView optionLabel,
       TextView optionValue) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.optionLabel = optionLabel;
     this.optionValue = optionValue;
   }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnex.daldazo.models.menu.OptionsItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class OptionItemBindingBase extends androidx.databinding.p {
+public abstract class OptionItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public OptionsItem option;
     public final AppCompatAutoCompleteTextView autoText;
@@ -49,7 +49,7 @@ public abstract class OptionItemBindingBase extends androidx.databinding.p {
         , LinearLayout choiceLayout
         , CheckBox saveMobileCheckBox
         , CustomTextView webpageText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.autoText = autoText;
         this.flagText = flagText;
         this.infoText = infoText;

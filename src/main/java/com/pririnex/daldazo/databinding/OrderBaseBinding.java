@@ -3,9 +3,9 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OrderBaseBinding extends p {
+public abstract class OrderBaseBinding extends ViewDataBinding {
 
   public final TextView counterText;
   public final View divider;
@@ -14,7 +14,7 @@ public abstract class OrderBaseBinding extends p {
 
   public OrderBaseBinding(Object bindingComponent, View root, TextView counterText, View divider,
       TextView orderId, TextView orderText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.counterText = counterText;
     this.divider = divider;
     this.orderId = orderId;

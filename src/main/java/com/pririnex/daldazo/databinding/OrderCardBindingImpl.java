@@ -51,7 +51,7 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         viewIdToIndex.put(R.id.reorder, 33);
     }
     public OrderCardBindingImpl(View bindingComponent) {
-        final Object[] bindings = l(bindingComponent, 34, null, viewIdToIndex);
+        final Object[] bindings = mapBindings(null, bindingComponent, 34, null, viewIdToIndex);
         final AppCompatImageView feedBackImage = (AppCompatImageView) bindings[25];
         final LinearLayout feedbackLayout = (LinearLayout) bindings[4];
         final View foodCourtNameDividerView = (View) bindings[6];
@@ -93,11 +93,11 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         ((CardView) bindings[0]).setTag(null);
         this.orderInfoTextView.setTag(null);
         this.orderNameTextView.setTag(null);
-        s(bindingComponent);
-        j();
+        setRootTag(bindingComponent);
+        invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,7 +148,7 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -157,14 +157,14 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         return true;
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
@@ -175,6 +175,6 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         }
         // 16 is the binding id of the order variable
         this.notifyPropertyChanged(16);
-        o();
+        requestRebind();
     }
 }

@@ -3,9 +3,9 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OrderCounterBindingBase extends p {
+public abstract class OrderCounterBindingBase extends ViewDataBinding {
 
     public final TextView counterTextView;
     public final View dividerView;
@@ -13,7 +13,7 @@ public abstract class OrderCounterBindingBase extends p {
 
     public OrderCounterBindingBase(Object bindingComponent, View targetView, TextView counterTextView, View divider,
                                    TextView counterTitleTextView) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.counterTextView = counterTextView;
         this.dividerView = divider;
         this.counterTitleTextView = counterTitleTextView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.home.history.OrderHistoryViewModel;
@@ -13,7 +13,7 @@ import com.pririnex.daldazo.models.order.ResponsePartialOrderModify;
 import com.pririnex.daldazo.models.ordersandslots.Order;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class OrderDetailsBinding extends p {
+public abstract class OrderDetailsBinding extends ViewDataBinding {
     public ResponsePartialOrderModify partialOrderModify;
 
     public final TextView restaurantLabel;
@@ -34,7 +34,7 @@ public abstract class OrderDetailsBinding extends p {
     public Order order;
 
     public OrderDetailsBinding(Object $localFieldObjects, View root, TextView restaurantLabel, TextView restaurantName, CustomButton doneButton, NestedScrollView scrollView, TextView orderIdTextView, TextView shortOrderIdTextView, TextView orderDateTextView, TextView referenceTextView, RecyclerView itemsRecyclerView, TextView itemsHeaderTextView, RecyclerView removedItemsRecyclerView, AppCompatImageView tickImageView, TextView orderTimeTextView) {
-        super(0, root, $localFieldObjects);
+        super($localFieldObjects, root, 0);
         this.restaurantLabel = restaurantLabel;
         this.restaurantName = restaurantName;
         this.doneButton = doneButton;

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OrderDetailsBindingBase extends p {
+public abstract class OrderDetailsBindingBase extends ViewDataBinding {
 
     public final TextView titleTextView;
 
@@ -57,7 +57,7 @@ public abstract class OrderDetailsBindingBase extends p {
             ImageView leftIconImageView, ImageView rightIconImageView, LinearLayout actionLayout,
             View divider, TextView firstTextView, TextView secondTextView,
             EditText inputEditText, ImageView firstImageView, ImageView secondImageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleTextView = titleTextView;
         this.iconImageView = iconImageView;
         this.subtitleTextView = subtitleTextView;

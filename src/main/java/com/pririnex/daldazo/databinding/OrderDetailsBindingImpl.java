@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -44,7 +44,7 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
 
     public OrderDetailsBindingImpl(View root) {
-        Object[] views = p.l(root, 25, null, viewIndexById);
+        Object[] views = ViewDataBinding.mapBindings(null, root, 25, null, viewIndexById);
         TextView restaurantLabel = (TextView) views[5];
         CardView cardView4 = (CardView) views[16];
         TextView restaurantName = (TextView) views[2];
@@ -81,12 +81,12 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
         this.itemsRecyclerView.setTag(null);
         this.itemsHeaderTextView.setTag(null);
         this.orderTimeTextView.setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -157,22 +157,22 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

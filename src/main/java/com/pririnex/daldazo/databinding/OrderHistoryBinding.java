@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -40,26 +40,26 @@ public final class OrderHistoryBinding extends SearchListBindingBase {
     }
 
     public OrderHistoryBinding(View view) {
-        this(view, p.l(view, 17, null, viewIdIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, viewIdIndices));
     }
 
     private OrderHistoryBinding(View root, Object[] objects) {
         super(null, root, (TextView) objects[12], (TextView) objects[4], (ConstraintLayout) objects[9], (TextView) objects[11], (LinearLayout) objects[14], (TextView) objects[13], (TextView) objects[16], (TextView) objects[3], (CardView) objects[1], (SearchView) objects[2], (RecyclerView) objects[7], (ConstraintLayout) objects[8], (SwipeRefreshLayout) objects[6]);
         this.dirtyFlags = -1;
         ((FrameLayout) objects[0]).setTag((Object) null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,15 +69,15 @@ public final class OrderHistoryBinding extends SearchListBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.home.history.OrderHistoryViewModel;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class OrderHistoryBinding2 extends p {
+public abstract class OrderHistoryBinding2 extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final ImageView goBackImage;
     public final ConstraintLayout progressLayout;
@@ -28,7 +28,7 @@ public abstract class OrderHistoryBinding2 extends p {
     public OrderHistoryViewModel viewModel;
 
     public OrderHistoryBinding2(Object bindingComponent, View root, TextView orderIdTextView, ConstraintLayout contentLayout, TextView discountTextView, CustomButton reorderButton, ImageView goBackImage, TextView screenTitleTextView, RecyclerView orderItemsRecycler, ProgressBar progressBar, ConstraintLayout progressLayout, TextView refundPolicyTextView, TextView totalTextView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.orderIdTextView = orderIdTextView;
         this.contentLayout = contentLayout;
         this.discountTextView = discountTextView;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
    }
 
    public OrderHistoryBindingImpl(View root) {
-      this(root, p.l(root, 16, null, viewIndexes));
+      this(root, ViewDataBinding.mapBindings(null, root, 16, null, viewIndexes));
    }
 
    private OrderHistoryBindingImpl(View root, Object[] boundViews) {
@@ -46,12 +46,12 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
       this.discountTextView.setTag(null);
       ((ConstraintLayout) boundViews[0]).setTag(null);
       this.totalTextView.setTag(null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -70,7 +70,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
                discountData = null;
             }
 
-            this.u(0, discountData);
+            this.updateLiveDataRegistration(0, discountData);
             Double value;
             if (discountData != null) {
                value = (Double) discountData.d();
@@ -95,7 +95,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
                totalData = null;
             }
 
-            this.u(1, totalData);
+            this.updateLiveDataRegistration(1, totalData);
             Double value;
             if (totalData != null) {
                value = (Double) totalData.d();
@@ -116,7 +116,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
          TextView discountView = this.discountTextView;
          String amountText = androidx.core.view.s.D(AppUtils.formatAmount(discount), null, false, 3);
          // A positive discount is shown as a deduction.
-         discountView.setText(discount > 0.0D ? android.support.v4.media.f_2.B("-", amountText) : amountText);
+         discountView.setText(discount > 0.0D ? "-" + amountText : amountText);
       }
 
       if ((dirty & 0x16L) != 0L) {
@@ -126,7 +126,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -136,15 +136,15 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {

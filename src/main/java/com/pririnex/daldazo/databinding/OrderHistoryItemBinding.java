@@ -17,29 +17,29 @@ public final class OrderHistoryItemBinding extends CardViewBinding {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int i, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int i) {
     return false;
   }
 

@@ -52,7 +52,7 @@ public final class OrderItemBinding extends OrderSummaryBinding {
   }
 
   public OrderItemBinding(View root) {
-    Object[] viewObjects= androidx.databinding.p.l(root, 31, null, orderViewIds);
+    Object[] viewObjects= androidx.databinding.ViewDataBinding.mapBindings(null, root, 31, null, orderViewIds);
 
     AppCompatImageView feedBackImage = (AppCompatImageView) viewObjects[29];
     LinearLayout orderHeaderLayout = (LinearLayout) viewObjects[4];
@@ -121,12 +121,12 @@ public final class OrderItemBinding extends OrderSummaryBinding {
     itemCountTextView.setTag(null);
     slotTextView.setTag(null);
 
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long fl;
     synchronized(this) {
       fl = mDirtyFlags;
@@ -176,29 +176,29 @@ public final class OrderItemBinding extends OrderSummaryBinding {
       this.headerLayout.setVisibility(visible);
       androidx.camera.core.e_2.v0(orderIdTextView, restaurantName);
       androidx.camera.core.impl.utils.r.X(itemCountTextView, order);
-      TextViewBindingAdapter.a(slotTextView, slotString);
+      TextViewBindingAdapter.setText(slotTextView, slotString);
 
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
 
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int i, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int i) {
     return false;
   }
 
@@ -211,7 +211,7 @@ public final class OrderItemBinding extends OrderSummaryBinding {
     }
 
     this.notifyPropertyChanged(16);
-    o();
+    requestRebind();
   }
 
 }

@@ -55,7 +55,7 @@ public abstract class OrderItemBinding2 extends androidx.databinding.ViewDataBin
                              TextView cancelText, ConstraintLayout contentLayout, Group detailsGroup,
                              TextView dateText, TextView timeText, LinearLayout footerLayout, TextView footerText,
                              LinearLayout headerLayout, AppCompatImageView headerIcon) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.orderStatusIcon = orderStatusIcon;
         this.orderDetailsLayout = orderDetailsLayout;
         this.orderIdText = orderIdText;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.account.Foodorderlist;
 
-public abstract class OrderListItemBindingBase extends p {
+public abstract class OrderListItemBindingBase extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
@@ -33,7 +33,7 @@ public abstract class OrderListItemBindingBase extends p {
                                     TextView orderPrice,
                                     TextView orderType,
                                     ImageView orderStatusImage) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.orderIdTextView = orderId;
         this.orderDateTextView = orderDate;
         this.orderImageView = orderImage;

@@ -32,7 +32,7 @@ public final class OrderServedBinding extends LinearLayoutBindingBase {
   }
 
   public OrderServedBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 12, null, viewIndexMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, viewIndexMap));
   }
 
   private OrderServedBinding(View root, Object[] bindings) {
@@ -43,19 +43,19 @@ public final class OrderServedBinding extends LinearLayoutBindingBase {
     TextView pickUpTimeHeader = (TextView) bindings[7];
     TextView quantity = (TextView) bindings[4];
     ((CardView) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -65,15 +65,15 @@ public final class OrderServedBinding extends LinearLayoutBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class OrderSummaryBaseBinding extends p {
+public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
     public final CustomButton backButton;
     public final LinearLayout deliveryFeeLayout;
     public final AppCompatTextView deliveryFeeText;
@@ -27,7 +27,7 @@ public abstract class OrderSummaryBaseBinding extends p {
     public final RecyclerView weeklySubRecyclerView;
 
     public OrderSummaryBaseBinding(Object obj, View view, CustomButton customButton, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, AppCompatImageView appCompatImageView, TextView textView5, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backButton = customButton;
         this.deliveryFeeLayout = linearLayout;
         this.deliveryFeeText = appCompatTextView;

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.ordersandslots.Order;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class OrderSummaryBinding extends p {
+public abstract class OrderSummaryBinding extends ViewDataBinding {
     public final AppCompatImageView backImageView;
     public final LinearLayout headerLayout;
     public final TextView orderIdTextView;
@@ -52,7 +52,7 @@ public abstract class OrderSummaryBinding extends p {
     public Order order;
 
     public OrderSummaryBinding(Object _bindingComponent, View _root, AppCompatImageView backImageView, LinearLayout headerLayout, TextView orderIdTextView, CustomTextView statusTextView, AppCompatImageView iconImageView, LinearLayout detailsLayout, TextView dateTextView, TextView timeTextView, TextView totalTextView, CardView summaryCardView, LinearLayout itemsLayout, TextView itemCountTextView, TextView deliveryTextView, TextView addressTextView, TextView phoneTextView, LinearLayout actionsLayout, AppCompatImageView closeImageView, ImageView mapImageView, TextView slotTextView, ConstraintLayout contentLayout, Group errorGroup, TextView noteTextView, TextView feeTextView, LinearLayout paymentLayout, TextView paymentTextView, LinearLayout footerLayout, AppCompatImageView shareImageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backImageView = backImageView;
         this.headerLayout = headerLayout;
         this.orderIdTextView = orderIdTextView;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,19 +22,19 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 public final class OrderSummaryBinding2 extends MainScreenBinding {
 
-    public static final androidx.appcompat.app.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new androidx.appcompat.app.d_2(67);
-        sIncludes.M(1
+        sIncludes = new ViewDataBinding.IncludedLayouts(67);
+        sIncludes.setIncludes(1
+            , new String[] {"check_out_order_view"}
             , new int[] {4}
-            , new int[] {R.layout.check_out_order_view}
-            , new String[] {"check_out_order_view"});
-        sIncludes.M(2
+            , new int[] {R.layout.check_out_order_view});
+        sIncludes.setIncludes(2
+            , new String[] {"payment_split_view"}
             , new int[] {5}
-            , new int[] {R.layout.payment_split_view}
-            , new String[] {"payment_split_view"});
+            , new int[] {R.layout.payment_split_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.showCafePass, 7);
@@ -102,7 +102,7 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
     public long mDirtyFlags = -1L;
 
     public OrderSummaryBinding2(View root) {
-        Object[] bindings = p.l(root, 67, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 67, sIncludes, sViewsWithIds);
         super(null, root, ((RecyclerView) bindings[27]), ((TextView) bindings[3]), ((CardView) bindings[21]), ((TextView) bindings[22]), ((LinearLayout) bindings[23]), ((RecyclerView) bindings[42]), ((CheckOutOrderViewBinding) bindings[4]), ((CardView) bindings[54]), ((RecyclerView) bindings[56]), ((TextView) bindings[65]), ((CustomButton) bindings[66]), ((TextView) bindings[63]), ((View) bindings[15]), ((TextView) bindings[14]), ((CardView) bindings[29]), ((RecyclerView) bindings[43]), ((AppCompatImageView) bindings[9]), ((TextView) bindings[40]), ((ImageView) bindings[49]), ((LinearLayout) bindings[32]), ((ImageView) bindings[18]), ((TextView) bindings[62]), ((TextView) bindings[52]), ((TextView) bindings[53]), ((CardView) bindings[51]), ((TextView) bindings[34]), ((CardView) bindings[10]), ((AppCompatImageView) bindings[11]), ((AppCompatTextView) bindings[12]), ((TextView) bindings[19]), ((TextView) bindings[36]), ((CardView) bindings[16]), ((ConstraintLayout) bindings[17]), ((TextView) bindings[20]), ((LinearLayout) bindings[1]), ((CardView) bindings[57]), ((RecyclerView) bindings[59]), ((ConstraintLayout) bindings[2]), ((SalesDataBindingBase) bindings[5]), ((TextView) bindings[39]), ((ConstraintLayout) bindings[44]), ((CardView) bindings[45]), ((TextView) bindings[48]), ((Group) bindings[47]), ((TextView) bindings[64]), ((ImageView) bindings[50]), ((CustomButton) bindings[7]), ((RecyclerView) bindings[60]), ((TextView) bindings[38]), ((TextView) bindings[37]), ((TextView) bindings[33]), ((TextView) bindings[35]), ((Toolbar) bindings[6]), ((TextView) bindings[41]), ((TextView) bindings[28]), ((ViewPager2) bindings[46]));
         this.brandTextView.setTag(null);
         if(checkOutOrderView!= null) {
@@ -114,30 +114,30 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
         if(paymentSplitView!= null) {
             paymentSplitView.A = this;
         }
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        checkOutOrderView.j();
-        paymentSplitView.j();
-        o();
+        checkOutOrderView.invalidateAll();
+        paymentSplitView.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (checkOutOrderView.h()) {
+        if (checkOutOrderView.hasPendingBindings()) {
             return true;
         }
-        if (paymentSplitView.h()) {
+        if (paymentSplitView.hasPendingBindings()) {
             return true;
         }
         
@@ -145,7 +145,7 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -167,7 +167,7 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
         paymentSplitView.b();
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCheckOutOrderView((CheckOutOrderViewBinding) object, fieldId);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -48,15 +48,15 @@ public final class OrderSummaryBinding3 extends OrderSummaryBaseBinding {
         sparseIntArray.put(R.id.backButton, 23);
     }
 
-    @Override // androidx.databinding.p
-    public final void a() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -65,25 +65,25 @@ public final class OrderSummaryBinding3 extends OrderSummaryBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean m(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public OrderSummaryBinding3(View view) {
-        Object[] l = p.l(view, 24, null, viewsWithIds);
+        Object[] l = ViewDataBinding.mapBindings(null, view, 24, null, viewsWithIds);
         super(null, view, (CustomButton) l[23], (LinearLayout) l[11], (AppCompatTextView) l[13], (AppCompatTextView) l[18], (TextView) l[7], (TextView) l[9], (TextView) l[4], (TextView) l[22], (AppCompatImageView) l[1], (TextView) l[2], (AppCompatTextView) l[20], (AppCompatTextView) l[16], (RecyclerView) l[21]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) l[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }

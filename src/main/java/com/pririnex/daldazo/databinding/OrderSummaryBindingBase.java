@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-public abstract class OrderSummaryBindingBase extends androidx.databinding.p {
+public abstract class OrderSummaryBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView titleTextView;
     public final AppCompatTextView subtitleTextView;
@@ -18,7 +18,7 @@ public abstract class OrderSummaryBindingBase extends androidx.databinding.p {
     public final AppCompatTextView labelTextView5;
 
     public OrderSummaryBindingBase(final Object bindingComponent, final View view, final AppCompatTextView titleTextView, final AppCompatTextView subtitleTextView, final AppCompatTextView amountTextView, final CardView summaryCard, final AppCompatTextView labelTextView1, final AppCompatTextView labelTextView2, final AppCompatTextView labelTextView3, final AppCompatTextView labelTextView4, final AppCompatTextView labelTextView5) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleTextView = titleTextView;
         this.subtitleTextView = subtitleTextView;
         this.amountTextView = amountTextView;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class OrderSummaryBindingBase2 extends p {
+public abstract class OrderSummaryBindingBase2 extends ViewDataBinding {
 
     public final CustomButton actionButton;
 
@@ -35,7 +35,7 @@ public abstract class OrderSummaryBindingBase2 extends p {
             AppCompatTextView firstTextView, AppCompatTextView secondTextView,
             AppCompatTextView thirdTextView, ConstraintLayout rootLayout,
             CustomTextView firstCustomTextView, CustomTextView secondCustomTextView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleTextView = titleTextView;
         this.iconImageView = iconImageView;

@@ -24,7 +24,7 @@ public final class OrderSummaryBindingImpl extends RecyclerBaseBinding {
     public long dirtyFlags;
 
     public OrderSummaryBindingImpl(View root) {
-        this(root, l(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -32,34 +32,34 @@ public final class OrderSummaryBindingImpl extends RecyclerBaseBinding {
         super(null, root, (TextView) bindings[4], (RecyclerView) bindings[2], (Button) bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

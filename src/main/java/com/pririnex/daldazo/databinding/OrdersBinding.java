@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -27,7 +27,7 @@ public final class OrdersBinding extends ToolbarBaseBinding {
   public long dirtyFlags = -1L;
 
   public OrdersBinding(View view) {
-    this(view, p.l(view, 9, null, viewIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -35,12 +35,12 @@ public final class OrdersBinding extends ToolbarBaseBinding {
     super(null, view, (Toolbar) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    s(view);
-    j();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -50,20 +50,20 @@ public final class OrdersBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -56,41 +56,41 @@ public final class OrganizationSelectionBindingImpl extends FoodMenuBinding {
     }
 
     public OrganizationSelectionBindingImpl(View view) {
-        this(view, p.l(view, 33, null, viewIdIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 33, null, viewIdIndices));
     }
 
     private OrganizationSelectionBindingImpl(View view, Object[] objArr) {
         super(null, view, (MaterialCardView) objArr[19], (AppCompatImageView) objArr[2], (TextView) objArr[7], (ImageView) objArr[28], (ConstraintLayout) objArr[15], (TextView) objArr[8], (ConstraintLayout) objArr[6], (RecyclerView) objArr[22], (SearchView) objArr[14], (TextView) objArr[24], (TextView) objArr[5], (ConstraintLayout) objArr[3], (RecyclerView) objArr[26], (ConstraintLayout) objArr[30], (ImageView) objArr[32], objArr[1] != null ? new com.stripe.android.databinding.c_2((FrameLayout) objArr[1], (FrameLayout) objArr[1], 10) : null, (LinearLayout) objArr[25], (TextView) objArr[29], (ConstraintLayout) objArr[27], (AppCompatImageView) objArr[9], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[23]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.p
-    public final void a() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

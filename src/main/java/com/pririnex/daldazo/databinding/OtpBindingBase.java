@@ -13,7 +13,7 @@ import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomOtpEditText;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class OtpBindingBase extends androidx.databinding.p {
+public abstract class OtpBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView firstTextView;
     public final TextView secondTextView;
@@ -34,7 +34,7 @@ public abstract class OtpBindingBase extends androidx.databinding.p {
     public final Group groupView;
 
     public OtpBindingBase(final Object bindingComponent, final View view, final CustomTextView titleTextView, final ImageView logoImageView, final CustomOtpEditText otpEditText1, final CustomOtpEditText otpEditText2, final ProgressBar progressBar, final TextView firstTextView, final TextView secondTextView, final TextView thirdTextView, final TextView fourthTextView, final CardView cardView, final MaterialButton nextButton, final TextView resendTextView, final TextView timerTextView, final TextView helperTextView, final CustomButton verifyButton, final MaterialButton backButton, final Group groupView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;

@@ -43,7 +43,7 @@ public final class OtpVerificationBinding extends OtpBindingBase {
   }
 
   public OtpVerificationBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 21, null, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, null, viewIds));
   }
 
   // bindings holds the mapped views of the layout, indexed as in viewIds; index 0 is the root
@@ -56,19 +56,19 @@ public final class OtpVerificationBinding extends OtpBindingBase {
         (TextView) bindings[3], (CustomButton) bindings[19], (MaterialButton) bindings[14],
         (Group) bindings[16]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,15 +78,15 @@ public final class OtpVerificationBinding extends OtpBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

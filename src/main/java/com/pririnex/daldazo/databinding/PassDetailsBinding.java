@@ -39,7 +39,7 @@ public final class PassDetailsBinding extends SlotItemBinding3 {
   public long mDirtyFlags = -1L;
 
   public PassDetailsBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 19, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
   }
 
   private PassDetailsBinding(View root, Object[] bindings) {
@@ -53,12 +53,12 @@ public final class PassDetailsBinding extends SlotItemBinding3 {
     this.titleText.setTag(null);
     this.descriptionView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -79,28 +79,28 @@ public final class PassDetailsBinding extends SlotItemBinding3 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, slotDateString);
-            TextViewBindingAdapter.a(this.descriptionView, slotEntryTime);
+            TextViewBindingAdapter.setText(this.titleText, slotDateString);
+            TextViewBindingAdapter.setText(this.descriptionView, slotEntryTime);
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

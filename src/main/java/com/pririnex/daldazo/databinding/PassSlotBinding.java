@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.models.ordersandslots.SlotsItem;
@@ -18,7 +18,7 @@ public final class PassSlotBinding extends SlotItemBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         String bookedString = null;
         String maxSeatsString = null;
@@ -33,8 +33,8 @@ public final class PassSlotBinding extends SlotItemBinding2 {
             bookedString = orderItem.getEntryTime();
         }
         if ((flags & 3L) != 0L) {
-            TextViewBindingAdapter.a(this.bookedTextView, bookedString);
-            TextViewBindingAdapter.a(this.maxSeatsTextView, maxSeatsString);
+            TextViewBindingAdapter.setText(this.bookedTextView, bookedString);
+            TextViewBindingAdapter.setText(this.maxSeatsTextView, maxSeatsString);
         }
     }
 
@@ -56,7 +56,7 @@ public final class PassSlotBinding extends SlotItemBinding2 {
     }
 
     public PassSlotBinding(View view) {
-        this(view, p.l(view, 15, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -68,12 +68,12 @@ public final class PassSlotBinding extends SlotItemBinding2 {
         this.bookedTextView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         this.maxSeatsTextView.setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -84,15 +84,15 @@ public final class PassSlotBinding extends SlotItemBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -103,6 +103,6 @@ public final class PassSlotBinding extends SlotItemBinding2 {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(21);
-        o();
+        requestRebind();
     }
 }

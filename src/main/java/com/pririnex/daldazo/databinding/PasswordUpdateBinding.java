@@ -32,7 +32,7 @@ public final class PasswordUpdateBinding extends FormBindingBase {
     public long mDirtyFlags = -1L;
 
     public PasswordUpdateBinding(View view) {
-        this(view, l(view, 11, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private PasswordUpdateBinding(View view, Object[] bindings) {
@@ -40,34 +40,34 @@ public final class PasswordUpdateBinding extends FormBindingBase {
                 (AutoCompleteTextView) bindings[3], (EditText) bindings[7], (ScrollView) bindings[1],
                 (CustomButton) bindings[4], (CustomButton) bindings[9]);
         ((FrameLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int localFieldId) {
         return false;
     }
 }

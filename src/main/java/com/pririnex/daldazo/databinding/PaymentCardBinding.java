@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -16,15 +16,15 @@ public final class PaymentCardBinding extends SelectionBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.p
-    public final void a() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -33,16 +33,16 @@ public final class PaymentCardBinding extends SelectionBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean m(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -57,11 +57,11 @@ public final class PaymentCardBinding extends SelectionBaseBinding {
     }
 
     public PaymentCardBinding(View view) {
-        Object[] l = p.l(view, 6, null, viewsWithIds);
+        Object[] l = ViewDataBinding.mapBindings(null, view, 6, null, viewsWithIds);
         super(null, view, (TextView) l[4], (AppCompatImageView) l[2], (AppCompatImageView) l[1], (TextView) l[5], (TextView) l[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) l[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }

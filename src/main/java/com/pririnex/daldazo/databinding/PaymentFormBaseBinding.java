@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class PaymentFormBaseBinding extends p {
+public abstract class PaymentFormBaseBinding extends ViewDataBinding {
     public final CustomButton confirmButton;
     public final RadioGroup paymentOptionGroup;
     public final ImageView iconImage;
@@ -19,7 +19,7 @@ public abstract class PaymentFormBaseBinding extends p {
     public final TextView hintText;
 
     public PaymentFormBaseBinding(Object obj, View view, CustomButton customButton, RadioGroup radioGroup, ImageView imageView, TextInputEditText textInputEditText, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.confirmButton = customButton;
         this.paymentOptionGroup = radioGroup;
         this.iconImage = imageView;

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.stripe.android.databinding.c_2;
 
-public abstract class PaymentFormBinding extends p {
+public abstract class PaymentFormBinding extends ViewDataBinding {
    public final TextView amountTextView;
    public final EditText cardNumberEditText;
    public final c_2 cardinputView;
@@ -35,7 +35,7 @@ public abstract class PaymentFormBinding extends p {
    public final TextView yourCardTextView;
 
    public PaymentFormBinding(Object bindingComponent, View root, EditText cardNumberEditText, c_2 cardinputView, ImageButton closeButton, TextView amountTextView, ImageView cvvImageView, TextView feeTextView, CardView cardview, TextView paymentHeaderTextView, ConstraintLayout paymentFormLayout, TextView paymentStatusMessageTextView, AppCompatButton paymentButton, TextView total2TextView, TextView totalTextView, ConstraintLayout paymentStatusLayout, TextView yourCardTextView, ConstraintLayout summaryLayout, AppCompatImageView expirationImageView, TextView descriptionTextView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.cardNumberEditText = cardNumberEditText;
       this.cardinputView = cardinputView;
       this.closeButton = closeButton;

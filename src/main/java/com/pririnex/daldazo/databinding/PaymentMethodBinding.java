@@ -56,7 +56,7 @@ public final class PaymentMethodBinding extends ImageTextBaseBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

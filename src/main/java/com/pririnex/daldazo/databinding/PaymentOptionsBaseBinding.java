@@ -2,16 +2,16 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PaymentOptionsBaseBinding extends p {
+public abstract class PaymentOptionsBaseBinding extends ViewDataBinding {
 
   public final RecyclerView paymentOptionsList;
 
   public PaymentOptionsBaseBinding(Object bindingComponent, View root,
       RecyclerView paymentOptionsList) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.paymentOptionsList = paymentOptionsList;
   }
 }

@@ -18,28 +18,28 @@ public final class PaymentOptionsBinding extends RecyclerViewBindingBase  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public PaymentOptionsBinding(View root_) {
-        this(root_, androidx.databinding.p.l(root_, 2, null, sViewsWithIds));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 2, null, sViewsWithIds));
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     private PaymentOptionsBinding(View root_, Object[] bindings) {
         super(null, root_, ((androidx.recyclerview.widget.RecyclerView) bindings[1])
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root_);
-        j();
+        setRootTag(root_);
+        invalidateAll();
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class PaymentOptionsBinding extends RecyclerViewBindingBase  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

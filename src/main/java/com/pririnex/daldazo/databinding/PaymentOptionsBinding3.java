@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -22,7 +22,7 @@ public final class PaymentOptionsBinding3 extends PaymentOptionsBaseBinding {
   public long mDirtyFlags = -1;
 
   public PaymentOptionsBinding3(View root) {
-    this(root, p.l(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private PaymentOptionsBinding3(View root, Object[] bindings) {
@@ -32,8 +32,8 @@ public final class PaymentOptionsBinding3 extends PaymentOptionsBaseBinding {
     CardView paymentCardContainer = (CardView) bindings[1];
     CheckBox savePaymentCheckBox = (CheckBox) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
-s(root);
-    j();
+setRootTag(root);
+    invalidateAll();
   }
 
   private PaymentOptionsBinding3(Object bindingComponent, View root,
@@ -42,15 +42,15 @@ s(root);
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,14 +60,14 @@ s(root);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
 }

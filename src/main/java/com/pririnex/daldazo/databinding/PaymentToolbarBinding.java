@@ -3,29 +3,29 @@ package com.pririnex.daldazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
 public final class PaymentToolbarBinding extends ToolbarBindingBase {
-    public static final d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndices;
     public long dirtyFlags;
 
     static {
-        includedLayouts = new d_2(4);
-        includedLayouts.M(0, new int[]{1}, new int[]{R.layout.content_payment_info_view}, new String[]{"content_payment_info_view"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[]{"content_payment_info_view"}, new int[]{1}, new int[]{R.layout.content_payment_info_view});
         viewIdIndices = new SparseIntArray();
         viewIdIndices.put(R.id.toolbar, 2);
         viewIdIndices.put(R.id.totalAmountTextView, 3);
     }
 
     public PaymentToolbarBinding(View view) {
-        this(view, p.l(view, 4, includedLayouts, viewIdIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, includedLayouts, viewIdIndices));
     }
 
     private PaymentToolbarBinding(View root, Object[] objects) {
@@ -36,12 +36,12 @@ public final class PaymentToolbarBinding extends ToolbarBindingBase {
             includedBinding.A = this;
         }
         ((CoordinatorLayout) objects[0]).setTag((Object) null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -49,29 +49,29 @@ public final class PaymentToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.h()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbarBinding.j();
-        o();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

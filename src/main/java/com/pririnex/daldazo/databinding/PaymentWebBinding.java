@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PaymentWebBinding extends p {
+public abstract class PaymentWebBinding extends ViewDataBinding {
    public final ProgressBar finalProgressBar;
    public final ConstraintLayout refreshView;
    public final AppCompatButton refreshbtn;
@@ -18,7 +18,7 @@ public abstract class PaymentWebBinding extends p {
    public final ProgressBar webViewLoader;
 
    public PaymentWebBinding(Object bindingComponent, View root, ProgressBar finalProgressBar, ConstraintLayout refreshView, WebView web, ProgressBar webViewLoader, AppCompatButton timerbtn, ConstraintLayout timerText, AppCompatButton refreshbtn) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.finalProgressBar = finalProgressBar;
       this.refreshView = refreshView;
       this.web = web;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PluxeeFormBinding extends androidx.databinding.p {
+public abstract class PluxeeFormBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialTextView titleTextView;
   public final EditText priceEditText;
   public final CardView cardView;
@@ -16,7 +16,7 @@ public abstract class PluxeeFormBinding extends androidx.databinding.p {
 
   public PluxeeFormBinding(Object bindingComponent, View root, MaterialTextView titleTextView, EditText priceEditText,
       CardView cardView, CheckBox usePluxeeCheckBox) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleTextView = titleTextView;
     this.priceEditText = priceEditText;
     this.cardView = cardView;

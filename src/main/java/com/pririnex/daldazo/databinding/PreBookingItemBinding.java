@@ -11,7 +11,7 @@ import com.pririnex.daldazo.models.prebooking.PreBooking;
 /**
  * Data binding for a single Pre-Booking item.
  */
-public abstract class PreBookingItemBinding extends androidx.databinding.p {
+public abstract class PreBookingItemBinding extends androidx.databinding.ViewDataBinding {
     public PreBooking mPreBooking;
     public final CardView cardView;
     public final TextView descriptionTextView;
@@ -20,7 +20,7 @@ public abstract class PreBookingItemBinding extends androidx.databinding.p {
 
     public PreBookingItemBinding(View _root, ImageView imageView, TextView descriptionTextView,
                                  TextView nameTextView, CardView cardView, Object obj) {
-        super(0, _root, obj);
+        super(obj, _root, 0);
         this.cardView = cardView;
         this.descriptionTextView = descriptionTextView;
         this.imageView = imageView;

@@ -30,22 +30,22 @@ public final class PreBookingItemBindingImpl extends PreBookingItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long localDirtyFlags;
         PreBooking preBooking;
         String name = null;
@@ -71,17 +71,17 @@ public final class PreBookingItemBindingImpl extends PreBookingItemBinding {
         // View updates
         if ((localDirtyFlags & 3) != 0) {
             // UI Binding for descriptionTextView
-            TextViewBindingAdapter.a(this.descriptionTextView, description);
+            TextViewBindingAdapter.setText(this.descriptionTextView, description);
 
             io.opencensus.internal.a_2.B(this.imageView, imageurl);
 
             // UI Binding for nameTextView
-            TextViewBindingAdapter.a(this.nameTextView, name);
+            TextViewBindingAdapter.setText(this.nameTextView, name);
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

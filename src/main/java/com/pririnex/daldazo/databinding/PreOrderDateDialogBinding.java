@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -39,7 +39,7 @@ public final class PreOrderDateDialogBinding extends TimeSlotBindingBase {
     }
 
     public PreOrderDateDialogBinding(View view) {
-        this(view, p.l(view, 15, null, viewIdIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIdIndices));
     }
 
     private PreOrderDateDialogBinding(View root, Object[] objects) {
@@ -47,12 +47,12 @@ public final class PreOrderDateDialogBinding extends TimeSlotBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag((Object) null);
         this.contentLayout.setTag((Object) null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public final class PreOrderDateDialogBinding extends TimeSlotBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,15 +78,15 @@ public final class PreOrderDateDialogBinding extends TimeSlotBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }

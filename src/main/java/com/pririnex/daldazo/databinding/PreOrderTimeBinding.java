@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PreOrderTimeBinding extends p {
+public abstract class PreOrderTimeBinding extends ViewDataBinding {
     public final TextView cancelText;
     public final RecyclerView datesRecyclerView;
     public final TextView headerText;
@@ -17,7 +17,7 @@ public abstract class PreOrderTimeBinding extends p {
     public final TimePicker timePicker;
 
     public PreOrderTimeBinding(Object _bindingComponent, View _root, TextView _headerText, TextView _subheaderText, RecyclerView _datesRecyclerView, TextView _selectDateLabel, TimePicker _timePicker, RecyclerView _secondaryDatesRecyclerView, TextView _cancelText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerText = _headerText;
         this.subheaderText = _subheaderText;
         this.datesRecyclerView = _datesRecyclerView;

@@ -26,29 +26,29 @@ public final class PriceChangeDialogBinding extends BaseBinding {
    }
 
    public PriceChangeDialogBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 7, null, sViewsWithIds);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds);
       ImageView changeArrowImageView = (ImageView)views[3];
       TextView messageTextView = (TextView)views[5];
       ImageView newIconImageView = (ImageView)views[4];
       ImageView oldIconImageView = (ImageView)views[2];
       CustomButton positiveButton = (CustomButton)views[6];
       TextView titleTextView = (TextView)views[1];
-      super(0, root, null);
+      super(null, root, 0);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -59,16 +59,16 @@ public final class PriceChangeDialogBinding extends BaseBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -22,7 +22,7 @@ public final class ProductOptionsBinding extends ItemBaseBinding {
    }
 
    public ProductOptionsBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 5, null, sViewsWithIds);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
       TextView categoryNameTextView = (TextView)views[1];
       RadioGroup optionGroup = (RadioGroup)views[4];
       TextView priceTextView = (TextView)views[2];
@@ -30,19 +30,19 @@ public final class ProductOptionsBinding extends ItemBaseBinding {
       super(null, root, optionGroup, priceTextView);
       this.mDirtyFlags = -1L;
       ((LinearLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -53,16 +53,16 @@ public final class ProductOptionsBinding extends ItemBaseBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

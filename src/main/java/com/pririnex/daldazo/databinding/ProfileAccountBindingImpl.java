@@ -18,7 +18,7 @@ public final class ProfileAccountBindingImpl extends ItemListBindingBase {
     public long mDirtyFlags;
 
     public ProfileAccountBindingImpl(View view) {
-        this(view, androidx.databinding.p.l(view, 9, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private ProfileAccountBindingImpl(View view, Object[] bindings) {
@@ -29,19 +29,19 @@ public final class ProfileAccountBindingImpl extends ItemListBindingBase {
         ImageView imageView = (ImageView) bindings[8];
         View divider = (View) bindings[3];
         ((FrameLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -51,15 +51,15 @@ public final class ProfileAccountBindingImpl extends ItemListBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

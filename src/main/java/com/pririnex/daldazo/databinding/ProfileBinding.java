@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -47,7 +48,7 @@ public final class ProfileBinding extends AbstractMainScreenBinding {
     }
 
     public ProfileBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 21, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 21, null, VIEWS_WITH_IDS));
     }
 
     private ProfileBinding(View view, Object[] bindings) {
@@ -63,8 +64,8 @@ public final class ProfileBinding extends AbstractMainScreenBinding {
         TextView textviewpasswordheading = (TextView) bindings[15];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Binds the included allergens layout; a missing required child view is reported by its resource name.
@@ -73,15 +74,13 @@ public final class ProfileBinding extends AbstractMainScreenBinding {
             View view = (View) ViewContainer;
 
             int id = R.id.addAllergensButton;
-            CustomTextView addAllergensButton = (CustomTextView) androidx.core.view.s
-                    .H(view, R.id.addAllergensButton);
+            CustomTextView addAllergensButton = (CustomTextView) ViewBindings.findChildViewById(view, R.id.addAllergensButton);
             if (addAllergensButton != null) {
                 id = R.id.myAllergensText;
-                TextView myAllergensText = (TextView) androidx.core.view.s.H(view, R.id.myAllergensText);
+                TextView myAllergensText = (TextView) ViewBindings.findChildViewById(view, R.id.myAllergensText);
                 if (myAllergensText != null) {
                     id = R.id.selectedAllergensRecyclerView;
-                    RecyclerView selectedAllergensRecyclerView = (RecyclerView) androidx.core.view.s
-                            .H(view, R.id.selectedAllergensRecyclerView);
+                    RecyclerView selectedAllergensRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.selectedAllergensRecyclerView);
                     if (selectedAllergensRecyclerView != null) {
                         return new com.stripe.android.databinding.d_2((MaterialCardView) view, addAllergensButton,
                                 myAllergensText, selectedAllergensRecyclerView, 4);
@@ -94,14 +93,14 @@ public final class ProfileBinding extends AbstractMainScreenBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L)
                 return false;
@@ -110,15 +109,15 @@ public final class ProfileBinding extends AbstractMainScreenBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

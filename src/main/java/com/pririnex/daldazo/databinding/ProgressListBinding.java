@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.views.CustomProgressLayout;
 
-public abstract class ProgressListBinding extends p {
+public abstract class ProgressListBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final TextView countText;
     public final ConstraintLayout emptyLayout;
@@ -25,7 +25,7 @@ public abstract class ProgressListBinding extends p {
     public final TextView titleText;
 
     public ProgressListBinding(Object _bindingComponent, View _root, CustomButton _retryButton, TextView _titleText, CustomProgressLayout _progressLayout, ConstraintLayout _emptyLayout, TextView _emptyText, TextView _subtitleText, RecyclerView _listRecyclerView, ConstraintLayout _contentLayout, TextView _countText, RecyclerView _secondaryRecyclerView, SwipeRefreshLayout _swipeRefreshLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.retryButton = _retryButton;
         this.titleText = _titleText;
         this.progressLayout = _progressLayout;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class ProgressScrollBinding extends androidx.databinding.p {
+public abstract class ProgressScrollBinding extends androidx.databinding.ViewDataBinding {
   public ProgressScrollBinding(Object object, View root, AppCompatImageView imageView, NestedScrollView scrollView, ProgressBar progressBar, CustomButton actionButton, RecyclerView recyclerView, TermsAcceptBinding includedBinding) {
-    super(0, root, object);
+    super(object, root, 0);
     this.imageView = imageView;
     this.scrollView = scrollView;
     this.progressBar = progressBar;

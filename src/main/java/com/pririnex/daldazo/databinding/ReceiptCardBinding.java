@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ReceiptCardBinding extends p {
+public abstract class ReceiptCardBinding extends ViewDataBinding {
     public final AppCompatImageView iconImageView;
     public final CardView cardView;
     public final TextView titleTextView;
@@ -16,7 +16,7 @@ public abstract class ReceiptCardBinding extends p {
     public final TextView dateTextView;
 
     public ReceiptCardBinding(final Object dataBindingComponent, final View root, final AppCompatImageView iconImageView, final CardView cardView, final TextView titleTextView, final AppCompatImageView actionImageView, final TextView priceTextView, final TextView dateTextView) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.iconImageView = iconImageView;
         this.cardView = cardView;
         this.titleTextView = titleTextView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerProgressBindingBase extends androidx.databinding.p {
+public abstract class RecyclerProgressBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final TextView titleTextView;
 
@@ -16,7 +16,7 @@ public abstract class RecyclerProgressBindingBase extends androidx.databinding.p
 
   public RecyclerProgressBindingBase(View _root, ProgressBar progressBar,
       TextView titleTextView, RecyclerView recyclerView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent );
+    super(_bindingComponent, _root, 0);
     this.titleTextView = titleTextView;
     this.recyclerView = recyclerView;
     this.progressBar = progressBar;

@@ -3,12 +3,12 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class RecyclerProgressBindingBase2 extends p {
+public abstract class RecyclerProgressBindingBase2 extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -21,7 +21,7 @@ public abstract class RecyclerProgressBindingBase2 extends p {
     public RecyclerProgressBindingBase2(Object _bindingComponent, View _root,
             MaterialButton button, CartSummaryBaseBinding bottomCartView, ProgressBar progressBar,
             RecyclerView recyclerView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.bottomCartView = bottomCartView;
         this.progressBar = progressBar;

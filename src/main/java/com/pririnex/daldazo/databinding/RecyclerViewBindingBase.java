@@ -2,15 +2,15 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerViewBindingBase extends p {
+public abstract class RecyclerViewBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
     public RecyclerViewBindingBase(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomButton;
@@ -27,19 +27,19 @@ public final class RedirectAlertBinding extends ListButtonsBaseBinding {
   public long dirtyFlags = -1L;
 
   public RedirectAlertBinding(View view) {
-    this(view, p.l(view, 7, null, viewIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
   }
 
   // Receives the views mapped once by the public constructor.
   private RedirectAlertBinding(View view, Object[] bindings) {
     super(null, view, (CustomButton) bindings[6], (TextView) bindings[2], (ListView) bindings[3], (TextView) bindings[1], (CustomButton) bindings[4], (CustomButton) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
-    s(view);
-    j();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -49,20 +49,20 @@ public final class RedirectAlertBinding extends ListButtonsBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

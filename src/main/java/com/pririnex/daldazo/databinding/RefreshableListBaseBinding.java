@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class RefreshableListBaseBinding extends p {
+public abstract class RefreshableListBaseBinding extends ViewDataBinding {
 
   public final TextView emptyText;
   public final RecyclerView list;
@@ -19,7 +19,7 @@ public abstract class RefreshableListBaseBinding extends p {
   public RefreshableListBaseBinding(Object bindingComponent, View root, RecyclerView list,
       TextView emptyText, ProgressBar progress, SwipeRefreshLayout refreshLayout,
       TextView statusText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.list = list;
     this.emptyText = emptyText;
     this.progress = progress;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.pririnex.daldazo.models.order.RefundDetails;
 
-public abstract class RefundBaseBinding extends androidx.databinding.p {
+public abstract class RefundBaseBinding extends androidx.databinding.ViewDataBinding {
     public RefundDetails refund;
     public final TextView refundAmountTextView;
     public final TextView refundStatusTextView;
 
     public RefundBaseBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.refundAmountTextView = textView;
         this.refundStatusTextView = textView2;
     }

@@ -12,7 +12,7 @@ public final class RefundDetailsBinding extends RefundBaseBinding {
     public long dirtyFlags;
 
     public RefundDetailsBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private RefundDetailsBinding(View view, Object[] views) {
@@ -21,12 +21,12 @@ public final class RefundDetailsBinding extends RefundBaseBinding {
         this.refundAmountTextView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.refundStatusTextView.setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         String amount;
         String title;
         long flags;
@@ -44,13 +44,13 @@ public final class RefundDetailsBinding extends RefundBaseBinding {
             title = refundDetails.getTitle();
         }
         if (changed != 0) {
-            TextViewBindingAdapter.a(this.refundAmountTextView, amount);
-            TextViewBindingAdapter.a(this.refundStatusTextView, title);
+            TextViewBindingAdapter.setText(this.refundAmountTextView, amount);
+            TextViewBindingAdapter.setText(this.refundStatusTextView, title);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -60,15 +60,15 @@ public final class RefundDetailsBinding extends RefundBaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

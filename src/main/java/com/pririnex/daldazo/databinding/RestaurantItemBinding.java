@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 
-public abstract class RestaurantItemBinding extends androidx.databinding.p {
+public abstract class RestaurantItemBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final AppCompatImageView discountImageView;
     public final TextView infoTextView;
@@ -28,7 +28,7 @@ public abstract class RestaurantItemBinding extends androidx.databinding.p {
     public final View separator;
 
     public RestaurantItemBinding(Object obj, View view, CardView cardView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view2, TextView textView7, TextView textView8) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.logoImageView = appCompatImageView;
         this.restaurantLinearLayout = linearLayout;

@@ -39,7 +39,7 @@ public final class RestaurantItemBindingImpl extends RestaurantItemBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -82,7 +82,7 @@ public final class RestaurantItemBindingImpl extends RestaurantItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -92,15 +92,15 @@ public final class RestaurantItemBindingImpl extends RestaurantItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ReviewItemBaseBinding extends androidx.databinding.p {
+public abstract class ReviewItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView foodImageView;
     public final TextView nameTextView;
     public final AppCompatRatingBar ratingBar;
@@ -18,7 +18,7 @@ public abstract class ReviewItemBaseBinding extends androidx.databinding.p {
     public final RatingBar userRatingBar;
 
     public ReviewItemBaseBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, AppCompatRatingBar appCompatRatingBar, TextView textView2, TextView textView3, RatingBar ratingBar2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.foodImageView = imageView;
         this.reviewLayout = constraintLayout;
         this.nameTextView = textView;

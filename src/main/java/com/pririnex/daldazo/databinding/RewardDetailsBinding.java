@@ -21,7 +21,7 @@ public final class RewardDetailsBinding extends DetailBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    public RewardDetailsBinding(View root) {
-      Object[] bindings = l(root, 17, null, viewIds);
+      Object[] bindings = mapBindings(null, root, 17, null, viewIds);
       Group addButtonGroup = (Group)bindings[16];
       CustomButton addRewardButton = (CustomButton)bindings[15];
       CardView detailsQRCardView = (CardView)bindings[3];
@@ -58,35 +58,35 @@ public final class RewardDetailsBinding extends DetailBaseBinding {
          webViewProgressBar
       );
       ((ConstraintLayout)bindings[0]).setTag(null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
       return false;
    }
 

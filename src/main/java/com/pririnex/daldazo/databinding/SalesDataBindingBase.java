@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SalesDataBindingBase extends androidx.databinding.p {
+public abstract class SalesDataBindingBase extends androidx.databinding.ViewDataBinding {
     public final RecyclerView salesDataRecyclerView;
 
     public SalesDataBindingBase(final Object bindingComponent, final View view, final RecyclerView salesDataRecyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.salesDataRecyclerView = salesDataRecyclerView;
     }
 }

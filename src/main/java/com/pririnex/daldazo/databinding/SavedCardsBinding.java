@@ -36,26 +36,26 @@ public final class SavedCardsBinding extends ProgressListBinding {
         super(root, view, button, textView, progressLayout, constraintLayout, secondTextView, thirdTextView, recyclerView, secondConstraintLayout, fourthTextView, secondRecyclerView, swipeRefreshLayout);
     }
 
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -20,17 +20,17 @@ import com.pririnex.daldazo.theme.CustomButton;
 
 public final class ScanFragmentBinding extends ScannerBindingBase {
 
-    public static final androidx.appcompat.app.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
     static {
-        sIncludes = new androidx.appcompat.app.d_2(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         String[] includedLayouts = { "bottom_cart_view" };
         int[] includedLayoutIds = { R.layout.bottom_cart_view };
-        sIncludes.M(0, new int[] { 1 }, includedLayoutIds, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[] { 1 }, includedLayoutIds);
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backButton, 2);
@@ -50,7 +50,7 @@ public final class ScanFragmentBinding extends ScannerBindingBase {
     }
 
     public ScanFragmentBinding(View root) {
-        this(root, p.l(root, 16, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ScanFragmentBinding(View root, Object[] bindings) {
@@ -70,34 +70,34 @@ public final class ScanFragmentBinding extends ScannerBindingBase {
             containedBinding.A = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        bottomCartView.j();
-        o();
+        bottomCartView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomCartView.h()) {
+        if (bottomCartView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomCartView((CartSummaryBaseBinding) object, fieldId);
@@ -115,7 +115,7 @@ public final class ScanFragmentBinding extends ScannerBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

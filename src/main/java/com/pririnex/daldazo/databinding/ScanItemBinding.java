@@ -9,14 +9,14 @@ import com.pririnex.compass.foodbook.R;
 
 public final class ScanItemBinding extends RecyclerProgressBindingBase2  {
 
-    public static final androidx.appcompat.app.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.appcompat.app.d_2(5);
-        sIncludes.M(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0
+            , new String[] {"bottom_cart_view"}
             , new int[] {1}
-            , new int[] {R.layout.bottom_cart_view}
-            , new String[] {"bottom_cart_view"});
+            , new int[] {R.layout.bottom_cart_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scanItemRecyclerView, 2);
         sViewsWithIds.put(R.id.backToScanButton, 3);
@@ -26,10 +26,10 @@ public final class ScanItemBinding extends RecyclerProgressBindingBase2  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ScanItemBinding(View root_) {
-        this(root_, androidx.databinding.p.l(root_, 5, sIncludes, sViewsWithIds));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 5, sIncludes, sViewsWithIds));
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomCartView((CartSummaryBaseBinding) object, fieldId);
@@ -57,32 +57,32 @@ public final class ScanItemBinding extends RecyclerProgressBindingBase2  {
             this.bottomCartView.A = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root_);
-        j();
+        setRootTag(root_);
+        invalidateAll();
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        bottomCartView.j();
-        o();
+        bottomCartView.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomCartView.h()) {
+        if (bottomCartView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

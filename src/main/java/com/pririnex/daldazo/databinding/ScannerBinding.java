@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-public abstract class ScannerBinding extends androidx.databinding.p {
+public abstract class ScannerBinding extends androidx.databinding.ViewDataBinding {
     public final TextView statusTextView;
     public final DecoratedBarcodeView barcodeView;
     public final ConstraintLayout rootLayout;
@@ -22,7 +22,7 @@ public abstract class ScannerBinding extends androidx.databinding.p {
     public ScannerBinding(Object _internalObjectLock, View _root, TextView statusTextView, DecoratedBarcodeView barcodeView,
                           ConstraintLayout rootLayout, ProgressBar progressBar, TextView hintTextView,
                           AppCompatImageView flashlightImageView, MaterialToolbar toolbar) {
-        super(0, _root, _internalObjectLock);
+        super(_internalObjectLock, _root, 0);
         this.statusTextView = statusTextView;
         this.barcodeView = barcodeView;
         this.rootLayout = rootLayout;

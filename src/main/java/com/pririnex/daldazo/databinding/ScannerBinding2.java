@@ -29,7 +29,7 @@ public final class ScannerBinding2 extends ScannerBinding {
     public long dirtyFlags = -1L;
 
     public ScannerBinding2(View root) {
-        this(root, androidx.databinding.p.l(root, 8, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
     // Bound views are indexed as in viewIdMap; index 0 is the root layout.
@@ -39,19 +39,19 @@ public final class ScannerBinding2 extends ScannerBinding {
                 (TextView) bindings[6], (AppCompatImageView) bindings[3],
                 (MaterialToolbar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -61,15 +61,15 @@ public final class ScannerBinding2 extends ScannerBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class ScannerBindingBase extends androidx.databinding.p {
+public abstract class ScannerBindingBase extends androidx.databinding.ViewDataBinding {
   public final DecoratedBarcodeView barcodeView;
 
   public final AppCompatImageView backImageView;
@@ -45,7 +45,7 @@ public abstract class ScannerBindingBase extends androidx.databinding.p {
       TextView hintTextView, RecyclerView resultsRecyclerView, DecoratedBarcodeView barcodeView,
       Group searchGroup, SearchView searchView, TextView emptyTextView, ProgressBar progressBar,
       FrameLayout scannerContainer, AppCompatImageView flashImageView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.closeButton = closeButton;
     this.backImageView = backImageView;
     this.titleTextView = titleTextView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class ScreenBindingBase extends androidx.databinding.p {
+public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBinding {
   public final CustomButton actionButton;
 
   public final LinearLayout contentLayout;
@@ -35,7 +35,7 @@ public abstract class ScreenBindingBase extends androidx.databinding.p {
       CustomTextView emptyTextView, NestedScrollView contentScrollView, LinearLayout contentLayout,
       CustomButton actionButton, ConstraintLayout footerLayout, CustomTextView subtitleTextView,
       Toolbar toolbar, TextView titleTextView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.resultsRecyclerView = resultsRecyclerView;
     this.emptyTextView = emptyTextView;
     this.contentScrollView = contentScrollView;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SearchBaseBinding extends p {
+public abstract class SearchBaseBinding extends ViewDataBinding {
     public final TextView cancelSearchText;
     public final CartSummaryBaseBinding bottomCartView;
     public final TextView categoriesText;
@@ -24,7 +24,7 @@ public abstract class SearchBaseBinding extends p {
     public final TextView userInfoText;
 
     public SearchBaseBinding(Object obj, View view, TextView textView, CartSummaryBaseBinding cartSummaryBaseBinding, TextView textView2, TextView textView3, SearchView searchView, ConstraintLayout constraintLayout, TextView textView4, RecyclerView recyclerView, CardView cardView, ImageView imageView, TextView textView5) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.cancelSearchText = textView;
         this.bottomCartView = cartSummaryBaseBinding;
         this.categoriesText = textView2;

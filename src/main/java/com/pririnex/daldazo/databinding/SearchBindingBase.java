@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SearchBindingBase extends androidx.databinding.p {
+public abstract class SearchBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final SearchView searchView;
     public final RecyclerView resultsList;
@@ -16,7 +16,7 @@ public abstract class SearchBindingBase extends androidx.databinding.p {
         , SearchView searchView
         , RecyclerView resultsList
         , TextView emptyText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.searchView = searchView;
         this.resultsList = resultsList;
         this.emptyText = emptyText;

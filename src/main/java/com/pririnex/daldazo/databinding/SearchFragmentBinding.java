@@ -6,26 +6,26 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
 public final class SearchFragmentBinding extends SearchBaseBinding {
 
-    public static final d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags;
 
     static {
-        d_2 includes = new d_2(14);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
         includedLayouts = includes;
-        includes.M(0, new int[]{1}, new int[]{R.layout.bottom_cart_view}, new String[]{"bottom_cart_view"});
+        includes.setIncludes(0, new String[]{"bottom_cart_view"}, new int[]{1}, new int[]{R.layout.bottom_cart_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.searchView, 2);
@@ -42,8 +42,8 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         sparseIntArray.put(R.id.progressBar, 13);
     }
 
-    @Override // androidx.databinding.p
-    public final boolean m(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -57,35 +57,35 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         return true;
     }
 
-    @Override // androidx.databinding.p
-    public final void a() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         this.bottomCartView.b();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.bottomCartView.h();
+        return this.bottomCartView.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.bottomCartView.j();
-        o();
+        this.bottomCartView.invalidateAll();
+        requestRebind();
     }
 
     public SearchFragmentBinding(View view) {
-        Object[] l = p.l(view, 14, includedLayouts, viewsWithIds);
+        Object[] l = ViewDataBinding.mapBindings(null, view, 14, includedLayouts, viewsWithIds);
         super(null, view, (TextView) l[4], (CartSummaryBaseBinding) l[1], (TextView) l[7], (TextView) l[6], (SearchView) l[3], (ConstraintLayout) l[13], (TextView) l[8], (RecyclerView) l[10], (CardView) l[2], (ImageView) l[11], (TextView) l[12]);
         this.dirtyFlags = -1L;
         p cartBinding = this.bottomCartView;
@@ -93,7 +93,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
             cartBinding.A = this;
         }
         ((ConstraintLayout) l[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }

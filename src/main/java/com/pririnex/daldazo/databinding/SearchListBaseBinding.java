@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class SearchListBaseBinding extends p {
+public abstract class SearchListBaseBinding extends ViewDataBinding {
   public final LinearLayout searchContainer;
 
   public final MaterialButton filterButton;
@@ -38,7 +38,7 @@ public abstract class SearchListBaseBinding extends p {
       MaterialButton filterButton, RecyclerView resultsRecycler, SearchView searchView,
       TextView emptyText, TextView countText, CardView headerCard, TextView sortText,
       ImageView clearImage, ConstraintLayout footerLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.searchContainer = searchContainer;
     this.filterButton = filterButton;
     this.resultsRecycler = resultsRecycler;

@@ -30,7 +30,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public SearchListBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, CardView filterCardView, TextView noResultsText, CardView selectedCountryCard, TextView selectedCountryTitle, SearchView filterSearchView, RecyclerView countryRecyclerView, TextView flagText, TextView yourCountryText, LinearLayout yourCountryLayout, TextView buttonLabel, TextView selectedCountryName, ProgressBar progressBar, LinearLayout foodItemLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.filterCardView = filterCardView;
         this.noResultsText = noResultsText;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class SearchListBindingBase extends p {
+public abstract class SearchListBindingBase extends ViewDataBinding {
 
   public final TextView emptyView;
 
@@ -45,7 +45,7 @@ public abstract class SearchListBindingBase extends p {
       TextView thirdInfoView, CardView searchCard, SearchView searchView,
       RecyclerView resultsList, ConstraintLayout contentLayout,
       SwipeRefreshLayout refreshLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emptyView = emptyView;
     this.countView = countView;
     this.toolbarLayout = toolbarLayout;

@@ -24,7 +24,7 @@ public final class SelectableCardBinding extends CardBaseBinding {
    }
 
    public SelectableCardBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 6, null, sViewsWithIds);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
       AppCompatImageView cardImageView = (AppCompatImageView)views[2];
       AppCompatImageView checkImageView = (AppCompatImageView)views[1];
       AppCompatImageView deleteCardButton = (AppCompatImageView)views[5];
@@ -33,19 +33,19 @@ public final class SelectableCardBinding extends CardBaseBinding {
       super(null, root, cardImageView, checkImageView, deleteCardButton, subTitleTextView, titleTextView);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -56,16 +56,16 @@ public final class SelectableCardBinding extends CardBaseBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

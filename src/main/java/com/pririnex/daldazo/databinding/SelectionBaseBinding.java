@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SelectionBaseBinding extends p {
+public abstract class SelectionBaseBinding extends ViewDataBinding {
 
   public final TextView actionText;
   public final AppCompatImageView endIcon;
@@ -17,7 +17,7 @@ public abstract class SelectionBaseBinding extends p {
   public SelectionBaseBinding(Object bindingComponent, View root, TextView actionText,
       AppCompatImageView endIcon, AppCompatImageView startIcon, TextView subtitleText,
       TextView titleText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionText = actionText;
     this.endIcon = endIcon;
     this.startIcon = startIcon;

@@ -25,7 +25,7 @@ public final class SessionExpiryBinding extends IconTitleButtonBinding {
    }
 
    public SessionExpiryBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 6, null, sViewsWithIds);
+      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
       ImageView alertImage = (ImageView)views[2];
       ImageView cancelButton = (ImageView)views[1];
       TextView loginAgainTextView = (TextView)views[4];
@@ -34,19 +34,19 @@ public final class SessionExpiryBinding extends IconTitleButtonBinding {
       super(null, root, cancelButton, loginAgainTextView, loginButton, sessionExpiryTextView);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -57,16 +57,16 @@ public final class SessionExpiryBinding extends IconTitleButtonBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -21,35 +21,35 @@ public final class SessionExpiryBinding2 extends DatesBindingBase {
     }
 
     public SessionExpiryBinding2(View root) {
-        Object[] views = p.l(root, 3, null, viewIndexById);
+        Object[] views = ViewDataBinding.mapBindings(null, root, 3, null, viewIndexById);
         ImageView close = (ImageView) views[1];
         TextView sessionExpiryTextView = (TextView) views[2];
-        super(0, root, null);
+        super(null, root, 0);
         ((ConstraintLayout) views[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -34,14 +34,14 @@ public final class SettingsBinding extends SwitchButtonListBinding {
         viewIdToIndex.put(R.id.progressBar, 14);
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -50,24 +50,24 @@ public final class SettingsBinding extends SwitchButtonListBinding {
         return true;
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     public SettingsBinding(final View bindingComponent) {
-        final Object[] bindings = l(bindingComponent, 15, null, viewIdToIndex);
+        final Object[] bindings = mapBindings(null, bindingComponent, 15, null, viewIdToIndex);
         super(null, bindingComponent, (CustomSwitch) bindings[2], (Button) bindings[3], (TextView) bindings[11],
                 (CustomButton) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[9],
                 (TextView) bindings[13], (Button) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[8],
                 (TextView) bindings[10], (ProgressBar) bindings[14], (TextView) bindings[7],
                 (TextView) bindings[12]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(bindingComponent);
-        j();
+        setRootTag(bindingComponent);
+        invalidateAll();
     }
 }

@@ -25,40 +25,40 @@ public final class SignUpBinding extends ProgressScrollBinding {
     }
 
     public SignUpBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 7, null, viewIndexes));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, viewIndexes));
     }
 
     private SignUpBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatImageView) bindings[3], (NestedScrollView) bindings[0], (ProgressBar) bindings[6], (CustomButton) bindings[5], (RecyclerView) bindings[4], bindings[2] != null ? TermsAcceptBinding.bind((View) bindings[2]) : null);
         this.scrollView.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;

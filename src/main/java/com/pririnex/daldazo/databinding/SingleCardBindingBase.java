@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class SingleCardBindingBase extends androidx.databinding.p {
+public abstract class SingleCardBindingBase extends androidx.databinding.ViewDataBinding {
   public final CardView cardView;
 
   public SingleCardBindingBase(Object _bindingComponent, View _root, CardView cardView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
   }
 }

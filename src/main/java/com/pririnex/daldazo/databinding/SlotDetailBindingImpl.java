@@ -36,7 +36,7 @@ public final class SlotDetailBindingImpl extends SlotItemBinding {
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -72,17 +72,17 @@ public final class SlotDetailBindingImpl extends SlotItemBinding {
       }
 
       if (slotDirty != 0L) {
-         TextViewBindingAdapter.a(this.slotDescriptionTextView, availableText);
-         TextViewBindingAdapter.a(this.slotLabelTextView, bookedText);
-         TextViewBindingAdapter.a(this.slotPriceTextView, exitBy);
-         TextViewBindingAdapter.a(this.slotStatusTextView, entryTime);
-         TextViewBindingAdapter.a(this.slotTimeTextView, maxSeatsText);
+         TextViewBindingAdapter.setText(this.slotDescriptionTextView, availableText);
+         TextViewBindingAdapter.setText(this.slotLabelTextView, bookedText);
+         TextViewBindingAdapter.setText(this.slotPriceTextView, exitBy);
+         TextViewBindingAdapter.setText(this.slotStatusTextView, entryTime);
+         TextViewBindingAdapter.setText(this.slotTimeTextView, maxSeatsText);
       }
 
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -92,15 +92,15 @@ public final class SlotDetailBindingImpl extends SlotItemBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

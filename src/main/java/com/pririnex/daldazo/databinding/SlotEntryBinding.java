@@ -6,12 +6,12 @@ import androidx.cardview.widget.CardView;
 
 import com.pririnex.daldazo.models.foodcourt.Slot;
 
-public abstract class SlotEntryBinding extends androidx.databinding.p {
+public abstract class SlotEntryBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public Slot slot;
 
     public SlotEntryBinding(View view, CardView cardView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
     }
 }

@@ -20,7 +20,7 @@ public final class SlotEntryBindingImpl extends SlotEntryBinding {
     }
 
     public SlotEntryBindingImpl(View view) {
-        this(view, androidx.databinding.p.l(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private SlotEntryBindingImpl(View view, Object[] views) {
@@ -30,12 +30,12 @@ public final class SlotEntryBindingImpl extends SlotEntryBinding {
         this.mboundView1 = textView;
         textView.setTag(null);
         this.cardView.setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -48,12 +48,12 @@ public final class SlotEntryBindingImpl extends SlotEntryBinding {
             str = slot.getEntryTime();
         }
         if (changed != 0) {
-            TextViewBindingAdapter.a(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -63,15 +63,15 @@ public final class SlotEntryBindingImpl extends SlotEntryBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

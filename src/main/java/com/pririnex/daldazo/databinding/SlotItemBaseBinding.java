@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.daldazo.models.foodcourt.Slot;
 
-public abstract class SlotItemBaseBinding extends androidx.databinding.p {
+public abstract class SlotItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public Slot slot;
     public final TextView titleTextView;
     public final AppCompatImageButton closeButton;
@@ -32,7 +32,7 @@ public abstract class SlotItemBaseBinding extends androidx.databinding.p {
     public final TextView remarkTextView;
 
     public SlotItemBaseBinding(Object obj, View view, TextView textView, AppCompatImageButton appCompatImageButton, TextView textView2, TextView textView3, TextView textView4, CardView cardView, MaterialTextView materialTextView, CardView cardView2, MaterialTextView materialTextView2, CardView cardView3, ProgressBar progressBar, AppCompatButton appCompatButton, LinearLayout linearLayout, TextView textView5, LinearLayout linearLayout2, TextView textView6) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleTextView = textView;
         this.closeButton = appCompatImageButton;
         this.subtitleTextView = textView2;

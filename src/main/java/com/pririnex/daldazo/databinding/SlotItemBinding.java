@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.foodcourt.Slot;
 
-public abstract class SlotItemBinding extends p {
+public abstract class SlotItemBinding extends ViewDataBinding {
     public final TextView slotTimeTextView;
 
     public final TextView slotStatusTextView;
@@ -36,7 +36,7 @@ public abstract class SlotItemBinding extends p {
     public Slot slot;
 
     public SlotItemBinding(Object $localFieldObjects, View root, TextView slotTimeTextView, TextView slotStatusTextView, TextView slotPriceTextView, TextView slotCapacityTextView, CardView slotCard, ProgressBar slotProgressBar, TextView slotLabelTextView, TextView slotNameTextView, LinearLayout slotLayout, CardView slotSecondaryCard, TextView slotDescriptionTextView) {
-        super(0, root, $localFieldObjects);
+        super($localFieldObjects, root, 0);
         this.slotTimeTextView = slotTimeTextView;
         this.slotStatusTextView = slotStatusTextView;
         this.slotPriceTextView = slotPriceTextView;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.ordersandslots.SlotsItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class SlotItemBinding2 extends p {
+public abstract class SlotItemBinding2 extends ViewDataBinding {
 
     public final CustomTextView timeTextView;
     public final TextView dateTextView;
@@ -24,7 +24,7 @@ public abstract class SlotItemBinding2 extends p {
     public SlotsItem slotItem;
 
     public SlotItemBinding2(Object bindingComponent, View root, CustomTextView timeTextView, TextView dateTextView, TextView capacityTextView, TextView bookedTextView, TextView availableTextView, TextView maxSeatsTextView, ConstraintLayout statusLayout, ConstraintLayout bookLayout, TextView exitTextView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.timeTextView = timeTextView;
         this.dateTextView = dateTextView;
         this.capacityTextView = capacityTextView;

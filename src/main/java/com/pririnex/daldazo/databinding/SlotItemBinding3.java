@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.daldazo.models.foodcourt.Slot;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class SlotItemBinding3 extends p {
+public abstract class SlotItemBinding3 extends ViewDataBinding {
    public final TextView endLabel;
    public final MaterialTextView titleText;
    public final TextView startLabel;
@@ -32,7 +32,7 @@ public abstract class SlotItemBinding3 extends p {
    public final MaterialTextView detailView;
 
    public SlotItemBinding3(Object bindingComponent, View root, MaterialTextView titleText, ImageView image, CustomButton actionButton, MaterialTextView subtitleView, AppCompatImageView iconView, MaterialTextView timeView, MaterialTextView ratingView, MaterialTextView nameView, MaterialTextView descriptionView, ConstraintLayout containerLayout, MaterialTextView badgeView, AppCompatImageView arrowView, MaterialTextView detailView, TextView startLabel, TextView endLabel, CustomButton removeButton) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.image = image;
       this.actionButton = actionButton;

@@ -24,7 +24,7 @@ public final class SlotSelectionBinding extends AbstractButtonTextBinding {
     }
 
     public SlotSelectionBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 5, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, VIEWS_WITH_IDS));
     }
 
     private SlotSelectionBinding(View view, Object[] bindings) {
@@ -33,19 +33,19 @@ public final class SlotSelectionBinding extends AbstractButtonTextBinding {
         TextView headerPleaseSelect = (TextView) bindings[2];
         TextView headerSlotSelection = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L)
                 return false;
@@ -54,15 +54,15 @@ public final class SlotSelectionBinding extends AbstractButtonTextBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class SlotSummaryBinding extends SlotItemBaseBinding {
   public long mDirtyFlags = -1L;
 
   public SlotSummaryBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 27, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 27, null, sViewsWithIds));
   }
 
   private SlotSummaryBinding(View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public final class SlotSummaryBinding extends SlotItemBaseBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     this.dayTextView.setTag(null);
     this.remarkTextView.setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -102,31 +102,31 @@ public final class SlotSummaryBinding extends SlotItemBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleTextView, stringValueOfSlotAvailable);
-            TextViewBindingAdapter.a(this.subtitleTextView, slotBooked);
-            TextViewBindingAdapter.a(this.timeTextView, exitBy);
-            TextViewBindingAdapter.a(this.dayTextView, entryTime);
-            TextViewBindingAdapter.a(this.remarkTextView, stringValueOfSlotMax_seats);
+            TextViewBindingAdapter.setText(this.titleTextView, stringValueOfSlotAvailable);
+            TextViewBindingAdapter.setText(this.subtitleTextView, slotBooked);
+            TextViewBindingAdapter.setText(this.timeTextView, exitBy);
+            TextViewBindingAdapter.setText(this.dayTextView, entryTime);
+            TextViewBindingAdapter.setText(this.remarkTextView, stringValueOfSlotMax_seats);
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

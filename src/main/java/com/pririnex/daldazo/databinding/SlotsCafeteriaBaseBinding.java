@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class SlotsCafeteriaBaseBinding extends p {
+public abstract class SlotsCafeteriaBaseBinding extends ViewDataBinding {
     public final TextView cafeteriaHeader;
     public final TextView cafeteriaInfo;
     public final LinearLayout cartOptionsContainer;
@@ -20,7 +20,7 @@ public abstract class SlotsCafeteriaBaseBinding extends p {
     public final TextView slotsInfo;
 
     public SlotsCafeteriaBaseBinding(Object obj, View view, TextView textView, TextView textView2, LinearLayout linearLayout, View view2, CustomButton customButton, ProgressBar progressBar2, TextView textView3, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cafeteriaHeader = textView;
         this.cafeteriaInfo = textView2;
         this.cartOptionsContainer = linearLayout;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomButton;
@@ -32,22 +32,22 @@ public final class SlotsCafeteriaBinding extends SlotsCafeteriaBaseBinding {
   public long mDirtyFlags = -1L;
 
   public SlotsCafeteriaBinding(View root) {
-    Object[] bindings = p.l(root, 9, null, cartViewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, null, cartViewIds);
     super(null, root, ((TextView) bindings[3]), ((TextView) bindings[4]), ((LinearLayout) bindings[6]), ((View) bindings[5]), ((CustomButton) bindings[7]), ((ProgressBar) bindings[8]), ((TextView) bindings[1]), ((TextView) bindings[2]));
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,13 +58,13 @@ public final class SlotsCafeteriaBinding extends SlotsCafeteriaBaseBinding {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class SnackbarBindingBase extends androidx.databinding.p {
+public abstract class SnackbarBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView snackbarCancelImage;
 
@@ -17,7 +17,7 @@ public abstract class SnackbarBindingBase extends androidx.databinding.p {
     public final TextView retryButton;
 
     public SnackbarBindingBase(Object _bindingComponent, View _root, TextView snackbarTextView, ImageView snackbarCancelImage, CardView snackbarCard, TextView retryButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.snackbarCancelImage = snackbarCancelImage;
         this.snackbarTextView = snackbarTextView;
         this.snackbarCard = snackbarCard;

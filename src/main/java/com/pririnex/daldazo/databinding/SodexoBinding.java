@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class SodexoBinding extends p {
+public abstract class SodexoBinding extends ViewDataBinding {
    public final MaterialTextView sodexoIdTextView;
    public final CardView sodexocard;
    public final CheckBox sodexoenabled;
 
    public SodexoBinding(Object bindingComponent, View root, MaterialTextView sodexoIdTextView, CardView sodexocard, CheckBox sodexoenabled) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.sodexoIdTextView = sodexoIdTextView;
       this.sodexocard = sodexocard;
       this.sodexoenabled = sodexoenabled;

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class SsoLoginBindingBase extends androidx.databinding.p {
+public abstract class SsoLoginBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ViewGroup rootLayout;
 
     public SsoLoginBindingBase(Object bindingComponent, View root, Toolbar rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 
     public SsoLoginBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -30,7 +30,7 @@ public final class StampCollectedBinding extends RewardsBinding {
     }
 
     public StampCollectedBinding(View root) {
-        Object[] viewObjects = androidx.databinding.p.l(root, 11, null, stampViewIds);
+        Object[] viewObjects = androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, stampViewIds);
 
         TextView allStampCollectedDescription = (TextView) viewObjects[8];
         RecyclerView allStampsCollectedRecyclerview = (RecyclerView) viewObjects[7];
@@ -57,19 +57,19 @@ public final class StampCollectedBinding extends RewardsBinding {
         ((ScrollView) viewObjects[0]).setTag(null);
 
 
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
            if(mDirtyFlags == 0L){
                return false;
@@ -80,15 +80,15 @@ public final class StampCollectedBinding extends RewardsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }
 }

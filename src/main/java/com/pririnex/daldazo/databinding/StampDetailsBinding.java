@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -37,7 +37,7 @@ public final class StampDetailsBinding extends FoodcourtListBinding {
   public long mDirtyFlags = -1;
 
   public StampDetailsBinding(View root) {
-    this(root, p.l(root, 15, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
   }
 
   private StampDetailsBinding(View root, Object[] bindings) {
@@ -49,8 +49,8 @@ public final class StampDetailsBinding extends FoodcourtListBinding {
     FrameLayout stampDetailsStamps = (FrameLayout) bindings[4];
     TextView stampDetailsSummaryTitle = (TextView) bindings[3];
     ((ScrollView) bindings[0]).setTag(null);
-s(root);
-    j();
+setRootTag(root);
+    invalidateAll();
   }
 
   private StampDetailsBinding(Object bindingComponent, View root, ImageView rewardStatus,
@@ -68,15 +68,15 @@ s(root);
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -86,14 +86,14 @@ s(root);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
 }

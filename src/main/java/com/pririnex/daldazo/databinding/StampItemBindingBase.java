@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class StampItemBindingBase extends androidx.databinding.p {
+public abstract class StampItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout stampActionRoot;
 
@@ -25,7 +25,7 @@ public abstract class StampItemBindingBase extends androidx.databinding.p {
     public final TextView stampDescription;
 
     public StampItemBindingBase(Object _bindingComponent, View _root, LinearLayout stampActionRoot, TextView stampLabel, TextView stampExpiryText, TextView stampItemSummary, TextView stampName, CardView stampItemPreview, TextView stampStatusText, TextView viewMoreStampText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.stampActionRoot = stampActionRoot;
         this.stampLabel = stampLabel;
         this.stampExpiryText = stampExpiryText;

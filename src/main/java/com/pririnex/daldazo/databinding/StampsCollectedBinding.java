@@ -26,7 +26,7 @@ public final class StampsCollectedBinding extends ListCardBinding {
     }
 
     public StampsCollectedBinding(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(view, 6, null, viewIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIds);
         TextView stampCollectedLabel = (TextView) bindings[4];
         CustomTextView stampKnowMoreText = (CustomTextView) bindings[3];
         CardView stampsCollectedCardView = (CardView) bindings[1];
@@ -34,19 +34,19 @@ public final class StampsCollectedBinding extends ListCardBinding {
         TextView stampsCollectedTitle = (TextView) bindings[2];
         super(null, view, stampCollectedLabel, stampKnowMoreText, stampsCollectedCardView, stampsCollectedRecyclerView);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -57,15 +57,15 @@ public final class StampsCollectedBinding extends ListCardBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

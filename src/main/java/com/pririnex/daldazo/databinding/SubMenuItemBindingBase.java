@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class SubMenuItemBindingBase extends androidx.databinding.p {
+public abstract class SubMenuItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final CustomTextView titleText;
     public final TextView priceText;
@@ -39,7 +39,7 @@ public abstract class SubMenuItemBindingBase extends androidx.databinding.p {
         , CustomTextView amountText
         , ImageView itemImage
         , RecyclerView allergenList) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.priceText = priceText;
         this.displayGroup = displayGroup;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.databinding.d_2;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class SubMenuItemBindingBase2 extends p {
+public abstract class SubMenuItemBindingBase2 extends ViewDataBinding {
 
     public final CustomTextView optionNameTextView;
     public final TextView optionDescriptionTextView;
@@ -41,7 +41,7 @@ public abstract class SubMenuItemBindingBase2 extends p {
                                    CustomTextView allergenTextView,
                                    ImageView subMenuItemImageView,
                                    RecyclerView allergenRecyclerView) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.optionNameTextView = optionNameTextView;
         this.optionDescriptionTextView = optionDescriptionTextView;
         this.displayQuantityGroup = displayQuantityGroup;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -47,26 +47,26 @@ public final class SubscriptionBinding2 extends FilterBindingBase2 {
     }
 
     public SubscriptionBinding2(View view) {
-        this(view, p.l(view, 24, null, viewIdIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, null, viewIdIndices));
     }
 
     private SubscriptionBinding2(View root, Object[] objects) {
         super(null, root, (LinearLayout) objects[13], (AppCompatTextView) objects[15], (AppCompatTextView) objects[17], (AppCompatImageView) objects[1], (RecyclerView) objects[6], (AppCompatTextView) objects[8], (Chip) objects[19], (CustomTextView) objects[18], (CustomButton) objects[23], (AppCompatTextView) objects[2], (AppCompatTextView) objects[3], (AppCompatTextView) objects[22], (AppCompatTextView) objects[12]);
         this.dirtyFlags = -1;
         ((CardView) objects[0]).setTag((Object) null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,15 +76,15 @@ public final class SubscriptionBinding2 extends FilterBindingBase2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }

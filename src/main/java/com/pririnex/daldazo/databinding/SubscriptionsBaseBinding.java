@@ -3,10 +3,10 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SubscriptionsBaseBinding extends p {
+public abstract class SubscriptionsBaseBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
   public final ProgressBar subscribedPlansProgress;
@@ -16,7 +16,7 @@ public abstract class SubscriptionsBaseBinding extends p {
   public SubscriptionsBaseBinding(Object bindingComponent, View root, ProgressBar progressBar,
       ProgressBar subscribedPlansProgress, RecyclerView subscribedPlansList,
       RecyclerView subscriptionOptionsList) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.progressBar = progressBar;
     this.subscribedPlansProgress = subscribedPlansProgress;
     this.subscribedPlansList = subscribedPlansList;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -22,15 +22,15 @@ public final class SubscriptionsBinding extends SubscriptionsBaseBinding {
   public long mDirtyFlags = -1;
 
   public SubscriptionsBinding(View root) {
-    this(root, p.l(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private SubscriptionsBinding(View root, Object[] bindings) {
     this(null, root, (ProgressBar) bindings[4], (ProgressBar) bindings[2], (RecyclerView) bindings[1], (RecyclerView) bindings[3]
       );
     ((FrameLayout) bindings[0]).setTag(null);
-s(root);
-    j();
+setRootTag(root);
+    invalidateAll();
   }
 
   private SubscriptionsBinding(Object bindingComponent, View root, ProgressBar progressBar,
@@ -40,15 +40,15 @@ s(root);
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,14 +58,14 @@ s(root);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class SummaryBindingBase extends androidx.databinding.p {
+public abstract class SummaryBindingBase extends androidx.databinding.ViewDataBinding {
   public final LinearLayout buttonsLayout;
 
   public final TextView labelTextView;
@@ -18,7 +18,7 @@ public abstract class SummaryBindingBase extends androidx.databinding.p {
   public SummaryBindingBase(Object _bindingComponent, View _root, TextView titleTextView,
       LinearLayout detailsLayout, LinearLayout buttonsLayout, TextView valueTextView,
       TextView labelTextView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleTextView = titleTextView;
     this.detailsLayout = detailsLayout;
     this.buttonsLayout = buttonsLayout;

@@ -32,7 +32,7 @@ public abstract class SwitchButtonListBinding extends androidx.databinding.ViewD
                                TextView titleText, CustomButton actionButton, LinearLayout contentLayout, TextView subtitleText,
                                TextView emptyText, Button retryButton, RecyclerView itemsRecyclerView, TextView headerText,
                                TextView footerText, ProgressBar loadingProgress, TextView noteText, TextView infoText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.enableSwitch = customSwitch;
         this.saveButton = button;
         this.titleText = titleText;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.pririnex.daldazo.theme.CustomSwitch;
 
-public abstract class SwitchItemBindingBase extends androidx.databinding.p {
+public abstract class SwitchItemBindingBase extends androidx.databinding.ViewDataBinding {
   public final CustomSwitch switchView;
 
   public SwitchItemBindingBase(Object _bindingComponent, View _root, CustomSwitch switchView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.switchView = switchView;
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabbedPagerBindingBase extends p {
+public abstract class TabbedPagerBindingBase extends ViewDataBinding {
 
     public final TextView filterButton;
     public final ConstraintLayout tabLayoutContainer;
@@ -23,7 +23,7 @@ public abstract class TabbedPagerBindingBase extends p {
                                   TabLayout tabLayout,
                                   TextView tabs,
                                   ViewPager2 viewPager) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.filterButton = filterButton;
         this.tabLayoutContainer = tabLayoutContainer;
         this.tabLayout = tabLayout;

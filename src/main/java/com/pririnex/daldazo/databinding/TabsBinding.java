@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomTabLayout;
@@ -22,7 +22,7 @@ public final class TabsBinding extends TabsBaseBinding {
   public long mDirtyFlags = -1;
 
   public TabsBinding(View root) {
-    this(root, p.l(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private TabsBinding(View root, Object[] bindings) {
@@ -32,8 +32,8 @@ public final class TabsBinding extends TabsBaseBinding {
     LinearLayout stampsFragmentRoot = (LinearLayout) bindings[3];
     CardView stampsTabContainerCard = (CardView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-s(root);
-    j();
+setRootTag(root);
+    invalidateAll();
   }
 
   private TabsBinding(Object bindingComponent, View root, CustomTabLayout tabLayout) {
@@ -41,15 +41,15 @@ s(root);
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,14 +59,14 @@ s(root);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class TaxBreakupBinding extends androidx.databinding.p {
+public abstract class TaxBreakupBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout containerLayout;
   public final ImageView iconImage;
   public final TextView titleTextView;
@@ -13,7 +13,7 @@ public abstract class TaxBreakupBinding extends androidx.databinding.p {
 
   public TaxBreakupBinding(Object bindingComponent, View root, LinearLayout containerLayout, ImageView iconImage,
       TextView titleTextView, TextView valueTextView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.containerLayout = containerLayout;
     this.iconImage = iconImage;
     this.titleTextView = titleTextView;

@@ -24,26 +24,26 @@ public final class TaxBreakupViewBinding extends TaxBreakupBinding {
   }
 
   public TaxBreakupViewBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 5, null, viewIndexMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIndexMap));
   }
 
   private TaxBreakupViewBinding(View root, Object[] bindings) {
     super(null, root, (LinearLayout) bindings[1], (ImageView) bindings[3], (TextView) bindings[2],
         (TextView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -53,15 +53,15 @@ public final class TaxBreakupViewBinding extends TaxBreakupBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -2,6 +2,7 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
@@ -38,25 +39,25 @@ public final class TermsAcceptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iAcceptCheckBox;
-      AppCompatCheckBox iAcceptCheckBox = (AppCompatCheckBox) androidx.core.view.s.H(rootView, id);
+      AppCompatCheckBox iAcceptCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (iAcceptCheckBox == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyLinkTextView;
-      TextView privacyPolicyLinkTextView = (TextView) androidx.core.view.s.H(rootView, id);
+      TextView privacyPolicyLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLinkTextView == null) {
         break missingId;
       }
 
       id = R.id.termsAndConditionsTextView;
-      TextView termsAndConditionsTextView = (TextView) androidx.core.view.s.H(rootView, id);
+      TextView termsAndConditionsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTextView == null) {
         break missingId;
       }
 
       id = R.id.tncTextLink;
-      TextView tncTextLink = (TextView) androidx.core.view.s.H(rootView, id);
+      TextView tncTextLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tncTextLink == null) {
         break missingId;
       }

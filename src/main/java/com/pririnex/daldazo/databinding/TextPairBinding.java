@@ -3,9 +3,9 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextPairBinding extends p {
+public abstract class TextPairBinding extends ViewDataBinding {
     public static final int defaultIndex;
     public final TextView firstText;
     public final TextView secondText;
@@ -15,7 +15,7 @@ public abstract class TextPairBinding extends p {
     }
 
     public TextPairBinding(Object _bindingComponent, View _root, TextView _firstText, TextView _secondText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = _firstText;
         this.secondText = _secondText;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TimeSlotBaseBinding extends androidx.databinding.p {
+public abstract class TimeSlotBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int emptyFlag = 0;
 
     public final ImageButton closeButton;
@@ -14,7 +14,7 @@ public abstract class TimeSlotBaseBinding extends androidx.databinding.p {
     public final TextView restaurantNameText;
 
     public TimeSlotBaseBinding(Object obj, View view, ImageButton imageButton, TextView textView, RecyclerView rv) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.closeButton = imageButton;
         this.restaurantNameText = textView;
         this.timeSlotRecyclerView = rv;

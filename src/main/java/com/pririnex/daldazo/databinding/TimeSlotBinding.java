@@ -21,39 +21,39 @@ public final class TimeSlotBinding extends TimeSlotBaseBinding {
     }
 
     public TimeSlotBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 4, null, viewIndexes));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIndexes));
     }
 
     private TimeSlotBinding(View view, Object[] bindings) {
         super(null, view, (ImageButton) bindings[3], (TextView) bindings[1], (RecyclerView) bindings[2]);
         ((CardView) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.TriStateCheckbox;
 import com.pririnex.daldazo.utils.customTimePicker.CustomTimeSpinner;
 
-public abstract class TimeSlotBindingBase extends p {
+public abstract class TimeSlotBindingBase extends ViewDataBinding {
 
   public final TextView titleView;
 
@@ -36,7 +36,7 @@ public abstract class TimeSlotBindingBase extends p {
       CustomButton saveButton, RecyclerView timeSlotList, TextView errorView, Group contentGroup,
       CustomTimeSpinner timeSpinner, TextView hintView, TriStateCheckbox selectAllCheckbox,
       ConstraintLayout contentLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.saveButton = saveButton;
     this.timeSlotList = timeSlotList;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -28,7 +28,7 @@ public final class TimeSlotDialogBinding extends PreOrderTimeBinding {
     }
 
     public TimeSlotDialogBinding(View root) {
-        Object[] views = p.l(root, 9, null, viewIndexById);
+        Object[] views = ViewDataBinding.mapBindings(null, root, 9, null, viewIndexById);
         TextView cancelButton = (TextView) views[7];
         TextView errorMessage = (TextView) views[6];
         RecyclerView listView1 = (RecyclerView) views[2];
@@ -39,30 +39,30 @@ public final class TimeSlotDialogBinding extends PreOrderTimeBinding {
         TextView yesButton = (TextView) views[8];
         super(null, root, cancelButton, errorMessage, listView1, titlePreorder, timePicker, listView2, yesButton);
         ((CardView) views[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

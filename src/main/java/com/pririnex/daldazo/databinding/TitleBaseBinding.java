@@ -3,11 +3,11 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class TitleBaseBinding extends p {
+public abstract class TitleBaseBinding extends ViewDataBinding {
     public String title;
 
     public final ConstraintLayout container;
@@ -15,7 +15,7 @@ public abstract class TitleBaseBinding extends p {
     public final MaterialTextView titleText;
 
     public TitleBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, MaterialTextView materialTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.titleText = materialTextView;
     }

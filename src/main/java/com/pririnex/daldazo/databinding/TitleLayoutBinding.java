@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleLayoutBinding extends p {
+public abstract class TitleLayoutBinding extends ViewDataBinding {
    public final TextView subtitleView;
    public final TextView titleView;
    public final ConstraintLayout rootLayout;
 
    public TitleLayoutBinding(View root, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout, Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleView = titleView;
       this.rootLayout = rootLayout;
       this.subtitleView = subtitleView;

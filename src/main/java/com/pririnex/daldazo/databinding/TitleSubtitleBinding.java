@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleSubtitleBinding extends p {
+public abstract class TitleSubtitleBinding extends ViewDataBinding {
     public final TextView titleTextView;
 
     public final ConstraintLayout rootLayout;
@@ -14,7 +14,7 @@ public abstract class TitleSubtitleBinding extends p {
     public final TextView subtitleTextView;
 
     public TitleSubtitleBinding(Object $localFieldObjects, View root, TextView view, ConstraintLayout rootLayout, TextView subtitleTextView) {
-        super(0, root, $localFieldObjects);
+        super($localFieldObjects, root, 0);
         this.titleTextView = view;
         this.rootLayout = rootLayout;
         this.subtitleTextView = subtitleTextView;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class ToolbarBaseBinding extends androidx.databinding.p {
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding {
    public final Toolbar toolbar;
 
    public ToolbarBaseBinding(Object component, View root, Toolbar toolbar) {
-      super(0, root, component);
+      super(component, root, 0);
       this.toolbar = toolbar;
    }
 }

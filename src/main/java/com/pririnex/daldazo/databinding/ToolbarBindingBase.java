@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarBindingBase extends p {
+public abstract class ToolbarBindingBase extends ViewDataBinding {
 
   public final FoodDetailBindingBase toolbarBinding;
 
@@ -17,7 +17,7 @@ public abstract class ToolbarBindingBase extends p {
   public ToolbarBindingBase(Object _bindingComponent, View _root,
       FoodDetailBindingBase toolbarBinding, Toolbar toolbar,
       AppCompatCheckedTextView filterCheckedView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.toolbarBinding = toolbarBinding;
     this.toolbar = toolbar;
     this.filterCheckedView = filterCheckedView;

@@ -22,7 +22,7 @@ public final class ToolbarContainerBinding extends ToolbarContainerBindingBase {
     }
 
     public ToolbarContainerBinding(final View view) {
-        this(view, androidx.databinding.p.l(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds
@@ -30,34 +30,34 @@ public final class ToolbarContainerBinding extends ToolbarContainerBindingBase {
         super(null, view, (ConstraintLayout) bindings[2], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-	public final void a() {
+	public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-	public final void j() {
+	public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-	public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

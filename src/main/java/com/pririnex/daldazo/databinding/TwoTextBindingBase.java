@@ -3,7 +3,7 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoTextBindingBase extends androidx.databinding.p {
+public abstract class TwoTextBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final TextView firstTextView;
 
@@ -11,7 +11,7 @@ public abstract class TwoTextBindingBase extends androidx.databinding.p {
 
   public TwoTextBindingBase(Object _bindingComponent, View _root, TextView firstTextView,
       TextView secondTextView) {
-    super(0, _root, _bindingComponent );
+    super(_bindingComponent, _root, 0);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
   }

@@ -3,14 +3,14 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoTextBindingBase2 extends androidx.databinding.p {
+public abstract class TwoTextBindingBase2 extends androidx.databinding.ViewDataBinding {
   public final TextView firstTextView;
 
   public final TextView secondTextView;
 
   public TwoTextBindingBase2(Object _bindingComponent, View _root, TextView firstTextView,
       TextView secondTextView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
   }

@@ -26,7 +26,7 @@ public final class UnauthorizedBinding extends AnimatedStatusBinding {
     public long dirtyFlags = -1L;
 
     public UnauthorizedBinding(View root) {
-        this(root, androidx.databinding.p.l(root, 7, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewIdMap));
     }
 
     // Bound views are indexed as in viewIdMap; index 0 is the root layout.
@@ -35,19 +35,19 @@ public final class UnauthorizedBinding extends AnimatedStatusBinding {
                 (LottieAnimationView) bindings[2], (CustomButton) bindings[6],
                 (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -57,15 +57,15 @@ public final class UnauthorizedBinding extends AnimatedStatusBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.pririnex.daldazo.models.User;
 
-public abstract class UserProfileBaseBinding extends androidx.databinding.p {
+public abstract class UserProfileBaseBinding extends androidx.databinding.ViewDataBinding {
    public final ImageView avatarImageView;
    public final TextView detailTextView;
    public static final int defaultFlags = 0;
@@ -15,7 +15,7 @@ public abstract class UserProfileBaseBinding extends androidx.databinding.p {
    public User user;
 
    public UserProfileBaseBinding(Object component, View root, TextView titleTextView, ImageView avatarImageView, TextView subtitleTextView, TextView detailTextView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.titleTextView = titleTextView;
       this.avatarImageView = avatarImageView;
       this.subtitleTextView = subtitleTextView;

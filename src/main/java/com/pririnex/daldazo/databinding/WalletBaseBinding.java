@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class WalletBaseBinding extends androidx.databinding.p {
+public abstract class WalletBaseBinding extends androidx.databinding.ViewDataBinding {
     public final CardView linkYourWalletCard;
     public final ImageView walletImageView;
     public final TextView walletTextView;
 
     public WalletBaseBinding(Object obj, View view, TextView textView, ImageView imageView, CardView cardView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.walletTextView = textView;
         this.walletImageView = imageView;
         this.linkYourWalletCard = cardView;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +16,7 @@ import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.views.CustomProgressLayout;
 
-public abstract class WalletLayoutBinding extends p {
+public abstract class WalletLayoutBinding extends ViewDataBinding {
     
     public final TextView addFundsTextView;
     
@@ -78,7 +78,7 @@ public abstract class WalletLayoutBinding extends p {
             CustomButton customButton3, CustomTextView customTextView, 
             CustomTextView customTextView2, CustomTextView customTextView3, 
             CustomTextView customTextView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.addFundsTextView = textView;
         this.progressLayout = customProgressLayout;
         this.offersRecyclerView = recyclerView;

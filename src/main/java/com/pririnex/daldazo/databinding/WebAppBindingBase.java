@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class WebAppBindingBase extends androidx.databinding.p {
+public abstract class WebAppBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
@@ -16,7 +16,7 @@ public abstract class WebAppBindingBase extends androidx.databinding.p {
         , ConstraintLayout rootLayout
         , ProgressBar progressBar
         , WebView webView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.webView = webView;

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class WebAppSheetBindingBase extends p {
+public abstract class WebAppSheetBindingBase extends ViewDataBinding {
 
     public final CustomButton button;
 
@@ -25,7 +25,7 @@ public abstract class WebAppSheetBindingBase extends p {
     public WebAppSheetBindingBase(Object _bindingComponent, View _root, CustomButton button,
             ConstraintLayout rootLayout, ProgressBar progressBar,
             MaterialCardView topHandleCardView, WebView webAppWebView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;

@@ -3,14 +3,14 @@ package com.pririnex.daldazo.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebViewBindingBase extends p {
+public abstract class WebViewBindingBase extends ViewDataBinding {
 
     public final WebView webView;
 
     public WebViewBindingBase(Object bindingComponent, View targetView, WebView webView) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.webView = webView;
     }
 

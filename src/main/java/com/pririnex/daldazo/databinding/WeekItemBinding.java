@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -15,15 +15,15 @@ public final class WeekItemBinding extends WeekItemBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.p
-    public final void a() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.p
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -32,16 +32,16 @@ public final class WeekItemBinding extends WeekItemBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.p
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p
-    public final boolean m(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -52,11 +52,11 @@ public final class WeekItemBinding extends WeekItemBaseBinding {
     }
 
     public WeekItemBinding(View view) {
-        Object[] l = p.l(view, 2, null, viewsWithIds);
+        Object[] l = ViewDataBinding.mapBindings(null, view, 2, null, viewsWithIds);
         super(null, view, (CustomTextView) l[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) l[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 }
