@@ -1,5 +1,6 @@
 package com.pririnex.daldazo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -268,6 +269,7 @@ import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.views.CustomProgressLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -492,6 +494,256 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.wallet_payments_cardview, 216);
   }
 
+  public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(216);
+
+  static {
+    layoutTags.put("layout/activity_access_code_0", R.layout.activity_access_code);
+    layoutTags.put("layout/activity_address_management_0", R.layout.activity_address_management);
+    layoutTags.put("layout/activity_cafe_pass_0", R.layout.activity_cafe_pass);
+    layoutTags.put("layout/activity_cart_summary_0", R.layout.activity_cart_summary);
+    layoutTags.put("layout/activity_check_in_success_0", R.layout.activity_check_in_success);
+    layoutTags.put("layout/activity_choose_country_0", R.layout.activity_choose_country);
+    layoutTags.put("layout/activity_choose_food_court_main_0", R.layout.activity_choose_food_court_main);
+    layoutTags.put("layout/activity_choose_location_0", R.layout.activity_choose_location);
+    layoutTags.put("layout/activity_flutter_communication_0", R.layout.activity_flutter_communication);
+    layoutTags.put("layout/activity_food_customization_0", R.layout.activity_food_customization);
+    layoutTags.put("layout/activity_food_stamp_details_0", R.layout.activity_food_stamp_details);
+    layoutTags.put("layout/activity_food_stamps_0", R.layout.activity_food_stamps);
+    layoutTags.put("layout/activity_global_search_0", R.layout.activity_global_search);
+    layoutTags.put("layout/activity_home_dashboard_0", R.layout.activity_home_dashboard);
+    layoutTags.put("layout/activity_intent_auth_0", R.layout.activity_intent_auth);
+    layoutTags.put("layout/activity_locale_language_0", R.layout.activity_locale_language);
+    layoutTags.put("layout/activity_loyalty_rewards_0", R.layout.activity_loyalty_rewards);
+    layoutTags.put("layout/activity_manage_cards_0", R.layout.activity_manage_cards);
+    layoutTags.put("layout/activity_menu_0", R.layout.activity_menu);
+    layoutTags.put("layout/activity_mobile_verification_0", R.layout.activity_mobile_verification);
+    layoutTags.put("layout/activity_notification_0", R.layout.activity_notification);
+    layoutTags.put("layout/activity_offers_and_discount_0", R.layout.activity_offers_and_discount);
+    layoutTags.put("layout/activity_order_history_0", R.layout.activity_order_history);
+    layoutTags.put("layout/activity_payment_info_0", R.layout.activity_payment_info);
+    layoutTags.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
+    layoutTags.put("layout/activity_payment_web_view_0", R.layout.activity_payment_web_view);
+    layoutTags.put("layout/activity_profile_update_0", R.layout.activity_profile_update);
+    layoutTags.put("layout/activity_promotion_details_0", R.layout.activity_promotion_details);
+    layoutTags.put("layout/activity_scan_and_go_0", R.layout.activity_scan_and_go);
+    layoutTags.put("layout/activity_scan_menu_0", R.layout.activity_scan_menu);
+    layoutTags.put("layout/activity_seat_booking_0", R.layout.activity_seat_booking);
+    layoutTags.put("layout/activity_settings_0", R.layout.activity_settings);
+    layoutTags.put("layout/activity_smart_cash_0", R.layout.activity_smart_cash);
+    layoutTags.put("layout/activity_splashscreen_0", R.layout.activity_splashscreen);
+    layoutTags.put("layout/activity_sub_menu_0", R.layout.activity_sub_menu);
+    layoutTags.put("layout/activity_subscription_0", R.layout.activity_subscription);
+    layoutTags.put("layout/activity_subscription_details_0", R.layout.activity_subscription_details);
+    layoutTags.put("layout/activity_user_type_authentication_0", R.layout.activity_user_type_authentication);
+    layoutTags.put("layout/activity_web_0", R.layout.activity_web);
+    layoutTags.put("layout/activity_web_app_view_0", R.layout.activity_web_app_view);
+    layoutTags.put("layout/all_food_stamp_collected_dialog_0", R.layout.all_food_stamp_collected_dialog);
+    layoutTags.put("layout/allergen_alert_dialog_view_0", R.layout.allergen_alert_dialog_view);
+    layoutTags.put("layout/allergen_dialog_view_0", R.layout.allergen_dialog_view);
+    layoutTags.put("layout/allergen_list_view_0", R.layout.allergen_list_view);
+    layoutTags.put("layout/app_permission_alert_0", R.layout.app_permission_alert);
+    layoutTags.put("layout/automated_logout_dialog_0", R.layout.automated_logout_dialog);
+    layoutTags.put("layout/bottom_cart_view_0", R.layout.bottom_cart_view);
+    layoutTags.put("layout/bottom_sheet_banner_0", R.layout.bottom_sheet_banner);
+    layoutTags.put("layout/bottom_sheet_geofencing_permission_0", R.layout.bottom_sheet_geofencing_permission);
+    layoutTags.put("layout/bottom_sheet_location_permission_0", R.layout.bottom_sheet_location_permission);
+    layoutTags.put("layout/bottom_sheet_login_0", R.layout.bottom_sheet_login);
+    layoutTags.put("layout/bottom_sheet_menu_filter_0", R.layout.bottom_sheet_menu_filter);
+    layoutTags.put("layout/bottom_sheet_offers_0", R.layout.bottom_sheet_offers);
+    layoutTags.put("layout/bottom_sheet_pay_and_earn_qr_0", R.layout.bottom_sheet_pay_and_earn_qr);
+    layoutTags.put("layout/burning_point_campaigns_view_0", R.layout.burning_point_campaigns_view);
+    layoutTags.put("layout/campaign_with_banner_0", R.layout.campaign_with_banner);
+    layoutTags.put("layout/campaign_without_banner_0", R.layout.campaign_without_banner);
+    layoutTags.put("layout/cart_food_list_item_0", R.layout.cart_food_list_item);
+    layoutTags.put("layout/cart_options_0", R.layout.cart_options);
+    layoutTags.put("layout/cart_summary_view_0", R.layout.cart_summary_view);
+    layoutTags.put("layout/check_out_order_view_0", R.layout.check_out_order_view);
+    layoutTags.put("layout/checkboxcustomization_option_0", R.layout.checkboxcustomization_option);
+    layoutTags.put("layout/checkout_submenu_label_0", R.layout.checkout_submenu_label);
+    layoutTags.put("layout/choose_session_0", R.layout.choose_session);
+    layoutTags.put("layout/choose_session_items_0", R.layout.choose_session_items);
+    layoutTags.put("layout/content_payment_info_view_0", R.layout.content_payment_info_view);
+    layoutTags.put("layout/custom_check_out_order_view_0", R.layout.custom_check_out_order_view);
+    layoutTags.put("layout/custom_list_order_view_0", R.layout.custom_list_order_view);
+    layoutTags.put("layout/dailog_restaraunt_timeslot_display_0", R.layout.dailog_restaraunt_timeslot_display);
+    layoutTags.put("layout/dialog_beta_info_window_0", R.layout.dialog_beta_info_window);
+    layoutTags.put("layout/dialog_cafe_pass_dates_0", R.layout.dialog_cafe_pass_dates);
+    layoutTags.put("layout/dialog_common_alert_0", R.layout.dialog_common_alert);
+    layoutTags.put("layout/dialog_feedback_0", R.layout.dialog_feedback);
+    layoutTags.put("layout/dialog_icon_change_0", R.layout.dialog_icon_change);
+    layoutTags.put("layout/dialog_ios_style_icon_change_0", R.layout.dialog_ios_style_icon_change);
+    layoutTags.put("layout/dialog_lottie_animation_0", R.layout.dialog_lottie_animation);
+    layoutTags.put("layout/dialog_pre_order_date_list_0", R.layout.dialog_pre_order_date_list);
+    layoutTags.put("layout/dialog_preorder_schedule_0", R.layout.dialog_preorder_schedule);
+    layoutTags.put("layout/dialog_range_date_calendar_0", R.layout.dialog_range_date_calendar);
+    layoutTags.put("layout/dialog_slot_selection_0", R.layout.dialog_slot_selection);
+    layoutTags.put("layout/dialog_transaction_report_0", R.layout.dialog_transaction_report);
+    layoutTags.put("layout/dietary_confiramtion_dialog_0", R.layout.dietary_confiramtion_dialog);
+    layoutTags.put("layout/food_list_item_0", R.layout.food_list_item);
+    layoutTags.put("layout/food_stamp_collected_item_0", R.layout.food_stamp_collected_item);
+    layoutTags.put("layout/food_stamp_collected_parent_item_0", R.layout.food_stamp_collected_parent_item);
+    layoutTags.put("layout/food_stamp_with_banner_0", R.layout.food_stamp_with_banner);
+    layoutTags.put("layout/food_stamp_without_banner_0", R.layout.food_stamp_without_banner);
+    layoutTags.put("layout/fragment_account_more_0", R.layout.fragment_account_more);
+    layoutTags.put("layout/fragment_allergens_backdrop_0", R.layout.fragment_allergens_backdrop);
+    layoutTags.put("layout/fragment_buzzfeed_0", R.layout.fragment_buzzfeed);
+    layoutTags.put("layout/fragment_cancellation_with_reason_0", R.layout.fragment_cancellation_with_reason);
+    layoutTags.put("layout/fragment_cart_summary_0", R.layout.fragment_cart_summary);
+    layoutTags.put("layout/fragment_food_category_0", R.layout.fragment_food_category);
+    layoutTags.put("layout/fragment_food_stamps_0", R.layout.fragment_food_stamps);
+    layoutTags.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+    layoutTags.put("layout/fragment_frag_signup_0", R.layout.fragment_frag_signup);
+    layoutTags.put("layout/fragment_home_0", R.layout.fragment_home);
+    layoutTags.put("layout/fragment_login_0", R.layout.fragment_login);
+    layoutTags.put("layout/fragment_menu_0", R.layout.fragment_menu);
+    layoutTags.put("layout/fragment_menu_list_0", R.layout.fragment_menu_list);
+    layoutTags.put("layout/fragment_menu_pager_0", R.layout.fragment_menu_pager);
+    layoutTags.put("layout/fragment_my_qrcode_0", R.layout.fragment_my_qrcode);
+    layoutTags.put("layout/fragment_order_history_0", R.layout.fragment_order_history);
+    layoutTags.put("layout/fragment_order_refund_success_0", R.layout.fragment_order_refund_success);
+    layoutTags.put("layout/fragment_partial_order_cancel_0", R.layout.fragment_partial_order_cancel);
+    layoutTags.put("layout/fragment_pre_booking_0", R.layout.fragment_pre_booking);
+    layoutTags.put("layout/fragment_slot_booking_0", R.layout.fragment_slot_booking);
+    layoutTags.put("layout/global_search_header_0", R.layout.global_search_header);
+    layoutTags.put("layout/global_search_item_0", R.layout.global_search_item);
+    layoutTags.put("layout/india_cart_food_list_item_0", R.layout.india_cart_food_list_item);
+    layoutTags.put("layout/india_list_food_item_0", R.layout.india_list_food_item);
+    layoutTags.put("layout/item_banner_list_0", R.layout.item_banner_list);
+    layoutTags.put("layout/item_custom_snack_bar_0", R.layout.item_custom_snack_bar);
+    layoutTags.put("layout/item_date_time_only_0", R.layout.item_date_time_only);
+    layoutTags.put("layout/item_display_options_0", R.layout.item_display_options);
+    layoutTags.put("layout/item_menu_week_0", R.layout.item_menu_week);
+    layoutTags.put("layout/item_num_week_0", R.layout.item_num_week);
+    layoutTags.put("layout/item_offers_0", R.layout.item_offers);
+    layoutTags.put("layout/item_options_0", R.layout.item_options);
+    layoutTags.put("layout/item_other_charges_container_0", R.layout.item_other_charges_container);
+    layoutTags.put("layout/item_partial_order_cancel_0", R.layout.item_partial_order_cancel);
+    layoutTags.put("layout/item_pre_order_date_0", R.layout.item_pre_order_date);
+    layoutTags.put("layout/item_refund_details_0", R.layout.item_refund_details);
+    layoutTags.put("layout/item_refund_items_0", R.layout.item_refund_items);
+    layoutTags.put("layout/item_subscribed_plan_0", R.layout.item_subscribed_plan);
+    layoutTags.put("layout/item_subscription_details_0", R.layout.item_subscription_details);
+    layoutTags.put("layout/item_subscription_modification_0", R.layout.item_subscription_modification);
+    layoutTags.put("layout/item_subscription_offers_0", R.layout.item_subscription_offers);
+    layoutTags.put("layout/item_subscription_option_0", R.layout.item_subscription_option);
+    layoutTags.put("layout/item_tax_breakdown_0", R.layout.item_tax_breakdown);
+    layoutTags.put("layout/item_time_and_slot_0", R.layout.item_time_and_slot);
+    layoutTags.put("layout/item_user_selected_allergenc_0", R.layout.item_user_selected_allergenc);
+    layoutTags.put("layout/list_account_more_item_0", R.layout.list_account_more_item);
+    layoutTags.put("layout/list_address_management_item_0", R.layout.list_address_management_item);
+    layoutTags.put("layout/list_allergen_dialog_view_0", R.layout.list_allergen_dialog_view);
+    layoutTags.put("layout/list_buzzfeed_item_0", R.layout.list_buzzfeed_item);
+    layoutTags.put("layout/list_campaigns_discount_view_0", R.layout.list_campaigns_discount_view);
+    layoutTags.put("layout/list_cart_checkin_item_0", R.layout.list_cart_checkin_item);
+    layoutTags.put("layout/list_category_item_0", R.layout.list_category_item);
+    layoutTags.put("layout/list_choose_food_court_view_0", R.layout.list_choose_food_court_view);
+    layoutTags.put("layout/list_countries_0", R.layout.list_countries);
+    layoutTags.put("layout/list_dynamic_profile_0", R.layout.list_dynamic_profile);
+    layoutTags.put("layout/list_filter_items_0", R.layout.list_filter_items);
+    layoutTags.put("layout/list_filter_slot_book_view_0", R.layout.list_filter_slot_book_view);
+    layoutTags.put("layout/list_food_court_header_0", R.layout.list_food_court_header);
+    layoutTags.put("layout/list_food_customize_checkbox_0", R.layout.list_food_customize_checkbox);
+    layoutTags.put("layout/list_food_customize_radio_button_0", R.layout.list_food_customize_radio_button);
+    layoutTags.put("layout/list_food_item_0", R.layout.list_food_item);
+    layoutTags.put("layout/list_food_item_prev_0", R.layout.list_food_item_prev);
+    layoutTags.put("layout/list_gs_slot_item_0", R.layout.list_gs_slot_item);
+    layoutTags.put("layout/list_header_item_0", R.layout.list_header_item);
+    layoutTags.put("layout/list_hflow_item_0", R.layout.list_hflow_item);
+    layoutTags.put("layout/list_item_allergen_selection_view_0", R.layout.list_item_allergen_selection_view);
+    layoutTags.put("layout/list_item_divider_0", R.layout.list_item_divider);
+    layoutTags.put("layout/list_items_ordered_0", R.layout.list_items_ordered);
+    layoutTags.put("layout/list_locale_language_0", R.layout.list_locale_language);
+    layoutTags.put("layout/list_location_view_0", R.layout.list_location_view);
+    layoutTags.put("layout/list_manage_save_card_0", R.layout.list_manage_save_card);
+    layoutTags.put("layout/list_menu_filter_option_0", R.layout.list_menu_filter_option);
+    layoutTags.put("layout/list_menu_filter_type_0", R.layout.list_menu_filter_type);
+    layoutTags.put("layout/list_my_preferance_view_0", R.layout.list_my_preferance_view);
+    layoutTags.put("layout/list_offers_discount_view_0", R.layout.list_offers_discount_view);
+    layoutTags.put("layout/list_order_status_view_0", R.layout.list_order_status_view);
+    layoutTags.put("layout/list_order_view_0", R.layout.list_order_view);
+    layoutTags.put("layout/list_payment_auto_suggestion_0", R.layout.list_payment_auto_suggestion);
+    layoutTags.put("layout/list_payment_free_text_0", R.layout.list_payment_free_text);
+    layoutTags.put("layout/list_payment_option_header_0", R.layout.list_payment_option_header);
+    layoutTags.put("layout/list_payment_options_0", R.layout.list_payment_options);
+    layoutTags.put("layout/list_payment_summary_view_0", R.layout.list_payment_summary_view);
+    layoutTags.put("layout/list_payments_dropdown_0", R.layout.list_payments_dropdown);
+    layoutTags.put("layout/list_prebooking_item_0", R.layout.list_prebooking_item);
+    layoutTags.put("layout/list_prices_0", R.layout.list_prices);
+    layoutTags.put("layout/list_quick_filter_button_0", R.layout.list_quick_filter_button);
+    layoutTags.put("layout/list_quick_filter_chips_0", R.layout.list_quick_filter_chips);
+    layoutTags.put("layout/list_rating_view_0", R.layout.list_rating_view);
+    layoutTags.put("layout/list_restaurant_view_0", R.layout.list_restaurant_view);
+    layoutTags.put("layout/list_sales_credits_discount_0", R.layout.list_sales_credits_discount);
+    layoutTags.put("layout/list_sales_credits_others_0", R.layout.list_sales_credits_others);
+    layoutTags.put("layout/list_sales_credits_tax_0", R.layout.list_sales_credits_tax);
+    layoutTags.put("layout/list_saved_payment_0", R.layout.list_saved_payment);
+    layoutTags.put("layout/list_search_barcode_0", R.layout.list_search_barcode);
+    layoutTags.put("layout/list_signup_items_0", R.layout.list_signup_items);
+    layoutTags.put("layout/list_slot_booking_item_0", R.layout.list_slot_booking_item);
+    layoutTags.put("layout/list_slot_history_view_0", R.layout.list_slot_history_view);
+    layoutTags.put("layout/list_sso_login_items_0", R.layout.list_sso_login_items);
+    layoutTags.put("layout/list_submenu_group_header_0", R.layout.list_submenu_group_header);
+    layoutTags.put("layout/list_submenu_header_0", R.layout.list_submenu_header);
+    layoutTags.put("layout/list_upi_payment_0", R.layout.list_upi_payment);
+    layoutTags.put("layout/list_upi_payment_option_0", R.layout.list_upi_payment_option);
+    layoutTags.put("layout/list_upselling_item_0", R.layout.list_upselling_item);
+    layoutTags.put("layout/list_vflow_item_0", R.layout.list_vflow_item);
+    layoutTags.put("layout/list_wallet_payment_options_0", R.layout.list_wallet_payment_options);
+    layoutTags.put("layout/list_weekly_item_0", R.layout.list_weekly_item);
+    layoutTags.put("layout/no_subscriptions_0", R.layout.no_subscriptions);
+    layoutTags.put("layout/note_to_kichen_0", R.layout.note_to_kichen);
+    layoutTags.put("layout/notification_list_view_0", R.layout.notification_list_view);
+    layoutTags.put("layout/offers_information_dialog_0", R.layout.offers_information_dialog);
+    layoutTags.put("layout/old_list_sso_login_items_0", R.layout.old_list_sso_login_items);
+    layoutTags.put("layout/order_and_slot_history_fragment_0", R.layout.order_and_slot_history_fragment);
+    layoutTags.put("layout/order_list_view_0", R.layout.order_list_view);
+    layoutTags.put("layout/other_wallet_list_item_0", R.layout.other_wallet_list_item);
+    layoutTags.put("layout/partially_collected_food_stamp_dialog_0", R.layout.partially_collected_food_stamp_dialog);
+    layoutTags.put("layout/payment_split_view_0", R.layout.payment_split_view);
+    layoutTags.put("layout/payment_success_pager_0", R.layout.payment_success_pager);
+    layoutTags.put("layout/pluxee_card_new_ui_item_0", R.layout.pluxee_card_new_ui_item);
+    layoutTags.put("layout/radiocustomization_option_0", R.layout.radiocustomization_option);
+    layoutTags.put("layout/redirect_to_cart_alert_dialog_0", R.layout.redirect_to_cart_alert_dialog);
+    layoutTags.put("layout/restaraunt_date_availablity_display_list_0", R.layout.restaraunt_date_availablity_display_list);
+    layoutTags.put("layout/search_view_0", R.layout.search_view);
+    layoutTags.put("layout/session_logout_dialog_0", R.layout.session_logout_dialog);
+    layoutTags.put("layout/sodexo_linked_card_item_0", R.layout.sodexo_linked_card_item);
+    layoutTags.put("layout/stamp_collection_history_item_0", R.layout.stamp_collection_history_item);
+    layoutTags.put("layout/summaryandpayment_0", R.layout.summaryandpayment);
+    layoutTags.put("layout/toolbar_0", R.layout.toolbar);
+    layoutTags.put("layout/unified_alert_0", R.layout.unified_alert);
+    layoutTags.put("layout/wallet_payments_cardview_0", R.layout.wallet_payments_cardview);
+  }
+
+  public static final SparseArray<String> brNames = new SparseArray<String>(24);
+
+  static {
+    brNames.put(BR._all, "_all");
+    brNames.put(BR._isSelected, "_isSelected");
+    brNames.put(BR.accountItem, "accountItem");
+    brNames.put(BR.allergen, "allergen");
+    brNames.put(BR.imageUrl, "imageUrl");
+    brNames.put(BR.extras, "extras");
+    brNames.put(BR.buzzfeed, "buzzfeed");
+    brNames.put(BR.foodcourt, "foodcourt");
+    brNames.put(BR.option, "option");
+    brNames.put(BR.refundDetails, "refundDetails");
+    brNames.put(BR.foodOrder, "foodOrder");
+    brNames.put(BR.item, "item");
+    brNames.put(BR.partialOrderModify, "partialOrderModify");
+    brNames.put(BR.preBookingDate, "preBookingDate");
+    brNames.put(BR.location, "location");
+    brNames.put(BR.restaurant, "restaurant");
+    brNames.put(BR.order, "order");
+    brNames.put(BR.preBooking, "preBooking");
+    brNames.put(BR.quantity, "quantity");
+    brNames.put(BR.slot, "slot");
+    brNames.put(BR.selected, "selected");
+    brNames.put(BR.slotItem, "slotItem");
+    brNames.put(BR.user, "user");
+    brNames.put(BR.viewModel, "viewModel");
+  }
+
   public static ViewDataBinding createBindingFor1To50(View view, int localizedLayoutId, Object tag) {
     switch (localizedLayoutId) {
       case 1:
@@ -535,8 +787,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_choose_food_court_main is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FoodCourtSearchBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 18, null, FoodCourtSearchBinding.sViewsWithIds);
+        Object viewsWithIds = FoodCourtSearchBinding.viewIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 18, null, FoodCourtSearchBinding.viewIds);
         ImageView boundView7 = (ImageView) bindings[7];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         CardView boundView5 = (CardView) bindings[5];
@@ -558,8 +810,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FoodCourtSearchBinding binding = new FoodCourtSearchBinding(null, view, boundView0, boundView5, boundView10,
             boundView1, boundView3, boundView2, boundView4, boundView11, boundView12, boundView15, boundView14,
             boundView17, boundView13, boundView6);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -611,8 +863,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProgressBar boundView2 = (ProgressBar) bindings[2];
         BottomNavigationView boundView1 = (BottomNavigationView) bindings[1];
         HomeActivityBindingImpl binding = new HomeActivityBindingImpl(null, view, boundView0, boundView2, boundView1);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -682,8 +934,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_payment_methods is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SavedCardsBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 13, null, SavedCardsBinding.sViewsWithIds);
+        Object viewsWithIds = SavedCardsBinding.viewIndexById;
+        Object[] bindings = MapperBindings.mapBindings(view, 13, null, SavedCardsBinding.viewIndexById);
         CustomButton boundView7 = (CustomButton) bindings[7];
         TextView boundView10 = (TextView) bindings[10];
         CustomProgressLayout boundView12 = (CustomProgressLayout) bindings[12];
@@ -699,8 +951,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SwipeRefreshLayout boundView1 = (SwipeRefreshLayout) bindings[1];
         SavedCardsBinding binding = new SavedCardsBinding(null, view, boundView7, boundView10, boundView12, boundView2,
             boundView9, boundView5, boundView11, boundView0, boundView6, boundView4, boundView1);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -710,8 +962,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_payment_web_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PaymentWebBindingImpl.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 7, null, PaymentWebBindingImpl.sViewsWithIds);
+        Object viewsWithIds = PaymentWebBindingImpl.viewIndexes;
+        Object[] bindings = MapperBindings.mapBindings(view, 7, null, PaymentWebBindingImpl.viewIndexes);
         ProgressBar boundView1 = (ProgressBar) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         WebView boundView6 = (WebView) bindings[6];
@@ -721,8 +973,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatButton boundView4 = (AppCompatButton) bindings[4];
         PaymentWebBindingImpl binding = new PaymentWebBindingImpl(null, view, boundView1, boundView0, boundView6,
             boundView2, boundView5, boundView3, boundView4);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -774,15 +1026,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_splashscreen is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LogoBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 4, null, LogoBinding.sViewsWithIds);
+        Object viewsWithIds = LogoBinding.viewIdsMap;
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, LogoBinding.viewIdsMap);
         ImageView boundView2 = (ImageView) bindings[2];
         ImageView boundView1 = (ImageView) bindings[1];
         ImageView boundView3 = (ImageView) bindings[3];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         LogoBinding binding = new LogoBinding(null, view, boundView2, boundView3, boundView0);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -822,14 +1074,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_web_app_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = WebAppBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 3, null, WebAppBinding.sViewsWithIds);
+        Object viewsWithIds = WebAppBinding.viewIdMap;
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, WebAppBinding.viewIdMap);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         ProgressBar boundView1 = (ProgressBar) bindings[1];
         WebView boundView2 = (WebView) bindings[2];
         WebAppBinding binding = new WebAppBinding(null, view, boundView0, boundView1, boundView2);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -871,8 +1123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView1 = (TextView) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         AllergensBinding2 binding = new AllergensBinding2(null, view, boundView2, boundView1, boundView0);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -915,7 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CartSummaryBinding binding = new CartSummaryBinding(null, view, boundView9, boundView0, boundView5, boundView6,
             boundView3, boundView7, boundView8, boundView1);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -945,8 +1197,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for bottom_sheet_geofencing_permission is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LocationPermissionBindingImpl.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 5, null, LocationPermissionBindingImpl.sViewsWithIds);
+        Object viewsWithIds = LocationPermissionBindingImpl.viewIdIndices;
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, LocationPermissionBindingImpl.viewIdIndices);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         CustomButton boundView4 = (CustomButton) bindings[4];
         TextView boundView3 = (TextView) bindings[3];
@@ -954,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView1 = (TextView) bindings[1];
         LocationPermissionBindingImpl binding = new LocationPermissionBindingImpl(null, view, boundView0, boundView4);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -964,8 +1216,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for bottom_sheet_location_permission is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LocationDialogBindingImpl.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 7, null, LocationDialogBindingImpl.sViewsWithIds);
+        Object viewsWithIds = LocationDialogBindingImpl.viewIndexes;
+        Object[] bindings = MapperBindings.mapBindings(view, 7, null, LocationDialogBindingImpl.viewIndexes);
         TextView boundView5 = (TextView) bindings[5];
         TextView boundView3 = (TextView) bindings[3];
         CheckBox boundView6 = (CheckBox) bindings[6];
@@ -975,8 +1227,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout boundView4 = (LinearLayout) bindings[4];
         LocationDialogBindingImpl binding = new LocationDialogBindingImpl(null, view, boundView5, boundView6, boundView0,
             boundView2);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -993,8 +1245,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for bottom_sheet_login is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoginSheetBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 15, null, LoginSheetBinding.sViewsWithIds);
+        Object viewsWithIds = LoginSheetBinding.viewIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 15, null, LoginSheetBinding.viewIds);
         ImageView boundView2 = (ImageView) bindings[2];
         CustomButton boundView8 = (CustomButton) bindings[8];
         CustomButton boundView10 = (CustomButton) bindings[10];
@@ -1014,8 +1266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ? LoginSheetIncludeBinding.bind((View) includedView) : null;
         LoginSheetBinding binding = new LoginSheetBinding(null, view, boundView2, boundView8, boundView7, boundView5,
             boundView6, boundView3, boundView4, boundView0, boundView14, boundView9, boundView13, includedBinding);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1025,8 +1277,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for bottom_sheet_menu_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FilterBinding2.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 11, null, FilterBinding2.sViewsWithIds);
+        Object viewsWithIds = FilterBinding2.VIEWS_WITH_IDS;
+        Object[] bindings = MapperBindings.mapBindings(view, 11, null, FilterBinding2.VIEWS_WITH_IDS);
         CustomMaterialButton boundView10 = (CustomMaterialButton) bindings[10];
         MaterialDivider boundView8 = (MaterialDivider) bindings[8];
         MaterialButton boundView9 = (MaterialButton) bindings[9];
@@ -1041,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FilterBinding2 binding = new FilterBinding2(null, view, boundView10, boundView9, boundView2, boundView7,
             boundView5, boundView0);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1067,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         WebAppSheetBinding binding = new WebAppSheetBinding(null, view, boundView4, boundView0, boundView3, boundView1,
             boundView2);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1093,7 +1345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BurningPointCampaignsBinding binding = new BurningPointCampaignsBinding(null, view, boundView9, boundView8,
             boundView5, boundView4, boundView3, boundView2, boundView0, boundView1, boundView6, boundView10);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1248,13 +1500,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for dialog_lottie_animation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LottieAnimationBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 2, null, LottieAnimationBinding.sViewsWithIds);
+        Object viewsWithIds = LottieAnimationBinding.viewIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 2, null, LottieAnimationBinding.viewIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         LottieAnimationView boundView1 = (LottieAnimationView) bindings[1];
         LottieAnimationBinding binding = new LottieAnimationBinding(null, view, boundView0);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1307,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomTextView boundView1 = (CustomTextView) bindings[1];
         UserProfileBinding binding = new UserProfileBinding(null, view, boundView0);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1343,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView0, boundView3, boundView1, boundView7, boundView9, boundView2, boundView8, boundView4, boundView10,
             boundView17, boundView18, boundView11, boundView15, boundView14, boundView6);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1353,14 +1605,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for food_stamp_collected_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = StampBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 3, null, StampBinding.sViewsWithIds);
+        Object viewsWithIds = StampBinding.stampViewIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, StampBinding.stampViewIds);
         LottieAnimationView boundView2 = (LottieAnimationView) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         StampBinding binding = new StampBinding(null, view, boundView2, boundView1, boundView0);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1376,8 +1628,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for food_stamp_with_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = StampBannerBindingImpl.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 5, null, StampBannerBindingImpl.sViewsWithIds);
+        Object viewsWithIds = StampBannerBindingImpl.viewIdIndices;
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, StampBannerBindingImpl.viewIdIndices);
         LinearLayout boundView2 = (LinearLayout) bindings[2];
         ImageView boundView1 = (ImageView) bindings[1];
         TextView boundView3 = (TextView) bindings[3];
@@ -1386,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         StampBannerBindingImpl binding = new StampBannerBindingImpl(null, view, boundView2, boundView1, boundView3,
             boundView0, boundView4);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1396,8 +1648,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for food_stamp_without_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = StampItemBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 9, null, StampItemBinding.sViewsWithIds);
+        Object viewsWithIds = StampItemBinding.viewIdsMap;
+        Object[] bindings = MapperBindings.mapBindings(view, 9, null, StampItemBinding.viewIdsMap);
         LinearLayout boundView6 = (LinearLayout) bindings[6];
         TextView boundView3 = (TextView) bindings[3];
         TextView boundView4 = (TextView) bindings[4];
@@ -1410,7 +1662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         StampItemBinding binding = new StampItemBinding(null, view, boundView6, boundView3, boundView4, boundView2,
             boundView1, boundView0, boundView7, boundView8);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1466,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView7 = (TextView) bindings[7];
         CartSummaryBinding2 binding = new CartSummaryBinding2(null, view, boundView0);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1603,8 +1855,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_custom_snack_bar is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SnackbarBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 5, null, SnackbarBinding.sViewsWithIds);
+        Object viewsWithIds = SnackbarBinding.viewIdsMap;
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, SnackbarBinding.viewIdsMap);
         Barrier boundView4 = (Barrier) bindings[4];
         TextView boundView2 = (TextView) bindings[2];
         ImageView boundView1 = (ImageView) bindings[1];
@@ -1612,7 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView3 = (TextView) bindings[3];
         SnackbarBinding binding = new SnackbarBinding(null, view, boundView2, boundView1, boundView0, boundView3);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1652,8 +1904,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_options is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = OptionItemBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 18, null, OptionItemBinding.sViewsWithIds);
+        Object viewsWithIds = OptionItemBinding.viewIdMap;
+        Object[] bindings = MapperBindings.mapBindings(view, 18, null, OptionItemBinding.viewIdMap);
         AppCompatAutoCompleteTextView boundView14 = (AppCompatAutoCompleteTextView) bindings[14];
         CardView boundView4 = (CardView) bindings[4];
         TextView boundView6 = (TextView) bindings[6];
@@ -1676,8 +1928,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView5, boundView16, boundView11, boundView13, boundView15, boundView1, boundView2, boundView0,
             boundView7, boundView17, boundView3);
         binding.mDirtyFlags = -1L;
-        binding.mboundView1.setTag(null);
-        binding.mboundView0.setTag(null);
+        boundView1.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1729,8 +1981,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_subscribed_plan is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SubscriptionItemBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 12, null, SubscriptionItemBinding.sViewsWithIds);
+        Object viewsWithIds = SubscriptionItemBinding.viewIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 12, null, SubscriptionItemBinding.viewIds);
         AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
         AppCompatTextView boundView7 = (AppCompatTextView) bindings[7];
         AppCompatTextView boundView5 = (AppCompatTextView) bindings[5];
@@ -1745,8 +1997,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View boundView8 = (View) bindings[8];
         SubscriptionItemBinding binding = new SubscriptionItemBinding(null, view, boundView7, boundView5, boundView10,
             boundView0, boundView3, boundView11, boundView9, boundView2, boundView6);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1794,7 +2046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView3 = (TextView) bindings[3];
         SlotItemBinding binding = new SlotItemBinding(null, view, boundView1, boundView0, boundView3);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1838,7 +2090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AddressItemBinding binding = new AddressItemBinding(null, view, boundView2, boundView1, boundView0, boundView4,
             boundView3);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1887,8 +2139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for list_campaigns_discount_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = OfferCardBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 11, null, OfferCardBinding.sViewsWithIds);
+        Object viewsWithIds = OfferCardBinding.viewIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 11, null, OfferCardBinding.viewIds);
         TextView boundView7 = (TextView) bindings[7];
         CustomButton boundView5 = (CustomButton) bindings[5];
         TextView boundView2 = (TextView) bindings[2];
@@ -1902,8 +2154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomTextView boundView9 = (CustomTextView) bindings[9];
         OfferCardBinding binding = new OfferCardBinding(null, view, boundView7, boundView5, boundView2, boundView6,
             boundView0, boundView4, boundView3, boundView1, boundView8, boundView9);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1913,8 +2165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for list_cart_checkin_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = OrderItemTextBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 5, null, OrderItemTextBinding.sViewsWithIds);
+        Object viewsWithIds = OrderItemTextBinding.viewIdToIndex;
+        Object[] bindings = MapperBindings.mapBindings(view, 5, null, OrderItemTextBinding.viewIdToIndex);
         TextView boundView2 = (TextView) bindings[2];
         TextView boundView4 = (TextView) bindings[4];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -1922,9 +2174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView1 = (TextView) bindings[1];
         OrderItemTextBinding binding = new OrderItemTextBinding(null, view, boundView2, boundView4, boundView0,
             boundView3, boundView1);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
-        binding.mboundView1.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
+        boundView1.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1940,7 +2192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomTextView boundView1 = (CustomTextView) bindings[1];
         ItemBaseBinding binding = new ItemBaseBinding(null, view, boundView0, boundView1);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1981,14 +2233,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for list_filter_items is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FilterItemBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 4, null, FilterItemBinding.sViewsWithIds);
+        Object viewsWithIds = FilterItemBinding.viewsWithIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, FilterItemBinding.viewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         MaterialDivider boundView3 = (MaterialDivider) bindings[3];
         CardView boundView1 = (CardView) bindings[1];
         TextView boundView2 = (TextView) bindings[2];
         FilterItemBinding binding = new FilterItemBinding(null, view, boundView0, boundView1);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) binding.mboundView0).setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -2004,8 +2256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView boundView1 = (MaterialTextView) bindings[1];
         ListFilterSlotBookViewBinding binding = new ListFilterSlotBookViewBinding(null, view, boundView0, boundView1);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
-        binding.mboundView1.setTag(null);
+        boundView0.setTag(null);
+        boundView1.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2022,7 +2274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
         FoodcourtItemBindingBase binding = new FoodcourtItemBindingBase(null, view, boundView0, boundView2, boundView1);
         binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2032,8 +2284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for list_food_customize_checkbox is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SubMenuItemBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 16, null, SubMenuItemBinding.sViewsWithIds);
+        Object viewsWithIds = SubMenuItemBinding.viewIdMap;
+        Object[] bindings = MapperBindings.mapBindings(view, 16, null, SubMenuItemBinding.viewIdMap);
         CustomTextView boundView11 = (CustomTextView) bindings[11];
         LinearLayout boundView12 = (LinearLayout) bindings[12];
         TextView boundView13 = (TextView) bindings[13];
@@ -2055,9 +2307,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SubMenuItemBinding binding = new SubMenuItemBinding(null, view, boundView11, boundView13, boundView15,
             boundView7, includedBinding, boundView1, boundView0, boundView6, boundView10, boundView9, boundView3,
             boundView14);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView1.setTag(null);
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView1.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2091,8 +2343,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView7, includedBinding, boundView1, boundView0, boundView6, boundView10, boundView9, boundView3,
             boundView14);
         binding.mDirtyFlags = -1L;
-        binding.mboundView1.setTag(null);
-        binding.mboundView0.setTag(null);
+        boundView1.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2108,8 +2360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for list_food_item_prev is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FoodItemBinding3.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 33, null, FoodItemBinding3.sViewsWithIds);
+        Object viewsWithIds = FoodItemBinding3.viewIndexes;
+        Object[] bindings = MapperBindings.mapBindings(view, 33, null, FoodItemBinding3.viewIndexes);
         CustomTextView boundView9 = (CustomTextView) bindings[9];
         CustomTextView boundView32 = (CustomTextView) bindings[32];
         LinearLayout boundView15 = (LinearLayout) bindings[15];
@@ -2146,18 +2398,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FoodItemBinding3 binding = new FoodItemBinding3(null, view, boundView9, boundView7, boundView1, boundView0,
             boundView3, boundView4, boundView8, boundView10, boundView6, boundView2, boundView5);
         binding.clickCallback = new com.google.firebase.auth.internal.t(binding, 10);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView9.setTag(null);
-        binding.mboundView7.setTag(null);
-        binding.mboundView1.setTag(null);
-        binding.mboundView0.setTag(null);
-        binding.mboundView3.setTag(null);
-        binding.mboundView4.setTag(null);
-        binding.mboundView8.setTag(null);
-        binding.mboundView10.setTag(null);
-        binding.mboundView6.setTag(null);
-        binding.mboundView2.setTag(null);
-        binding.mboundView5.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView9.setTag(null);
+        boundView7.setTag(null);
+        boundView1.setTag(null);
+        boundView0.setTag(null);
+        boundView3.setTag(null);
+        boundView4.setTag(null);
+        boundView8.setTag(null);
+        boundView10.setTag(null);
+        boundView6.setTag(null);
+        boundView2.setTag(null);
+        boundView5.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2219,7 +2471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemHeaderBinding impl = new ItemHeaderBinding(null, view, boundView0, boundView3, boundView2, boundView1);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2237,7 +2489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PreBookingItemBinding impl = new PreBookingItemBinding(null, view, boundView0, boundView1, boundView2);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2268,8 +2520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_locale_language is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SelectableItemBindingImpl.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SelectableItemBindingImpl.sViewsWithIds);
+            Object viewsWithIds = SelectableItemBindingImpl.viewIdIndices;
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SelectableItemBindingImpl.viewIdIndices);
             CardView boundView0 = (CardView) bindings[0];
             ImageView boundView2 = (ImageView) bindings[2];
             TextView boundView1 = (TextView) bindings[1];
@@ -2277,7 +2529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 boundView1);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2348,7 +2600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             OffersDialogBinding impl = new OffersDialogBinding(null, view, boundView8, boundView7, boundView1,
                 boundView2, boundView4, boundView3, boundView0, boundView5, boundView9);
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, impl);
             impl.invalidateAll();
             binding = impl;
@@ -2359,8 +2611,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_order_status_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = OrderStatusBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 4, null, OrderStatusBinding.sViewsWithIds);
+            Object viewsWithIds = OrderStatusBinding.viewIds;
+            Object[] bindings = MapperBindings.mapBindings(view, 4, null, OrderStatusBinding.viewIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CardView boundView1 = (CardView) bindings[1];
             TextView boundView3 = (TextView) bindings[3];
@@ -2368,8 +2620,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             OrderStatusBinding impl = new OrderStatusBinding(null, view, boundView0, boundView1, boundView3,
                 boundView2);
             binding = impl;
-            impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2400,15 +2652,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_payment_option_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TitleBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 3, null, TitleBinding.sViewsWithIds);
+            Object viewsWithIds = TitleBinding.viewIdsMap;
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, TitleBinding.viewIdsMap);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CustomTextView boundView2 = (CustomTextView) bindings[2];
             AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
             TitleBinding impl = new TitleBinding(null, view, boundView0, boundView2, boundView1);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2467,7 +2719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SingleButtonBinding impl = new SingleButtonBinding(null, view, boundView0);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2477,8 +2729,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_quick_filter_button is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = FilterBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 5, null, FilterBinding.sViewsWithIds);
+            Object viewsWithIds = FilterBinding.filterViewIndexMap;
+            Object[] bindings = MapperBindings.mapBindings(view, 5, null, FilterBinding.filterViewIndexMap);
             ImageView boundView4 = (ImageView) bindings[4];
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView3 = (TextView) bindings[3];
@@ -2486,7 +2738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView2 = (TextView) bindings[2];
             FilterBinding impl = new FilterBinding(null, view, boundView0);
             binding = impl;
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) impl.mboundView0).setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
@@ -2497,14 +2749,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_quick_filter_chips is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = FilterChipsBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 2, null, FilterChipsBinding.sViewsWithIds);
+            Object viewsWithIds = FilterChipsBinding.filterChipViewIds;
+            Object[] bindings = MapperBindings.mapBindings(view, 2, null, FilterChipsBinding.filterChipViewIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView1 = (TextView) bindings[1];
             FilterChipsBinding impl = new FilterChipsBinding(null, view, boundView0, boundView1);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2514,8 +2766,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_rating_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ReviewItemBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 8, null, ReviewItemBinding.sViewsWithIds);
+            Object viewsWithIds = ReviewItemBinding.viewIndexes;
+            Object[] bindings = MapperBindings.mapBindings(view, 8, null, ReviewItemBinding.viewIndexes);
             ImageView boundView3 = (ImageView) bindings[3];
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView2 = (TextView) bindings[2];
@@ -2526,8 +2778,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RatingBar boundView5 = (RatingBar) bindings[5];
             ReviewItemBinding impl = new ReviewItemBinding(null, view, boundView3, boundView0, boundView2, boundView1,
                 boundView4, boundView6, boundView5);
-            impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, impl);
             impl.invalidateAll();
             binding = impl;
@@ -2562,11 +2814,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 boundView15, boundView5, boundView11, boundView13, boundView17, boundView9, boundView6, boundView2,
                 boundView1, boundView3, boundView8, boundView14);
             binding = impl;
-            impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
-            impl.mboundView2.setTag(null);
-            impl.mboundView1.setTag(null);
-            impl.mboundView3.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView0.setTag(null);
+            boundView2.setTag(null);
+            boundView1.setTag(null);
+            boundView3.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2618,8 +2870,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_slot_booking_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SlotDetailBindingImpl.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 18, null, SlotDetailBindingImpl.sViewsWithIds);
+            Object viewsWithIds = SlotDetailBindingImpl.viewIndexes;
+            Object[] bindings = MapperBindings.mapBindings(view, 18, null, SlotDetailBindingImpl.viewIndexes);
             TextView boundView2 = (TextView) bindings[2];
             TextView boundView3 = (TextView) bindings[3];
             ConstraintLayout boundView6 = (ConstraintLayout) bindings[6];
@@ -2641,13 +2893,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SlotDetailBindingImpl impl = new SlotDetailBindingImpl(null, view, boundView2, boundView3, boundView5,
                 boundView15, boundView0, boundView17, boundView4, boundView16, boundView13, boundView14, boundView1);
             binding = impl;
-            impl.mDirtyFlags = -1L;
-            impl.mboundView2.setTag(null);
-            impl.mboundView3.setTag(null);
-            impl.mboundView5.setTag(null);
-            impl.mboundView0.setTag(null);
-            impl.mboundView4.setTag(null);
-            impl.mboundView1.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView2.setTag(null);
+            boundView3.setTag(null);
+            boundView5.setTag(null);
+            boundView0.setTag(null);
+            boundView4.setTag(null);
+            boundView1.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2664,15 +2916,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_sso_login_items is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SsoLoginBinding2.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SsoLoginBinding2.sViewsWithIds);
+            Object viewsWithIds = SsoLoginBinding2.VIEWS_WITH_IDS;
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SsoLoginBinding2.VIEWS_WITH_IDS);
             AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
             LinearLayout boundView0 = (LinearLayout) bindings[0];
             TextView boundView2 = (TextView) bindings[2];
             SsoLoginBinding2 impl = new SsoLoginBinding2(null, view, boundView1, boundView0, boundView2);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2700,7 +2952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 boundView3, boundView4);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2717,8 +2969,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_upi_payment_option is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = PaymentMethodBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 7, null, PaymentMethodBinding.sViewsWithIds);
+            Object viewsWithIds = PaymentMethodBinding.viewIds;
+            Object[] bindings = MapperBindings.mapBindings(view, 7, null, PaymentMethodBinding.viewIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CardView boundView2 = (CardView) bindings[2];
             ImageView boundView1 = (ImageView) bindings[1];
@@ -2729,8 +2981,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PaymentMethodBinding impl = new PaymentMethodBinding(null, view, boundView0, boundView1, boundView6,
                 boundView4, boundView3, boundView5);
             binding = impl;
-            impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2760,7 +3012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 boundView5, boundView4);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2809,7 +3061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 boundView4, boundView2);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2826,8 +3078,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for old_list_sso_login_items is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SsoLoginBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SsoLoginBinding.sViewsWithIds);
+            Object viewsWithIds = SsoLoginBinding.viewIdMap;
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, SsoLoginBinding.viewIdMap);
             AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             TextView boundView2 = (TextView) bindings[2];
@@ -2851,8 +3103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for order_list_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = OrderHistoryItemBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 21, null, OrderHistoryItemBinding.sViewsWithIds);
+            Object viewsWithIds = OrderHistoryItemBinding.orderViewIds;
+            Object[] bindings = MapperBindings.mapBindings(view, 21, null, OrderHistoryItemBinding.orderViewIds);
             LinearLayout boundView11 = (LinearLayout) bindings[11];
             ImageView boundView19 = (ImageView) bindings[19];
             TextView boundView3 = (TextView) bindings[3];
@@ -2877,7 +3129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             OrderHistoryItemBinding impl = new OrderHistoryItemBinding(null, view, boundView0);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2895,16 +3147,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for other_wallet_list_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = WalletBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 4, null, WalletBinding.sViewsWithIds);
+            Object viewsWithIds = WalletBinding.viewIndexes;
+            Object[] bindings = MapperBindings.mapBindings(view, 4, null, WalletBinding.viewIndexes);
             TextView boundView3 = (TextView) bindings[3];
             ImageView boundView2 = (ImageView) bindings[2];
             TextView boundView1 = (TextView) bindings[1];
             CardView boundView0 = (CardView) bindings[0];
             WalletBinding impl = new WalletBinding(null, view, boundView3, boundView2, boundView0);
             result = impl;
-            impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, result);
             impl.invalidateAll();
             break;
@@ -2943,7 +3195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PaymentSuccessBinding impl = new PaymentSuccessBinding(null, view, boundView5, boundView2, boundView8,
                 boundView6, boundView0, boundView7, boundView1, boundView3);
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, impl);
             impl.invalidateAll();
             result = impl;
@@ -2965,7 +3217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PluxeeFormBinding impl = new PluxeeFormBinding(null, view, boundView3, boundView5, boundView0, boundView1);
             result = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, result);
             impl.invalidateAll();
             break;
@@ -2997,13 +3249,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for search_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = FilterSearchBindingImpl.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 2, null, FilterSearchBindingImpl.sViewsWithIds);
+            Object viewsWithIds = FilterSearchBindingImpl.viewIdIndices;
+            Object[] bindings = MapperBindings.mapBindings(view, 2, null, FilterSearchBindingImpl.viewIdIndices);
             CardView boundView0 = (CardView) bindings[0];
             SearchView boundView1 = (SearchView) bindings[1];
             FilterSearchBindingImpl impl = new FilterSearchBindingImpl(null, view, boundView0, boundView1);
-            impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, impl);
             impl.invalidateAll();
             result = impl;
@@ -3021,8 +3273,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for sodexo_linked_card_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SodexoBindingImpl.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 5, null, SodexoBindingImpl.sViewsWithIds);
+            Object viewsWithIds = SodexoBindingImpl.viewIndexes;
+            Object[] bindings = MapperBindings.mapBindings(view, 5, null, SodexoBindingImpl.viewIndexes);
             MaterialTextView boundView4 = (MaterialTextView) bindings[4];
             TextView boundView3 = (TextView) bindings[3];
             ImageView boundView2 = (ImageView) bindings[2];
@@ -3030,8 +3282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CheckBox boundView1 = (CheckBox) bindings[1];
             SodexoBindingImpl impl = new SodexoBindingImpl(null, view, boundView4, boundView0, boundView1);
             result = impl;
-            impl.mDirtyFlags = -1L;
-            impl.mboundView0.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, result);
             impl.invalidateAll();
             break;
@@ -3089,5 +3341,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = layoutTags.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return brNames.get(localId);
   }
 }

@@ -91,4 +91,9 @@ public final class AccessCodeScreenBinding extends PaymentFormBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

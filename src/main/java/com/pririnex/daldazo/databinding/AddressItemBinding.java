@@ -61,4 +61,8 @@ public final class AddressItemBinding extends AddressItemBindingBase {
 );
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

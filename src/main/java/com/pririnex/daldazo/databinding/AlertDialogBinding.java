@@ -60,4 +60,9 @@ public final class AlertDialogBinding extends ActionRowBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public final class AlertPermissionBinding extends ButtonPairBindingBase {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -58,4 +58,9 @@ public final class AllergenImageBinding extends IconBindingBase {
 
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -56,4 +56,9 @@ public final class AllergensBinding extends AllergensBaseBinding {
         }
         return true;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

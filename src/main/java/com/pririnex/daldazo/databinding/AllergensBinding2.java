@@ -51,4 +51,9 @@ public final class AllergensBinding2 extends AllergensBindingBase {
 	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

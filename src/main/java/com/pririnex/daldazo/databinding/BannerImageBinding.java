@@ -63,4 +63,8 @@ public final class BannerImageBinding extends BaseBannerBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

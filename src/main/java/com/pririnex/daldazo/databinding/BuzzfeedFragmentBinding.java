@@ -59,11 +59,19 @@ public final class BuzzfeedFragmentBinding extends RefreshableListBaseBinding {
     }
 
     public BuzzfeedFragmentBinding(View view) {
-        Object[] l = ViewDataBinding.mapBindings(null, view, 6, null, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewsWithIds));
+    }
+
+    private BuzzfeedFragmentBinding(View view, Object[] l) {
         super(null, view, (RecyclerView) l[3], (TextView) l[5], (ProgressBar) l[4], (SwipeRefreshLayout) l[2], (TextView) l[1]);
         this.dirtyFlags = -1L;
         ((FrameLayout) l[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

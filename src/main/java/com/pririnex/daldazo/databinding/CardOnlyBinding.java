@@ -51,4 +51,8 @@ public final class CardOnlyBinding extends DatesBindingBase {
     }
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

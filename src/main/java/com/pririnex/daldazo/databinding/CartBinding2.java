@@ -25,119 +25,56 @@ public final class CartBinding2 extends FormBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    public CartBinding2(View root) {
-      Object[] bindings = mapBindings(null, root, 67, null, viewIds);
-      CustomButton addDeliveryAddress = (CustomButton)bindings[13];
-      CustomTextView addMoreItem = (CustomTextView)bindings[3];
-      CustomTextView addNewAddress = (CustomTextView)bindings[21];
-      CardView addressCardView = (CardView)bindings[16];
-      TextView addressErrorMessage = (TextView)bindings[20];
-      TextView addressHeader = (TextView)bindings[15];
-      TextView allergensInfoTitle = (TextView)bindings[1];
-      CustomButton applyCodeButton = (CustomButton)bindings[29];
-      TextView cancelDisclaimer = (TextView)bindings[66];
-      LinearLayout cartOptionsContainer = (LinearLayout)bindings[12];
-      CardView cartPaymenView = (CardView)bindings[30];
-      TextView cashBackTextView = (TextView)bindings[61];
-      CustomTextView changeAddressTextView = (CustomTextView)bindings[19];
-      CardView container = (CardView)bindings[27];
-      CardView creditsAppliedCardView = (CardView)bindings[62];
-      TextView creditsHeader = (TextView)bindings[63];
-      RecyclerView creditsRecyclerView = (RecyclerView)bindings[64];
-      TextView defaultAddressTextView = (TextView)bindings[18];
-      TextView defaultTypeTextView = (TextView)bindings[17];
-      ConstraintLayout deliveryAddressLayout = (ConstraintLayout)bindings[14];
-      MaterialTextView deliveryAmountTextView = (MaterialTextView)bindings[43];
-      AppCompatTextView deliveryFeeHeader = (AppCompatTextView)bindings[37];
-      LinearLayout deliveryFeeLayout = (LinearLayout)bindings[36];
-      AppCompatTextView deliveryFeeTextView = (AppCompatTextView)bindings[38];
-      TextView deliveryTextViewHeader = (TextView)bindings[42];
-      TextView discountAmountTextView = (TextView)bindings[45];
-      TextView discountAppliedTextView = (TextView)bindings[44];
-      TextView discountDescriptionTextView = (TextView)bindings[46];
-      AppCompatTextView discountPrice = (AppCompatTextView)bindings[40];
-      Group discountTextViewGroup = (Group)bindings[56];
-      View divider = (View)bindings[41];
-      LinearLayout offerBannerLayout = (LinearLayout)bindings[22];
-      TextView offerBannerTextView = (TextView)bindings[23];
-      TextView offerDisclaimer = (TextView)bindings[25];
-      AppCompatTextView perMealPrice = (AppCompatTextView)bindings[34];
-      CardView preOrderCard = (CardView)bindings[8];
-      TextView preOrderDate = (TextView)bindings[10];
-      TextView preOrderDateDaysCountLabel = (TextView)bindings[11];
-      TextView preOrderDateLabel = (TextView)bindings[9];
-      AppCompatEditText promoCodeEditText = (AppCompatEditText)bindings[28];
-      TextView promoCodeHeader = (TextView)bindings[26];
-      ConstraintLayout promoCodeLayout = (ConstraintLayout)bindings[24];
-      MaterialTextView removeDiscountTextView = (MaterialTextView)bindings[65];
-      CardView salesCardView = (CardView)bindings[59];
-      RecyclerView salesRecyclerView = (RecyclerView)bindings[60];
-      CustomMaterialButton scanItemButton = (CustomMaterialButton)bindings[2];
-      MaterialTextView subTotalAmountTextView = (MaterialTextView)bindings[58];
-      TextView subTotalAmountTitleTextView = (TextView)bindings[57];
-      LinearLayout subscriptionDiscount = (LinearLayout)bindings[39];
-      LinearLayout subscriptionLayout = (LinearLayout)bindings[32];
-      LinearLayout subscriptionPrice = (LinearLayout)bindings[33];
-      LinearLayout taxBreakContainer = (LinearLayout)bindings[47];
-      TextView taxCharges = (TextView)bindings[50];
-      TextView taxChargesTV = (TextView)bindings[48];
-      ImageView taxInfo = (ImageView)bindings[49];
-      Group taxViewGroup = (Group)bindings[51];
-      Group totalAmountTextGroup = (Group)bindings[55];
-      MaterialTextView totalAmountTextView = (MaterialTextView)bindings[54];
-      TextView totalAmountTitleTextView = (TextView)bindings[53];
-      ConstraintLayout totalAmountView = (ConstraintLayout)bindings[31];
-      View totalDivider = (View)bindings[52];
-      AppCompatTextView totalPerMealPrice = (AppCompatTextView)bindings[35];
-      ConstraintLayout upSellingContainer = (ConstraintLayout)bindings[5];
-      RecyclerView upSellingRecyclerView = (RecyclerView)bindings[7];
-      CustomTextView viewAllergensInfoButton = (CustomTextView)bindings[4];
-      TextView youMightTryHeader = (TextView)bindings[6];
+      this(root, mapBindings(null, root, 67, null, viewIds));
+   }
+
+   private CartBinding2(View root, Object[] bindings) {
       super(
          null,
          root,
-         addDeliveryAddress,
-         addMoreItem,
-         addNewAddress,
-         addressErrorMessage,
-         addressHeader,
-         allergensInfoTitle,
-         applyCodeButton,
-         cancelDisclaimer,
-         cartOptionsContainer,
-         cartPaymenView,
-         cashBackTextView,
-         changeAddressTextView,
-         creditsAppliedCardView,
-         creditsRecyclerView,
-         defaultAddressTextView,
-         defaultTypeTextView,
-         deliveryAddressLayout,
-         deliveryAmountTextView,
-         deliveryFeeLayout,
-         deliveryFeeTextView,
-         deliveryTextViewHeader,
-         discountPrice,
-         offerBannerLayout,
-         offerBannerTextView,
-         offerDisclaimer,
-         perMealPrice,
-         preOrderCard,
-         preOrderDate,
-         preOrderDateDaysCountLabel,
-         promoCodeEditText,
-         promoCodeLayout,
-         salesCardView,
-         salesRecyclerView,
-         scanItemButton,
-         subTotalAmountTextView,
-         subTotalAmountTitleTextView,
-         subscriptionLayout,
-         taxBreakContainer,
-         taxInfo,
-         totalPerMealPrice,
-         upSellingContainer,
-         upSellingRecyclerView,
-         viewAllergensInfoButton
+         (CustomButton)bindings[13],
+         (CustomTextView)bindings[3],
+         (CustomTextView)bindings[21],
+         (TextView)bindings[20],
+         (TextView)bindings[15],
+         (TextView)bindings[1],
+         (CustomButton)bindings[29],
+         (TextView)bindings[66],
+         (LinearLayout)bindings[12],
+         (CardView)bindings[30],
+         (TextView)bindings[61],
+         (CustomTextView)bindings[19],
+         (CardView)bindings[62],
+         (RecyclerView)bindings[64],
+         (TextView)bindings[18],
+         (TextView)bindings[17],
+         (ConstraintLayout)bindings[14],
+         (MaterialTextView)bindings[43],
+         (LinearLayout)bindings[36],
+         (AppCompatTextView)bindings[38],
+         (TextView)bindings[42],
+         (AppCompatTextView)bindings[40],
+         (LinearLayout)bindings[22],
+         (TextView)bindings[23],
+         (TextView)bindings[25],
+         (AppCompatTextView)bindings[34],
+         (CardView)bindings[8],
+         (TextView)bindings[10],
+         (TextView)bindings[11],
+         (AppCompatEditText)bindings[28],
+         (ConstraintLayout)bindings[24],
+         (CardView)bindings[59],
+         (RecyclerView)bindings[60],
+         (CustomMaterialButton)bindings[2],
+         (MaterialTextView)bindings[58],
+         (TextView)bindings[57],
+         (LinearLayout)bindings[32],
+         (LinearLayout)bindings[47],
+         (ImageView)bindings[49],
+         (AppCompatTextView)bindings[35],
+         (ConstraintLayout)bindings[5],
+         (RecyclerView)bindings[7],
+         (CustomTextView)bindings[4]
       );
       this.timeTextView.setTag(null);
       ((LinearLayout)bindings[0]).setTag(null);

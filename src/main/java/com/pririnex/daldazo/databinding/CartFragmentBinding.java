@@ -84,4 +84,9 @@ public final class CartFragmentBinding extends ScreenBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

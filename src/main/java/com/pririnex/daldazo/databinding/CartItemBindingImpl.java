@@ -61,4 +61,9 @@ public final class CartItemBindingImpl extends CartItemBinding3 {
         sparseIntArray.put(R.id.itemName, 1);
         sViewsWithIds.put(R.id.itemQuantity, 2);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,10 +21,11 @@ public final class CartOptionsBinding extends LinearTitleBinding {
    }
 
    public CartOptionsBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
-      LinearLayout cartOptionsContainer = (LinearLayout)views[2];
-      TextView weekNum = (TextView)views[1];
-      super(null, root, cartOptionsContainer, weekNum);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+   }
+
+   private CartOptionsBinding(View root, Object[] views) {
+      super(null, root, (LinearLayout)views[2], (TextView)views[1]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.setRootTag(root);
@@ -60,6 +61,11 @@ public final class CartOptionsBinding extends LinearTitleBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -56,4 +56,8 @@ public final class CategoryItemBinding extends LabelPairBinding {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -54,4 +54,9 @@ public final class CategoryItemBinding2 extends ListItemBaseBinding {
     public CategoryItemBinding2(Object obj, View view, LinearLayout linearLayout, TextView textView) {
         super(obj, view, linearLayout, textView);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

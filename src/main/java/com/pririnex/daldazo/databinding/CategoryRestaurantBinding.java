@@ -63,4 +63,9 @@ public final class CategoryRestaurantBinding extends TwoTextBindingBase2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public final class CheckoutPaymentBinding extends FoodDetailBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

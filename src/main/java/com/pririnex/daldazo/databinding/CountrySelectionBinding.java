@@ -81,4 +81,8 @@ public final class CountrySelectionBinding extends SearchListBaseBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

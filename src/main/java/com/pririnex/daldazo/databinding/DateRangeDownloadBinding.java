@@ -17,26 +17,19 @@ public final class DateRangeDownloadBinding extends DialogSpinnerBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    public DateRangeDownloadBinding(View root) {
-      Object[] bindings = mapBindings(null, root, 11, null, viewIds);
-      Button cancelButton = (Button)bindings[8];
-      Button downloadButton = (Button)bindings[7];
-      Spinner endDateSpinner = (Spinner)bindings[5];
-      TextView endDateTextView = (TextView)bindings[4];
-      TextView errorTextView = (TextView)bindings[6];
-      ProgressBar progressCircular = (ProgressBar)bindings[10];
-      ConstraintLayout progressConstLayout = (ConstraintLayout)bindings[9];
-      Spinner startDateSpinner = (Spinner)bindings[3];
-      TextView startDateTextView = (TextView)bindings[2];
-      TextView titleTextView = (TextView)bindings[1];
+      this(root, mapBindings(null, root, 11, null, viewIds));
+   }
+
+   private DateRangeDownloadBinding(View root, Object[] bindings) {
       super(
          null,
          root,
-         cancelButton,
-         downloadButton,
-         endDateSpinner,
-         errorTextView,
-         progressConstLayout,
-         startDateSpinner
+         (Button)bindings[8],
+         (Button)bindings[7],
+         (Spinner)bindings[5],
+         (TextView)bindings[6],
+         (ConstraintLayout)bindings[9],
+         (Spinner)bindings[3]
       );
       ((CardView)bindings[0]).setTag(null);
       this.setRootTag(root);
@@ -82,5 +75,10 @@ public final class DateRangeDownloadBinding extends DialogSpinnerBaseBinding {
       viewIds.put(R.id.cancel_button, 8);
       viewIds.put(R.id.progress_const_layout, 9);
       viewIds.put(R.id.progress_circular, 10);
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

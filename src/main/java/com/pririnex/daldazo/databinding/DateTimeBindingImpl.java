@@ -65,4 +65,9 @@ public final class DateTimeBindingImpl extends TitleSubtitleBindingBase {
         sViewsWithIds.put(R.id.timeHeader, 3);
         sViewsWithIds.put(R.id.time, 4);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

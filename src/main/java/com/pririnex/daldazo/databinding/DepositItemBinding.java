@@ -55,4 +55,9 @@ public final class DepositItemBinding extends ListItemBaseBinding {
     public DepositItemBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout) {
         super(obj, view, textView, constraintLayout);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,4 +64,9 @@ public final class DialogBinding extends DialogBindingBase {
 
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

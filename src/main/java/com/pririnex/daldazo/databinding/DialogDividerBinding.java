@@ -24,12 +24,11 @@ public final class DialogDividerBinding extends ItemBaseBinding {
    }
 
    public DialogDividerBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
-      MaterialDivider divider = (MaterialDivider)views[3];
-      ImageView newIconImageView = (ImageView)views[1];
-      TextView positiveButton = (TextView)views[4];
-      TextView titleTextView = (TextView)views[2];
-      super(null, root, newIconImageView, titleTextView);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+   }
+
+   private DialogDividerBinding(View root, Object[] views) {
+      super(null, root, (ImageView)views[1], (TextView)views[2]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.setRootTag(root);
@@ -65,6 +64,11 @@ public final class DialogDividerBinding extends ItemBaseBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -61,4 +61,9 @@ public final class DiscountBinding extends DiscountBindingBase {
 	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

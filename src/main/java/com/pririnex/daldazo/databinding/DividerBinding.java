@@ -17,8 +17,10 @@ public final class DividerBinding extends DividerBaseBinding {
    }
 
    public DividerBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds);
-      View dividerView = (View)views[1];
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
+   }
+
+   private DividerBinding(View root, Object[] views) {
       super((Object)null, root, 0);
       this.mDirtyFlags = -1L;
       ((LinearLayout)views[0]).setTag((Object)null);
@@ -55,6 +57,11 @@ public final class DividerBinding extends DividerBaseBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -67,4 +67,9 @@ public final class ExpiryCardBinding extends IconTextBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

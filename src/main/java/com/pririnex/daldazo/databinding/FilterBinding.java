@@ -54,4 +54,9 @@ public final class FilterBinding extends FilterBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

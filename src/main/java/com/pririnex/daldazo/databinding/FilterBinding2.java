@@ -64,4 +64,9 @@ public final class FilterBinding2 extends BaseFilterBinding {
             RecyclerView recyclerView2, ConstraintLayout constraintLayout) {
         super(obj, view, customMaterialButton, materialButton, imageFilterButton, recyclerView, recyclerView2, constraintLayout);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

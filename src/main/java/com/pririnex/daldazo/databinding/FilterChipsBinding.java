@@ -47,4 +47,9 @@ public final class FilterChipsBinding extends ItemTitleBinding {
   static {
     filterChipViewIds.put(R.id.filterChipsTextView, 1);
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

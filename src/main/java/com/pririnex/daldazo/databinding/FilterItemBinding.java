@@ -55,4 +55,9 @@ public final class FilterItemBinding extends ListItemBaseBinding {
     public FilterItemBinding(Object obj, View view, ConstraintLayout constraintLayout, CardView cardView) {
         super(obj, view, constraintLayout, cardView);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -50,4 +50,9 @@ public final class FilterSearchBindingImpl extends FilterSearchBinding {
     public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

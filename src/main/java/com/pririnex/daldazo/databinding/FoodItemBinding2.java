@@ -65,96 +65,52 @@ public final class FoodItemBinding2 extends FoodItemBinding {
     }
 
     public FoodItemBinding2(View view) {
-        Object[] viewObjects = androidx.databinding.ViewDataBinding.mapBindings(null, view, 47, null, viewIdIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 47, null, viewIdIndexes));
+    }
 
-        CustomTextView titleView = (CustomTextView) viewObjects[15];
-        CustomTextView addImageView = (CustomTextView) viewObjects[45];
-        LinearLayout allergenRecyclerViewParent = (LinearLayout) viewObjects[30];
-        RecyclerView allergensRecyclerView = (RecyclerView) viewObjects[31];
-        TextView allergensTitleTextView = (TextView) viewObjects[29];
-        CustomTextView availableOnlyCafeTextView = (CustomTextView) viewObjects[41];
-
-        TextView sizeView = (TextView) viewObjects[6];
-        LinearLayout changeQuantityView = (LinearLayout) viewObjects[42];
-        Object drsAmountObject = viewObjects[18];
-        com.stripe.android.databinding.d_2 includedBinding = drsAmountObject != null
-                ? com.stripe.android.databinding.d_2.a((View) drsAmountObject) : null;
-        ConstraintLayout headerContainer = (ConstraintLayout) viewObjects[3];
-        AppCompatEditText editQuantity = (AppCompatEditText) viewObjects[44];
-        AppCompatImageView iconView = (AppCompatImageView) viewObjects[17];
-        CardView foodItemCardView = (CardView) viewObjects[20];
-        ConstraintLayout foodItemDetails = (ConstraintLayout) viewObjects[22];
-        ConstraintLayout foodItemLinearLayout = (ConstraintLayout) viewObjects[21];
-        TextView statusView = (TextView) viewObjects[2];
-        View foodNotAvailableView = (View) viewObjects[40];
-        TextView priceLabelView = (TextView) viewObjects[4];
-        TextView totalView = (TextView) viewObjects[8];
-        LinearLayout infoView = (LinearLayout) viewObjects[35];
-        TextView item_count = (TextView) viewObjects[23];
-        ConstraintLayout footerContainer = (ConstraintLayout) viewObjects[14];
-        TextView weightView = (TextView) viewObjects[10];
-        LinearLayout likeView = (LinearLayout) viewObjects[36];
-        ConstraintLayout linearLayout4 = (ConstraintLayout) viewObjects[34];
-        TextView noImageOfferTextView = (TextView) viewObjects[24];
-        TextView noImagePreDiscountPriceTextView = (TextView) viewObjects[25];
-        TextView noImagePriceTextView = (TextView) viewObjects[26];
-        ImageView thumbnailView = (ImageView) viewObjects[5];
-        TextView offerTextView = (TextView) viewObjects[46];
-        TextView preDiscountPriceTextView = (TextView) viewObjects[27];
-        TextView priceTextView = (TextView) viewObjects[28];
-        ProgressBar progressIndicator = (ProgressBar) viewObjects[39];
-        CustomTextView caloriesView = (CustomTextView) viewObjects[16];
-        TextView badgeView = (TextView) viewObjects[13];
-        LinearLayout buttonsContainer = (LinearLayout) viewObjects[12];
-        CustomTextView removeImageView = (CustomTextView) viewObjects[43];
-        ConstraintLayout setAlphaConstraintLayout = (ConstraintLayout) viewObjects[19];
-        TextView infoLabel = (TextView) viewObjects[11];
-        LinearLayout shareView = (LinearLayout) viewObjects[37];
-        ImageView starImageView = (ImageView) viewObjects[38];
-        TextView textView14 = (TextView) viewObjects[33];
-        Barrier upperLayoutBarrier = (Barrier) viewObjects[32];
+    private FoodItemBinding2(View view, Object[] viewObjects) {
 
         super(
                 null,
                 view,
-                titleView,
-                addImageView,
-                allergensRecyclerView,
-                allergensTitleTextView,
-                availableOnlyCafeTextView,
-                sizeView,
-                changeQuantityView,
-                includedBinding,
-                headerContainer,
-                editQuantity,
-                iconView,
-                foodItemCardView,
-                foodItemDetails,
-                foodItemLinearLayout,
-                statusView,
-                foodNotAvailableView,
-                priceLabelView,
-                totalView,
-                infoView,
-                item_count,
-                footerContainer,
-                weightView,
-                likeView,
-                noImageOfferTextView,
-                noImagePreDiscountPriceTextView,
-                noImagePriceTextView,
-                thumbnailView,
-                offerTextView,
-                preDiscountPriceTextView,
-                priceTextView,
-                progressIndicator,
-                caloriesView,
-                badgeView,
-                buttonsContainer,
-                removeImageView,
-                infoLabel,
-                shareView,
-                starImageView,
+                (CustomTextView) viewObjects[15],
+                (CustomTextView) viewObjects[45],
+                (RecyclerView) viewObjects[31],
+                (TextView) viewObjects[29],
+                (CustomTextView) viewObjects[41],
+                (TextView) viewObjects[6],
+                (LinearLayout) viewObjects[42],
+                (viewObjects[18] != null ? com.stripe.android.databinding.d_2.a((View) viewObjects[18]) : null),
+                (ConstraintLayout) viewObjects[3],
+                (AppCompatEditText) viewObjects[44],
+                (AppCompatImageView) viewObjects[17],
+                (CardView) viewObjects[20],
+                (ConstraintLayout) viewObjects[22],
+                (ConstraintLayout) viewObjects[21],
+                (TextView) viewObjects[2],
+                (View) viewObjects[40],
+                (TextView) viewObjects[4],
+                (TextView) viewObjects[8],
+                (LinearLayout) viewObjects[35],
+                (TextView) viewObjects[23],
+                (ConstraintLayout) viewObjects[14],
+                (TextView) viewObjects[10],
+                (LinearLayout) viewObjects[36],
+                (TextView) viewObjects[24],
+                (TextView) viewObjects[25],
+                (TextView) viewObjects[26],
+                (ImageView) viewObjects[5],
+                (TextView) viewObjects[46],
+                (TextView) viewObjects[27],
+                (TextView) viewObjects[28],
+                (ProgressBar) viewObjects[39],
+                (CustomTextView) viewObjects[16],
+                (TextView) viewObjects[13],
+                (LinearLayout) viewObjects[12],
+                (CustomTextView) viewObjects[43],
+                (TextView) viewObjects[11],
+                (LinearLayout) viewObjects[37],
+                (ImageView) viewObjects[38],
                 (ImageView) viewObjects[1],
                 (ImageView) viewObjects[7]);
 

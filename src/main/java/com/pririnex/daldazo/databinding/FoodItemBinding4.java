@@ -81,4 +81,9 @@ public final class FoodItemBinding4 extends OrderDetailsBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,4 +54,9 @@ public final class FoodItemBinding6 extends ItemCardBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

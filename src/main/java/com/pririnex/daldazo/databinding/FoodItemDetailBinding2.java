@@ -67,65 +67,17 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
     }
 
     public FoodItemDetailBinding2(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 51, null, viewIds);
-        TextView actionTextView = (TextView) bindings[10];
-        TextView addImageView = (TextView) bindings[46];
-        LinearLayout allergenRecyclerViewParent = (LinearLayout) bindings[37];
-        RecyclerView allergensRecyclerView = (RecyclerView) bindings[38];
-        TextView allergensTitleTextView = (TextView) bindings[36];
-        Barrier barrier2 = (Barrier) bindings[50];
-        Barrier barrierForPriceText = (Barrier) bindings[20];
-        Group caloriesGroup = (Group) bindings[30];
-        ImageView caloriesImageView = (ImageView) bindings[28];
-        LinearLayout caloriesLayout = (LinearLayout) bindings[27];
-        TextView quantityText = (TextView) bindings[6];
-        LinearLayout changeQuantityView = (LinearLayout) bindings[43];
-        ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[21];
-        Object drsAmountView = bindings[12];
-        com.stripe.android.databinding.d_2 drsAmountLayout = drsAmountView != null
-                ? com.stripe.android.databinding.d_2.a((View) drsAmountView) : null;
-        ConstraintLayout thumbnail = (ConstraintLayout) bindings[4];
-        AppCompatEditText editQuantity = (AppCompatEditText) bindings[45];
-        AppCompatImageView thumbnailImage = (AppCompatImageView) bindings[1];
-        ConstraintLayout foodItemLinearLayout = (ConstraintLayout) bindings[14];
-        TextView nameText = (TextView) bindings[3];
-        View foodNotAvailableView = (View) bindings[49];
-        TextView foodSummaryTextView = (TextView) bindings[35];
-        ImageView infoImageView = (ImageView) bindings[33];
-        LinearLayout infoLayout = (LinearLayout) bindings[32];
-        TextView stockText = (TextView) bindings[7];
-        TextView itemCount = (TextView) bindings[19];
-        TextView itemNotAvailable = (TextView) bindings[42];
-        CardView itemQuantityGlobalLayout = (CardView) bindings[41];
-        ConstraintLayout thumbnailLoading = (ConstraintLayout) bindings[9];
-        TextView noImageOfferTextView = (TextView) bindings[15];
-        TextView noImagePreDiscountPriceTextView = (TextView) bindings[47];
-        TextView offerTextView = (TextView) bindings[18];
-        LinearLayout prepTime = (LinearLayout) bindings[39];
-        LinearLayout prepTimeBelowImage = (LinearLayout) bindings[16];
-        TextView prepTimeBelowImageText = (TextView) bindings[17];
-        TextView prepTimeText = (TextView) bindings[40];
-        TextView priceTextView = (TextView) bindings[48];
-        ProgressBar progressCircular = (ProgressBar) bindings[25];
-        ProgressBar progressCircularCalories = (ProgressBar) bindings[29];
-        ProgressBar progressCircularInfo = (ProgressBar) bindings[34];
-        TextView quantityCountText = (TextView) bindings[11];
-        Group ratingGroup = (Group) bindings[22];
-        TextView count = (TextView) bindings[5];
-        LinearLayout ratingView = (LinearLayout) bindings[23];
-        TextView removeImageView = (TextView) bindings[44];
-        ConstraintLayout setAlphaConstraintLayout = (ConstraintLayout) bindings[13];
-        ImageView starImageView = (ImageView) bindings[24];
-        ImageView vegFlagImageView = (ImageView) bindings[2];
-        View viewDivider1 = (View) bindings[26];
-        View viewDivider2 = (View) bindings[31];
-        super(null, view, actionTextView, addImageView, allergensRecyclerView, allergensTitleTextView, caloriesGroup,
-                quantityText, changeQuantityView, drsAmountLayout, thumbnail, editQuantity, thumbnailImage,
-                foodItemLinearLayout, nameText, foodNotAvailableView, foodSummaryTextView, stockText, itemCount,
-                itemNotAvailable, thumbnailLoading, noImageOfferTextView, noImagePreDiscountPriceTextView,
-                offerTextView, prepTime, prepTimeBelowImage, prepTimeBelowImageText, prepTimeText, priceTextView,
-                progressCircular, quantityCountText, ratingGroup, count, ratingView, removeImageView,
-                setAlphaConstraintLayout, starImageView, vegFlagImageView, (ImageView) bindings[8]);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 51, null, viewIds));
+    }
+
+    private FoodItemDetailBinding2(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[10], (TextView) bindings[46], (RecyclerView) bindings[38], (TextView) bindings[36], (Group) bindings[30],
+                (TextView) bindings[6], (LinearLayout) bindings[43], (bindings[12] != null ? com.stripe.android.databinding.d_2.a((View) bindings[12]) : null), (ConstraintLayout) bindings[4], (AppCompatEditText) bindings[45], (AppCompatImageView) bindings[1],
+                (ConstraintLayout) bindings[14], (TextView) bindings[3], (View) bindings[49], (TextView) bindings[35], (TextView) bindings[7], (TextView) bindings[19],
+                (TextView) bindings[42], (ConstraintLayout) bindings[9], (TextView) bindings[15], (TextView) bindings[47],
+                (TextView) bindings[18], (LinearLayout) bindings[39], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[40], (TextView) bindings[48],
+                (ProgressBar) bindings[25], (TextView) bindings[11], (Group) bindings[22], (TextView) bindings[5], (LinearLayout) bindings[23], (TextView) bindings[44],
+                (ConstraintLayout) bindings[13], (ImageView) bindings[24], (ImageView) bindings[2], (ImageView) bindings[8]);
         this.actionTextView.setTag(null);
         this.quantityText.setTag(null);
         this.thumbnail.setTag(null);

@@ -169,4 +169,9 @@ public final class FoodListBinding2 extends FoodListBindingBase2 {
   flag 1 (0x2L): bottomCartBinding
   flag 2 (0x4L): invalidate all
   flag mapping end*/
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

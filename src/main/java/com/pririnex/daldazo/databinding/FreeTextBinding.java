@@ -61,4 +61,9 @@ public final class FreeTextBinding extends FreeTextBindingBase {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -61,4 +61,9 @@ public final class HeaderValueBinding extends BaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -50,4 +50,9 @@ public final class HomeActivityBindingImpl extends HomeActivityBinding {
     public HomeActivityBindingImpl(Object obj, View root, ConstraintLayout layout, ProgressBar progressBar, BottomNavigationView navView) {
         super(obj, root, layout, progressBar, navView);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,4 +54,9 @@ public final class ImageTitleCardBinding extends CardImageBindingBase {
       TextView titleTextView) {
     super(bindingComponent, root, cardView, imageView, titleTextView);
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

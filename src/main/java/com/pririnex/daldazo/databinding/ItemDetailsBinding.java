@@ -69,4 +69,9 @@ public final class ItemDetailsBinding extends ItemDetailsBindingBase {
       dirtyFlags = 0L;
     }
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

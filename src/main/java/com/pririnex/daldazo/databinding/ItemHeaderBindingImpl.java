@@ -50,4 +50,9 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     public ItemHeaderBindingImpl(Object obj, View root, ConstraintLayout rootLayout, ImageView hideOrShowImageView, androidx.appcompat.widget.AppCompatTextView titleTextView) {
         super(obj, root, rootLayout, hideOrShowImageView, titleTextView);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

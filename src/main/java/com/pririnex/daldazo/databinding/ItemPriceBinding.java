@@ -62,4 +62,8 @@ public final class ItemPriceBinding extends ItemPriceBindingBase {
     }
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -51,4 +51,9 @@ public final class LabelValueBindingImpl extends TitleSubtitleBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -66,4 +66,9 @@ public final class LanguageFilterBinding extends SearchBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

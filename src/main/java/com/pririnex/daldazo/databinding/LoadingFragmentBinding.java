@@ -65,4 +65,9 @@ public final class LoadingFragmentBinding extends BindingBase {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,14 +24,11 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
     }
 
     public LocationItemBindingImpl(View root) {
-        Object[] views = ViewDataBinding.mapBindings(null, root, 7, null, viewIndexById);
-        AppCompatTextView nameTextView = (AppCompatTextView) views[3];
-        View dividerView = (View) views[6];
-        ConstraintLayout rootLayout = (ConstraintLayout) views[4];
-        LinearLayout textLayout = (LinearLayout) views[5];
-        ImageView thumbnailImageView = (ImageView) views[1];
-        AppCompatTextView descriptionTextView1 = (AppCompatTextView) views[2];
-        super(null, root, nameTextView, dividerView, thumbnailImageView, descriptionTextView1);
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIndexById));
+    }
+
+    private LocationItemBindingImpl(View root, Object[] views) {
+        super(null, root, (AppCompatTextView) views[3], (View) views[6], (ImageView) views[1], (AppCompatTextView) views[2]);
         this.nameTextView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.thumbnailImageView.setTag(null);

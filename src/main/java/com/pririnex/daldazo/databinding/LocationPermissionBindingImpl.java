@@ -53,4 +53,9 @@ public final class LocationPermissionBindingImpl extends LocationPermissionBindi
     public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

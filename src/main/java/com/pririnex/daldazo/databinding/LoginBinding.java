@@ -123,4 +123,9 @@ public final class LoginBinding extends LoginContentBinding {
         }
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

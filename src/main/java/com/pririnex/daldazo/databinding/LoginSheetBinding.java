@@ -70,4 +70,9 @@ public final class LoginSheetBinding extends CartSummaryBinding2 {
     public LoginSheetBinding(Object obj, View view, ImageView imageView, CustomButton customButton, TextView textView, AppCompatCheckBox appCompatCheckBox, CustomTextView customTextView, RecyclerView recyclerView, RecyclerView recyclerView2, ConstraintLayout constraintLayout, TextView textView2, ConstraintLayout constraintLayout2, RecyclerView recyclerView3, TermsAcceptBinding termsAcceptBinding) {
         super(obj, view, imageView, customButton, textView, appCompatCheckBox, customTextView, recyclerView, recyclerView2, constraintLayout, textView2, constraintLayout2, recyclerView3, termsAcceptBinding);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -52,4 +52,9 @@ public final class LogoBinding extends LogoBindingBase {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

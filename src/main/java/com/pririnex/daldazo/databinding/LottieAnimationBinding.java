@@ -51,4 +51,8 @@ public final class LottieAnimationBinding extends RootLayoutBaseBinding {
     }
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

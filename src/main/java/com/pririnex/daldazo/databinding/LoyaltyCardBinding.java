@@ -72,4 +72,9 @@ public final class LoyaltyCardBinding extends CardListBindingBase {
     public final boolean onFieldChange(int i, Object obj, int localFieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public final class LoyaltyPointsBinding extends LoyaltyPointsBaseBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -65,4 +65,9 @@ public final class LoyaltyStampsBinding extends LoyaltyStampsBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -61,4 +61,9 @@ public final class ManagePaymentBinding extends ItemBaseBinding {
         }
         return true;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,4 +54,9 @@ public final class ManageTitleBindingImpl extends ManageTitleBinding {
         sparseIntArray.put(R.id.titleTextView, 1);
         sViewsWithIds.put(R.id.manageCard, 2);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

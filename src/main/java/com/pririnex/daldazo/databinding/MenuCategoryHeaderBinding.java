@@ -54,4 +54,9 @@ public final class MenuCategoryHeaderBinding extends SummaryBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

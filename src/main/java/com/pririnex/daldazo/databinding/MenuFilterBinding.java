@@ -51,4 +51,8 @@ public final class MenuFilterBinding extends TitleLayoutBinding {
     super(root, firstTextView, secondTextView, rootLayout, bindingComponent);
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -58,4 +58,8 @@ public final class MenuFilterOptionBinding extends AbstractCheckBoxBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

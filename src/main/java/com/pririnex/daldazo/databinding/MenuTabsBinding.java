@@ -21,7 +21,10 @@ public final class MenuTabsBinding extends MenuTabsBaseBinding {
    }
 
    public MenuTabsBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+   }
+
+   private MenuTabsBinding(View root, Object[] views) {
       super(null, root, (TabLayout)views[1], (ViewPager2)views[2]);
       this.mDirtyFlags = -1L;
       ((LinearLayout)views[0]).setTag((Object)null);
@@ -58,6 +61,11 @@ public final class MenuTabsBinding extends MenuTabsBaseBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

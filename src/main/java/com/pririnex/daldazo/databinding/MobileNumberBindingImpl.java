@@ -70,4 +70,9 @@ public final class MobileNumberBindingImpl extends MobileNumberBinding {
     public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

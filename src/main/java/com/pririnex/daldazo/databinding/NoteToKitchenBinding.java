@@ -55,11 +55,19 @@ public final class NoteToKitchenBinding extends NoteToKitchenBaseBinding {
     }
 
     public NoteToKitchenBinding(View view) {
-        Object[] l = ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds));
+    }
+
+    private NoteToKitchenBinding(View view, Object[] l) {
         super(null, view, (AppCompatEditText) l[3], (TextView) l[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) l[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

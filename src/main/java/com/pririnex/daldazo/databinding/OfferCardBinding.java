@@ -66,4 +66,8 @@ public final class OfferCardBinding extends OfferItemBinding2 {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,12 +26,11 @@ public final class OfferCardBinding2 extends FourTextBinding {
     }
 
     public OfferCardBinding2(View bindingComponent) {
-        Object[] bindings = mapBindings(null, bindingComponent, 7, null, viewIdToIndex);
-        ConstraintLayout bannerOffer = (ConstraintLayout) bindings[1];
-        TextView expiryText = (TextView) bindings[5];
-        TextView offerDetails = (TextView) bindings[4];
-        ImageView offerImage = (ImageView) bindings[6];
-        super(null, bindingComponent, expiryText, offerDetails, (TextView) bindings[2], (TextView) bindings[3]);
+        this(bindingComponent, mapBindings(null, bindingComponent, 7, null, viewIdToIndex));
+    }
+
+    private OfferCardBinding2(View bindingComponent, Object[] bindings) {
+        super(null, bindingComponent, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         ((CardView) bindings[0]).setTag(null);
         setRootTag(bindingComponent);
         invalidateAll();
@@ -64,6 +63,11 @@ public final class OfferCardBinding2 extends FourTextBinding {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -66,4 +66,9 @@ public final class OfferDetailBinding extends OrderSummaryBindingBase2  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

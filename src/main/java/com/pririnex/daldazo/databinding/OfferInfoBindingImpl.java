@@ -58,4 +58,9 @@ public final class OfferInfoBindingImpl extends OfferInfoBinding {
     public final boolean onFieldChange(int fieldId, Object obj, int field) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -62,4 +62,8 @@ public final class OfferItemBinding extends ContentBaseBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

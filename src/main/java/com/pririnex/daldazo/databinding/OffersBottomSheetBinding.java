@@ -59,4 +59,8 @@ public final class OffersBottomSheetBinding extends BottomSheetBindingBase {
     }
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

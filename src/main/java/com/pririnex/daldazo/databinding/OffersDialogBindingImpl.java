@@ -64,4 +64,9 @@ public final class OffersDialogBindingImpl extends OffersDialogBinding {
     public final boolean onFieldChange(int fieldId, Object obj, int field) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

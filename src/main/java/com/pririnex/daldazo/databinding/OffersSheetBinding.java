@@ -60,4 +60,8 @@ public final class OffersSheetBinding extends ListWithTitleBinding {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -63,4 +63,9 @@ public final class OptionTitleBinding extends OptionBindingBase {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ setRootTag(root);
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -51,42 +51,16 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         viewIdToIndex.put(R.id.reorder, 33);
     }
     public OrderCardBindingImpl(View bindingComponent) {
-        final Object[] bindings = mapBindings(null, bindingComponent, 34, null, viewIdToIndex);
-        final AppCompatImageView feedBackImage = (AppCompatImageView) bindings[25];
-        final LinearLayout feedbackLayout = (LinearLayout) bindings[4];
-        final View foodCourtNameDividerView = (View) bindings[6];
-        final TextView foodCourtNameTextView = (TextView) bindings[1];
-        final CustomTextView genInvoice = (CustomTextView) bindings[28];
-        final AppCompatImageView invoiceImageView = (AppCompatImageView) bindings[27];
-        final LinearLayout layoutInvoice = (LinearLayout) bindings[26];
-        final LinearLayout linearLayout7 = (LinearLayout) bindings[13];
-        final TextView moreOptionsImageview = (TextView) bindings[10];
-        final TextView orderDetailSubitemsTextView = (TextView) bindings[22];
-        final TextView orderEtaTextView = (TextView) bindings[21];
-        final CardView orderStatuCardView = (CardView) bindings[7];
-        final LinearLayout orderStatuView = (LinearLayout) bindings[20];
-        final TextView orderInfoTextView = (TextView) bindings[2];
-        final LinearLayout orderTimer = (LinearLayout) bindings[8];
-        final TextView orderTimerText = (TextView) bindings[9];
-        final TextView orderTimestamp = (TextView) bindings[16];
-        final TextView orderTypeTextView = (TextView) bindings[14];
-        final TextView orderidTextView = (TextView) bindings[23];
-        final LinearLayout reOrderButton = (LinearLayout) bindings[29];
-        final AppCompatImageView reOrderImage = (AppCompatImageView) bindings[30];
-        final ImageView reorder = (ImageView) bindings[33];
-        final TextView orderNameTextView = (TextView) bindings[3];
-        final ConstraintLayout restitemrelativelayout = (ConstraintLayout) bindings[5];
-        final Group subscriptionEndDateInfoGroup = (Group) bindings[19];
-        final TextView subscriptionTimestamp = (TextView) bindings[18];
-        final TextView textView11 = (TextView) bindings[24];
-        final TextView titleDateAndTimeTextView = (TextView) bindings[15];
-        final TextView titleSubscriptionEndDate = (TextView) bindings[17];
-        super(null, bindingComponent, feedBackImage, feedbackLayout, foodCourtNameTextView, genInvoice,
-                invoiceImageView, layoutInvoice, moreOptionsImageview, orderDetailSubitemsTextView,
-                orderEtaTextView, orderStatuCardView, orderStatuView, orderInfoTextView, orderTimer,
-                orderTimerText, orderTimestamp, orderidTextView, reOrderButton, reOrderImage, reorder,
-                orderNameTextView, restitemrelativelayout, subscriptionEndDateInfoGroup, subscriptionTimestamp,
-                titleDateAndTimeTextView, (LinearLayout) bindings[11], (TextView) bindings[12],
+        this(bindingComponent, mapBindings(null, bindingComponent, 34, null, viewIdToIndex));
+    }
+
+    private OrderCardBindingImpl(View bindingComponent, Object[] bindings) {
+        super(null, bindingComponent, (AppCompatImageView) bindings[25], (LinearLayout) bindings[4], (TextView) bindings[1], (CustomTextView) bindings[28],
+                (AppCompatImageView) bindings[27], (LinearLayout) bindings[26], (TextView) bindings[10], (TextView) bindings[22],
+                (TextView) bindings[21], (CardView) bindings[7], (LinearLayout) bindings[20], (TextView) bindings[2], (LinearLayout) bindings[8],
+                (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[23], (LinearLayout) bindings[29], (AppCompatImageView) bindings[30], (ImageView) bindings[33],
+                (TextView) bindings[3], (ConstraintLayout) bindings[5], (Group) bindings[19], (TextView) bindings[18],
+                (TextView) bindings[15], (LinearLayout) bindings[11], (TextView) bindings[12],
                 (LinearLayout) bindings[31], (AppCompatImageView) bindings[32]);
         this.feedbackLayout.setTag(null);
         this.foodCourtNameTextView.setTag(null);

@@ -64,4 +64,9 @@ public final class OrderCounterBinding extends OrderCounterBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -44,33 +44,11 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
 
     public OrderDetailsBindingImpl(View root) {
-        Object[] views = ViewDataBinding.mapBindings(null, root, 25, null, viewIndexById);
-        TextView restaurantLabel = (TextView) views[5];
-        CardView cardView4 = (CardView) views[16];
-        TextView restaurantName = (TextView) views[2];
-        CustomButton doneButton = (CustomButton) views[24];
-        ConstraintLayout editDetailsCard = (ConstraintLayout) views[20];
-        TextView itemsTextView = (TextView) views[22];
-        LinearLayout linearLayout10 = (LinearLayout) views[13];
-        LinearLayout linearLayout11 = (LinearLayout) views[17];
-        NestedScrollView scrollView = (NestedScrollView) views[0];
-        TextView orderIdTextView = (TextView) views[3];
-        ConstraintLayout orderHeaderLayout = (ConstraintLayout) views[12];
-        TextView shortOrderIdTextView = (TextView) views[1];
-        TextView orderTextView = (TextView) views[14];
-        TextView orderDateTextView = (TextView) views[4];
-        TextView titleTextView = (TextView) views[9];
-        RecyclerView itemsRecyclerView = (RecyclerView) views[6];
-        TextView itemsHeaderTextView = (TextView) views[7];
-        RecyclerView removedItemsRecyclerView = (RecyclerView) views[23];
-        AppCompatImageView tickImageView = (AppCompatImageView) views[11];
-        TextView title2TextView1 = (TextView) views[21];
-        TextView orderDateTitleTextView = (TextView) views[18];
-        TextView orderTimeTitleTextView = (TextView) views[19];
-        TextView title1TextView = (TextView) views[10];
-        TextView orderTimeTextView = (TextView) views[8];
-        View separatorView = (View) views[15];
-        super(null, root, restaurantLabel, restaurantName, doneButton, scrollView, orderIdTextView, shortOrderIdTextView, orderDateTextView, titleTextView, itemsRecyclerView, itemsHeaderTextView, removedItemsRecyclerView, tickImageView, orderTimeTextView);
+        this(root, ViewDataBinding.mapBindings(null, root, 25, null, viewIndexById));
+    }
+
+    private OrderDetailsBindingImpl(View root, Object[] views) {
+        super(null, root, (TextView) views[5], (TextView) views[2], (CustomButton) views[24], (NestedScrollView) views[0], (TextView) views[3], (TextView) views[1], (TextView) views[4], (TextView) views[9], (RecyclerView) views[6], (TextView) views[7], (RecyclerView) views[23], (AppCompatImageView) views[11], (TextView) views[8]);
         this.restaurantLabel.setTag(null);
         this.restaurantName.setTag(null);
         this.scrollView.setTag(null);

@@ -80,4 +80,9 @@ public final class OrderHistoryBinding extends SearchListBindingBase {
     public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,4 +65,9 @@ public final class OrderHistoryItemBinding extends CardViewBinding {
     orderViewIds.put(R.id.cancelOrderButton, 19);
     orderViewIds.put(R.id.reorder, 20);
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

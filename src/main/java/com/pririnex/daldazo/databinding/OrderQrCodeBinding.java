@@ -66,4 +66,9 @@ public final class OrderQrCodeBinding extends ButtonCardBindingBase {
     super(bindingComponent, root, clearOrderButton, cardView, foodDisclaimerTextView, generateQrCodeButton, layout,
         progressBar, qrCodeImageView, titleTextView);
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

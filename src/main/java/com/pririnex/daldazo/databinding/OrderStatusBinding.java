@@ -56,4 +56,8 @@ public final class OrderStatusBinding extends CardTextBaseBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,11 +79,19 @@ public final class OrderSummaryBinding3 extends OrderSummaryBaseBinding {
     }
 
     public OrderSummaryBinding3(View view) {
-        Object[] l = ViewDataBinding.mapBindings(null, view, 24, null, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 24, null, viewsWithIds));
+    }
+
+    private OrderSummaryBinding3(View view, Object[] l) {
         super(null, view, (CustomButton) l[23], (LinearLayout) l[11], (AppCompatTextView) l[13], (AppCompatTextView) l[18], (TextView) l[7], (TextView) l[9], (TextView) l[4], (TextView) l[22], (AppCompatImageView) l[1], (TextView) l[2], (AppCompatTextView) l[20], (AppCompatTextView) l[16], (RecyclerView) l[21]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) l[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

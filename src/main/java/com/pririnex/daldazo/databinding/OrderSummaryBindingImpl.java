@@ -62,4 +62,9 @@ public final class OrderSummaryBindingImpl extends RecyclerBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

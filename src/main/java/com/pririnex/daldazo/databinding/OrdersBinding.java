@@ -69,4 +69,8 @@ public final class OrdersBinding extends ToolbarBaseBinding {
     }
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

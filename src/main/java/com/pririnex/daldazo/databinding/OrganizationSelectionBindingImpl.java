@@ -93,4 +93,9 @@ public final class OrganizationSelectionBindingImpl extends FoodMenuBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,9 @@ public final class OtpVerificationBinding extends OtpBindingBase {
 
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -70,4 +70,9 @@ public final class PasswordUpdateBinding extends FormBindingBase {
     public final boolean onFieldChange(int i, Object obj, int localFieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

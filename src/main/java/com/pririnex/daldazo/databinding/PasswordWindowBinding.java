@@ -65,4 +65,9 @@ public final class PasswordWindowBinding extends PasswordWindowBindingBase {
 	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -57,11 +57,19 @@ public final class PaymentCardBinding extends SelectionBaseBinding {
     }
 
     public PaymentCardBinding(View view) {
-        Object[] l = ViewDataBinding.mapBindings(null, view, 6, null, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewsWithIds));
+    }
+
+    private PaymentCardBinding(View view, Object[] l) {
         super(null, view, (TextView) l[4], (AppCompatImageView) l[2], (AppCompatImageView) l[1], (TextView) l[5], (TextView) l[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) l[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -60,4 +60,8 @@ public final class PaymentMethodBinding extends ImageTextBaseBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

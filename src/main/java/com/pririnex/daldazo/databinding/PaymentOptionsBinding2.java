@@ -61,4 +61,9 @@ public final class PaymentOptionsBinding2 extends PaymentOptionsBindingBase {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

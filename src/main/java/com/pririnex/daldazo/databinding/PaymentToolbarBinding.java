@@ -87,4 +87,9 @@ public final class PaymentToolbarBinding extends ToolbarBindingBase {
         }
         return true;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

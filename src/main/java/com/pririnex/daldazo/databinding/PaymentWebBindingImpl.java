@@ -56,4 +56,9 @@ public final class PaymentWebBindingImpl extends PaymentWebBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -58,4 +58,9 @@ public final class PluxeeSettingsBinding extends PluxeeFormBinding {
       EditText priceEditText, CardView cardView, CheckBox usePluxeeCheckBox) {
     super(bindingComponent, root, titleTextView, priceEditText, cardView, usePluxeeCheckBox);
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

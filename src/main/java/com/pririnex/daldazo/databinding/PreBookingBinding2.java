@@ -65,4 +65,9 @@ public final class PreBookingBinding2 extends AbstractRefreshListBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

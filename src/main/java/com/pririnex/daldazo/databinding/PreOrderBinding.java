@@ -53,4 +53,9 @@ public final class PreOrderBinding extends PreOrderContentBinding {
 	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,13 +26,10 @@ public final class PriceChangeDialogBinding extends BaseBinding {
    }
 
    public PriceChangeDialogBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds);
-      ImageView changeArrowImageView = (ImageView)views[3];
-      TextView messageTextView = (TextView)views[5];
-      ImageView newIconImageView = (ImageView)views[4];
-      ImageView oldIconImageView = (ImageView)views[2];
-      CustomButton positiveButton = (CustomButton)views[6];
-      TextView titleTextView = (TextView)views[1];
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+   }
+
+   private PriceChangeDialogBinding(View root, Object[] views) {
       super(null, root, 0);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
@@ -69,6 +66,11 @@ public final class PriceChangeDialogBinding extends BaseBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -22,12 +22,11 @@ public final class ProductOptionsBinding extends ItemBaseBinding {
    }
 
    public ProductOptionsBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
-      TextView categoryNameTextView = (TextView)views[1];
-      RadioGroup optionGroup = (RadioGroup)views[4];
-      TextView priceTextView = (TextView)views[2];
-      TextView subCategoryNameTextView = (TextView)views[3];
-      super(null, root, optionGroup, priceTextView);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+   }
+
+   private ProductOptionsBinding(View root, Object[] views) {
+      super(null, root, (RadioGroup)views[4], (TextView)views[2]);
       this.mDirtyFlags = -1L;
       ((LinearLayout)views[0]).setTag((Object)null);
       this.setRootTag(root);
@@ -63,6 +62,11 @@ public final class ProductOptionsBinding extends ItemBaseBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -75,4 +75,9 @@ public final class ProfileAccountBindingImpl extends ItemListBindingBase {
         sViewsWithIds.put(R.id.bottomTextView, 7);
         sViewsWithIds.put(R.id.imageView, 8);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

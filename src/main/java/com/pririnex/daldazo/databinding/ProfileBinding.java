@@ -120,4 +120,9 @@ public final class ProfileBinding extends AbstractMainScreenBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

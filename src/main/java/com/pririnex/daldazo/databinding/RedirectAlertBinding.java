@@ -67,4 +67,9 @@ public final class RedirectAlertBinding extends ListButtonsBaseBinding {
       dirtyFlags = 0L;
     }
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

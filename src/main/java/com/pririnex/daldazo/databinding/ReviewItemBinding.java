@@ -59,4 +59,9 @@ public final class ReviewItemBinding extends ReviewItemBaseBinding {
         }
         return true;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

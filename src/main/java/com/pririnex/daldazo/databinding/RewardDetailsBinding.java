@@ -21,41 +21,28 @@ public final class RewardDetailsBinding extends DetailBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    public RewardDetailsBinding(View root) {
-      Object[] bindings = mapBindings(null, root, 17, null, viewIds);
-      Group addButtonGroup = (Group)bindings[16];
-      CustomButton addRewardButton = (CustomButton)bindings[15];
-      CardView detailsQRCardView = (CardView)bindings[3];
-      WebView detailsQRCode = (WebView)bindings[6];
-      ImageView detailsRewardBannerImage = (ImageView)bindings[9];
-      CardView detailsRewardBannerParent = (CardView)bindings[8];
-      TextView detailsRewardDescription = (TextView)bindings[11];
-      TextView detailsRewardExpiry = (TextView)bindings[2];
-      TextView detailsRewardLabel = (TextView)bindings[10];
-      TextView detailsRewardName = (TextView)bindings[1];
-      TextView detailsRewardQRStatus = (TextView)bindings[4];
-      View detailsRewardSeparator = (View)bindings[14];
-      CustomTextView detailsRewardTermsAndConditions = (CustomTextView)bindings[12];
-      ProgressBar progressBar = (ProgressBar)bindings[13];
-      LinearLayout qrCodeParent = (LinearLayout)bindings[5];
-      ProgressBar webViewProgressBar = (ProgressBar)bindings[7];
+      this(root, mapBindings(null, root, 17, null, viewIds));
+   }
+
+   private RewardDetailsBinding(View root, Object[] bindings) {
       super(
          null,
          root,
-         addButtonGroup,
-         addRewardButton,
-         detailsQRCardView,
-         detailsQRCode,
-         detailsRewardBannerImage,
-         detailsRewardBannerParent,
-         detailsRewardDescription,
-         detailsRewardExpiry,
-         detailsRewardLabel,
-         detailsRewardName,
-         detailsRewardQRStatus,
-         detailsRewardTermsAndConditions,
-         progressBar,
-         qrCodeParent,
-         webViewProgressBar
+         (Group)bindings[16],
+         (CustomButton)bindings[15],
+         (CardView)bindings[3],
+         (WebView)bindings[6],
+         (ImageView)bindings[9],
+         (CardView)bindings[8],
+         (TextView)bindings[11],
+         (TextView)bindings[2],
+         (TextView)bindings[10],
+         (TextView)bindings[1],
+         (TextView)bindings[4],
+         (CustomTextView)bindings[12],
+         (ProgressBar)bindings[13],
+         (LinearLayout)bindings[5],
+         (ProgressBar)bindings[7]
       );
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
@@ -107,5 +94,10 @@ public final class RewardDetailsBinding extends DetailBaseBinding {
       viewIds.put(R.id.detailsRewardSeparator, 14);
       viewIds.put(R.id.addRewardButton, 15);
       viewIds.put(R.id.addButtonGroup, 16);
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -60,4 +60,9 @@ public final class SalesDataBinding extends SalesDataBindingBase {
 	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -121,4 +121,9 @@ public final class ScanFragmentBinding extends ScannerBindingBase {
         }
         bottomCartView.b();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

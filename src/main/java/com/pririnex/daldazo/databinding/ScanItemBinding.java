@@ -88,4 +88,9 @@ public final class ScanItemBinding extends RecyclerProgressBindingBase2  {
         }
         bottomCartView.b();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,7 +85,10 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
     }
 
     public SearchFragmentBinding(View view) {
-        Object[] l = ViewDataBinding.mapBindings(null, view, 14, includedLayouts, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 14, includedLayouts, viewsWithIds));
+    }
+
+    private SearchFragmentBinding(View view, Object[] l) {
         super(null, view, (TextView) l[4], (CartSummaryBaseBinding) l[1], (TextView) l[7], (TextView) l[6], (SearchView) l[3], (ConstraintLayout) l[13], (TextView) l[8], (RecyclerView) l[10], (CardView) l[2], (ImageView) l[11], (TextView) l[12]);
         this.dirtyFlags = -1L;
         p cartBinding = this.bottomCartView;
@@ -95,5 +98,10 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         ((ConstraintLayout) l[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -52,4 +52,9 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
     public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,13 +25,11 @@ public final class SessionExpiryBinding extends IconTitleButtonBinding {
    }
 
    public SessionExpiryBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
-      ImageView alertImage = (ImageView)views[2];
-      ImageView cancelButton = (ImageView)views[1];
-      TextView loginAgainTextView = (TextView)views[4];
-      CustomButton loginButton = (CustomButton)views[5];
-      TextView sessionExpiryTextView = (TextView)views[3];
-      super(null, root, cancelButton, loginAgainTextView, loginButton, sessionExpiryTextView);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+   }
+
+   private SessionExpiryBinding(View root, Object[] views) {
+      super(null, root, (ImageView)views[1], (TextView)views[4], (CustomButton)views[5], (TextView)views[3]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.setRootTag(root);
@@ -67,6 +65,11 @@ public final class SessionExpiryBinding extends IconTitleButtonBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

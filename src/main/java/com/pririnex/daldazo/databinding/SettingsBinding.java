@@ -60,7 +60,10 @@ public final class SettingsBinding extends SwitchButtonListBinding {
         }
     }
     public SettingsBinding(final View bindingComponent) {
-        final Object[] bindings = mapBindings(null, bindingComponent, 15, null, viewIdToIndex);
+        this(bindingComponent, mapBindings(null, bindingComponent, 15, null, viewIdToIndex));
+    }
+
+    private SettingsBinding(View bindingComponent, Object[] bindings) {
         super(null, bindingComponent, (CustomSwitch) bindings[2], (Button) bindings[3], (TextView) bindings[11],
                 (CustomButton) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[9],
                 (TextView) bindings[13], (Button) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[8],
@@ -69,5 +72,10 @@ public final class SettingsBinding extends SwitchButtonListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(bindingComponent);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -66,4 +66,9 @@ public final class SignUpBinding extends ProgressScrollBinding {
         }
         return true;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -66,4 +66,8 @@ public final class SlotSelectionBinding extends AbstractButtonTextBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

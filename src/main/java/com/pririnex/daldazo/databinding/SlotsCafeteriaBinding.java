@@ -68,4 +68,8 @@ public final class SlotsCafeteriaBinding extends SlotsCafeteriaBaseBinding {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -56,4 +56,9 @@ public final class SnackbarBinding extends SnackbarBindingBase {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

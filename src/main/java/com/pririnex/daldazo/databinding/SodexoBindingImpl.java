@@ -53,4 +53,9 @@ public final class SodexoBindingImpl extends SodexoBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -53,4 +53,9 @@ public final class SsoLoginBinding2 extends AbstractIconLayoutBinding {
             LinearLayout linearLayout, TextView textView) {
         super(obj, view, appCompatImageView, linearLayout, textView);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

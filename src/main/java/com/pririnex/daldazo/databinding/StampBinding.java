@@ -55,4 +55,8 @@ public final class StampBinding extends LottieAnimationBaseBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

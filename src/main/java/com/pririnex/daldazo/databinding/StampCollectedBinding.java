@@ -30,28 +30,20 @@ public final class StampCollectedBinding extends RewardsBinding {
     }
 
     public StampCollectedBinding(View root) {
-        Object[] viewObjects = androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, stampViewIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, stampViewIds));
+    }
 
-        TextView allStampCollectedDescription = (TextView) viewObjects[8];
-        RecyclerView allStampsCollectedRecyclerview = (RecyclerView) viewObjects[7];
-        TextView collectStampLabel = (TextView) viewObjects[3];
-        TextView collectStampSkip = (TextView) viewObjects[1];
-        TextView collectedStampTitle = (TextView) viewObjects[6];
-        ImageView confettiImage = (ImageView) viewObjects[2];
-        TextView exclamationText = (TextView) viewObjects[4];
-        CustomButton stampCloseButton = (CustomButton) viewObjects[9];
-        CustomTextView stampKnowMoreText = (CustomTextView) viewObjects[10];
-        TextView stampsCollectedText = (TextView) viewObjects[5];
+    private StampCollectedBinding(View root, Object[] viewObjects) {
 
         super(
                 null,
                 root,
-                allStampCollectedDescription,
-                allStampsCollectedRecyclerview,
-                collectStampLabel,
-                collectStampSkip,
-                stampCloseButton,
-                stampKnowMoreText
+                (TextView) viewObjects[8],
+                (RecyclerView) viewObjects[7],
+                (TextView) viewObjects[3],
+                (TextView) viewObjects[1],
+                (CustomButton) viewObjects[9],
+                (CustomTextView) viewObjects[10]
         );
 
         ((ScrollView) viewObjects[0]).setTag(null);
@@ -89,6 +81,11 @@ public final class StampCollectedBinding extends RewardsBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int i) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -65,4 +65,9 @@ public final class StampCollectionBinding extends AbstractStampCollectionBinding
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,13 +26,11 @@ public final class StampsCollectedBinding extends ListCardBinding {
     }
 
     public StampsCollectedBinding(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIds);
-        TextView stampCollectedLabel = (TextView) bindings[4];
-        CustomTextView stampKnowMoreText = (CustomTextView) bindings[3];
-        CardView stampsCollectedCardView = (CardView) bindings[1];
-        RecyclerView stampsCollectedRecyclerView = (RecyclerView) bindings[5];
-        TextView stampsCollectedTitle = (TextView) bindings[2];
-        super(null, view, stampCollectedLabel, stampKnowMoreText, stampsCollectedCardView, stampsCollectedRecyclerView);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
+    }
+
+    private StampsCollectedBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[4], (CustomTextView) bindings[3], (CardView) bindings[1], (RecyclerView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -66,6 +64,11 @@ public final class StampsCollectedBinding extends ListCardBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

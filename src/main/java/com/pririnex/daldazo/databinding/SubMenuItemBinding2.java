@@ -71,4 +71,9 @@ public final class SubMenuItemBinding2 extends SubMenuItemBindingBase2 {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

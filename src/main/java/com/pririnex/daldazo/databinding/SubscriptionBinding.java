@@ -64,4 +64,9 @@ public final class SubscriptionBinding extends IconTextBaseBinding {
       dirtyFlags = 0L;
     }
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -87,4 +87,9 @@ public final class SubscriptionBinding2 extends FilterBindingBase2 {
     public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -67,4 +67,9 @@ public final class SubscriptionItemBinding extends OrderSummaryBindingBase {
 
   // dirty flag
   public long dirtyFlags;
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

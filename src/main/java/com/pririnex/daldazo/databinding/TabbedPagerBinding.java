@@ -71,4 +71,9 @@ public final class TabbedPagerBinding extends TabbedPagerBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

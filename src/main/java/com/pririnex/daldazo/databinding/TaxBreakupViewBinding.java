@@ -64,4 +64,9 @@ public final class TaxBreakupViewBinding extends TaxBreakupBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -19,7 +19,10 @@ public final class TextHeaderBinding extends TextPairBinding {
     }
 
     public TextHeaderBinding(View root) {
-        Object[] views = ViewDataBinding.mapBindings(null, root, 3, null, viewIndexById);
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndexById));
+    }
+
+    private TextHeaderBinding(View root, Object[] views) {
         super(null, root, (TextView) views[1], (TextView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(root);
@@ -46,6 +49,11 @@ public final class TextHeaderBinding extends TextPairBinding {
     }
 
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -61,4 +61,9 @@ public final class TimeSlotBinding extends TimeSlotBaseBinding {
         }
         return true;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

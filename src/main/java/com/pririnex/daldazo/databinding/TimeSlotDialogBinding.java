@@ -65,4 +65,9 @@ public final class TimeSlotDialogBinding extends PreOrderTimeBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -50,4 +50,9 @@ public final class TitleBinding extends TextBannerBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,4 +58,8 @@ public final class ToolbarBinding extends SsoLoginBindingBase {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

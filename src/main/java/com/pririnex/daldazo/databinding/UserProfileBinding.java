@@ -58,4 +58,9 @@ public final class UserProfileBinding extends SingleCardBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -53,4 +53,9 @@ public final class WalletBinding extends WalletBaseBinding {
         }
         return true;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -123,4 +123,9 @@ public final class WalletLayoutBindingImpl extends WalletLayoutBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

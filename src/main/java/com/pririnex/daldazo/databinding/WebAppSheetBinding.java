@@ -60,4 +60,9 @@ public final class WebAppSheetBinding extends WebAppSheetBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -62,4 +62,9 @@ public final class WebViewBinding extends WebViewBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

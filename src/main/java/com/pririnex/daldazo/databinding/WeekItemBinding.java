@@ -52,11 +52,19 @@ public final class WeekItemBinding extends WeekItemBaseBinding {
     }
 
     public WeekItemBinding(View view) {
-        Object[] l = ViewDataBinding.mapBindings(null, view, 2, null, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewsWithIds));
+    }
+
+    private WeekItemBinding(View view, Object[] l) {
         super(null, view, (CustomTextView) l[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) l[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
