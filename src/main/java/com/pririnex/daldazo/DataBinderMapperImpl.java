@@ -47,6 +47,20 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.AccessCodeScreenBinding;
+import com.pririnex.daldazo.databinding.OfferDetailBinding;
+import com.pririnex.daldazo.databinding.OrderQrCodeBinding;
+import com.pririnex.daldazo.databinding.SalesDataBinding;
+import com.pririnex.daldazo.databinding.CollectStampBindingImpl;
+import com.pririnex.daldazo.databinding.OffersDialogBindingImpl;
+import com.pririnex.daldazo.databinding.CardDetailBindingImpl;
+import com.pririnex.daldazo.databinding.MenuCategoryHeaderBinding;
+import com.pririnex.daldazo.databinding.PassSlotBinding;
+import com.pririnex.daldazo.databinding.OfferInfoBindingImpl;
+import com.pririnex.daldazo.databinding.FoodItemDetailBinding2;
+import com.pririnex.daldazo.databinding.AllergensBinding3;
+import com.pririnex.daldazo.databinding.DepositItemBinding;
+import com.pririnex.daldazo.databinding.CategoryItemBinding2;
+import com.pririnex.daldazo.databinding.OfferItemBinding;
 import com.pririnex.daldazo.databinding.AccountItemBinding2;
 import com.pririnex.daldazo.databinding.AddressItemBinding;
 import com.pririnex.daldazo.databinding.AddressManagementBinding;
@@ -56,14 +70,12 @@ import com.pririnex.daldazo.databinding.AllergenImageBinding;
 import com.pririnex.daldazo.databinding.AllergenItemBinding2;
 import com.pririnex.daldazo.databinding.AllergenItemBinding3;
 import com.pririnex.daldazo.databinding.AllergenItemViewBinding;
-import com.pririnex.daldazo.databinding.AllergensBaseBinding2;
 import com.pririnex.daldazo.databinding.AllergensBinding;
 import com.pririnex.daldazo.databinding.AllergensBinding2;
 import com.pririnex.daldazo.databinding.AmazonPayBinding;
 import com.pririnex.daldazo.databinding.AutoCompleteBindingImpl;
 import com.pririnex.daldazo.databinding.BannerCardBindingImpl;
 import com.pririnex.daldazo.databinding.BannerImageBinding;
-import com.pririnex.daldazo.databinding.BurningPointCampaignsBinding;
 import com.pririnex.daldazo.databinding.BuzzfeedFragmentBinding;
 import com.pririnex.daldazo.databinding.BuzzfeedItemBinding2;
 import com.pririnex.daldazo.databinding.CalendarDialogBindingImpl;
@@ -78,7 +90,6 @@ import com.pririnex.daldazo.databinding.CartOptionsBinding;
 import com.pririnex.daldazo.databinding.CartSummaryBinding;
 import com.pririnex.daldazo.databinding.CartSummaryBinding2;
 import com.pririnex.daldazo.databinding.CategoryItemBinding;
-import com.pririnex.daldazo.databinding.CheckboxCustomizationOptionBinding;
 import com.pririnex.daldazo.databinding.CheckoutPaymentBinding;
 import com.pririnex.daldazo.databinding.ChooseSessionBinding;
 import com.pririnex.daldazo.databinding.CountryCodeBinding;
@@ -104,7 +115,6 @@ import com.pririnex.daldazo.databinding.FoodItemBinding3;
 import com.pririnex.daldazo.databinding.FoodItemBinding4;
 import com.pririnex.daldazo.databinding.FoodItemBinding6;
 import com.pririnex.daldazo.databinding.FoodItemBindingImpl;
-import com.pririnex.daldazo.databinding.FoodItemDetailBinding;
 import com.pririnex.daldazo.databinding.FoodItemScrollBinding;
 import com.pririnex.daldazo.databinding.FoodListBinding;
 import com.pririnex.daldazo.databinding.FoodListBinding2;
@@ -154,10 +164,7 @@ import com.pririnex.daldazo.databinding.NotificationListViewBinding;
 import com.pririnex.daldazo.databinding.NotificationSettingsBinding;
 import com.pririnex.daldazo.databinding.OfferCardBinding;
 import com.pririnex.daldazo.databinding.OfferCardBinding2;
-import com.pririnex.daldazo.databinding.OfferInfoBinding;
 import com.pririnex.daldazo.databinding.OffersBottomSheetBinding;
-import com.pririnex.daldazo.databinding.OffersDialogBinding;
-import com.pririnex.daldazo.databinding.OffersInformationBinding;
 import com.pririnex.daldazo.databinding.OffersSheetBinding;
 import com.pririnex.daldazo.databinding.OptionBinding;
 import com.pririnex.daldazo.databinding.OptionItemBinding;
@@ -177,7 +184,6 @@ import com.pririnex.daldazo.databinding.OrdersBinding;
 import com.pririnex.daldazo.databinding.OrganizationSelectionBindingImpl;
 import com.pririnex.daldazo.databinding.OtherChargesContainerBinding;
 import com.pririnex.daldazo.databinding.OtpVerificationBinding;
-import com.pririnex.daldazo.databinding.PartiallyCollectedStampDialogBinding;
 import com.pririnex.daldazo.databinding.PassDetailsBinding;
 import com.pririnex.daldazo.databinding.PasswordUpdateBinding;
 import com.pririnex.daldazo.databinding.PasswordWindowBinding;
@@ -185,8 +191,6 @@ import com.pririnex.daldazo.databinding.PaymentCardBinding;
 import com.pririnex.daldazo.databinding.PaymentMethodBinding;
 import com.pririnex.daldazo.databinding.PaymentOptionsBinding;
 import com.pririnex.daldazo.databinding.PaymentOptionsBinding3;
-import com.pririnex.daldazo.databinding.PaymentSplitBinding;
-import com.pririnex.daldazo.databinding.PaymentSuccessBinding;
 import com.pririnex.daldazo.databinding.PaymentToolbarBinding;
 import com.pririnex.daldazo.databinding.PaymentWebBindingImpl;
 import com.pririnex.daldazo.databinding.PluxeeFormBinding;
@@ -217,7 +221,6 @@ import com.pririnex.daldazo.databinding.SingleButtonBinding;
 import com.pririnex.daldazo.databinding.SlotDetailBindingImpl;
 import com.pririnex.daldazo.databinding.SlotEntryBindingImpl;
 import com.pririnex.daldazo.databinding.SlotItemBinding;
-import com.pririnex.daldazo.databinding.SlotItemBinding2;
 import com.pririnex.daldazo.databinding.SlotSelectionBinding;
 import com.pririnex.daldazo.databinding.SlotSummaryBinding;
 import com.pririnex.daldazo.databinding.SlotsCafeteriaBinding;
@@ -234,8 +237,6 @@ import com.pririnex.daldazo.databinding.StampItemBinding;
 import com.pririnex.daldazo.databinding.StampsCollectedBinding;
 import com.pririnex.daldazo.databinding.SubMenuItemBinding;
 import com.pririnex.daldazo.databinding.SubMenuItemBinding2;
-import com.pririnex.daldazo.databinding.SubMenuItemBindingBase;
-import com.pririnex.daldazo.databinding.SubmenuHeaderBinding;
 import com.pririnex.daldazo.databinding.SubscriptionBinding;
 import com.pririnex.daldazo.databinding.SubscriptionBinding2;
 import com.pririnex.daldazo.databinding.SubscriptionDetailsItemBinding;
@@ -255,7 +256,6 @@ import com.pririnex.daldazo.databinding.ToolbarContainerBinding;
 import com.pririnex.daldazo.databinding.UnauthorizedBinding;
 import com.pririnex.daldazo.databinding.UpiPaymentBinding;
 import com.pririnex.daldazo.databinding.UserProfileBinding;
-import com.pririnex.daldazo.databinding.VflowItemBinding;
 import com.pririnex.daldazo.databinding.WalletBaseBinding;
 import com.pririnex.daldazo.databinding.WalletBinding;
 import com.pririnex.daldazo.databinding.WalletLayoutBindingImpl;
@@ -1329,8 +1329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for burning_point_campaigns_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BurningPointCampaignsBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 11, null, BurningPointCampaignsBinding.sViewsWithIds);
+        Object viewsWithIds = OfferItemBinding.sViewsWithIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 11, null, OfferItemBinding.sViewsWithIds);
         CustomButton boundView9 = (CustomButton) bindings[9];
         AppCompatTextView boundView8 = (AppCompatTextView) bindings[8];
         AppCompatTextView boundView5 = (AppCompatTextView) bindings[5];
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
         CustomTextView boundView6 = (CustomTextView) bindings[6];
         CustomTextView boundView10 = (CustomTextView) bindings[10];
-        BurningPointCampaignsBinding binding = new BurningPointCampaignsBinding(null, view, boundView9, boundView8,
+        OfferItemBinding binding = new OfferItemBinding(null, view, boundView9, boundView8,
             boundView5, boundView4, boundView3, boundView2, boundView0, boundView1, boundView6, boundView10);
         binding.mDirtyFlags = -1L;
         boundView0.setTag(null);
@@ -1391,15 +1391,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for checkboxcustomization_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CheckboxCustomizationOptionBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 4, null, CheckboxCustomizationOptionBinding.sViewsWithIds);
+        Object viewsWithIds = CategoryItemBinding2.viewsWithIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, CategoryItemBinding2.viewsWithIds);
         TextView boundView1 = (TextView) bindings[1];
         LinearLayout boundView0 = (LinearLayout) bindings[0];
         TextView boundView2 = (TextView) bindings[2];
         TextView boundView3 = (TextView) bindings[3];
-        CheckboxCustomizationOptionBinding binding = new CheckboxCustomizationOptionBinding(null, view, boundView0,
+        CategoryItemBinding2 binding = new CategoryItemBinding2(null, view, boundView0,
             boundView2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) binding.mboundView0).setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -1410,14 +1410,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for checkout_submenu_label is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SubMenuItemBindingBase.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 4, null, SubMenuItemBindingBase.sViewsWithIds);
+        Object viewsWithIds = DepositItemBinding.viewsWithIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, DepositItemBinding.viewsWithIds);
         TextView boundView3 = (TextView) bindings[3];
         TextView boundView2 = (TextView) bindings[2];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         TextView boundView1 = (TextView) bindings[1];
-        SubMenuItemBindingBase binding = new SubMenuItemBindingBase(null, view, boundView2, boundView0);
-        binding.mDirtyFlags = -1L;
+        DepositItemBinding binding = new DepositItemBinding(null, view, boundView2, boundView0);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) binding.mboundView0).setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -1678,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_allergens_backdrop is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new AllergensBaseBinding2(view);
+        return new AllergensBinding3(view);
       case 90:
         if (!"layout/fragment_buzzfeed_0".equals(tag)) {
           String message = "The tag for fragment_buzzfeed is invalid. Received: " + tag;
@@ -1831,7 +1831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for global_search_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FoodItemDetailBinding(view);
+        return new FoodItemDetailBinding2(view);
       case 110:
         if (!"layout/india_cart_food_list_item_0".equals(tag)) {
           String message = "The tag for india_cart_food_list_item is invalid. Received: " + tag;
@@ -1898,7 +1898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_offers is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new OfferInfoBinding(view);
+        return new OfferInfoBindingImpl(view);
       case 119: {
         if (!"layout/item_options_0".equals(tag)) {
           String message = "The tag for item_options is invalid. Received: " + tag;
@@ -2585,8 +2585,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_offers_discount_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = OffersDialogBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 10, null, OffersDialogBinding.sViewsWithIds);
+            Object viewsWithIds = OfferDetailBinding.sViewsWithIds;
+            Object[] bindings = MapperBindings.mapBindings(view, 10, null, OfferDetailBinding.sViewsWithIds);
             CustomButton boundView8 = (CustomButton) bindings[8];
             AppCompatTextView boundView7 = (AppCompatTextView) bindings[7];
             Barrier boundView6 = (Barrier) bindings[6];
@@ -2597,7 +2597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CustomTextView boundView5 = (CustomTextView) bindings[5];
             CustomTextView boundView9 = (CustomTextView) bindings[9];
-            OffersDialogBinding impl = new OffersDialogBinding(null, view, boundView8, boundView7, boundView1,
+            OfferDetailBinding impl = new OfferDetailBinding(null, view, boundView8, boundView7, boundView1,
                 boundView2, boundView4, boundView3, boundView0, boundView5, boundView9);
             impl.mDirtyFlags = -1L;
             boundView0.setTag(null);
@@ -2909,7 +2909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_slot_history_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            binding = new SlotItemBinding2(view);
+            binding = new PassSlotBinding(view);
             break;
           case 185: {
             if (!"layout/list_sso_login_items_0".equals(tag)) {
@@ -2941,14 +2941,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_submenu_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SubmenuHeaderBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 5, null, SubmenuHeaderBinding.sViewsWithIds);
+            Object viewsWithIds = MenuCategoryHeaderBinding.sViewsWithIds;
+            Object[] bindings = MapperBindings.mapBindings(view, 5, null, MenuCategoryHeaderBinding.sViewsWithIds);
             TextView boundView2 = (TextView) bindings[2];
             LinearLayout boundView0 = (LinearLayout) bindings[0];
             LinearLayout boundView1 = (LinearLayout) bindings[1];
             TextView boundView3 = (TextView) bindings[3];
             TextView boundView4 = (TextView) bindings[4];
-            SubmenuHeaderBinding impl = new SubmenuHeaderBinding(null, view, boundView2, boundView0, boundView1,
+            MenuCategoryHeaderBinding impl = new MenuCategoryHeaderBinding(null, view, boundView2, boundView0, boundView1,
                 boundView3, boundView4);
             binding = impl;
             impl.mDirtyFlags = -1L;
@@ -2999,8 +2999,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_vflow_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = VflowItemBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 7, null, VflowItemBinding.sViewsWithIds);
+            Object viewsWithIds = CardDetailBindingImpl.viewIdIndices;
+            Object[] bindings = MapperBindings.mapBindings(view, 7, null, CardDetailBindingImpl.viewIdIndices);
             AppCompatImageView boundView6 = (AppCompatImageView) bindings[6];
             ConstraintLayout boundView3 = (ConstraintLayout) bindings[3];
             CardView boundView0 = (CardView) bindings[0];
@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
             TextView boundView5 = (TextView) bindings[5];
             TextView boundView4 = (TextView) bindings[4];
-            VflowItemBinding impl = new VflowItemBinding(null, view, boundView6, boundView0, boundView2, boundView1,
+            CardDetailBindingImpl impl = new CardDetailBindingImpl(null, view, boundView6, boundView0, boundView2, boundView1,
                 boundView5, boundView4);
             binding = impl;
             impl.mDirtyFlags = -1L;
@@ -3071,7 +3071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for offers_information_dialog is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            binding = new OffersInformationBinding(view);
+            binding = new OffersDialogBindingImpl(view);
             break;
           case 198: {
             if (!"layout/old_list_sso_login_items_0".equals(tag)) {
@@ -3167,22 +3167,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            result = new PartiallyCollectedStampDialogBinding(view);
+            result = new CollectStampBindingImpl(view);
             break;
           case 203:
             if (!"layout/payment_split_view_0".equals(tag)) {
               String message = "The tag for payment_split_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            result = new PaymentSplitBinding(view);
+            result = new SalesDataBinding(view);
             break;
           case 204: {
             if (!"layout/payment_success_pager_0".equals(tag)) {
               String message = "The tag for payment_success_pager is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = PaymentSuccessBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 9, null, PaymentSuccessBinding.sViewsWithIds);
+            Object viewsWithIds = OrderQrCodeBinding.viewIndexMap;
+            Object[] bindings = MapperBindings.mapBindings(view, 9, null, OrderQrCodeBinding.viewIndexMap);
             CustomButton boundView5 = (CustomButton) bindings[5];
             CardView boundView2 = (CardView) bindings[2];
             TextView boundView8 = (TextView) bindings[8];
@@ -3192,7 +3192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ProgressBar boundView7 = (ProgressBar) bindings[7];
             ImageView boundView1 = (ImageView) bindings[1];
             TextView boundView3 = (TextView) bindings[3];
-            PaymentSuccessBinding impl = new PaymentSuccessBinding(null, view, boundView5, boundView2, boundView8,
+            OrderQrCodeBinding impl = new OrderQrCodeBinding(null, view, boundView5, boundView2, boundView8,
                 boundView6, boundView0, boundView7, boundView1, boundView3);
             impl.mDirtyFlags = -1L;
             boundView0.setTag(null);

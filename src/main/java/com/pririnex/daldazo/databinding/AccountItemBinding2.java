@@ -24,7 +24,7 @@ public final class AccountItemBinding2 extends AccountItemBinding {
          this.mDirtyFlags = 0L;
       }
 
-      AccountItem accountItem = this.mAccountItem;
+      AccountItem accountItem = this.accountItem;
       boolean itemChanged = ((dirtyFlags & 3L) != 0L);
       String accountItemTitle = null;
       Drawable accountItemIcon = null;
@@ -58,5 +58,24 @@ public final class AccountItemBinding2 extends AccountItemBinding {
    @Override
    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
       return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.accountItem == variableId) {
+         setAccountItem((AccountItem) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
+
+   public final void setAccountItem(AccountItem accountItem) {
+      this.accountItem = accountItem;
+      synchronized (this) {
+         mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(BR.accountItem);
+      requestRebind();
    }
 }

@@ -63,4 +63,23 @@ public final class AllergenItemBinding3 extends AllergenItemBindingBase {
             TextViewBindingAdapter.setText(this.allergenName, name);
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.allergen == variableId) {
+            setAllergen((Allergen) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setAllergen(Allergen allergen) {
+        this.allergen = allergen;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.allergen);
+        requestRebind();
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
-public final class AllergensBinding2 extends AllergensBindingBase {
+public final class AllergensBinding2 extends AllergenDialogViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

@@ -24,7 +24,10 @@ public final class AmazonPayBinding extends FilterBindingBase {
     public long mDirtyFlags = -1L;
 
     public AmazonPayBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private AmazonPayBinding(View root, Object[] bindings) {
         super(null, root, ((TextView) bindings[4]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BindingBase extends ViewDataBinding {
 
-    public BindingBase(int i, View view, Object obj) {
-        super(i, view, obj);
+    public BindingBase(Object obj, View view, int i) {
+        super(obj, view, i);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.buzzfeed.Buzzfeed;
 
 public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
@@ -51,7 +52,7 @@ public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
             dirtyFlags2 = mDirtyFlags2;
             mDirtyFlags2 = 0;
         }
-        Buzzfeed buzzfeed = mBuzzfeed;
+        Buzzfeed buzzfeed = this.buzzfeed;
         String buzzfeedImageurl = null;
         if ((dirtyFlags2 & 0x3L) != 0) {
                 if (buzzfeed != null) {
@@ -68,4 +69,22 @@ public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.buzzfeed == variableId) {
+            setBuzzfeed((Buzzfeed) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setBuzzfeed(Buzzfeed buzzfeed) {
+        this.buzzfeed = buzzfeed;
+        synchronized (this) {
+            mDirtyFlags2 |= 0x1L;
+        }
+        notifyPropertyChanged(BR.buzzfeed);
+        requestRebind();
+    }
 }

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardBaseBinding2 extends ViewDataBinding {
 
-  public CardBaseBinding2(int localFieldCount, View root, Object bindingComponent
+  public CardBaseBinding2(Object bindingComponent, View root, int localFieldCount
       ) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

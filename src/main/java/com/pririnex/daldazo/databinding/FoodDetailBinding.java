@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 
 public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
 
@@ -120,7 +121,7 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean menuItemIsAvailable = null;
-        com.pririnex.daldazo.models.scanandgo.CompactMenuItem menuItem = this.mMenuItem;
+        com.pririnex.daldazo.models.scanandgo.CompactMenuItem menuItem = this.menuItem;
         java.lang.String vegLabelText = null;
         java.lang.String foodNameText = null;
         java.lang.String foodImageUrl = null;
@@ -161,5 +162,24 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
             this.unavailableView.setVisibility(unavailableViewVISIBLEViewGONE);
             io.opencensus.internal.a_2.l(this.vegLabelText, vegLabelText);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setMenuItem((com.pririnex.daldazo.models.scanandgo.CompactMenuItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setMenuItem(com.pririnex.daldazo.models.scanandgo.CompactMenuItem menuItem) {
+        this.menuItem = menuItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

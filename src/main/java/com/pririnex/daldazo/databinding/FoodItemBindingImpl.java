@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
@@ -41,29 +42,12 @@ public final class FoodItemBindingImpl extends FoodItemBinding5 {
         viewIdToIndex.put(R.id.addImageView, 22);
     }
     public FoodItemBindingImpl(View bindingComponent) {
-        final Object[] bindings = mapBindings(null, bindingComponent, 23, null, viewIdToIndex);
-        final CustomTextView foodNameText = (CustomTextView) bindings[3];
-        final CustomTextView addImageView = (CustomTextView) bindings[22];
-        final TextView allergenTitle = (TextView) bindings[8];
-        final CardView cardView = (CardView) bindings[7];
-        final LinearLayout changeQuantityView = (LinearLayout) bindings[19];
-        final LinearLayout container = (LinearLayout) bindings[6];
-        final Object drsLayout = bindings[5];
-        com.stripe.android.databinding.d_2 drsBinding = null;
-        if (drsLayout != null) {
-            drsBinding = com.stripe.android.databinding.d_2.a((View) drsLayout);
-        }
-        final AppCompatImageView foodImage = (AppCompatImageView) bindings[4];
-        final TextView foodCountText = (TextView) bindings[1];
-        final LinearLayout itemQuantityUpdateLayout = (LinearLayout) bindings[18];
-        final Barrier layoutBarrier = (Barrier) bindings[12];
-        final LinearLayout offerLayout = (LinearLayout) bindings[10];
-        final TextView offerTextView = (TextView) bindings[11];
-        final TextView preDiscountPriceTextView = (TextView) bindings[13];
-        final LinearLayout prepTime = (LinearLayout) bindings[15];
-        final ImageView prepTimeImage = (ImageView) bindings[16];
-        super(null, bindingComponent, foodNameText, addImageView, allergenTitle, changeQuantityView, drsBinding,
-                foodImage, foodCountText, offerLayout, offerTextView, preDiscountPriceTextView, prepTime,
+        this(bindingComponent, mapBindings(null, bindingComponent, 23, null, viewIdToIndex));
+    }
+
+    private FoodItemBindingImpl(View bindingComponent, Object[] bindings) {
+        super(null, bindingComponent, (CustomTextView) bindings[3], (CustomTextView) bindings[22], (TextView) bindings[8], (LinearLayout) bindings[19], (bindings[5] != null ? com.stripe.android.databinding.d_2.a((View) bindings[5]) : null),
+                (AppCompatImageView) bindings[4], (TextView) bindings[1], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[13], (LinearLayout) bindings[15],
                 (TextView) bindings[17], (TextView) bindings[14], (CustomTextView) bindings[21],
                 (CustomTextView) bindings[20], (RecyclerView) bindings[9]);
         this.foodNameText.setTag(null);
@@ -117,5 +101,24 @@ public final class FoodItemBindingImpl extends FoodItemBinding5 {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodItem((FoodItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodItem(FoodItem foodItem) {
+        this.foodItem = foodItem;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ import com.pririnex.daldazo.theme.CustomTextView;
 
 public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -136,7 +136,7 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
     }
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(20);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(1, new String[]{"search_view"}, new int[]{7}, new int[]{R.layout.search_view});
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -17,10 +17,10 @@ import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.theme.TriStateCheckbox;
 
 public final class FoodListBinding2 extends FoodListBindingBase2 {
-  public static final ViewDataBinding.IncludedLayouts includes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray viewIds;
   static {
-    includes = new ViewDataBinding.IncludedLayouts(40);
+    includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
     String[] includedLayouts = {"search_view"};
     includes.setIncludes(1,includedLayouts,new int[]{5},new int[]{R.layout.search_view});
     String[] includedLayouts0 = {"bottom_cart_view"};

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.daldazo.models.account.Foodorderlist;
 
-public final class FoodOrderItemBinding2 extends FoodOrderItemBindingBase {
+public final class FoodOrderItemBinding2 extends OrderListItemBinding {
 
     public long dirtyFlags;
 
@@ -37,8 +37,8 @@ public final class FoodOrderItemBinding2 extends FoodOrderItemBindingBase {
             string = quantity + " x " + string;
         }
         if (changedFlags != 0L) {
-            androidx.camera.core.impl.utils.r.T(this.foodOrderTitle, price);
-            TextViewBindingAdapter.setText(this.foodOrderAmount, string);
+            androidx.camera.core.impl.utils.r.T(this.amountTextView, price);
+            TextViewBindingAdapter.setText(this.titleTextView, string);
         }
     }
 

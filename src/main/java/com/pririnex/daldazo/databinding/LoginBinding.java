@@ -22,7 +22,7 @@ import com.pririnex.daldazo.theme.CustomTextView;
 
 public final class LoginBinding extends LoginContentBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 

@@ -40,23 +40,11 @@ public final class LoyaltyPointsBinding extends LoyaltyPointsBaseBinding {
    }
 
    public LoyaltyPointsBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds);
-      TextView availablePointsTextView = (TextView)views[4];
-      TextView couponTextView = (TextView)views[7];
-      RecyclerView discountRecyclerView = (RecyclerView)views[9];
-      View dividerView = (View)views[5];
-      Group loyaltyErrorMessageGroup = (Group)views[13];
-      TextView loyaltyErrorMessageTextView = (TextView)views[12];
-      TextView loyaltyPointsAvailable = (TextView)views[3];
-      TextView offerErrorMessageTextView = (TextView)views[14];
-      ProgressBar progressBar = (ProgressBar)views[15];
-      LinearLayout referralCodeLinearLayout = (LinearLayout)views[6];
-      TextView referralMessage = (TextView)views[8];
-      CardView tabContainerCard = (CardView)views[1];
-      CustomTabLayout tabLayout = (CustomTabLayout)views[2];
-      AppCompatImageView welcomeImageView = (AppCompatImageView)views[10];
-      TextView welcomeMessageTextView = (TextView)views[11];
-      super(null, root, availablePointsTextView, couponTextView, discountRecyclerView, dividerView, loyaltyErrorMessageGroup, loyaltyErrorMessageTextView, loyaltyPointsAvailable, offerErrorMessageTextView, progressBar, referralCodeLinearLayout, referralMessage, tabContainerCard, tabLayout, welcomeMessageTextView);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
+   }
+
+   private LoyaltyPointsBinding(View root, Object[] views) {
+      super(null, root, (TextView)views[4], (TextView)views[7], (RecyclerView)views[9], (View)views[5], (Group)views[13], (TextView)views[12], (TextView)views[3], (TextView)views[14], (ProgressBar)views[15], (LinearLayout)views[6], (TextView)views[8], (CardView)views[1], (CustomTabLayout)views[2], (TextView)views[11]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.setRootTag(root);

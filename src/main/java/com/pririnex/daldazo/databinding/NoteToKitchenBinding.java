@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
-public final class NoteToKitchenBinding extends NoteToKitchenBaseBinding {
+public final class NoteToKitchenBinding extends EditTextBaseBinding {
 
     public static final SparseIntArray viewsWithIds;
 

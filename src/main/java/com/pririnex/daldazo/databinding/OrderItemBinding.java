@@ -52,62 +52,38 @@ public final class OrderItemBinding extends OrderSummaryBinding {
   }
 
   public OrderItemBinding(View root) {
-    Object[] viewObjects= androidx.databinding.ViewDataBinding.mapBindings(null, root, 31, null, orderViewIds);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 31, null, orderViewIds));
+  }
 
-    AppCompatImageView feedBackImage = (AppCompatImageView) viewObjects[29];
-    LinearLayout orderHeaderLayout = (LinearLayout) viewObjects[4];
-    TextView orderDateTextView = (TextView) viewObjects[1];
-    CustomTextView genInvoiceText = (CustomTextView) viewObjects[28];
-    AppCompatImageView  invoiceImageView = (AppCompatImageView) viewObjects[27];
-    LinearLayout layoutInvoice = (LinearLayout) viewObjects[26];
-    LinearLayout linearLayout7 = (LinearLayout) viewObjects[12];
-    TextView moreOptionsImageview = (TextView) viewObjects[9];
-    TextView orderDetailSubitemsTextView = (TextView) viewObjects[21];
-    TextView orderETATextView = (TextView) viewObjects[20];
-    CardView orderStatuCardView = (CardView) viewObjects[7];
-    LinearLayout orderStatuView = (LinearLayout) viewObjects[19];
-    TextView orderTitleTextView = (TextView) viewObjects[2];
-    TextView orderTimer =(TextView) viewObjects[8];
-    TextView orderTimestamp = (TextView) viewObjects[15];
-    TextView orderTypeTextView = (TextView) viewObjects[13];
-    TextView orderidTextView = (TextView) viewObjects[5];
-    LinearLayout reOrderButton = (LinearLayout) viewObjects[24];
-    AppCompatImageView reOrderImage = (AppCompatImageView) viewObjects[25];
-    ImageView reorder = (ImageView) viewObjects[30];
-    TextView orderPriceTextView = (TextView) viewObjects[3];
-    ConstraintLayout restitemrelativelayout = (ConstraintLayout) viewObjects[6];
-    Group subscriptionEndDateInfoGroup = (Group) viewObjects[18];
-    TextView subscriptionTimestamp = (TextView) viewObjects[17];
-    TextView titleDateAndTimeTextView = (TextView) viewObjects[14];
-    TextView titleSubscriptionEndDate = (TextView) viewObjects[16];
+  private OrderItemBinding(View root, Object[] viewObjects) {
 
 
     super(
             null,
             root,
-            feedBackImage,
-            orderHeaderLayout,
-            orderDateTextView,
-            genInvoiceText,
-            invoiceImageView,
-            layoutInvoice,
-            moreOptionsImageview,
-            orderDetailSubitemsTextView,
-            orderETATextView,
-            orderStatuCardView,
-            orderStatuView,
-            orderTitleTextView,
-            orderTimer,
-            orderTimestamp,
-            orderidTextView,
-            reOrderButton,
-            reOrderImage,
-            reorder,
-            orderPriceTextView,
-            restitemrelativelayout,
-            subscriptionEndDateInfoGroup,
-            subscriptionTimestamp,
-            titleDateAndTimeTextView,
+            (AppCompatImageView) viewObjects[29],
+            (LinearLayout) viewObjects[4],
+            (TextView) viewObjects[1],
+            (CustomTextView) viewObjects[28],
+            (AppCompatImageView) viewObjects[27],
+            (LinearLayout) viewObjects[26],
+            (TextView) viewObjects[9],
+            (TextView) viewObjects[21],
+            (TextView) viewObjects[20],
+            (CardView) viewObjects[7],
+            (LinearLayout) viewObjects[19],
+            (TextView) viewObjects[2],
+            (TextView) viewObjects[8],
+            (TextView) viewObjects[15],
+            (TextView) viewObjects[5],
+            (LinearLayout) viewObjects[24],
+            (AppCompatImageView) viewObjects[25],
+            (ImageView) viewObjects[30],
+            (TextView) viewObjects[3],
+            (ConstraintLayout) viewObjects[6],
+            (Group) viewObjects[18],
+            (TextView) viewObjects[17],
+            (TextView) viewObjects[14],
             (LinearLayout) viewObjects[10],
             (TextView) viewObjects[11],
             (LinearLayout) viewObjects[22],

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public final class PasswordWindowBinding extends PasswordWindowBindingBase {
+public final class PasswordWindowBinding extends InputFieldBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

@@ -9,10 +9,10 @@ import com.pririnex.compass.foodbook.R;
 
 public final class ScanItemBinding extends RecyclerProgressBindingBase2  {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0
             , new String[] {"bottom_cart_view"}
             , new int[] {1}

@@ -24,13 +24,11 @@ public final class SelectableCardBinding extends CardBaseBinding {
    }
 
    public SelectableCardBinding(View root) {
-      Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
-      AppCompatImageView cardImageView = (AppCompatImageView)views[2];
-      AppCompatImageView checkImageView = (AppCompatImageView)views[1];
-      AppCompatImageView deleteCardButton = (AppCompatImageView)views[5];
-      TextView subTitleTextView = (TextView)views[4];
-      TextView titleTextView = (TextView)views[3];
-      super(null, root, cardImageView, checkImageView, deleteCardButton, subTitleTextView, titleTextView);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+   }
+
+   private SelectableCardBinding(View root, Object[] views) {
+      super(null, root, (AppCompatImageView)views[2], (AppCompatImageView)views[1], (AppCompatImageView)views[5], (TextView)views[4], (TextView)views[3]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.setRootTag(root);

@@ -21,9 +21,10 @@ public final class SessionExpiryBinding2 extends DatesBindingBase {
     }
 
     public SessionExpiryBinding2(View root) {
-        Object[] views = ViewDataBinding.mapBindings(null, root, 3, null, viewIndexById);
-        ImageView close = (ImageView) views[1];
-        TextView sessionExpiryTextView = (TextView) views[2];
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndexById));
+    }
+
+    private SessionExpiryBinding2(View root, Object[] views) {
         super(null, root, 0);
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(root);

@@ -32,7 +32,10 @@ public final class SlotsCafeteriaBinding extends SlotsCafeteriaBaseBinding {
   public long mDirtyFlags = -1L;
 
   public SlotsCafeteriaBinding(View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, null, cartViewIds);
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, cartViewIds));
+  }
+
+  private SlotsCafeteriaBinding(View root, Object[] bindings) {
     super(null, root, ((TextView) bindings[3]), ((TextView) bindings[4]), ((LinearLayout) bindings[6]), ((View) bindings[5]), ((CustomButton) bindings[7]), ((ProgressBar) bindings[8]), ((TextView) bindings[1]), ((TextView) bindings[2]));
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -28,16 +28,11 @@ public final class TimeSlotDialogBinding extends PreOrderTimeBinding {
     }
 
     public TimeSlotDialogBinding(View root) {
-        Object[] views = ViewDataBinding.mapBindings(null, root, 9, null, viewIndexById);
-        TextView cancelButton = (TextView) views[7];
-        TextView errorMessage = (TextView) views[6];
-        RecyclerView listView1 = (RecyclerView) views[2];
-        TextView titlePreorder = (TextView) views[3];
-        TimePicker timePicker = (TimePicker) views[5];
-        RecyclerView listView2 = (RecyclerView) views[4];
-        TextView titleHour = (TextView) views[1];
-        TextView yesButton = (TextView) views[8];
-        super(null, root, cancelButton, errorMessage, listView1, titlePreorder, timePicker, listView2, yesButton);
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIndexById));
+    }
+
+    private TimeSlotDialogBinding(View root, Object[] views) {
+        super(null, root, (TextView) views[7], (TextView) views[6], (RecyclerView) views[2], (TextView) views[3], (TimePicker) views[5], (RecyclerView) views[4], (TextView) views[8]);
         ((CardView) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.pririnex.compass.foodbook.R;
 
-public final class ToolbarContainerBinding extends ToolbarContainerBindingBase {
+public final class ToolbarContainerBinding extends ToolbarLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

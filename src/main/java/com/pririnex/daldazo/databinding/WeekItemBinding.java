@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public final class WeekItemBinding extends WeekItemBaseBinding {
+public final class WeekItemBinding extends CustomTextBaseBinding {
 
     public static final SparseIntArray viewsWithIds;
 
