@@ -23,6 +23,7 @@ public class BR {
     public static final int slot = 19;
     public static final int selected = 20;
     public static final int slotItem = 21;
+    public static final int title = 22;
     public static final int user = 24;
     public static final int viewModel = 25;
 }

@@ -47,20 +47,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.AccessCodeScreenBinding;
-import com.pririnex.daldazo.databinding.OfferDetailBinding;
-import com.pririnex.daldazo.databinding.OrderQrCodeBinding;
-import com.pririnex.daldazo.databinding.SalesDataBinding;
-import com.pririnex.daldazo.databinding.CollectStampBindingImpl;
-import com.pririnex.daldazo.databinding.OffersDialogBindingImpl;
-import com.pririnex.daldazo.databinding.CardDetailBindingImpl;
-import com.pririnex.daldazo.databinding.MenuCategoryHeaderBinding;
-import com.pririnex.daldazo.databinding.PassSlotBinding;
-import com.pririnex.daldazo.databinding.OfferInfoBindingImpl;
-import com.pririnex.daldazo.databinding.FoodItemDetailBinding2;
-import com.pririnex.daldazo.databinding.AllergensBinding3;
-import com.pririnex.daldazo.databinding.DepositItemBinding;
-import com.pririnex.daldazo.databinding.CategoryItemBinding2;
-import com.pririnex.daldazo.databinding.OfferItemBinding;
 import com.pririnex.daldazo.databinding.AccountItemBinding2;
 import com.pririnex.daldazo.databinding.AddressItemBinding;
 import com.pririnex.daldazo.databinding.AddressManagementBinding;
@@ -72,6 +58,7 @@ import com.pririnex.daldazo.databinding.AllergenItemBinding3;
 import com.pririnex.daldazo.databinding.AllergenItemViewBinding;
 import com.pririnex.daldazo.databinding.AllergensBinding;
 import com.pririnex.daldazo.databinding.AllergensBinding2;
+import com.pririnex.daldazo.databinding.AllergensBinding3;
 import com.pririnex.daldazo.databinding.AmazonPayBinding;
 import com.pririnex.daldazo.databinding.AutoCompleteBindingImpl;
 import com.pririnex.daldazo.databinding.BannerCardBindingImpl;
@@ -80,23 +67,28 @@ import com.pririnex.daldazo.databinding.BuzzfeedFragmentBinding;
 import com.pririnex.daldazo.databinding.BuzzfeedItemBinding2;
 import com.pririnex.daldazo.databinding.CalendarDialogBindingImpl;
 import com.pririnex.daldazo.databinding.CardBinding;
+import com.pririnex.daldazo.databinding.CardDetailBindingImpl;
 import com.pririnex.daldazo.databinding.CardOnlyBinding;
 import com.pririnex.daldazo.databinding.CartBinding2;
 import com.pririnex.daldazo.databinding.CartBinding3;
+import com.pririnex.daldazo.databinding.CartBindingImpl;
 import com.pririnex.daldazo.databinding.CartFragmentBinding;
 import com.pririnex.daldazo.databinding.CartItemBinding;
 import com.pririnex.daldazo.databinding.CartItemBinding2;
+import com.pririnex.daldazo.databinding.CartItemBindingImpl;
 import com.pririnex.daldazo.databinding.CartOptionsBinding;
 import com.pririnex.daldazo.databinding.CartSummaryBinding;
-import com.pririnex.daldazo.databinding.CartSummaryBinding2;
 import com.pririnex.daldazo.databinding.CategoryItemBinding;
+import com.pririnex.daldazo.databinding.CategoryItemBinding2;
+import com.pririnex.daldazo.databinding.CategoryRestaurantBinding;
 import com.pririnex.daldazo.databinding.CheckoutPaymentBinding;
-import com.pririnex.daldazo.databinding.ChooseSessionBinding;
+import com.pririnex.daldazo.databinding.CollectStampBindingImpl;
 import com.pririnex.daldazo.databinding.CountryCodeBinding;
 import com.pririnex.daldazo.databinding.CountrySelectionBinding;
 import com.pririnex.daldazo.databinding.DateRangeDownloadBinding;
 import com.pririnex.daldazo.databinding.DateTimeBindingImpl;
 import com.pririnex.daldazo.databinding.DatesBinding;
+import com.pririnex.daldazo.databinding.DepositItemBinding;
 import com.pririnex.daldazo.databinding.DialogBinding;
 import com.pririnex.daldazo.databinding.DialogDividerBinding;
 import com.pririnex.daldazo.databinding.DiscountBinding;
@@ -115,45 +107,42 @@ import com.pririnex.daldazo.databinding.FoodItemBinding3;
 import com.pririnex.daldazo.databinding.FoodItemBinding4;
 import com.pririnex.daldazo.databinding.FoodItemBinding6;
 import com.pririnex.daldazo.databinding.FoodItemBindingImpl;
+import com.pririnex.daldazo.databinding.FoodItemDetailBinding2;
+import com.pririnex.daldazo.databinding.FoodItemDetailWithDrsBinding;
 import com.pririnex.daldazo.databinding.FoodItemScrollBinding;
 import com.pririnex.daldazo.databinding.FoodListBinding;
 import com.pririnex.daldazo.databinding.FoodListBinding2;
-import com.pririnex.daldazo.databinding.FoodOrderItemBinding;
 import com.pririnex.daldazo.databinding.FoodOrderItemBinding2;
-import com.pririnex.daldazo.databinding.FoodcourtItemBindingBase;
-import com.pririnex.daldazo.databinding.FoodcourtListBinding;
+import com.pririnex.daldazo.databinding.FoodcourtItemBinding;
 import com.pririnex.daldazo.databinding.FragmentCancellationWithReasonBinding;
 import com.pririnex.daldazo.databinding.FreeTextBinding;
+import com.pririnex.daldazo.databinding.HeaderValueBinding;
 import com.pririnex.daldazo.databinding.HeaderValueBinding2;
 import com.pririnex.daldazo.databinding.HomeActivityBindingImpl;
-import com.pririnex.daldazo.databinding.ItemBaseBinding;
+import com.pririnex.daldazo.databinding.ImageTitleCardBinding;
 import com.pririnex.daldazo.databinding.ItemDetailsBinding;
-import com.pririnex.daldazo.databinding.ItemHeaderBinding;
+import com.pririnex.daldazo.databinding.ItemHeaderBindingImpl;
 import com.pririnex.daldazo.databinding.ItemNameBinding;
-import com.pririnex.daldazo.databinding.ItemNumWeekBinding;
-import com.pririnex.daldazo.databinding.ItemPreOrderDateBinding;
 import com.pririnex.daldazo.databinding.ItemPriceBinding;
-import com.pririnex.daldazo.databinding.ItemTitleBinding;
+import com.pririnex.daldazo.databinding.LabelValueBindingImpl;
 import com.pririnex.daldazo.databinding.LanguageFilterBinding;
 import com.pririnex.daldazo.databinding.ListFilterSlotBookViewBinding;
-import com.pririnex.daldazo.databinding.ListOrderViewBinding;
-import com.pririnex.daldazo.databinding.ListPaymentsDropdownBinding;
 import com.pririnex.daldazo.databinding.LoadingFragmentBinding;
 import com.pririnex.daldazo.databinding.LocationDialogBindingImpl;
 import com.pririnex.daldazo.databinding.LocationItemBindingImpl;
 import com.pririnex.daldazo.databinding.LocationPermissionBindingImpl;
 import com.pririnex.daldazo.databinding.LoginBinding;
 import com.pririnex.daldazo.databinding.LoginSheetBinding;
-import com.pririnex.daldazo.databinding.LoginSheetIncludeBinding;
 import com.pririnex.daldazo.databinding.LogoBinding;
 import com.pririnex.daldazo.databinding.LottieAnimationBinding;
 import com.pririnex.daldazo.databinding.LoyaltyCardBinding;
 import com.pririnex.daldazo.databinding.LoyaltyPointsBinding;
 import com.pririnex.daldazo.databinding.LoyaltyStampsBinding;
 import com.pririnex.daldazo.databinding.ManagePaymentBinding;
+import com.pririnex.daldazo.databinding.ManageTitleBindingImpl;
+import com.pririnex.daldazo.databinding.MenuCategoryHeaderBinding;
 import com.pririnex.daldazo.databinding.MenuFilterBinding;
 import com.pririnex.daldazo.databinding.MenuFilterOptionBinding;
-import com.pririnex.daldazo.databinding.MenuListFragmentBinding;
 import com.pririnex.daldazo.databinding.MenuScreenBinding;
 import com.pririnex.daldazo.databinding.MenuTabsBinding;
 import com.pririnex.daldazo.databinding.MobileNumberBindingImpl;
@@ -164,42 +153,53 @@ import com.pririnex.daldazo.databinding.NotificationListViewBinding;
 import com.pririnex.daldazo.databinding.NotificationSettingsBinding;
 import com.pririnex.daldazo.databinding.OfferCardBinding;
 import com.pririnex.daldazo.databinding.OfferCardBinding2;
+import com.pririnex.daldazo.databinding.OfferDetailBinding;
+import com.pririnex.daldazo.databinding.OfferInfoBindingImpl;
+import com.pririnex.daldazo.databinding.OfferItemBinding;
 import com.pririnex.daldazo.databinding.OffersBottomSheetBinding;
+import com.pririnex.daldazo.databinding.OffersDialogBindingImpl;
 import com.pririnex.daldazo.databinding.OffersSheetBinding;
 import com.pririnex.daldazo.databinding.OptionBinding;
 import com.pririnex.daldazo.databinding.OptionItemBinding;
+import com.pririnex.daldazo.databinding.OptionTitleBinding;
 import com.pririnex.daldazo.databinding.OrderBinding;
+import com.pririnex.daldazo.databinding.OrderCardBindingImpl;
 import com.pririnex.daldazo.databinding.OrderCounterBinding;
 import com.pririnex.daldazo.databinding.OrderDetailsBindingImpl;
 import com.pririnex.daldazo.databinding.OrderHistoryBinding;
-import com.pririnex.daldazo.databinding.OrderHistoryBinding2;
 import com.pririnex.daldazo.databinding.OrderHistoryBindingImpl;
 import com.pririnex.daldazo.databinding.OrderHistoryItemBinding;
 import com.pririnex.daldazo.databinding.OrderItemBinding;
 import com.pririnex.daldazo.databinding.OrderItemTextBinding;
-import com.pririnex.daldazo.databinding.OrderListItemBindingBase;
+import com.pririnex.daldazo.databinding.OrderListItemBindingImpl;
+import com.pririnex.daldazo.databinding.OrderQrCodeBinding;
+import com.pririnex.daldazo.databinding.OrderServedBinding;
 import com.pririnex.daldazo.databinding.OrderStatusBinding;
 import com.pririnex.daldazo.databinding.OrderSummaryBinding2;
+import com.pririnex.daldazo.databinding.OrderSummaryBinding3;
+import com.pririnex.daldazo.databinding.OrderSummaryBindingImpl;
 import com.pririnex.daldazo.databinding.OrdersBinding;
 import com.pririnex.daldazo.databinding.OrganizationSelectionBindingImpl;
-import com.pririnex.daldazo.databinding.OtherChargesContainerBinding;
 import com.pririnex.daldazo.databinding.OtpVerificationBinding;
 import com.pririnex.daldazo.databinding.PassDetailsBinding;
+import com.pririnex.daldazo.databinding.PassSlotBinding;
 import com.pririnex.daldazo.databinding.PasswordUpdateBinding;
 import com.pririnex.daldazo.databinding.PasswordWindowBinding;
 import com.pririnex.daldazo.databinding.PaymentCardBinding;
 import com.pririnex.daldazo.databinding.PaymentMethodBinding;
 import com.pririnex.daldazo.databinding.PaymentOptionsBinding;
+import com.pririnex.daldazo.databinding.PaymentOptionsBinding2;
 import com.pririnex.daldazo.databinding.PaymentOptionsBinding3;
 import com.pririnex.daldazo.databinding.PaymentToolbarBinding;
 import com.pririnex.daldazo.databinding.PaymentWebBindingImpl;
-import com.pririnex.daldazo.databinding.PluxeeFormBinding;
 import com.pririnex.daldazo.databinding.PluxeeSettingsBinding;
 import com.pririnex.daldazo.databinding.PreBookingBinding2;
-import com.pririnex.daldazo.databinding.PreBookingItemBinding;
+import com.pririnex.daldazo.databinding.PreBookingBindingImpl;
 import com.pririnex.daldazo.databinding.PreBookingItemBindingImpl;
+import com.pririnex.daldazo.databinding.PreOrderBinding;
 import com.pririnex.daldazo.databinding.PreOrderDateDialogBinding;
 import com.pririnex.daldazo.databinding.PriceChangeDialogBinding;
+import com.pririnex.daldazo.databinding.ProductOptionsBinding;
 import com.pririnex.daldazo.databinding.ProfileAccountBindingImpl;
 import com.pririnex.daldazo.databinding.ProfileBinding;
 import com.pririnex.daldazo.databinding.RedirectAlertBinding;
@@ -207,9 +207,11 @@ import com.pririnex.daldazo.databinding.RefundDetailsBinding;
 import com.pririnex.daldazo.databinding.RestaurantItemBindingImpl;
 import com.pririnex.daldazo.databinding.ReviewItemBinding;
 import com.pririnex.daldazo.databinding.RewardDetailsBinding;
+import com.pririnex.daldazo.databinding.SalesDataBinding;
 import com.pririnex.daldazo.databinding.SavedCardsBinding;
 import com.pririnex.daldazo.databinding.ScanFragmentBinding;
 import com.pririnex.daldazo.databinding.ScanItemBinding;
+import com.pririnex.daldazo.databinding.ScannerBinding2;
 import com.pririnex.daldazo.databinding.SearchFragmentBinding;
 import com.pririnex.daldazo.databinding.SelectableCardBinding;
 import com.pririnex.daldazo.databinding.SelectableItemBindingImpl;
@@ -220,7 +222,6 @@ import com.pririnex.daldazo.databinding.SignUpBinding;
 import com.pririnex.daldazo.databinding.SingleButtonBinding;
 import com.pririnex.daldazo.databinding.SlotDetailBindingImpl;
 import com.pririnex.daldazo.databinding.SlotEntryBindingImpl;
-import com.pririnex.daldazo.databinding.SlotItemBinding;
 import com.pririnex.daldazo.databinding.SlotSelectionBinding;
 import com.pririnex.daldazo.databinding.SlotSummaryBinding;
 import com.pririnex.daldazo.databinding.SlotsCafeteriaBinding;
@@ -241,12 +242,11 @@ import com.pririnex.daldazo.databinding.SubscriptionBinding;
 import com.pririnex.daldazo.databinding.SubscriptionBinding2;
 import com.pririnex.daldazo.databinding.SubscriptionDetailsItemBinding;
 import com.pririnex.daldazo.databinding.SubscriptionItemBinding;
-import com.pririnex.daldazo.databinding.SubscriptionOffersItemBinding;
-import com.pririnex.daldazo.databinding.SubscriptionOptionItemBinding;
-import com.pririnex.daldazo.databinding.SubscriptionsBaseBinding;
+import com.pririnex.daldazo.databinding.SubscriptionsBinding;
+import com.pririnex.daldazo.databinding.TabbedPagerBinding;
 import com.pririnex.daldazo.databinding.TabsBinding;
-import com.pririnex.daldazo.databinding.TaxBreakupBinding;
 import com.pririnex.daldazo.databinding.TaxBreakupViewBinding;
+import com.pririnex.daldazo.databinding.TermsAcceptBinding;
 import com.pririnex.daldazo.databinding.TextHeaderBinding;
 import com.pririnex.daldazo.databinding.TimeSlotBinding;
 import com.pririnex.daldazo.databinding.TimeSlotDialogBinding;
@@ -256,7 +256,6 @@ import com.pririnex.daldazo.databinding.ToolbarContainerBinding;
 import com.pririnex.daldazo.databinding.UnauthorizedBinding;
 import com.pririnex.daldazo.databinding.UpiPaymentBinding;
 import com.pririnex.daldazo.databinding.UserProfileBinding;
-import com.pririnex.daldazo.databinding.WalletBaseBinding;
 import com.pririnex.daldazo.databinding.WalletBinding;
 import com.pririnex.daldazo.databinding.WalletLayoutBindingImpl;
 import com.pririnex.daldazo.databinding.WebAppBinding;
@@ -715,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutTags.put("layout/wallet_payments_cardview_0", R.layout.wallet_payments_cardview);
   }
 
-  public static final SparseArray<String> brNames = new SparseArray<String>(24);
+  public static final SparseArray<String> brNames = new SparseArray<String>(25);
 
   static {
     brNames.put(BR._all, "_all");
@@ -740,6 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     brNames.put(BR.slot, "slot");
     brNames.put(BR.selected, "selected");
     brNames.put(BR.slotItem, "slotItem");
+    brNames.put(BR.title, "title");
     brNames.put(BR.user, "user");
     brNames.put(BR.viewModel, "viewModel");
   }
@@ -1044,25 +1044,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_sub_menu is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new MenuScreenBinding(view);
+        return new FoodItemDetailWithDrsBinding(view);
       case 36:
         if (!"layout/activity_subscription_0".equals(tag)) {
           String message = "The tag for activity_subscription is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new SubscriptionBinding(view);
+        return new SubscriptionsBinding(view);
       case 37:
         if (!"layout/activity_subscription_details_0".equals(tag)) {
           String message = "The tag for activity_subscription_details is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new SubscriptionBinding2(view);
+        return new OrderSummaryBinding3(view);
       case 38:
         if (!"layout/activity_user_type_authentication_0".equals(tag)) {
           String message = "The tag for activity_user_type_authentication is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new PaymentOptionsBinding(view);
+        return new ScannerBinding2(view);
       case 39:
         if (!"layout/activity_web_0".equals(tag)) {
           String message = "The tag for activity_web is invalid. Received: " + tag;
@@ -1097,8 +1097,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for allergen_alert_dialog_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = AllergensBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 6, null, AllergensBinding.sViewsWithIds);
+        Object viewsWithIds = AllergensBinding.viewIndexes;
+        Object[] bindings = MapperBindings.mapBindings(view, 6, null, AllergensBinding.viewIndexes);
         CustomButton boundView5 = (CustomButton) bindings[5];
         CustomTextView boundView4 = (CustomTextView) bindings[4];
         RecyclerView boundView3 = (RecyclerView) bindings[3];
@@ -1106,8 +1106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView1 = (TextView) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         AllergensBinding binding = new AllergensBinding(view, boundView0, boundView3, boundView5, boundView4, null);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView4.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView4.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1177,8 +1177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for bottom_sheet_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = OffersBottomSheetBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 6, null, OffersBottomSheetBinding.sViewsWithIds);
+        Object viewsWithIds = OffersBottomSheetBinding.viewIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 6, null, OffersBottomSheetBinding.viewIds);
         CustomButton boundView5 = (CustomButton) bindings[5];
         TextView boundView3 = (TextView) bindings[3];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -1186,8 +1186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomTextView boundView2 = (CustomTextView) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         OffersBottomSheetBinding binding = new OffersBottomSheetBinding(view, boundView0, boundView4, boundView2, null);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView0.setTag(null);
+        binding.dirtyFlags = -1L;
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1262,8 +1262,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout boundView9 = (ConstraintLayout) bindings[9];
         RecyclerView boundView13 = (RecyclerView) bindings[13];
         Object includedView = bindings[1];
-        LoginSheetIncludeBinding includedBinding = includedView != null
-            ? LoginSheetIncludeBinding.bind((View) includedView) : null;
+        TermsAcceptBinding includedBinding = includedView != null
+            ? TermsAcceptBinding.bind((View) includedView) : null;
         LoginSheetBinding binding = new LoginSheetBinding(null, view, boundView2, boundView8, boundView7, boundView5,
             boundView6, boundView3, boundView4, boundView0, boundView14, boundView9, boundView13, includedBinding);
         binding.dirtyFlags = -1L;
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for cart_options is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new CartOptionsBinding(view);
+        return new OptionTitleBinding(view);
       case 60:
         if (!"layout/cart_summary_view_0".equals(tag)) {
           String message = "The tag for cart_summary_view is invalid. Received: " + tag;
@@ -1400,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CategoryItemBinding2 binding = new CategoryItemBinding2(null, view, boundView0,
             boundView2);
         binding.dirtyFlags = -1L;
-        ((LinearLayout) binding.mboundView0).setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1418,7 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView1 = (TextView) bindings[1];
         DepositItemBinding binding = new DepositItemBinding(null, view, boundView2, boundView0);
         binding.dirtyFlags = -1L;
-        ((ConstraintLayout) binding.mboundView0).setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -1428,7 +1428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for choose_session is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ChooseSessionBinding(view);
+        return new OrderSummaryBindingImpl(view);
       case 65:
         if (!"layout/choose_session_items_0".equals(tag)) {
           String message = "The tag for choose_session_items is invalid. Received: " + tag;
@@ -1696,8 +1696,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_cart_summary is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CartSummaryBinding2.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 18, null, CartSummaryBinding2.sViewsWithIds);
+        Object viewsWithIds = CartBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 18, null, CartBindingImpl.sViewsWithIds);
         RecyclerView boundView16 = (RecyclerView) bindings[16];
         ImageView boundView9 = (ImageView) bindings[9];
         TextView boundView10 = (TextView) bindings[10];
@@ -1716,8 +1716,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RelativeLayout boundView5 = (RelativeLayout) bindings[5];
         ImageView boundView6 = (ImageView) bindings[6];
         TextView boundView7 = (TextView) bindings[7];
-        CartSummaryBinding2 binding = new CartSummaryBinding2(null, view, boundView0);
-        binding.mDirtyFlags = -1L;
+        CartBindingImpl binding = new CartBindingImpl(null, view, boundView0);
+        binding.dirtyFlags = -1L;
         boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -1770,7 +1770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_menu_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new MenuListFragmentBinding(view);
+        return new MenuScreenBinding(view);
       default:
         return null;
     }
@@ -1825,7 +1825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for global_search_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new TextHeaderBinding(view);
+        return new CategoryRestaurantBinding(view);
       case 109:
         if (!"layout/global_search_item_0".equals(tag)) {
           String message = "The tag for global_search_item is invalid. Received: " + tag;
@@ -1843,7 +1843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for india_list_food_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FoodOrderItemBinding(view);
+        return new OrderListItemBindingImpl(view);
       case 112:
         if (!"layout/item_banner_list_0".equals(tag)) {
           String message = "The tag for item_banner_list is invalid. Received: " + tag;
@@ -1892,7 +1892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_num_week is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ItemNumWeekBinding(view);
+        return new CartItemBindingImpl(view);
       case 118:
         if (!"layout/item_offers_0".equals(tag)) {
           String message = "The tag for item_offers is invalid. Received: " + tag;
@@ -1939,19 +1939,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_other_charges_container is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new OtherChargesContainerBinding(view);
+        return new HeaderValueBinding(view);
       case 121:
         if (!"layout/item_partial_order_cancel_0".equals(tag)) {
           String message = "The tag for item_partial_order_cancel is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FoodOrderItemBinding2(view);
+        return new OrderListItemBindingImpl(view);
       case 122:
         if (!"layout/item_pre_order_date_0".equals(tag)) {
           String message = "The tag for item_pre_order_date is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ItemPreOrderDateBinding(view);
+        return new PreBookingBindingImpl(view);
       case 123:
         if (!"layout/item_refund_details_0".equals(tag)) {
           String message = "The tag for item_refund_details is invalid. Received: " + tag;
@@ -1967,11 +1967,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         TextView boundView2 = (TextView) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
-        OrderListItemBindingBase binding = new OrderListItemBindingBase(view, boundView2, boundView1, boundView0, null);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView2.setTag(null);
-        binding.mboundView1.setTag(null);
-        binding.mboundView0.setTag(null);
+        FoodOrderItemBinding2 binding = new FoodOrderItemBinding2(view, boundView2, boundView1, boundView0, null);
+        binding.dirtyFlags = -1L;
+        boundView2.setTag(null);
+        boundView1.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2014,38 +2014,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_subscription_modification is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ItemTitleBinding(view);
+        return new CartOptionsBinding(view);
       case 128:
         if (!"layout/item_subscription_offers_0".equals(tag)) {
           String message = "The tag for item_subscription_offers is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new SubscriptionOffersItemBinding(view);
+        return new SubscriptionBinding(view);
       case 129:
         if (!"layout/item_subscription_option_0".equals(tag)) {
           String message = "The tag for item_subscription_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new SubscriptionOptionItemBinding(view);
+        return new SubscriptionBinding2(view);
       case 130:
         if (!"layout/item_tax_breakdown_0".equals(tag)) {
           String message = "The tag for item_tax_breakdown is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new TaxBreakupBinding(view);
+        return new TextHeaderBinding(view);
       case 131: {
         if (!"layout/item_time_and_slot_0".equals(tag)) {
           String message = "The tag for item_time_and_slot is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SlotItemBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 4, null, SlotItemBinding.sViewsWithIds);
+        Object viewsWithIds = LabelValueBindingImpl.viewIndexes;
+        Object[] bindings = MapperBindings.mapBindings(view, 4, null, LabelValueBindingImpl.viewIndexes);
         Guideline boundView2 = (Guideline) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         TextView boundView3 = (TextView) bindings[3];
-        SlotItemBinding binding = new SlotItemBinding(null, view, boundView1, boundView0, boundView3);
-        binding.mDirtyFlags = -1L;
+        LabelValueBindingImpl binding = new LabelValueBindingImpl(null, view, boundView1, boundView0, boundView3);
+        binding.dirtyFlags = -1L;
         boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -2068,9 +2068,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView2 = (TextView) bindings[2];
         AccountItemBinding2 binding = new AccountItemBinding2(view, boundView1, boundView2, boundView0, null);
         binding.mDirtyFlags = -1L;
-        binding.mboundView1.setTag(null);
-        binding.mboundView2.setTag(null);
-        binding.mboundView0.setTag(null);
+        boundView1.setTag(null);
+        boundView2.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2106,9 +2106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         AllergenItemBinding3 binding = new AllergenItemBinding3(view, boundView1, boundView2, boundView0, null);
         binding.mDirtyFlags = -1L;
-        binding.mboundView1.setTag(null);
-        binding.mboundView2.setTag(null);
-        binding.mboundView0.setTag(null);
+        boundView1.setTag(null);
+        boundView2.setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2127,9 +2127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView3 = (TextView) bindings[3];
         BuzzfeedItemBinding2 binding = new BuzzfeedItemBinding2(view, boundView1, boundView4, boundView3, boundView0,
             null);
-        binding.mDirtyFlags = -1L;
-        binding.mboundView1.setTag(null);
-        binding.mboundView4.setTag(null);
+        binding.mDirtyFlags2 = -1L;
+        boundView1.setTag(null);
+        boundView4.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2186,11 +2186,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for list_category_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ItemBaseBinding.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 2, null, ItemBaseBinding.sViewsWithIds);
+        Object viewsWithIds = TitleBinding.viewIdsMap;
+        Object[] bindings = MapperBindings.mapBindings(view, 2, null, TitleBinding.viewIdsMap);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         CustomTextView boundView1 = (CustomTextView) bindings[1];
-        ItemBaseBinding binding = new ItemBaseBinding(null, view, boundView0, boundView1);
+        TitleBinding binding = new TitleBinding(null, view, boundView0, boundView1);
         binding.mDirtyFlags = -1L;
         boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -2202,7 +2202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for list_choose_food_court_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FoodcourtListBinding(view);
+        return new FoodcourtItemBinding(view);
       case 141: {
         if (!"layout/list_countries_0".equals(tag)) {
           String message = "The tag for list_countries is invalid. Received: " + tag;
@@ -2217,7 +2217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView3 = (TextView) bindings[3];
         FoodItemBinding6 binding = new FoodItemBinding6(view, boundView4, boundView2, boundView3, boundView0, null);
         binding.mDirtyFlags = -1L;
-        binding.mboundView4.setTag(null);
+        boundView4.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2241,7 +2241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView2 = (TextView) bindings[2];
         FilterItemBinding binding = new FilterItemBinding(null, view, boundView0, boundView1);
         binding.dirtyFlags = -1L;
-        ((ConstraintLayout) binding.mboundView0).setTag(null);
+        boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2267,13 +2267,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for list_food_court_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FoodcourtItemBindingBase.sViewsWithIds;
-        Object[] bindings = MapperBindings.mapBindings(view, 3, null, FoodcourtItemBindingBase.sViewsWithIds);
+        Object viewsWithIds = ItemHeaderBindingImpl.sViewsWithIds;
+        Object[] bindings = MapperBindings.mapBindings(view, 3, null, ItemHeaderBindingImpl.sViewsWithIds);
         ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
         ImageView boundView2 = (ImageView) bindings[2];
         AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
-        FoodcourtItemBindingBase binding = new FoodcourtItemBindingBase(null, view, boundView0, boundView2, boundView1);
-        binding.mDirtyFlags = -1L;
+        ItemHeaderBindingImpl binding = new ItemHeaderBindingImpl(null, view, boundView0, boundView2, boundView1);
+        binding.dirtyFlags = -1L;
         boundView0.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -2397,7 +2397,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView boundView5 = (ImageView) bindings[5];
         FoodItemBinding3 binding = new FoodItemBinding3(null, view, boundView9, boundView7, boundView1, boundView0,
             boundView3, boundView4, boundView8, boundView10, boundView6, boundView2, boundView5);
-        binding.clickCallback = new com.google.firebase.auth.internal.t(binding, 10);
         binding.dirtyFlags = -1L;
         boundView9.setTag(null);
         boundView7.setTag(null);
@@ -2462,15 +2461,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_header_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ItemHeaderBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 4, null, ItemHeaderBinding.sViewsWithIds);
+            Object viewsWithIds = PreOrderBinding.sViewsWithIds;
+            Object[] bindings = MapperBindings.mapBindings(view, 4, null, PreOrderBinding.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CustomTextView boundView3 = (CustomTextView) bindings[3];
             AppCompatTextView boundView2 = (AppCompatTextView) bindings[2];
             AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
-            ItemHeaderBinding impl = new ItemHeaderBinding(null, view, boundView0, boundView3, boundView2, boundView1);
+            PreOrderBinding impl = new PreOrderBinding(null, view, boundView0, boundView3, boundView2, boundView1);
             binding = impl;
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
@@ -2481,12 +2480,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_hflow_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = PreBookingItemBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 3, null, PreBookingItemBinding.sViewsWithIds);
+            Object viewsWithIds = ImageTitleCardBinding.viewIndexMap;
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, ImageTitleCardBinding.viewIndexMap);
             CardView boundView0 = (CardView) bindings[0];
             AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
             TextView boundView2 = (TextView) bindings[2];
-            PreBookingItemBinding impl = new PreBookingItemBinding(null, view, boundView0, boundView1, boundView2);
+            ImageTitleCardBinding impl = new ImageTitleCardBinding(null, view, boundView0, boundView1, boundView2);
             binding = impl;
             impl.mDirtyFlags = -1L;
             boundView0.setTag(null);
@@ -2568,7 +2567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MenuFilterBinding impl = new MenuFilterBinding(view, boundView2, boundView1, boundView0, null);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            impl.mboundView1.setTag(null);
+            boundView1.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2631,7 +2630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_order_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            binding = new ListOrderViewBinding(view);
+            binding = new OrderCardBindingImpl(view);
             break;
           case 165:
             if (!"layout/list_payment_auto_suggestion_0".equals(tag)) {
@@ -2652,12 +2651,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_payment_option_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = TitleBinding.viewIdsMap;
-            Object[] bindings = MapperBindings.mapBindings(view, 3, null, TitleBinding.viewIdsMap);
+            Object viewsWithIds = ManageTitleBindingImpl.sViewsWithIds;
+            Object[] bindings = MapperBindings.mapBindings(view, 3, null, ManageTitleBindingImpl.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             CustomTextView boundView2 = (CustomTextView) bindings[2];
             AppCompatTextView boundView1 = (AppCompatTextView) bindings[1];
-            TitleBinding impl = new TitleBinding(null, view, boundView0, boundView2, boundView1);
+            ManageTitleBindingImpl impl = new ManageTitleBindingImpl(null, view, boundView0, boundView2, boundView1);
             binding = impl;
             impl.mDirtyFlags = -1L;
             boundView0.setTag(null);
@@ -2684,7 +2683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_payments_dropdown is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            binding = new ListPaymentsDropdownBinding(view);
+            binding = new PaymentOptionsBinding2(view);
             break;
           case 171: {
             if (!"layout/list_prebooking_item_0".equals(tag)) {
@@ -2701,11 +2700,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PreBookingItemBindingImpl impl = new PreBookingItemBindingImpl(view, boundView1, boundView3, boundView2,
                 boundView0, null);
             binding = impl;
-            impl.mDirtyFlags = -1L;
-            impl.mboundView1.setTag(null);
-            impl.mboundView3.setTag(null);
-            impl.mboundView2.setTag(null);
-            impl.mboundView0.setTag(null);
+            impl.dirtyFlags = -1L;
+            boundView1.setTag(null);
+            boundView3.setTag(null);
+            boundView2.setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -2739,7 +2738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FilterBinding impl = new FilterBinding(null, view, boundView0);
             binding = impl;
             impl.dirtyFlags = -1L;
-            ((ConstraintLayout) impl.mboundView0).setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -3022,14 +3021,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for list_wallet_payment_options is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            binding = new WalletBaseBinding(view);
+            binding = new PaymentOptionsBinding(view);
             break;
           case 193:
             if (!"layout/list_weekly_item_0".equals(tag)) {
               String message = "The tag for list_weekly_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            binding = new SubscriptionsBaseBinding(view);
+            binding = new OrderServedBinding(view);
             break;
           case 194:
             if (!"layout/no_subscriptions_0".equals(tag)) {
@@ -3086,7 +3085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SsoLoginBinding impl = new SsoLoginBinding(null, view, boundView0);
             binding = impl;
             impl.mDirtyFlags = -1L;
-            ((ConstraintLayout) impl.mboundView0).setTag(null);
+            boundView0.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -3096,7 +3095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for order_and_slot_history_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            binding = new OrderHistoryBinding2(view);
+            binding = new TabbedPagerBinding(view);
             break;
           case 200: {
             if (!"layout/order_list_view_0".equals(tag)) {
@@ -3206,15 +3205,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for pluxee_card_new_ui_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = PluxeeFormBinding.sViewsWithIds;
-            Object[] bindings = MapperBindings.mapBindings(view, 6, null, PluxeeFormBinding.sViewsWithIds);
+            Object viewsWithIds = PluxeeSettingsBinding.viewIndexMap;
+            Object[] bindings = MapperBindings.mapBindings(view, 6, null, PluxeeSettingsBinding.viewIndexMap);
             MaterialTextView boundView3 = (MaterialTextView) bindings[3];
             ImageView boundView2 = (ImageView) bindings[2];
             EditText boundView5 = (EditText) bindings[5];
             TextInputLayout boundView4 = (TextInputLayout) bindings[4];
             CardView boundView0 = (CardView) bindings[0];
             CheckBox boundView1 = (CheckBox) bindings[1];
-            PluxeeFormBinding impl = new PluxeeFormBinding(null, view, boundView3, boundView5, boundView0, boundView1);
+            PluxeeSettingsBinding impl = new PluxeeSettingsBinding(null, view, boundView3, boundView5, boundView0, boundView1);
             result = impl;
             impl.mDirtyFlags = -1L;
             boundView0.setTag(null);
@@ -3227,7 +3226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for radiocustomization_option is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            result = new PluxeeSettingsBinding(view);
+            result = new ProductOptionsBinding(view);
             break;
           case 207:
             if (!"layout/redirect_to_cart_alert_dialog_0".equals(tag)) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.dynamiclanding.AccountItem;
 
 public final class AccountItemBinding2 extends AccountItemBinding {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.Allergen;
 
 public final class AllergenItemBinding3 extends AllergenItemBindingBase {

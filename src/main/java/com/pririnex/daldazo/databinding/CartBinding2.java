@@ -188,4 +188,9 @@ public final class CartBinding2 extends FormBaseBinding {
       viewIds.put(R.id.removeDiscountTextView, 65);
       viewIds.put(R.id.cancelDisclaimer, 66);
    }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.databinding.d_2;
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
@@ -62,10 +63,10 @@ public final class CartItemBinding extends CartOrderItemBinding {
         this.dirtyFlags = -1;
         this.quantityText.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
-        this.addonsLayout.setTag((Object) null);
-        this.removeImage.setTag((Object) null);
-        this.discountText.setTag((Object) null);
-        this.thumbnailImage.setTag((Object) null);
+        this.containerLayout.setTag((Object) null);
+        this.itemImage.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
 
         setRootTag(view);
         invalidateAll();
@@ -73,7 +74,7 @@ public final class CartItemBinding extends CartOrderItemBinding {
 
     @Override
     public final void setCartOrderItem(CartOrderItem cartOrderItem) {
-        this.cartOrderItem = cartOrderItem;
+        this.mCartOrderItem = cartOrderItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +93,7 @@ public final class CartItemBinding extends CartOrderItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CartOrderItem cartOrderItem = this.cartOrderItem;
+        CartOrderItem cartOrderItem = this.mCartOrderItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             foodname = cartOrderItem == null ? null : cartOrderItem.getFoodname();
@@ -105,9 +106,9 @@ public final class CartItemBinding extends CartOrderItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.quantityText, dietarynote);
-            a_2.B(this.removeImage, imageurl);
-            TextViewBindingAdapter.setText(this.discountText, foodname);
-            a_2.l(this.thumbnailImage, vegFlag);
+            a_2.B(this.itemImage, imageurl);
+            TextViewBindingAdapter.setText(this.subtitleText, foodname);
+            a_2.l(this.iconImage, vegFlag);
         }
     }
 
@@ -134,4 +135,13 @@ public final class CartItemBinding extends CartOrderItemBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setCartOrderItem((CartOrderItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
@@ -91,7 +92,7 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
 
     @Override
     public final void setCartOrderItem(CartOrderItem cartOrderItem) {
-        this.mCartOrderItem = cartOrderItem;
+        this.cartOrderItem = cartOrderItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -110,7 +111,7 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
         java.lang.String cartOrderItemImageurl = null;
         java.lang.String cartOrderItemDietarynote = null;
         java.lang.String cartOrderItemVegflag = null;
-        CartOrderItem cartOrderItem = this.mCartOrderItem;
+        CartOrderItem cartOrderItem = this.cartOrderItem;
 
         // bit 0: item changed, bit 1: full rebind requested
         if ((mDirtyFlags1 & ((long) 3)) != 0) {
@@ -128,5 +129,15 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
             androidx.camera.core.e_2.v0(this.subtitleTextView, cartOrderItemFoodname);
             io.opencensus.internal.a_2.l(this.leftImageView, cartOrderItemVegflag);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setCartOrderItem((CartOrderItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

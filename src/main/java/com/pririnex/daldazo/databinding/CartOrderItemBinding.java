@@ -16,11 +16,11 @@ import com.pririnex.daldazo.theme.CustomTextView;
 public abstract class CartOrderItemBinding extends ViewDataBinding {
   public CartOrderItem mCartOrderItem;
 
-  public final CustomTextView itemNameText;
+  public final CustomTextView addImageView;
 
-  public final RecyclerView optionsRecycler;
+  public final RecyclerView allergensRecyclerView;
 
-  public final TextView priceText;
+  public final TextView allergensTitleTextView;
 
   public final TextView quantityText;
 
@@ -40,7 +40,7 @@ public abstract class CartOrderItemBinding extends ViewDataBinding {
 
   public final TextView labelText;
 
-  public final LinearLayout detailsLayout;
+  public final LinearLayout itemQuantityUpdateLayout;
 
   public final TextView descriptionText;
 
@@ -54,19 +54,19 @@ public abstract class CartOrderItemBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public final CustomTextView actionText;
+  public final CustomTextView quantityTextView;
 
-  public final CustomTextView secondaryActionText;
+  public final CustomTextView removeImageView;
 
   public final TextView extraText;
 
   public final ImageView iconImage;
 
-  public final View topDivider;
+  public final View view33;
 
-  public final View bottomDivider;
+  public final View view34;
 
-  public final ImageView arrowImage;
+  public final ImageView wbiIndicator;
 
   public CartOrderItemBinding(Object _bindingComponent, View _root,
       CustomTextView itemNameText, RecyclerView optionsRecycler, TextView priceText,
@@ -78,9 +78,9 @@ public abstract class CartOrderItemBinding extends ViewDataBinding {
       CustomTextView actionText, CustomTextView secondaryActionText, TextView extraText,
       ImageView iconImage, View topDivider, View bottomDivider, ImageView arrowImage) {
     super(_bindingComponent, _root, 0);
-    this.itemNameText = itemNameText;
-    this.optionsRecycler = optionsRecycler;
-    this.priceText = priceText;
+    this.addImageView = itemNameText;
+    this.allergensRecyclerView = optionsRecycler;
+    this.allergensTitleTextView = priceText;
     this.quantityText = quantityText;
     this.totalText = totalText;
     this.containerLayout = containerLayout;
@@ -90,20 +90,20 @@ public abstract class CartOrderItemBinding extends ViewDataBinding {
     this.headerLayout = headerLayout;
     this.subtitleText = subtitleText;
     this.labelText = labelText;
-    this.detailsLayout = detailsLayout;
+    this.itemQuantityUpdateLayout = detailsLayout;
     this.descriptionText = descriptionText;
     this.infoText = infoText;
     this.priceLayout = priceLayout;
     this.quantityLayout = quantityLayout;
     this.noteText = noteText;
     this.statusText = statusText;
-    this.actionText = actionText;
-    this.secondaryActionText = secondaryActionText;
+    this.quantityTextView = actionText;
+    this.removeImageView = secondaryActionText;
     this.extraText = extraText;
     this.iconImage = iconImage;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.arrowImage = arrowImage;
+    this.view33 = topDivider;
+    this.view34 = bottomDivider;
+    this.wbiIndicator = arrowImage;
   }
 
   public abstract void setCartOrderItem(CartOrderItem cartOrderItem);

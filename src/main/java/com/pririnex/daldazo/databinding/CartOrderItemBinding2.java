@@ -15,7 +15,7 @@ import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
 public abstract class CartOrderItemBinding2 extends ViewDataBinding {
-    public final CustomTextView titleTextView;
+    public final CustomTextView addImageView;
 
     public final RecyclerView recyclerView;
 
@@ -39,11 +39,11 @@ public abstract class CartOrderItemBinding2 extends ViewDataBinding {
 
     public final TextView discountTextView;
 
-    public final LinearLayout optionsLayout;
+    public final LinearLayout itemQuantityUpdateLayout;
 
     public final TextView badgeTextView;
 
-    public final ImageView badgeImageView;
+    public final ImageView noImageWBIIndicator;
 
     public final TextView totalTextView;
 
@@ -55,13 +55,13 @@ public abstract class CartOrderItemBinding2 extends ViewDataBinding {
 
     public final CustomTextView primaryTextView;
 
-    public final CustomTextView secondaryTextView;
+    public final CustomTextView removeImageView;
 
     public final TextView statusTextView;
 
     public final ImageView leftImageView;
 
-    public final ImageView rightImageView;
+    public final ImageView wbiIndicator;
 
     public CartOrderItem cartOrderItem;
 
@@ -69,7 +69,7 @@ public abstract class CartOrderItemBinding2 extends ViewDataBinding {
             TextView textView, TextView textView2, TextView textView3, CardView cardView,
             com.stripe.android.databinding.d_2 binding, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2, TextView textView4, TextView textView5, LinearLayout linearLayout, TextView textView6, ImageView imageView, TextView textView7, TextView textView8, TextView textView9, TextView textView10, CustomTextView customTextView2, CustomTextView customTextView3, TextView textView11, ImageView imageView2, ImageView imageView3) {
         super(obj, view, 0);
-        this.titleTextView = customTextView;
+        this.addImageView = customTextView;
         this.recyclerView = recyclerView;
         this.nameTextView = textView;
         this.priceTextView = textView2;
@@ -81,18 +81,18 @@ public abstract class CartOrderItemBinding2 extends ViewDataBinding {
         this.detailsLayout = constraintLayout2;
         this.subtitleTextView = textView4;
         this.discountTextView = textView5;
-        this.optionsLayout = linearLayout;
+        this.itemQuantityUpdateLayout = linearLayout;
         this.badgeTextView = textView6;
-        this.badgeImageView = imageView;
+        this.noImageWBIIndicator = imageView;
         this.totalTextView = textView7;
         this.taxTextView = textView8;
         this.unitTextView = textView9;
         this.noteTextView = textView10;
         this.primaryTextView = customTextView2;
-        this.secondaryTextView = customTextView3;
+        this.removeImageView = customTextView3;
         this.statusTextView = textView11;
         this.leftImageView = imageView2;
-        this.rightImageView = imageView3;
+        this.wbiIndicator = imageView3;
     }
 
     public abstract void setCartOrderItem(CartOrderItem cartOrderItem);

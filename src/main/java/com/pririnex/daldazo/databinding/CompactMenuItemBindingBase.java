@@ -18,11 +18,11 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
 
     public CompactMenuItem menuItem;
 
-    public final CustomTextView nameTextView;
+    public final CustomTextView addButton;
 
     public final CustomTextView priceTextView;
 
-    public final LinearLayout containerLayout;
+    public final LinearLayout changeQuantityView;
 
     public final ConstraintLayout rootLayout;
 
@@ -32,15 +32,15 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
 
     public final AppCompatEditText noteEditText;
 
-    public final AppCompatImageView thumbnailImageView;
+    public final AppCompatImageView foodImage;
 
     public final ConstraintLayout addLayout;
 
-    public final TextView caloriesTextView;
+    public final TextView foodNameText;
 
     public final TextView discountTextView;
 
-    public final View dividerView;
+    public final View unavailableView;
 
     public final TextView offerTextView;
 
@@ -60,7 +60,7 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
 
     public final CustomTextView descriptionTextView;
 
-    public final TextView taxTextView;
+    public final TextView ratingTextView;
 
     public final LinearLayout extrasLayout;
 
@@ -68,11 +68,11 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
 
     public final ImageView badgeImageView;
 
-    public final ImageView expandImageView;
+    public final ImageView vegLabelText;
 
-    public final View topDivider;
+    public final View view33;
 
-    public final View bottomDivider;
+    public final View view34;
 
     public CompactMenuItemBindingBase(Object _bindingComponent, View _root,
             CustomTextView nameTextView, CustomTextView priceTextView,
@@ -88,18 +88,18 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
             ImageView badgeImageView, ImageView expandImageView, View topDivider,
             View bottomDivider) {
         super(_bindingComponent, _root, 0);
-        this.nameTextView = nameTextView;
+        this.addButton = nameTextView;
         this.priceTextView = priceTextView;
-        this.containerLayout = containerLayout;
+        this.changeQuantityView = containerLayout;
         this.rootLayout = rootLayout;
         this.includedBinding = includedBinding;
         this.cardLayout = cardLayout;
         this.noteEditText = noteEditText;
-        this.thumbnailImageView = thumbnailImageView;
+        this.foodImage = thumbnailImageView;
         this.addLayout = addLayout;
-        this.caloriesTextView = caloriesTextView;
+        this.foodNameText = caloriesTextView;
         this.discountTextView = discountTextView;
-        this.dividerView = dividerView;
+        this.unavailableView = dividerView;
         this.offerTextView = offerTextView;
         this.unitTextView = unitTextView;
         this.optionsLayout = optionsLayout;
@@ -109,12 +109,12 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
         this.plusTextView = plusTextView;
         this.progressBar = progressBar;
         this.descriptionTextView = descriptionTextView;
-        this.taxTextView = taxTextView;
+        this.ratingTextView = taxTextView;
         this.extrasLayout = extrasLayout;
         this.subtitleTextView = subtitleTextView;
         this.badgeImageView = badgeImageView;
-        this.expandImageView = expandImageView;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.vegLabelText = expandImageView;
+        this.view33 = topDivider;
+        this.view34 = bottomDivider;
     }
 }

@@ -45,15 +45,15 @@ public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.
     public final CardView filterCard;
     public final CustomButton orderButton;
     public final RecyclerView checkoutRecyclerView;
-    public final AppCompatTextView categorySubTextView;
+    public final AppCompatTextView chooseFoodCourtButton;
     public final TextView footerTextView;
     public final TextView filterTextView;
     public final TextView totalTextView;
-    public final AppCompatTextView categoryTextView;
+    public final AppCompatTextView chooseDateButton;
     public final ProgressBar loadingProgressBar;
     public final LinearLayout filterLayout;
     public final CardView firstCard;
-    public final com.stripe.android.databinding.k_2 paymentMethodsView;
+    public final com.stripe.android.databinding.k_2 offerBanner;
     public final ConstraintLayout contentLayout;
     public final RecyclerView promoRecyclerView;
     public final CustomMaterialButton payButton;
@@ -91,8 +91,8 @@ public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.
         this.emptyStateCard = cardView3;
         this.emptyStateTextView = textView5;
         this.contentLayout = constraintLayout;
-        this.categoryTextView = appCompatTextView;
-        this.categorySubTextView = appCompatTextView2;
+        this.chooseDateButton = appCompatTextView;
+        this.chooseFoodCourtButton = appCompatTextView2;
         this.bannerImageView = imageView;
         this.bannerTitleTextView = textView6;
         this.filterLayout = linearLayout;
@@ -108,7 +108,7 @@ public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.
         this.promoIndicator = circleIndicator22;
         this.scrollView = nestedScrollView;
         this.paymentLayout = relativeLayout;
-        this.paymentMethodsView = paymentMethodsBinding;
+        this.offerBanner = paymentMethodsBinding;
         this.totalTextView = textView10;
         this.totalPriceTextView = textView11;
         this.checkoutLayout = constraintLayout3;

@@ -21,12 +21,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtViewModel;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomMaterialButton;
 import com.pririnex.daldazo.theme.CustomSwitch;
 import com.pririnex.daldazo.utils.AppUtils;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -145,7 +146,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
         }
         if (changed != 0) {
             TextView textView = this.featuredPriceTextView;
-            Equality.checkNotNull(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (str != null) {
                 textView.setText(textView.getResources().getString(R.string.selected_date, new Object[]{str}));
             }
@@ -186,5 +187,24 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FoodCourtViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setViewModel(FoodCourtViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

@@ -26,11 +26,11 @@ public abstract class FoodItemBinding extends ViewDataBinding {
     public final TextView caloriesTextView;
     public final CustomTextView titleTextView;
     public final TextView descriptionTextView;
-    public final LinearLayout extrasLayout;
+    public final LinearLayout changeQuantityView;
 
     public final com.stripe.android.databinding.d_2 actionView;
     public final ConstraintLayout contentLayout;
-    public final AppCompatEditText noteEditText;
+    public final AppCompatEditText editQuantity;
 
     public final AppCompatImageView iconImageView;
     public final CardView itemCardView;
@@ -42,7 +42,7 @@ public abstract class FoodItemBinding extends ViewDataBinding {
     public final TextView countTextView;
     public final TextView statusTextView;
     public final LinearLayout buttonsLayout;
-    public final TextView timeTextView;
+    public final TextView itemCount;
     public final ConstraintLayout headerLayout;
 
     public final TextView totalTextView;
@@ -59,7 +59,7 @@ public abstract class FoodItemBinding extends ViewDataBinding {
     public final CustomTextView sizeTextView;
     public final TextView weightTextView;
     public final LinearLayout footerLayout;
-    public final CustomTextView noteTextView;
+    public final CustomTextView removeImageView;
 
     public final TextView dateTextView;
     public final LinearLayout actionsLayout;
@@ -76,10 +76,10 @@ public abstract class FoodItemBinding extends ViewDataBinding {
         this.caloriesTextView = caloriesTextView;
         this.titleTextView = titleTextView;
         this.descriptionTextView = descriptionTextView;
-        this.extrasLayout = extrasLayout;
+        this.changeQuantityView = extrasLayout;
         this.actionView = actionView;
         this.contentLayout = contentLayout;
-        this.noteEditText = noteEditText;
+        this.editQuantity = noteEditText;
         this.iconImageView = iconImageView;
         this.itemCardView = itemCardView;
         this.leftLayout = leftLayout;
@@ -89,7 +89,7 @@ public abstract class FoodItemBinding extends ViewDataBinding {
         this.countTextView = countTextView;
         this.statusTextView = statusTextView;
         this.buttonsLayout = buttonsLayout;
-        this.timeTextView = timeTextView;
+        this.itemCount = timeTextView;
         this.headerLayout = headerLayout;
         this.totalTextView = totalTextView;
         this.optionsLayout = optionsLayout;
@@ -104,7 +104,7 @@ public abstract class FoodItemBinding extends ViewDataBinding {
         this.sizeTextView = sizeTextView;
         this.weightTextView = weightTextView;
         this.footerLayout = footerLayout;
-        this.noteTextView = noteTextView;
+        this.removeImageView = noteTextView;
         this.dateTextView = dateTextView;
         this.actionsLayout = actionsLayout;
         this.checkImageView = checkImageView;

@@ -13,10 +13,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.models.menu.Rating;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -24,11 +26,16 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoodItemBinding2 extends FoodItemBinding {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
-    public final com.google.common.base.r textChangeListener = new com.google.common.base.r(this, 10);
+    public final InverseBindingListener textChangeListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setItemPosition(parse(TextViewBindingAdapter.getTextString(sizeTextView), itemPosition));
+        }
+    };
     public long mDirtyFlags = -1L;
     public final ImageView likeImageView;
 
@@ -201,7 +208,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             ratingDescription = this.footerLayout.getResources().getString(R.string.rating_for) + foodName;
 
             // liked / not liked drawable
-            d = androidx.work.impl.model.f_2.U(this.likeImageView.getContext(), like ? 2131231085 : 2131231084);
+            d = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeImageView.getContext(), like ? 2131231085 : 2131231084);
 
             like1 = Integer.toString(likes);
         } else {
@@ -245,7 +252,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             TextViewBindingAdapter.setText(this.descriptionTextView, descString);
             io.opencensus.internal.a_2.y(this.iconImageView, imageUrl);
             TextView priceLabel = this.priceLabel;
-            Equality.checkNotNull(priceLabel, "textView");
+            Intrinsics.checkNotNullParameter(priceLabel, "textView");
 
             String foodName;
             String nutritionalItem;
@@ -257,7 +264,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             }
 
             // entries marked "nothing" leave the label unchanged
-            if (nutritionalItem != null && !kotlin.text.n.u(nutritionalItem, "nothing", true)) {
+            if (nutritionalItem != null && !kotlin.text.StringsKt.equals(nutritionalItem, "nothing", true)) {
                 priceLabel.setText(nutritionalItem);
             }
 
@@ -342,5 +349,19 @@ public final class FoodItemBinding2 extends FoodItemBinding {
         }
         this.notifyPropertyChanged(20);
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodItem((FoodItem) variable);
+        } else if (BR.quantity == variableId) {
+            setItemPosition((Integer) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

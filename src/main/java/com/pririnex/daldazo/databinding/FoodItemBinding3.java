@@ -7,14 +7,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.theme.CustomTextView;
 
 public final class FoodItemBinding3 extends FoodItemBaseBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
-    public com.google.firebase.auth.internal.t quantityChangeListener;
+    public final InverseBindingListener quantityChangeListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setItemCount(parse(TextViewBindingAdapter.getTextString(quantityTextView), itemCount));
+        }
+    };
     public long dirtyFlags;
 
     static {
@@ -109,5 +116,24 @@ public final class FoodItemBinding3 extends FoodItemBaseBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.quantity == variableId) {
+            setItemCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setItemCount(int itemCount) {
+        this.itemCount = itemCount;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.quantity);
+        requestRebind();
     }
 }

@@ -17,8 +17,8 @@ public abstract class FoodItemBinding5 extends androidx.databinding.ViewDataBind
     public final TextView foodTagText;
     public final TextView foodSizeText;
     public final LinearLayout foodSizeLayout;
-    public final CustomTextView foodPriceText;
-    public final CustomTextView foodPriceAfterText;
+    public final CustomTextView addImageView;
+    public final CustomTextView removeImageView;
     public final CustomTextView foodOldPriceText;
     public final CustomTextView foodNameText;
     public final TextView foodDescriptionText;
@@ -32,7 +32,7 @@ public abstract class FoodItemBinding5 extends androidx.databinding.ViewDataBind
     public FoodItemBinding5(Object obj, View view, CustomTextView foodNameText, CustomTextView foodPriceText, TextView foodTagText, LinearLayout foodRatingLayout, com.stripe.android.databinding.d_2 includedLayout, AppCompatImageView foodImage, TextView foodCountText, LinearLayout foodSizeLayout, TextView foodSizeText, TextView foodCaloriesText, LinearLayout foodAddonsLayout, TextView foodAddonsText, TextView foodDescriptionText, CustomTextView foodOldPriceText, CustomTextView foodPriceAfterText, RecyclerView addonsRecyclerView) {
         super(obj, view, 0);
         this.foodNameText = foodNameText;
-        this.foodPriceText = foodPriceText;
+        this.addImageView = foodPriceText;
         this.foodTagText = foodTagText;
         this.foodRatingLayout = foodRatingLayout;
         this.includedLayout = includedLayout;
@@ -45,7 +45,7 @@ public abstract class FoodItemBinding5 extends androidx.databinding.ViewDataBind
         this.foodAddonsText = foodAddonsText;
         this.foodDescriptionText = foodDescriptionText;
         this.foodOldPriceText = foodOldPriceText;
-        this.foodPriceAfterText = foodPriceAfterText;
+        this.removeImageView = foodPriceAfterText;
         this.addonsRecyclerView = addonsRecyclerView;
     }
 }

@@ -90,7 +90,7 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
 
     public final Group stockGroup;
 
-    public final TextView stockText;
+    public final TextView removeImageView;
 
     public int itemCount;
 
@@ -136,7 +136,7 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
         this.totalText = totalText;
         this.vegLabelText = vegLabelText;
         this.stockGroup = stockGroup;
-        this.stockText = stockText;
+        this.removeImageView = stockText;
     }
 
     public abstract void setFoodItem(FoodItem foodItem);

@@ -13,15 +13,22 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.FoodItem;
 
 public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
-    public final com.google.firebase.auth.s callback = new com.google.firebase.auth.s(this, 5);
+    public final InverseBindingListener callback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setQuantity(parse(TextViewBindingAdapter.getTextString(totalText), itemCount));
+        }
+    };
     public long dirtyFlags = -1L;
 
     static {
@@ -78,18 +85,18 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
                 (TextView) bindings[18], (LinearLayout) bindings[39], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[40], (TextView) bindings[48],
                 (ProgressBar) bindings[25], (TextView) bindings[11], (Group) bindings[22], (TextView) bindings[5], (LinearLayout) bindings[23], (TextView) bindings[44],
                 (ConstraintLayout) bindings[13], (ImageView) bindings[24], (ImageView) bindings[2], (ImageView) bindings[8]);
-        this.actionTextView.setTag(null);
+        this.addButtonText.setTag(null);
         this.quantityText.setTag(null);
-        this.thumbnail.setTag(null);
+        this.amountLayout.setTag(null);
         this.thumbnailImage.setTag(null);
         this.nameText.setTag(null);
-        this.stockText.setTag(null);
-        this.thumbnailLoading.setTag(null);
+        this.removeImageView.setTag(null);
+        this.quantityLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.quantityCountText.setTag(null);
-        this.count.setTag(null);
-        this.vegFlagImageView.setTag(null);
-        this.spiceLevelView.setTag(null);
+        this.totalText.setTag(null);
+        this.vegLabelText.setTag(null);
+        this.vegIcon.setTag(null);
+        this.spiceIcon.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -101,9 +108,9 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FoodItem foodItem = this.mModel;
-        int quantity = this.mImageRes;
-        boolean vegFlag = this.mVm;
+        FoodItem foodItem = this.foodItem;
+        int quantity = this.itemCount;
+        boolean vegFlag = this.vegFlag;
         String foodname;
         String imageurl;
         String vegflag;
@@ -121,9 +128,9 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
                 imageurl = null;
                 vegflag = null;
             }
-            infoDescription = this.stockText.getResources().getString(R.string.info_for) + foodname;
+            infoDescription = this.removeImageView.getResources().getString(R.string.info_for) + foodname;
             caloriesDescription = this.quantityText.getResources().getString(R.string.calories_for) + foodname;
-            ratingDescription = this.count.getResources().getString(R.string.rating_for) + foodname;
+            ratingDescription = this.vegLabelText.getResources().getString(R.string.rating_for) + foodname;
         } else {
             caloriesDescription = null;
             ratingDescription = null;
@@ -144,27 +151,27 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             }
         }
         if ((flags & 9L) != 0L) {
-            androidx.camera.core.e_2.v(this.actionTextView, foodItem);
+            androidx.camera.core.e_2.v(this.addButtonText, foodItem);
             io.opencensus.internal.a_2.B(this.thumbnailImage, imageurl);
             androidx.camera.core.e_2.v0(this.nameText, foodname);
-            androidx.camera.core.e_2.u0(this.count, foodItem);
-            io.opencensus.internal.a_2.l(this.vegFlagImageView, vegflag);
-            androidx.camera.core.e_2.z0(this.spiceLevelView, foodItem);
+            androidx.camera.core.e_2.u0(this.vegLabelText, foodItem);
+            io.opencensus.internal.a_2.l(this.vegIcon, vegflag);
+            androidx.camera.core.e_2.z0(this.spiceIcon, foodItem);
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.quantityText.setContentDescription(caloriesDescription);
-                this.stockText.setContentDescription(infoDescription);
-                this.count.setContentDescription(ratingDescription);
+                this.removeImageView.setContentDescription(infoDescription);
+                this.vegLabelText.setContentDescription(ratingDescription);
             }
         }
         if ((flags & 0xcL) != 0L) {
-            this.thumbnailLoading.setVisibility(visibility);
+            this.quantityLayout.setVisibility(visibility);
         }
         if ((0xaL & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.quantityCountText, quantityString);
-            androidx.camera.core.e_2.q0(this.quantityCountText, quantity);
+            TextViewBindingAdapter.setText(this.totalText, quantityString);
+            androidx.camera.core.e_2.q0(this.totalText, quantity);
         }
         if ((flags & 8L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.quantityCountText, null, null, null, this.callback);
+            TextViewBindingAdapter.setTextWatcher(this.totalText, null, null, null, this.callback);
         }
     }
 
@@ -194,7 +201,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
 
     @Override
     public final void setFoodItem(FoodItem foodItem) {
-        this.mModel = foodItem;
+        this.foodItem = foodItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -204,7 +211,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
 
     @Override
     public final void setQuantity(int quantity) {
-        this.mImageRes = quantity;
+        this.itemCount = quantity;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -214,11 +221,25 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
 
     @Override
     public final void setVeg(boolean z) {
-        this.mVm = z;
+        this.vegFlag = z;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(20);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodItem((FoodItem) variable);
+        } else if (BR.quantity == variableId) {
+            setQuantity((Integer) variable);
+        } else if (BR.selected == variableId) {
+            setVeg((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -38,7 +39,7 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
         // The included search view binding is owned by this binding.
         androidx.databinding.ViewDataBinding containedBinding = this.filterSearch;
         if (containedBinding != null) {
-            containedBinding.A = this;
+            setContainedBinding(containedBinding);
         }
         this.productImageView.setTag(null);
         this.foodNameTextView.setTag(null);
@@ -92,7 +93,7 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
             io.opencensus.internal.a_2.y(this.productImageView, imageurl);
             androidx.camera.core.e_2.v0(this.foodNameTextView, foodname);
         }
-        this.filterSearch.b();
+        executeBindingsOn(this.filterSearch);
     }
 
     @Override
@@ -154,5 +155,24 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
         sViewsWithIds.put(R.id.quantityTextView, 17);
         sViewsWithIds.put(R.id.addImageView, 18);
         sViewsWithIds.put(R.id.addToCartButton, 19);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodItem((FoodItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodItem(FoodItem foodItem) {
+        this.mFoodItem = foodItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -34,9 +35,9 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
         TextView textView = (TextView) bindings[6];
         LinearLayout linearLayout = (LinearLayout) bindings[11];
         ScrollView scrollView = (ScrollView) bindings[9];
-        this.emptyText.setTag(null);
-        this.filterImage.setTag(null);
-        this.priceText.setTag(null);
+        this.empty.setTag(null);
+        this.menuSearchViewSearchText.setTag(null);
+        this.title.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -49,7 +50,7 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FoodItem foodItem = this.foodItem;
+        FoodItem foodItem = this.mFoodItem;
         String dietarynote = null;
         String foodname = null;
         String imageurl = null;
@@ -61,9 +62,9 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.emptyText, dietarynote);
-            io.opencensus.internal.a_2.y(this.filterImage, imageurl);
-            TextViewBindingAdapter.setText(this.priceText, foodname);
+            TextViewBindingAdapter.setText(this.empty, dietarynote);
+            io.opencensus.internal.a_2.y(this.menuSearchViewSearchText, imageurl);
+            TextViewBindingAdapter.setText(this.title, foodname);
         }
     }
 
@@ -106,5 +107,24 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
         sViewsWithIds.put(R.id.quantityTextView, 14);
         sViewsWithIds.put(R.id.addImageView, 15);
         sViewsWithIds.put(R.id.addToCartButton, 16);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodItem((FoodItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodItem(FoodItem foodItem) {
+        this.mFoodItem = foodItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

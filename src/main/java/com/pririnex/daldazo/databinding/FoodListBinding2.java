@@ -83,12 +83,12 @@ public final class FoodListBinding2 extends FoodListBindingBase2 {
     // the included bindings point back to this one as their container
     androidx.databinding.ViewDataBinding containedBottomCart = this.bottomCartBinding;
     if (containedBottomCart != null) {
-      containedBottomCart.A = this;
+      setContainedBinding(containedBottomCart);
     }
     this.bottomCartContainer.setTag(null);
     androidx.databinding.ViewDataBinding containedSearchView = this.searchViewBinding;
     if (containedSearchView != null) {
-      containedSearchView.A = this;
+      setContainedBinding(containedSearchView);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
@@ -102,8 +102,8 @@ public final class FoodListBinding2 extends FoodListBindingBase2 {
     synchronized(this) {
         dirtyFlags = 0L;
     }
-    searchViewBinding.b();
-    bottomCartBinding.b();
+    executeBindingsOn(searchViewBinding);
+    executeBindingsOn(bottomCartBinding);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.account.Foodorderlist;
 
 public final class FoodOrderItemBinding2 extends OrderListItemBinding {
@@ -60,5 +61,24 @@ public final class FoodOrderItemBinding2 extends OrderListItemBinding {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodOrder((Foodorderlist) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodOrder(Foodorderlist foodOrder) {
+        this.foodOrder = foodOrder;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

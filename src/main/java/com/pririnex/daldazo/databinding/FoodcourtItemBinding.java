@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.foodcourt.FoodcourtExtras;
 import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 
@@ -52,7 +53,7 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
         String name;
         FoodcourtExtras extras;
         String categoryName;
-        Foodcourts foodcourts = this.foodcourt;
+        Foodcourts foodcourts = this.mFoodcourt;
         if ((dirtyFlags & 3) != 0) {
             if (foodcourts != null) {
                 description = foodcourts.getDescription();
@@ -117,5 +118,24 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
         sViewsWithIds.put(R.id.cafeLayout, 10);
         sViewsWithIds.put(R.id.cafeIcon, 11);
         sViewsWithIds.put(R.id.cafeOccupancyAvailabilityText, 12);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.foodcourt == variableId) {
+            setFoodcourt((Foodcourts) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodcourt(Foodcourts foodcourt) {
+        this.mFoodcourt = foodcourt;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.foodcourt);
+        requestRebind();
     }
 }

@@ -18,13 +18,13 @@ public abstract class FoodcourtItemBindingBase extends androidx.databinding.View
 
     public final LinearLayout foodcourtItemView;
 
-    public final TextView distance;
+    public final TextView distanceText;
 
     public final AppCompatImageView foodcourtIcon;
 
-    public final TextView mealTimings;
+    public final TextView hoursText;
 
-    public final TextView price;
+    public final TextView ratingText;
 
     public final TextView statusText;
 
@@ -39,10 +39,10 @@ public abstract class FoodcourtItemBindingBase extends androidx.databinding.View
         this.address = address;
         this.foodcourtItemView = foodcourtItemView;
         this.title = distance;
-        this.distance = eta;
+        this.distanceText = eta;
         this.foodcourtIcon = foodcourtIcon;
-        this.mealTimings = mealTimings;
-        this.price = price;
+        this.hoursText = mealTimings;
+        this.ratingText = price;
         this.statusText = statusText;
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.location.LocationDTO;
 
 public final class LocationItemBindingImpl extends LocationItemBinding {
@@ -81,5 +82,24 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.location == variableId) {
+            setLocation((LocationDTO) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setLocation(LocationDTO location) {
+        this.location = location;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.location);
+        requestRebind();
     }
 }

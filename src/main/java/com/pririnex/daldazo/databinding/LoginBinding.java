@@ -73,7 +73,7 @@ public final class LoginBinding extends LoginContentBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         final androidx.databinding.ViewDataBinding containedBinding = this.loginSheet;
         if (containedBinding != null) {
-            containedBinding.A = this;
+            setContainedBinding(containedBinding);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -84,7 +84,7 @@ public final class LoginBinding extends LoginContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.loginSheet.b();
+        executeBindingsOn(this.loginSheet);
     }
 
     @Override

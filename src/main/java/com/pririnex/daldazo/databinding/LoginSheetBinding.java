@@ -13,7 +13,7 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public final class LoginSheetBinding extends CartSummaryBinding2 {
+public final class LoginSheetBinding extends BottomSheetLoginBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 

@@ -19,7 +19,7 @@ import com.pririnex.daldazo.theme.CustomButton;
 public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView cartRecyclerView;
-    public final OrderBaseBinding includedBinding;
+    public final CheckOutOrderViewBinding includedBinding;
     public final TextView titleLabelTextView;
     public final TextView subtitleLabelTextView;
     public final ViewPager2 viewPager;
@@ -27,13 +27,13 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
     public final CustomButton checkoutButton;
     public final CardView cardView;
     public final TextView subtitleTextView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout cartOptionsContainer;
     public final RecyclerView itemRecyclerView;
     public final CardView summaryCardView;
     public final Toolbar toolbar;
     public final RecyclerView optionsRecyclerView;
     public final TextView totalTextView;
-    public final TextView discountTextView;
+    public final TextView feedbackTextView;
     public final View dividerView;
     public final TextView priceTextView;
     public final CardView offerCardView;
@@ -43,7 +43,7 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
     public final ImageView imageView;
     public final LinearLayout footerLayout;
     public final ImageView closeImageView;
-    public final TextView detailTextView;
+    public final TextView needHelpExtrasTextView;
     public final TextView messageTextView;
     public final TextView labelTextView;
     public final CardView bannerCardView;
@@ -68,7 +68,7 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
     public final Group detailGroup;
     public final TextView statusTextView;
     public final ImageView arrowImageView;
-    public final CustomButton actionButton;
+    public final CustomButton showCafePass;
     public final RecyclerView gridRecyclerView;
     public final TextView quantityTextView;
     public final TextView totalPriceTextView;
@@ -77,7 +77,7 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
 
     public MainScreenBinding(Object bindingComponent, View root, RecyclerView cartRecyclerView
             , TextView titleTextView, CardView cardView, TextView subtitleTextView, LinearLayout contentLayout
-            , RecyclerView itemRecyclerView, OrderBaseBinding includedBinding, CardView summaryCardView
+            , RecyclerView itemRecyclerView, CheckOutOrderViewBinding includedBinding, CardView summaryCardView
             , RecyclerView optionsRecyclerView, TextView totalTextView, CustomButton checkoutButton
             , TextView discountTextView, View dividerView, TextView priceTextView, CardView offerCardView
             , RecyclerView listRecyclerView, AppCompatImageView iconImageView, TextView nameTextView
@@ -97,14 +97,14 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
         this.titleTextView = titleTextView;
         this.cardView = cardView;
         this.subtitleTextView = subtitleTextView;
-        this.contentLayout = contentLayout;
+        this.cartOptionsContainer = contentLayout;
         this.itemRecyclerView = itemRecyclerView;
         this.includedBinding = includedBinding;
         this.summaryCardView = summaryCardView;
         this.optionsRecyclerView = optionsRecyclerView;
         this.totalTextView = totalTextView;
         this.checkoutButton = checkoutButton;
-        this.discountTextView = discountTextView;
+        this.feedbackTextView = discountTextView;
         this.dividerView = dividerView;
         this.priceTextView = priceTextView;
         this.offerCardView = offerCardView;
@@ -114,7 +114,7 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
         this.imageView = imageView;
         this.footerLayout = footerLayout;
         this.closeImageView = closeImageView;
-        this.detailTextView = detailTextView;
+        this.needHelpExtrasTextView = detailTextView;
         this.messageTextView = messageTextView;
         this.labelTextView = labelTextView;
         this.bannerCardView = bannerCardView;
@@ -139,7 +139,7 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
         this.detailGroup = detailGroup;
         this.statusTextView = statusTextView;
         this.arrowImageView = arrowImageView;
-        this.actionButton = actionButton;
+        this.showCafePass = actionButton;
         this.gridRecyclerView = gridRecyclerView;
         this.quantityTextView = quantityTextView;
         this.totalPriceTextView = totalPriceTextView;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.User;
 
 public final class MyProfileBinding extends UserProfileBaseBinding {
@@ -91,4 +92,22 @@ public final class MyProfileBinding extends UserProfileBaseBinding {
     }
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.user == variableId) {
+      setUser((User) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  public final void setUser(User user) {
+    this.user = user;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.user);
+    requestRebind();
+  }
 }

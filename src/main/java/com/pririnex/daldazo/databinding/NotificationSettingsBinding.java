@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomSwitch;
 
-public final class NotificationSettingsBinding extends SwitchItemBindingBase {
+public final class NotificationSettingsBinding extends ListMyPreferanceViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
-public final class OptionBinding extends OptionBaseBinding {
+public final class OptionBinding extends ItemDisplayOptionsBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

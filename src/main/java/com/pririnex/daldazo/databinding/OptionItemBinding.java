@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.OptionExtras;
 import com.pririnex.daldazo.models.menu.OptionsItem;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -137,5 +138,24 @@ public final class OptionItemBinding extends OptionItemBindingBase {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.option == variableId) {
+            setOption((OptionsItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setOption(OptionsItem option) {
+        this.option = option;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.option);
+        requestRebind();
     }
 }

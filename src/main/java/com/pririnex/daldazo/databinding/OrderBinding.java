@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
-public final class OrderBinding extends OrderBaseBinding {
+public final class OrderBinding extends CheckOutOrderViewBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.ordersandslots.FoodCourt;
 import com.pririnex.daldazo.models.ordersandslots.Order;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -62,11 +63,11 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
                 (TextView) bindings[3], (ConstraintLayout) bindings[5], (Group) bindings[19], (TextView) bindings[18],
                 (TextView) bindings[15], (LinearLayout) bindings[11], (TextView) bindings[12],
                 (LinearLayout) bindings[31], (AppCompatImageView) bindings[32]);
-        this.feedbackLayout.setTag(null);
-        this.foodCourtNameTextView.setTag(null);
+        this.orderDetailsLayout.setTag(null);
+        this.orderIdText.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.orderInfoTextView.setTag(null);
-        this.orderNameTextView.setTag(null);
+        this.itemsCountText.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(bindingComponent);
         invalidateAll();
     }
@@ -115,10 +116,10 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
             orderName = null;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            this.feedbackLayout.setVisibility(visibility);
-            androidx.camera.core.e_2.v0(this.foodCourtNameTextView, foodCourtName);
-            androidx.camera.core.impl.utils.r.X(this.orderInfoTextView, order);
-            androidx.camera.core.e_2.v0(this.orderNameTextView, orderName);
+            this.orderDetailsLayout.setVisibility(visibility);
+            androidx.camera.core.e_2.v0(this.orderIdText, foodCourtName);
+            androidx.camera.core.impl.utils.r.X(this.itemsCountText, order);
+            androidx.camera.core.e_2.v0(this.cancelText, orderName);
         }
     }
     @Override
@@ -150,5 +151,15 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         // 16 is the binding id of the order variable
         this.notifyPropertyChanged(16);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.order == variableId) {
+            setOrder((Order) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
-public final class OrderCounterBinding extends OrderCounterBindingBase {
+public final class OrderCounterBinding extends CustomCheckOutOrderViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.home.history.OrderHistoryViewModel;
 import com.pririnex.daldazo.models.FormattedOrderID;
 import com.pririnex.daldazo.models.order.ResponsePartialOrderModify;
@@ -106,17 +107,17 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
 
         if ((dirtyFlags & 0xcL) != 0L) {
             TextView textView = orderIdTextView;
-            if (date != null) textView.setText((CharSequence) kotlin.text.n.N(date, new String[]{" "}).get(0));
+            if (date != null) textView.setText((CharSequence) kotlin.text.StringsKt.split(date, new String[]{" "}, false, 0).get(0));
 
             TextView shortOrder = shortOrderIdTextView;
             FormattedOrderID formattedOrderID = order != null ? order.getFormattedOrderID() : null;
             String shortId = formattedOrderID != null ? formattedOrderID.getShortOrderID() : null;
-            if (shortId == null) shortId = (order != null && order.getOrderid() != null) ? (String) kotlin.text.n.N(order.getOrderid(), new String[]{"Z"}).get(0) : "";
+            if (shortId == null) shortId = (order != null && order.getOrderid() != null) ? (String) kotlin.text.StringsKt.split(order.getOrderid(), new String[]{"Z"}, false, 0).get(0) : "";
             shortOrder.setText(shortId);
 
             TextView orderDate = orderDateTextView;
             List<String> list = null;
-            if (date != null) list = kotlin.text.n.N(date, new String[]{" "});
+            if (date != null) list = kotlin.text.StringsKt.split(date, new String[]{" "}, false, 0);
             if (list != null) {
                 String part1 = (1 < list.size() ? list.get(1) : "");
                 String part2 = (2 < list.size() ? list.get(2) : "");
@@ -152,5 +153,46 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.partialOrderModify == variableId) {
+            setPartialOrderModify((ResponsePartialOrderModify) variable);
+        } else if (BR.viewModel == variableId) {
+            setOrderHistoryViewModel((OrderHistoryViewModel) variable);
+        } else if (BR.order == variableId) {
+            setOrder((Order) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setPartialOrderModify(ResponsePartialOrderModify partialOrderModify) {
+        this.partialOrderModify = partialOrderModify;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.partialOrderModify);
+        requestRebind();
+    }
+
+    public final void setOrderHistoryViewModel(OrderHistoryViewModel orderHistoryViewModel) {
+        this.orderHistoryViewModel = orderHistoryViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    public final void setOrder(Order order) {
+        this.order = order;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.order);
+        requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.home.history.OrderHistoryViewModel;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.utils.AppUtils;
@@ -73,7 +74,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
             this.updateLiveDataRegistration(0, discountData);
             Double value;
             if (discountData != null) {
-               value = (Double) discountData.d();
+               value = (Double) discountData.getValue();
             } else {
                value = null;
             }
@@ -98,7 +99,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
             this.updateLiveDataRegistration(1, totalData);
             Double value;
             if (totalData != null) {
-               value = (Double) totalData.d();
+               value = (Double) totalData.getValue();
             } else {
                value = null;
             }
@@ -165,5 +166,24 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
          }
       }
       return changed;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((OrderHistoryViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
+
+   public final void setViewModel(OrderHistoryViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         dirtyFlags |= 0x4L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
    }
 }

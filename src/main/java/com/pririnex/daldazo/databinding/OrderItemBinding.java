@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.ordersandslots.FoodCourt;
 import com.pririnex.daldazo.models.ordersandslots.Order;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -190,4 +191,13 @@ public final class OrderItemBinding extends OrderSummaryBinding {
     requestRebind();
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.order == variableId) {
+      setOrder((Order) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.account.Foodorderlist;
 import com.pririnex.daldazo.utils.AppUtils;
 
@@ -52,17 +53,16 @@ public final class OrderItemTextBinding extends FoodOrderListBinding {
         }
         final Foodorderlist foodorderlist = this.foodOrder;
         if ((dirtyFlags & 3L) != 0L) {
-            final TextView textView = this.itemNameTextView;
-            ParameterChecks.requireNotNull(textView, "textView");
-            ParameterChecks.requireNotNull(foodorderlist, "cartOrderItem");
+            final TextView textView = this.statusText;
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(foodorderlist, "cartOrderItem");
             if (foodorderlist.getAlternateOrder()) {
                 final int quantity = foodorderlist.getQuantity();
                 final Map lookupMap = AppUtils.lookupMap;
                 textView.setText(quantity + " X " + AppUtils.formatName(foodorderlist.getFoodname()));
                 final Resources resources = textView.getContext().getResources();
-                final ThreadLocal threadLocal = androidx.core.content.res.o.a;
                 // Alternate orders are shown in green
-                textView.setTextColor(androidx.core.content.res.j_2.a(resources, R.color.status_green, null));
+                textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.status_green, null));
             }
             else if (foodorderlist.getSubmenucartorderItem()) {
                 final int quantity2 = foodorderlist.getQuantity();
@@ -80,5 +80,24 @@ public final class OrderItemTextBinding extends FoodOrderListBinding {
             final TextView drsPrice, final ConstraintLayout itemLayout, final TextView itemPrice,
             final TextView itemNameTextView) {
         super(dataBindingComponent, root, drsLabelText, drsPrice, itemLayout, itemPrice, itemNameTextView);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.foodOrder == variableId) {
+            setFoodOrder((Foodorderlist) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodOrder(Foodorderlist foodOrder) {
+        this.foodOrder = foodOrder;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.foodOrder);
+        requestRebind();
     }
 }

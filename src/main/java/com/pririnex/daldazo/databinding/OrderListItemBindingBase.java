@@ -14,15 +14,15 @@ public abstract class OrderListItemBindingBase extends ViewDataBinding {
 
     public Foodorderlist order;
 
-    public final TextView orderIdTextView;
-    public final TextView orderDateTextView;
-    public final ImageView orderImageView;
-    public final TextView orderTotalTextView;
-    public final TextView orderStatusTextView;
-    public final TextView orderItemsTextView;
-    public final TextView orderPriceTextView;
-    public final TextView orderTypeTextView;
-    public final ImageView orderStatusImageView;
+    public final TextView increaseTextView;
+    public final TextView caloriesTextView;
+    public final ImageView foodImageView;
+    public final TextView priceTextView;
+    public final TextView quantityTextView;
+    public final TextView decreaseTextView;
+    public final TextView subMenuItemsTextView;
+    public final TextView foodNameTextView;
+    public final ImageView vegFlagImageView;
 
     public OrderListItemBindingBase(Object bindingComponent, View targetView, TextView orderId,
                                     TextView orderDate,
@@ -34,15 +34,15 @@ public abstract class OrderListItemBindingBase extends ViewDataBinding {
                                     TextView orderType,
                                     ImageView orderStatusImage) {
         super(bindingComponent, targetView, 0);
-        this.orderIdTextView = orderId;
-        this.orderDateTextView = orderDate;
-        this.orderImageView = orderImage;
-        this.orderTotalTextView = orderTotal;
-        this.orderStatusTextView = orderStatus;
-        this.orderItemsTextView = orderItems;
-        this.orderPriceTextView = orderPrice;
-        this.orderTypeTextView = orderType;
-        this.orderStatusImageView = orderStatusImage;
+        this.increaseTextView = orderId;
+        this.caloriesTextView = orderDate;
+        this.foodImageView = orderImage;
+        this.priceTextView = orderTotal;
+        this.quantityTextView = orderStatus;
+        this.decreaseTextView = orderItems;
+        this.subMenuItemsTextView = orderPrice;
+        this.foodNameTextView = orderType;
+        this.vegFlagImageView = orderStatusImage;
     }
 
 }

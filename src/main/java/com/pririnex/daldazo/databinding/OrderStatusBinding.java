@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.compass.foodbook.R;
 
-public final class OrderStatusBinding extends CardTextBaseBinding {
+public final class OrderStatusBinding extends ListOrderStatusViewBinding {
 
     public static final SparseIntArray viewIds;
 

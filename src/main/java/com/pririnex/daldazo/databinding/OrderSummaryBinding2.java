@@ -107,15 +107,15 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
 
     private OrderSummaryBinding2(View root, Object[] bindings) {
         super(null, root, ((RecyclerView) bindings[27]), ((TextView) bindings[3]), ((CardView) bindings[21]), ((TextView) bindings[22]), ((LinearLayout) bindings[23]), ((RecyclerView) bindings[42]), ((CheckOutOrderViewBinding) bindings[4]), ((CardView) bindings[54]), ((RecyclerView) bindings[56]), ((TextView) bindings[65]), ((CustomButton) bindings[66]), ((TextView) bindings[63]), ((View) bindings[15]), ((TextView) bindings[14]), ((CardView) bindings[29]), ((RecyclerView) bindings[43]), ((AppCompatImageView) bindings[9]), ((TextView) bindings[40]), ((ImageView) bindings[49]), ((LinearLayout) bindings[32]), ((ImageView) bindings[18]), ((TextView) bindings[62]), ((TextView) bindings[52]), ((TextView) bindings[53]), ((CardView) bindings[51]), ((TextView) bindings[34]), ((CardView) bindings[10]), ((AppCompatImageView) bindings[11]), ((AppCompatTextView) bindings[12]), ((TextView) bindings[19]), ((TextView) bindings[36]), ((CardView) bindings[16]), ((ConstraintLayout) bindings[17]), ((TextView) bindings[20]), ((LinearLayout) bindings[1]), ((CardView) bindings[57]), ((RecyclerView) bindings[59]), ((ConstraintLayout) bindings[2]), ((SalesDataBindingBase) bindings[5]), ((TextView) bindings[39]), ((ConstraintLayout) bindings[44]), ((CardView) bindings[45]), ((TextView) bindings[48]), ((Group) bindings[47]), ((TextView) bindings[64]), ((ImageView) bindings[50]), ((CustomButton) bindings[7]), ((RecyclerView) bindings[60]), ((TextView) bindings[38]), ((TextView) bindings[37]), ((TextView) bindings[33]), ((TextView) bindings[35]), ((Toolbar) bindings[6]), ((TextView) bindings[41]), ((TextView) bindings[28]), ((ViewPager2) bindings[46]));
-        this.brandTextView.setTag(null);
-        if(checkOutOrderView!= null) {
-            checkOutOrderView.A = this;
+        this.titleTextView.setTag(null);
+        if(includedBinding!= null) {
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.orderViewContainer.setTag(null);
-        this.paymentSplitContainer.setTag(null);
-        if(paymentSplitView!= null) {
-            paymentSplitView.A = this;
+        this.buttonLayout.setTag(null);
+        this.containerLayout.setTag(null);
+        if(headerBinding!= null) {
+            setContainedBinding(headerBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -126,8 +126,8 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        checkOutOrderView.invalidateAll();
-        paymentSplitView.invalidateAll();
+        includedBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -137,10 +137,10 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
                 return true;
             }
         }
-        if (checkOutOrderView.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (paymentSplitView.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         
@@ -164,10 +164,10 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-                    this.brandTextView.setVisibility(AppUtils.getAppFlavor() == "bonappetit" ? View.VISIBLE : View.GONE);
+                    this.titleTextView.setVisibility(AppUtils.getAppFlavor() == "bonappetit" ? View.VISIBLE : View.GONE);
         }
-        checkOutOrderView.b();
-        paymentSplitView.b();
+        executeBindingsOn(includedBinding);
+        executeBindingsOn(headerBinding);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -179,7 +179,7 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
         }
         return false;
     }
-        private boolean onChangeCheckOutOrderView(CheckOutOrderViewBinding checkOutOrderView, int fieldId) {
+        private boolean onChangeCheckOutOrderView(CheckOutOrderViewBinding includedBinding, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L; 
@@ -188,7 +188,7 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
             }
             return false;
         }
-        private boolean onChangePaymentSplitView(SalesDataBindingBase paymentSplitView, int fieldId) {
+        private boolean onChangePaymentSplitView(SalesDataBindingBase headerBinding, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L; 
@@ -198,4 +198,8 @@ public final class OrderSummaryBinding2 extends MainScreenBinding {
             return false;
         }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomButton;
 
-public final class OrderSummaryBinding3 extends OrderSummaryBaseBinding {
+public final class OrderSummaryBinding3 extends SubscriptionDetailsBaseBinding {
 
     public static final SparseIntArray viewsWithIds;
 

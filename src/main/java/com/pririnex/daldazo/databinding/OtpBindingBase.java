@@ -15,8 +15,8 @@ import com.pririnex.daldazo.theme.CustomTextView;
 
 public abstract class OtpBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final TextView firstTextView;
-    public final TextView secondTextView;
+    public final TextView resendButton;
+    public final TextView resendButtonForEmail;
     public final TextView thirdTextView;
     public final TextView fourthTextView;
     public final TextView helperTextView;
@@ -24,7 +24,7 @@ public abstract class OtpBindingBase extends androidx.databinding.ViewDataBindin
     public final TextView timerTextView;
     public final MaterialButton backButton;
     public final MaterialButton nextButton;
-    public final CustomTextView titleTextView;
+    public final CustomTextView helpButton;
     public final ImageView logoImageView;
     public final ProgressBar progressBar;
     public final CustomButton verifyButton;
@@ -35,8 +35,8 @@ public abstract class OtpBindingBase extends androidx.databinding.ViewDataBindin
 
     public OtpBindingBase(final Object bindingComponent, final View view, final CustomTextView titleTextView, final ImageView logoImageView, final CustomOtpEditText otpEditText1, final CustomOtpEditText otpEditText2, final ProgressBar progressBar, final TextView firstTextView, final TextView secondTextView, final TextView thirdTextView, final TextView fourthTextView, final CardView cardView, final MaterialButton nextButton, final TextView resendTextView, final TextView timerTextView, final TextView helperTextView, final CustomButton verifyButton, final MaterialButton backButton, final Group groupView) {
         super(bindingComponent, view, 0);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.resendButton = firstTextView;
+        this.resendButtonForEmail = secondTextView;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
         this.helperTextView = helperTextView;
@@ -44,7 +44,7 @@ public abstract class OtpBindingBase extends androidx.databinding.ViewDataBindin
         this.timerTextView = timerTextView;
         this.backButton = backButton;
         this.nextButton = nextButton;
-        this.titleTextView = titleTextView;
+        this.helpButton = titleTextView;
         this.logoImageView = logoImageView;
         this.progressBar = progressBar;
         this.verifyButton = verifyButton;

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.theme.CustomButton;
 
 public final class PassDetailsBinding extends SlotItemBinding3 {
@@ -104,4 +105,22 @@ public final class PassDetailsBinding extends SlotItemBinding3 {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.slot == variableId) {
+      setSlot((Slot) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  public final void setSlot(Slot slot) {
+    this.slot = slot;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.slot);
+    requestRebind();
+  }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.ordersandslots.SlotsItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
@@ -104,5 +105,15 @@ public final class PassSlotBinding extends SlotItemBinding2 {
         }
         notifyPropertyChanged(21);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.slotItem == variableId) {
+            bindSlot((SlotsItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -31,9 +31,9 @@ public final class PaymentToolbarBinding extends ToolbarBindingBase {
     private PaymentToolbarBinding(View root, Object[] objects) {
         super(null, root, (FoodDetailBindingBase) objects[1], (Toolbar) objects[2], (AppCompatCheckedTextView) objects[3]);
         this.dirtyFlags = -1;
-        p includedBinding = this.toolbarBinding;
+        ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.A = this;
+            setContainedBinding(includedBinding);
         }
         ((CoordinatorLayout) objects[0]).setTag((Object) null);
         setRootTag(root);
@@ -45,7 +45,7 @@ public final class PaymentToolbarBinding extends ToolbarBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.b();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.prebooking.PreBooking;
 
 /**
@@ -83,5 +84,24 @@ public final class PreBookingItemBindingImpl extends PreBookingItemBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.preBooking == variableId) {
+            setPreBooking((PreBooking) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setPreBooking(PreBooking preBooking) {
+        this.mPreBooking = preBooking;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.preBooking);
+        requestRebind();
     }
 }

@@ -89,4 +89,9 @@ public final class PreOrderDateDialogBinding extends TimeSlotBindingBase {
     public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

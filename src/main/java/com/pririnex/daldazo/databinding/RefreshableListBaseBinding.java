@@ -12,7 +12,7 @@ public abstract class RefreshableListBaseBinding extends ViewDataBinding {
 
   public final TextView emptyText;
   public final RecyclerView list;
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
   public final SwipeRefreshLayout refreshLayout;
   public final TextView statusText;
 
@@ -22,7 +22,7 @@ public abstract class RefreshableListBaseBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.list = list;
     this.emptyText = emptyText;
-    this.progress = progress;
+    this.progressBar = progress;
     this.refreshLayout = refreshLayout;
     this.statusText = statusText;
   }

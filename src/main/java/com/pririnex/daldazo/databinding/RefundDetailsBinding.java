@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.order.RefundDetails;
 
 public final class RefundDetailsBinding extends RefundBaseBinding {
@@ -70,5 +71,24 @@ public final class RefundDetailsBinding extends RefundBaseBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.refundDetails == variableId) {
+            setRefundDetails((RefundDetails) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setRefundDetails(RefundDetails refund) {
+        this.refund = refund;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.refundDetails);
+        requestRebind();
     }
 }

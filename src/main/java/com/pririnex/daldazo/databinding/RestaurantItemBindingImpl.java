@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import com.pririnex.daldazo.models.foodcourt.restaurant.RestaurantExtras;
 
@@ -102,5 +103,24 @@ public final class RestaurantItemBindingImpl extends RestaurantItemBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.restaurant == variableId) {
+            setRestaurant((Restaurant) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setRestaurant(Restaurant restaurant) {
+        this.restaurant = restaurant;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.restaurant);
+        requestRebind();
     }
 }

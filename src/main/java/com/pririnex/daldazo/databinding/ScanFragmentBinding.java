@@ -65,9 +65,9 @@ public final class ScanFragmentBinding extends ScannerBindingBase {
         // Views without a binding field are still type-checked
         TextView errorMessage = (TextView) bindings[11];
         CardView filterCardView = (CardView) bindings[4];
-        p containedBinding = this.bottomCartView;
+        ViewDataBinding containedBinding = this.toolbarLayout;
         if (containedBinding != null) {
-            containedBinding.A = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -79,7 +79,7 @@ public final class ScanFragmentBinding extends ScannerBindingBase {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        bottomCartView.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class ScanFragmentBinding extends ScannerBindingBase {
                 return true;
             }
         }
-        if (bottomCartView.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public final class ScanFragmentBinding extends ScannerBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        bottomCartView.b();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

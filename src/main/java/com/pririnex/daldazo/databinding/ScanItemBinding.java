@@ -54,7 +54,7 @@ public final class ScanItemBinding extends RecyclerProgressBindingBase2  {
             , ((androidx.recyclerview.widget.RecyclerView) bindings[2])
             );
         if (this.bottomCartView != null) {
-            this.bottomCartView.A = this;
+            setContainedBinding(this.bottomCartView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root_);
@@ -86,7 +86,7 @@ public final class ScanItemBinding extends RecyclerProgressBindingBase2  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        bottomCartView.b();
+        executeBindingsOn(bottomCartView);
     }
 
     @Override

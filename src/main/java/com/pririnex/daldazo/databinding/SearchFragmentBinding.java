@@ -62,7 +62,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.bottomCartView.b();
+        executeBindingsOn(this.bottomCartView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -91,9 +91,9 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
     private SearchFragmentBinding(View view, Object[] l) {
         super(null, view, (TextView) l[4], (CartSummaryBaseBinding) l[1], (TextView) l[7], (TextView) l[6], (SearchView) l[3], (ConstraintLayout) l[13], (TextView) l[8], (RecyclerView) l[10], (CardView) l[2], (ImageView) l[11], (TextView) l[12]);
         this.dirtyFlags = -1L;
-        p cartBinding = this.bottomCartView;
+        ViewDataBinding cartBinding = this.bottomCartView;
         if (cartBinding != null) {
-            cartBinding.A = this;
+            setContainedBinding(cartBinding);
         }
         ((ConstraintLayout) l[0]).setTag(null);
         setRootTag(view);

@@ -25,7 +25,7 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
 
   public final TextView firstInfoView;
 
-  public final TextView secondInfoView;
+  public final TextView mandatoryGoToSettingsText;
 
   public final TextView thirdInfoView;
 
@@ -52,7 +52,7 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
     this.headerView = headerView;
     this.searchBar = searchBar;
     this.firstInfoView = firstInfoView;
-    this.secondInfoView = secondInfoView;
+    this.mandatoryGoToSettingsText = secondInfoView;
     this.thirdInfoView = thirdInfoView;
     this.searchCard = searchCard;
     this.searchView = searchView;

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.foodcourt.Slot;
 
 public final class SlotEntryBindingImpl extends SlotEntryBinding {
@@ -73,5 +74,24 @@ public final class SlotEntryBindingImpl extends SlotEntryBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.slot == variableId) {
+            setSlot((Slot) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setSlot(Slot slot) {
+        this.slot = slot;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.slot);
+        requestRebind();
     }
 }

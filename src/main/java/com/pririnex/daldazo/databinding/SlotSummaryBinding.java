@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 
 public final class SlotSummaryBinding extends SlotItemBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -130,4 +131,22 @@ public final class SlotSummaryBinding extends SlotItemBaseBinding {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.slot == variableId) {
+      setSlot((Slot) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  public final void setSlot(Slot slot) {
+    this.slot = slot;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.slot);
+    requestRebind();
+  }
 }

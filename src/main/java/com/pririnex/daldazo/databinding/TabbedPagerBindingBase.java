@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabbedPagerBindingBase extends ViewDataBinding {
 
     public final TextView filterButton;
-    public final ConstraintLayout tabLayoutContainer;
+    public final ConstraintLayout progressBar;
     public final TabLayout tabLayout;
     public final TextView titleTextView;
     public final ViewPager2 viewPager;
@@ -25,7 +25,7 @@ public abstract class TabbedPagerBindingBase extends ViewDataBinding {
                                   ViewPager2 viewPager) {
         super(bindingComponent, targetView, 0);
         this.filterButton = filterButton;
-        this.tabLayoutContainer = tabLayoutContainer;
+        this.progressBar = tabLayoutContainer;
         this.tabLayout = tabLayout;
         this.titleTextView = tabs;
         this.viewPager = viewPager;

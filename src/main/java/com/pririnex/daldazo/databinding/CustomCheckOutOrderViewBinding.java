@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class OrderCounterBindingBase extends ViewDataBinding {
+public abstract class CustomCheckOutOrderViewBinding extends ViewDataBinding {
 
     public final TextView counterTextView;
     public final View dividerView;
     public final TextView counterTitleTextView;
 
-    public OrderCounterBindingBase(Object bindingComponent, View targetView, TextView counterTextView, View divider,
+    public CustomCheckOutOrderViewBinding(Object bindingComponent, View targetView, TextView counterTextView, View divider,
                                    TextView counterTitleTextView) {
         super(bindingComponent, targetView, 0);
         this.counterTextView = counterTextView;

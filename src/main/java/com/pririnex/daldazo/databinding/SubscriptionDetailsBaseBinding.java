@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 
-public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
+public abstract class SubscriptionDetailsBaseBinding extends ViewDataBinding {
     public final CustomButton backButton;
     public final LinearLayout deliveryFeeLayout;
     public final AppCompatTextView deliveryFeeText;
@@ -26,7 +26,7 @@ public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
     public final AppCompatTextView totalPerMealPriceText;
     public final RecyclerView weeklySubRecyclerView;
 
-    public OrderSummaryBaseBinding(Object obj, View view, CustomButton customButton, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, AppCompatImageView appCompatImageView, TextView textView5, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, RecyclerView recyclerView) {
+    public SubscriptionDetailsBaseBinding(Object obj, View view, CustomButton customButton, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, AppCompatImageView appCompatImageView, TextView textView5, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, RecyclerView recyclerView) {
         super(obj, view, 0);
         this.backButton = customButton;
         this.deliveryFeeLayout = linearLayout;

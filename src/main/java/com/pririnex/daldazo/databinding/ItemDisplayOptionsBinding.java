@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class OptionBaseBinding extends ViewDataBinding {
+public abstract class ItemDisplayOptionsBinding extends ViewDataBinding {
 
   public final TextView optionLabel;
   public final TextView optionValue;
 
-  public OptionBaseBinding(Object bindingComponent, View root, TextView optionLabel,
+  public ItemDisplayOptionsBinding(Object bindingComponent, View root, TextView optionLabel,
       TextView optionValue) {
     super(bindingComponent, root, 0);
     this.optionLabel = optionLabel;

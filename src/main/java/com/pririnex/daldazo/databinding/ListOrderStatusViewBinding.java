@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardTextBaseBinding extends ViewDataBinding {
+public abstract class ListOrderStatusViewBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   public final CardView cardView;
@@ -16,7 +16,7 @@ public abstract class CardTextBaseBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public CardTextBaseBinding(Object _bindingComponent, View _root,
+  public ListOrderStatusViewBinding(Object _bindingComponent, View _root,
       ConstraintLayout containerLayout, CardView cardView, TextView titleText,
       TextView subtitleText) {
     super(_bindingComponent, _root, 0);

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class OrderBaseBinding extends ViewDataBinding {
+public abstract class CheckOutOrderViewBinding extends ViewDataBinding {
 
   public final TextView counterText;
   public final View divider;
   public final TextView orderId;
   public final TextView orderText;
 
-  public OrderBaseBinding(Object bindingComponent, View root, TextView counterText, View divider,
+  public CheckOutOrderViewBinding(Object bindingComponent, View root, TextView counterText, View divider,
       TextView orderId, TextView orderText) {
     super(bindingComponent, root, 0);
     this.counterText = counterText;

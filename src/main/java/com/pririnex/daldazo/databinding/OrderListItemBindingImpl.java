@@ -12,10 +12,11 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.account.Extras;
 import com.pririnex.daldazo.models.account.Foodorderlist;
 
-public final class FoodOrderItemBinding extends OrderListItemBindingBase {
+public final class OrderListItemBindingImpl extends OrderListItemBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,11 +27,11 @@ public final class FoodOrderItemBinding extends OrderListItemBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public FoodOrderItemBinding(View view) {
+    public OrderListItemBindingImpl(View view) {
         this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
-    private FoodOrderItemBinding(View view, Object[] bindings) {
+    private OrderListItemBindingImpl(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[9], (TextView) bindings[6], (ImageView) bindings[1],
                 (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5],
                 (TextView) bindings[3], (ImageView) bindings[2]);
@@ -57,7 +58,7 @@ public final class FoodOrderItemBinding extends OrderListItemBindingBase {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        item = this.foodOrder;
+        item = this.order;
         int count1 = 0;
         double price = 0.0;
         String name = null;
@@ -95,19 +96,9 @@ public final class FoodOrderItemBinding extends OrderListItemBindingBase {
             imageView = this.foodImageView;
             if (imageURL != null && imageURL.length() != 0) {
                 imageView.setVisibility(8);
-                com.bumptech.glide.j_2 request = com.bumptech.glide.a_2.f(imageView).n(imageURL);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(imageView).load(imageURL);
                 // shared circle-crop options, created and locked once
-                if (RequestOptions.W2 == null) {
-                    RequestOptions options = (RequestOptions) new RequestOptions()
-                            .s(DownsampleStrategy.b, new CircleCrop());
-                    if (options.V1 && !options.R2) {
-                        throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                    }
-                    options.R2 = true;
-                    options.V1 = true;
-                    RequestOptions.W2 = options;
-                }
-                ((com.bumptech.glide.j_2) request.a(RequestOptions.W2).j(R.drawable.default_placeholder)).z(imageView);
+                request.apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.default_placeholder).into(imageView);
             } else {
                 imageView.setVisibility(8);
             }
@@ -144,5 +135,24 @@ public final class FoodOrderItemBinding extends OrderListItemBindingBase {
     @Override
     public final boolean onFieldChange(int i, Object obj, int localFieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.foodOrder == variableId) {
+            setFoodOrder((Foodorderlist) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodOrder(Foodorderlist order) {
+        this.order = order;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.foodOrder);
+        requestRebind();
     }
 }
