@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
 
