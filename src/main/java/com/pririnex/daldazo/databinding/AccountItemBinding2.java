@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.dynamiclanding.AccountItem;
 
 public final class AccountItemBinding2 extends AccountItemBinding {
@@ -17,14 +18,14 @@ public final class AccountItemBinding2 extends AccountItemBinding {
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      AccountItem accountItem = this.mAccountItem;
+      AccountItem accountItem = this.accountItem;
       boolean itemChanged = ((dirtyFlags & 3L) != 0L);
       String accountItemTitle = null;
       Drawable accountItemIcon = null;
@@ -40,23 +41,42 @@ public final class AccountItemBinding2 extends AccountItemBinding {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
       return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.accountItem == variableId) {
+         setAccountItem((AccountItem) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
+
+   public final void setAccountItem(AccountItem accountItem) {
+      this.accountItem = accountItem;
+      synchronized (this) {
+         mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(BR.accountItem);
+      requestRebind();
    }
 }

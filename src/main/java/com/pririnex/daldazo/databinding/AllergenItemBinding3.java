@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.Allergen;
 
 public final class AllergenItemBinding3 extends AllergenItemBindingBase {
@@ -19,15 +20,15 @@ public final class AllergenItemBinding3 extends AllergenItemBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,12 +38,12 @@ public final class AllergenItemBinding3 extends AllergenItemBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -60,7 +61,26 @@ public final class AllergenItemBinding3 extends AllergenItemBindingBase {
         }
         if ((dirtyFlags & 3L) != 0) {
             io.opencensus.internal.a_2.B(this.icon, imgUrl);
-            TextViewBindingAdapter.a(this.allergenName, name);
+            TextViewBindingAdapter.setText(this.allergenName, name);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.allergen == variableId) {
+            setAllergen((Allergen) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setAllergen(Allergen allergen) {
+        this.allergen = allergen;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.allergen);
+        requestRebind();
     }
 }

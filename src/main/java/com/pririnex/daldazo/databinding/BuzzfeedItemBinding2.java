@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.buzzfeed.Buzzfeed;
 
 public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
@@ -27,14 +28,14 @@ public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags2 = 0x2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags2 != 0) {
                 return true;
@@ -45,13 +46,13 @@ public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags2 = 0;
         synchronized (this) {
             dirtyFlags2 = mDirtyFlags2;
             mDirtyFlags2 = 0;
         }
-        Buzzfeed buzzfeed = mBuzzfeed;
+        Buzzfeed buzzfeed = this.buzzfeed;
         String buzzfeedImageurl = null;
         if ((dirtyFlags2 & 0x3L) != 0) {
                 if (buzzfeed != null) {
@@ -64,8 +65,26 @@ public final class BuzzfeedItemBinding2 extends BuzzfeedItemBinding {
         }
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.buzzfeed == variableId) {
+            setBuzzfeed((Buzzfeed) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setBuzzfeed(Buzzfeed buzzfeed) {
+        this.buzzfeed = buzzfeed;
+        synchronized (this) {
+            mDirtyFlags2 |= 0x1L;
+        }
+        notifyPropertyChanged(BR.buzzfeed);
+        requestRebind();
+    }
 }

@@ -2,12 +2,12 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBaseBinding2 extends p {
+public abstract class CardBaseBinding2 extends ViewDataBinding {
 
-  public CardBaseBinding2(int localFieldCount, View root, Object bindingComponent
+  public CardBaseBinding2(Object bindingComponent, View root, int localFieldCount
       ) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

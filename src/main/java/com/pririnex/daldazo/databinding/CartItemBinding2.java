@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
@@ -46,7 +47,7 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
     }
 
     public CartItemBinding2(View root_view) {
-        this(root_view, androidx.databinding.p.l(root_view, 26, null, CartItemBinding2.viewIdsMap));
+        this(root_view, androidx.databinding.ViewDataBinding.mapBindings(null, root_view, 26, null, CartItemBinding2.viewIdsMap));
     }
 
     // The layout's views are mapped once and handed to the superclass by index
@@ -63,12 +64,12 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.leftImageView.setTag(null);
 
-        super.s(root_view);
-        j();
+        super.setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -77,30 +78,30 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
     public final void setCartOrderItem(CartOrderItem cartOrderItem) {
-        this.mCartOrderItem = cartOrderItem;
+        this.cartOrderItem = cartOrderItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         super.notifyPropertyChanged(11);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long mDirtyFlags1 = 0;
         synchronized (this) {
             mDirtyFlags1 = this.mDirtyFlags;
@@ -110,7 +111,7 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
         java.lang.String cartOrderItemImageurl = null;
         java.lang.String cartOrderItemDietarynote = null;
         java.lang.String cartOrderItemVegflag = null;
-        CartOrderItem cartOrderItem = this.mCartOrderItem;
+        CartOrderItem cartOrderItem = this.cartOrderItem;
 
         // bit 0: item changed, bit 1: full rebind requested
         if ((mDirtyFlags1 & ((long) 3)) != 0) {
@@ -128,5 +129,15 @@ public final class CartItemBinding2 extends CartOrderItemBinding2 {
             androidx.camera.core.e_2.v0(this.subtitleTextView, cartOrderItemFoodname);
             io.opencensus.internal.a_2.l(this.leftImageView, cartOrderItemVegflag);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setCartOrderItem((CartOrderItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class CartOrderItemBinding extends p {
+public abstract class CartOrderItemBinding extends ViewDataBinding {
   public CartOrderItem mCartOrderItem;
 
-  public final CustomTextView itemNameText;
+  public final CustomTextView addImageView;
 
-  public final RecyclerView optionsRecycler;
+  public final RecyclerView allergensRecyclerView;
 
-  public final TextView priceText;
+  public final TextView allergensTitleTextView;
 
   public final TextView quantityText;
 
@@ -40,7 +40,7 @@ public abstract class CartOrderItemBinding extends p {
 
   public final TextView labelText;
 
-  public final LinearLayout detailsLayout;
+  public final LinearLayout itemQuantityUpdateLayout;
 
   public final TextView descriptionText;
 
@@ -54,19 +54,19 @@ public abstract class CartOrderItemBinding extends p {
 
   public final TextView statusText;
 
-  public final CustomTextView actionText;
+  public final CustomTextView quantityTextView;
 
-  public final CustomTextView secondaryActionText;
+  public final CustomTextView removeImageView;
 
   public final TextView extraText;
 
   public final ImageView iconImage;
 
-  public final View topDivider;
+  public final View view33;
 
-  public final View bottomDivider;
+  public final View view34;
 
-  public final ImageView arrowImage;
+  public final ImageView wbiIndicator;
 
   public CartOrderItemBinding(Object _bindingComponent, View _root,
       CustomTextView itemNameText, RecyclerView optionsRecycler, TextView priceText,
@@ -77,10 +77,10 @@ public abstract class CartOrderItemBinding extends p {
       LinearLayout priceLayout, LinearLayout quantityLayout, TextView noteText, TextView statusText,
       CustomTextView actionText, CustomTextView secondaryActionText, TextView extraText,
       ImageView iconImage, View topDivider, View bottomDivider, ImageView arrowImage) {
-    super(0, _root, _bindingComponent);
-    this.itemNameText = itemNameText;
-    this.optionsRecycler = optionsRecycler;
-    this.priceText = priceText;
+    super(_bindingComponent, _root, 0);
+    this.addImageView = itemNameText;
+    this.allergensRecyclerView = optionsRecycler;
+    this.allergensTitleTextView = priceText;
     this.quantityText = quantityText;
     this.totalText = totalText;
     this.containerLayout = containerLayout;
@@ -90,20 +90,20 @@ public abstract class CartOrderItemBinding extends p {
     this.headerLayout = headerLayout;
     this.subtitleText = subtitleText;
     this.labelText = labelText;
-    this.detailsLayout = detailsLayout;
+    this.itemQuantityUpdateLayout = detailsLayout;
     this.descriptionText = descriptionText;
     this.infoText = infoText;
     this.priceLayout = priceLayout;
     this.quantityLayout = quantityLayout;
     this.noteText = noteText;
     this.statusText = statusText;
-    this.actionText = actionText;
-    this.secondaryActionText = secondaryActionText;
+    this.quantityTextView = actionText;
+    this.removeImageView = secondaryActionText;
     this.extraText = extraText;
     this.iconImage = iconImage;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.arrowImage = arrowImage;
+    this.view33 = topDivider;
+    this.view34 = bottomDivider;
+    this.wbiIndicator = arrowImage;
   }
 
   public abstract void setCartOrderItem(CartOrderItem cartOrderItem);

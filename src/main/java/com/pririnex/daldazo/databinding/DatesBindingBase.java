@@ -2,8 +2,8 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 
-public abstract class DatesBindingBase extends androidx.databinding.p {
-    public DatesBindingBase(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+public abstract class DatesBindingBase extends androidx.databinding.ViewDataBinding {
+    public DatesBindingBase(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

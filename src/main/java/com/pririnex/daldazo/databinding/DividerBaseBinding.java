@@ -2,8 +2,8 @@ package com.pririnex.daldazo.databinding;
 
 import android.view.View;
 
-public abstract class DividerBaseBinding extends androidx.databinding.p {
-   public DividerBaseBinding(int localFieldCount, View root, Object component) {
-      super(localFieldCount, root, component);
+public abstract class DividerBaseBinding extends androidx.databinding.ViewDataBinding {
+   public DividerBaseBinding(Object component, View root, int localFieldCount) {
+      super(component, root, localFieldCount);
    }
 }

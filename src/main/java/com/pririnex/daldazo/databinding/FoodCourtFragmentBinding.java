@@ -21,12 +21,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtViewModel;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomMaterialButton;
 import com.pririnex.daldazo.theme.CustomSwitch;
 import com.pririnex.daldazo.utils.AppUtils;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -97,7 +98,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
     }
 
     public FoodCourtFragmentBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 63, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 63, null, sViewsWithIds));
     }
 
     private FoodCourtFragmentBinding(View view, Object[] views) {
@@ -107,19 +108,19 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
         this.featuredPriceTextView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[2]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         FoodCourtViewModel foodCourtViewModel = this.viewModel;
-        // Flag 4 is set by j(), flag 1 when the selected date changes.
+        // Flag 4 is set by invalidateAll(), flag 1 when the selected date changes.
         long rebindAll = flags & 4;
         if (rebindAll != 0) {
             if (rebindAll != 0) {
@@ -135,7 +136,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
             } else {
                 selectedDate = null;
             }
-            u(0, selectedDate);
+            updateLiveDataRegistration(0, selectedDate);
             if (selectedDate != null) {
                 str = (String) selectedDate.getValue();
             }
@@ -145,7 +146,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
         }
         if (changed != 0) {
             TextView textView = this.featuredPriceTextView;
-            Equality.checkNotNull(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (str != null) {
                 textView.setText(textView.getResources().getString(R.string.selected_date, new Object[]{str}));
             }
@@ -153,7 +154,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -163,15 +164,15 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -186,5 +187,24 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FoodCourtViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setViewModel(FoodCourtViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

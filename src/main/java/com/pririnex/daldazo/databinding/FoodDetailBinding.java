@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 
 public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
 
@@ -50,10 +51,10 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FoodDetailBinding(View root_) {
-        this(root_, androidx.databinding.p.l(root_, 41, null, sViewsWithIds));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 41, null, sViewsWithIds));
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     private FoodDetailBinding(View root_, Object[] bindings) {
@@ -92,18 +93,18 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
         this.foodNameText.setTag(null);
         this.unavailableView.setTag(null);
         this.vegLabelText.setTag(null);
-        s(root_);
-        j();
+        setRootTag(root_);
+        invalidateAll();
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,14 +114,14 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.Boolean menuItemIsAvailable = null;
-        com.pririnex.daldazo.models.scanandgo.CompactMenuItem menuItem = this.mMenuItem;
+        com.pririnex.daldazo.models.scanandgo.CompactMenuItem menuItem = this.menuItem;
         java.lang.String vegLabelText = null;
         java.lang.String foodNameText = null;
         java.lang.String foodImageUrl = null;
@@ -161,5 +162,24 @@ public final class FoodDetailBinding extends CompactMenuItemBindingBase  {
             this.unavailableView.setVisibility(unavailableViewVISIBLEViewGONE);
             io.opencensus.internal.a_2.l(this.vegLabelText, vegLabelText);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setMenuItem((com.pririnex.daldazo.models.scanandgo.CompactMenuItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setMenuItem(com.pririnex.daldazo.models.scanandgo.CompactMenuItem menuItem) {
+        this.menuItem = menuItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

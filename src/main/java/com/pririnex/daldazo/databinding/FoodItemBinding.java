@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class FoodItemBinding extends p {
+public abstract class FoodItemBinding extends ViewDataBinding {
     public FoodItem foodItem;
     public int itemPosition;
     public boolean selected;
@@ -26,11 +26,11 @@ public abstract class FoodItemBinding extends p {
     public final TextView caloriesTextView;
     public final CustomTextView titleTextView;
     public final TextView descriptionTextView;
-    public final LinearLayout extrasLayout;
+    public final LinearLayout changeQuantityView;
 
     public final com.stripe.android.databinding.d_2 actionView;
     public final ConstraintLayout contentLayout;
-    public final AppCompatEditText noteEditText;
+    public final AppCompatEditText editQuantity;
 
     public final AppCompatImageView iconImageView;
     public final CardView itemCardView;
@@ -42,7 +42,7 @@ public abstract class FoodItemBinding extends p {
     public final TextView countTextView;
     public final TextView statusTextView;
     public final LinearLayout buttonsLayout;
-    public final TextView timeTextView;
+    public final TextView itemCount;
     public final ConstraintLayout headerLayout;
 
     public final TextView totalTextView;
@@ -59,7 +59,7 @@ public abstract class FoodItemBinding extends p {
     public final CustomTextView sizeTextView;
     public final TextView weightTextView;
     public final LinearLayout footerLayout;
-    public final CustomTextView noteTextView;
+    public final CustomTextView removeImageView;
 
     public final TextView dateTextView;
     public final LinearLayout actionsLayout;
@@ -69,17 +69,17 @@ public abstract class FoodItemBinding extends p {
     public final ImageView rightImageView;
 
     public FoodItemBinding(Object _bindingComponent, View _root, CustomTextView nameTextView, CustomTextView priceTextView, RecyclerView itemsRecyclerView, TextView caloriesTextView, CustomTextView titleTextView, TextView descriptionTextView, LinearLayout extrasLayout, com.stripe.android.databinding.d_2 actionView, ConstraintLayout contentLayout, AppCompatEditText noteEditText, AppCompatImageView iconImageView, CardView itemCardView, ConstraintLayout leftLayout, ConstraintLayout rightLayout, TextView priceLabel, View divider, TextView countTextView, TextView statusTextView, LinearLayout buttonsLayout, TextView timeTextView, ConstraintLayout headerLayout, TextView totalTextView, LinearLayout optionsLayout, TextView subtotalTextView, TextView taxTextView, TextView discountTextView, ImageView thumbnailImageView, TextView badgeTextView, TextView nameLabel, TextView infoTextView, ProgressBar progressBar, CustomTextView sizeTextView, TextView weightTextView, LinearLayout footerLayout, CustomTextView noteTextView, TextView dateTextView, LinearLayout actionsLayout, ImageView checkImageView, ImageView leftImageView, ImageView rightImageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameTextView = nameTextView;
         this.priceTextView = priceTextView;
         this.itemsRecyclerView = itemsRecyclerView;
         this.caloriesTextView = caloriesTextView;
         this.titleTextView = titleTextView;
         this.descriptionTextView = descriptionTextView;
-        this.extrasLayout = extrasLayout;
+        this.changeQuantityView = extrasLayout;
         this.actionView = actionView;
         this.contentLayout = contentLayout;
-        this.noteEditText = noteEditText;
+        this.editQuantity = noteEditText;
         this.iconImageView = iconImageView;
         this.itemCardView = itemCardView;
         this.leftLayout = leftLayout;
@@ -89,7 +89,7 @@ public abstract class FoodItemBinding extends p {
         this.countTextView = countTextView;
         this.statusTextView = statusTextView;
         this.buttonsLayout = buttonsLayout;
-        this.timeTextView = timeTextView;
+        this.itemCount = timeTextView;
         this.headerLayout = headerLayout;
         this.totalTextView = totalTextView;
         this.optionsLayout = optionsLayout;
@@ -104,7 +104,7 @@ public abstract class FoodItemBinding extends p {
         this.sizeTextView = sizeTextView;
         this.weightTextView = weightTextView;
         this.footerLayout = footerLayout;
-        this.noteTextView = noteTextView;
+        this.removeImageView = noteTextView;
         this.dateTextView = dateTextView;
         this.actionsLayout = actionsLayout;
         this.checkImageView = checkImageView;

@@ -13,10 +13,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.models.menu.Rating;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -24,11 +26,16 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoodItemBinding2 extends FoodItemBinding {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
-    public final com.google.common.base.r textChangeListener = new com.google.common.base.r(this, 10);
+    public final InverseBindingListener textChangeListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setItemPosition(parse(TextViewBindingAdapter.getTextString(sizeTextView), itemPosition));
+        }
+    };
     public long mDirtyFlags = -1L;
     public final ImageView likeImageView;
 
@@ -65,96 +72,52 @@ public final class FoodItemBinding2 extends FoodItemBinding {
     }
 
     public FoodItemBinding2(View view) {
-        Object[] viewObjects = androidx.databinding.p.l(view, 47, null, viewIdIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 47, null, viewIdIndexes));
+    }
 
-        CustomTextView titleView = (CustomTextView) viewObjects[15];
-        CustomTextView addImageView = (CustomTextView) viewObjects[45];
-        LinearLayout allergenRecyclerViewParent = (LinearLayout) viewObjects[30];
-        RecyclerView allergensRecyclerView = (RecyclerView) viewObjects[31];
-        TextView allergensTitleTextView = (TextView) viewObjects[29];
-        CustomTextView availableOnlyCafeTextView = (CustomTextView) viewObjects[41];
-
-        TextView sizeView = (TextView) viewObjects[6];
-        LinearLayout changeQuantityView = (LinearLayout) viewObjects[42];
-        Object drsAmountObject = viewObjects[18];
-        com.stripe.android.databinding.d_2 includedBinding = drsAmountObject != null
-                ? com.stripe.android.databinding.d_2.a((View) drsAmountObject) : null;
-        ConstraintLayout headerContainer = (ConstraintLayout) viewObjects[3];
-        AppCompatEditText editQuantity = (AppCompatEditText) viewObjects[44];
-        AppCompatImageView iconView = (AppCompatImageView) viewObjects[17];
-        CardView foodItemCardView = (CardView) viewObjects[20];
-        ConstraintLayout foodItemDetails = (ConstraintLayout) viewObjects[22];
-        ConstraintLayout foodItemLinearLayout = (ConstraintLayout) viewObjects[21];
-        TextView statusView = (TextView) viewObjects[2];
-        View foodNotAvailableView = (View) viewObjects[40];
-        TextView priceLabelView = (TextView) viewObjects[4];
-        TextView totalView = (TextView) viewObjects[8];
-        LinearLayout infoView = (LinearLayout) viewObjects[35];
-        TextView item_count = (TextView) viewObjects[23];
-        ConstraintLayout footerContainer = (ConstraintLayout) viewObjects[14];
-        TextView weightView = (TextView) viewObjects[10];
-        LinearLayout likeView = (LinearLayout) viewObjects[36];
-        ConstraintLayout linearLayout4 = (ConstraintLayout) viewObjects[34];
-        TextView noImageOfferTextView = (TextView) viewObjects[24];
-        TextView noImagePreDiscountPriceTextView = (TextView) viewObjects[25];
-        TextView noImagePriceTextView = (TextView) viewObjects[26];
-        ImageView thumbnailView = (ImageView) viewObjects[5];
-        TextView offerTextView = (TextView) viewObjects[46];
-        TextView preDiscountPriceTextView = (TextView) viewObjects[27];
-        TextView priceTextView = (TextView) viewObjects[28];
-        ProgressBar progressIndicator = (ProgressBar) viewObjects[39];
-        CustomTextView caloriesView = (CustomTextView) viewObjects[16];
-        TextView badgeView = (TextView) viewObjects[13];
-        LinearLayout buttonsContainer = (LinearLayout) viewObjects[12];
-        CustomTextView removeImageView = (CustomTextView) viewObjects[43];
-        ConstraintLayout setAlphaConstraintLayout = (ConstraintLayout) viewObjects[19];
-        TextView infoLabel = (TextView) viewObjects[11];
-        LinearLayout shareView = (LinearLayout) viewObjects[37];
-        ImageView starImageView = (ImageView) viewObjects[38];
-        TextView textView14 = (TextView) viewObjects[33];
-        Barrier upperLayoutBarrier = (Barrier) viewObjects[32];
+    private FoodItemBinding2(View view, Object[] viewObjects) {
 
         super(
                 null,
                 view,
-                titleView,
-                addImageView,
-                allergensRecyclerView,
-                allergensTitleTextView,
-                availableOnlyCafeTextView,
-                sizeView,
-                changeQuantityView,
-                includedBinding,
-                headerContainer,
-                editQuantity,
-                iconView,
-                foodItemCardView,
-                foodItemDetails,
-                foodItemLinearLayout,
-                statusView,
-                foodNotAvailableView,
-                priceLabelView,
-                totalView,
-                infoView,
-                item_count,
-                footerContainer,
-                weightView,
-                likeView,
-                noImageOfferTextView,
-                noImagePreDiscountPriceTextView,
-                noImagePriceTextView,
-                thumbnailView,
-                offerTextView,
-                preDiscountPriceTextView,
-                priceTextView,
-                progressIndicator,
-                caloriesView,
-                badgeView,
-                buttonsContainer,
-                removeImageView,
-                infoLabel,
-                shareView,
-                starImageView,
+                (CustomTextView) viewObjects[15],
+                (CustomTextView) viewObjects[45],
+                (RecyclerView) viewObjects[31],
+                (TextView) viewObjects[29],
+                (CustomTextView) viewObjects[41],
+                (TextView) viewObjects[6],
+                (LinearLayout) viewObjects[42],
+                (viewObjects[18] != null ? com.stripe.android.databinding.d_2.a((View) viewObjects[18]) : null),
+                (ConstraintLayout) viewObjects[3],
+                (AppCompatEditText) viewObjects[44],
+                (AppCompatImageView) viewObjects[17],
+                (CardView) viewObjects[20],
+                (ConstraintLayout) viewObjects[22],
+                (ConstraintLayout) viewObjects[21],
+                (TextView) viewObjects[2],
+                (View) viewObjects[40],
+                (TextView) viewObjects[4],
+                (TextView) viewObjects[8],
+                (LinearLayout) viewObjects[35],
+                (TextView) viewObjects[23],
+                (ConstraintLayout) viewObjects[14],
+                (TextView) viewObjects[10],
+                (LinearLayout) viewObjects[36],
+                (TextView) viewObjects[24],
+                (TextView) viewObjects[25],
+                (TextView) viewObjects[26],
+                (ImageView) viewObjects[5],
+                (TextView) viewObjects[46],
+                (TextView) viewObjects[27],
+                (TextView) viewObjects[28],
+                (ProgressBar) viewObjects[39],
+                (CustomTextView) viewObjects[16],
+                (TextView) viewObjects[13],
+                (LinearLayout) viewObjects[12],
+                (CustomTextView) viewObjects[43],
+                (TextView) viewObjects[11],
+                (LinearLayout) viewObjects[37],
+                (ImageView) viewObjects[38],
                 (ImageView) viewObjects[1],
                 (ImageView) viewObjects[7]);
 
@@ -178,12 +141,12 @@ public final class FoodItemBinding2 extends FoodItemBinding {
         this.leftImageView.setTag(null);
         this.rightImageView.setTag(null);
 
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -245,7 +208,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             ratingDescription = this.footerLayout.getResources().getString(R.string.rating_for) + foodName;
 
             // liked / not liked drawable
-            d = androidx.work.impl.model.f_2.U(this.likeImageView.getContext(), like ? 2131231085 : 2131231084);
+            d = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeImageView.getContext(), like ? 2131231085 : 2131231084);
 
             like1 = Integer.toString(likes);
         } else {
@@ -262,7 +225,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
 
         String like3;
         if ((flags & 10L) != 0L) {
-            like3 = android.support.v4.media.f_2.d("", i);
+            like3 = "" + i;
         } else {
             like3 = null;
         }
@@ -286,10 +249,10 @@ public final class FoodItemBinding2 extends FoodItemBinding {
 
         if ((flags & 9L) != 0L) {
             androidx.camera.core.e_2.v(this.nameTextView, item);
-            TextViewBindingAdapter.a(this.descriptionTextView, descString);
+            TextViewBindingAdapter.setText(this.descriptionTextView, descString);
             io.opencensus.internal.a_2.y(this.iconImageView, imageUrl);
             TextView priceLabel = this.priceLabel;
-            Equality.checkNotNull(priceLabel, "textView");
+            Intrinsics.checkNotNullParameter(priceLabel, "textView");
 
             String foodName;
             String nutritionalItem;
@@ -301,19 +264,19 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             }
 
             // entries marked "nothing" leave the label unchanged
-            if (nutritionalItem != null && !kotlin.text.n.u(nutritionalItem, "nothing", true)) {
+            if (nutritionalItem != null && !kotlin.text.StringsKt.equals(nutritionalItem, "nothing", true)) {
                 priceLabel.setText(nutritionalItem);
             }
 
             androidx.camera.core.e_2.R(countTextView, item);
-            TextViewBindingAdapter.a(totalTextView, like1);
+            TextViewBindingAdapter.setText(totalTextView, like1);
             likeImageView.setImageDrawable(d);
             androidx.camera.core.e_2.z0(thumbnailImageView, item);
             androidx.camera.core.e_2.u0(weightTextView, item);
             io.opencensus.internal.a_2.l(leftImageView, vegFlag);
             androidx.camera.core.e_2.z0(rightImageView, item);
 
-            if (androidx.databinding.p.L >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 statusTextView.setContentDescription(infoDescription);
                 likeImageView.setContentDescription(likeDescription);
                 footerLayout.setContentDescription(ratingDescription);
@@ -326,17 +289,17 @@ public final class FoodItemBinding2 extends FoodItemBinding {
         }
 
         if ((flags & 10L) != 0L) {
-            TextViewBindingAdapter.a(sizeTextView, like3);
+            TextViewBindingAdapter.setText(sizeTextView, like3);
             androidx.camera.core.e_2.q0(sizeTextView, i);
         }
 
         if ((flags & 8L) != 0L) {
-            TextViewBindingAdapter.b(sizeTextView, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(sizeTextView, null, null, null, textChangeListener);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -346,15 +309,15 @@ public final class FoodItemBinding2 extends FoodItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = (long) 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int b, int i, Object obj) {
+    public final boolean onFieldChange(int b, Object obj, int i) {
         return false;
     }
 
@@ -365,7 +328,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             this.mDirtyFlags = this.mDirtyFlags | (long) 1;
         }
         notifyPropertyChanged(11);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -375,7 +338,7 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             mDirtyFlags = mDirtyFlags | (long) 2;
         }
         this.notifyPropertyChanged(18);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -385,6 +348,20 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             mDirtyFlags = mDirtyFlags | (long) 4;
         }
         this.notifyPropertyChanged(20);
-        this.o();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodItem((FoodItem) variable);
+        } else if (BR.quantity == variableId) {
+            setItemPosition((Integer) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

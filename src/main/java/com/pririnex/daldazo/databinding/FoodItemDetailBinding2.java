@@ -13,15 +13,22 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.FoodItem;
 
 public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
-    public final com.google.firebase.auth.s callback = new com.google.firebase.auth.s(this, 5);
+    public final InverseBindingListener callback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setQuantity(parse(TextViewBindingAdapter.getTextString(totalText), itemCount));
+        }
+    };
     public long dirtyFlags = -1L;
 
     static {
@@ -67,91 +74,43 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
     }
 
     public FoodItemDetailBinding2(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(view, 51, null, viewIds);
-        TextView actionTextView = (TextView) bindings[10];
-        TextView addImageView = (TextView) bindings[46];
-        LinearLayout allergenRecyclerViewParent = (LinearLayout) bindings[37];
-        RecyclerView allergensRecyclerView = (RecyclerView) bindings[38];
-        TextView allergensTitleTextView = (TextView) bindings[36];
-        Barrier barrier2 = (Barrier) bindings[50];
-        Barrier barrierForPriceText = (Barrier) bindings[20];
-        Group caloriesGroup = (Group) bindings[30];
-        ImageView caloriesImageView = (ImageView) bindings[28];
-        LinearLayout caloriesLayout = (LinearLayout) bindings[27];
-        TextView quantityText = (TextView) bindings[6];
-        LinearLayout changeQuantityView = (LinearLayout) bindings[43];
-        ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[21];
-        Object drsAmountView = bindings[12];
-        com.stripe.android.databinding.d_2 drsAmountLayout = drsAmountView != null
-                ? com.stripe.android.databinding.d_2.a((View) drsAmountView) : null;
-        ConstraintLayout thumbnail = (ConstraintLayout) bindings[4];
-        AppCompatEditText editQuantity = (AppCompatEditText) bindings[45];
-        AppCompatImageView thumbnailImage = (AppCompatImageView) bindings[1];
-        ConstraintLayout foodItemLinearLayout = (ConstraintLayout) bindings[14];
-        TextView nameText = (TextView) bindings[3];
-        View foodNotAvailableView = (View) bindings[49];
-        TextView foodSummaryTextView = (TextView) bindings[35];
-        ImageView infoImageView = (ImageView) bindings[33];
-        LinearLayout infoLayout = (LinearLayout) bindings[32];
-        TextView stockText = (TextView) bindings[7];
-        TextView itemCount = (TextView) bindings[19];
-        TextView itemNotAvailable = (TextView) bindings[42];
-        CardView itemQuantityGlobalLayout = (CardView) bindings[41];
-        ConstraintLayout thumbnailLoading = (ConstraintLayout) bindings[9];
-        TextView noImageOfferTextView = (TextView) bindings[15];
-        TextView noImagePreDiscountPriceTextView = (TextView) bindings[47];
-        TextView offerTextView = (TextView) bindings[18];
-        LinearLayout prepTime = (LinearLayout) bindings[39];
-        LinearLayout prepTimeBelowImage = (LinearLayout) bindings[16];
-        TextView prepTimeBelowImageText = (TextView) bindings[17];
-        TextView prepTimeText = (TextView) bindings[40];
-        TextView priceTextView = (TextView) bindings[48];
-        ProgressBar progressCircular = (ProgressBar) bindings[25];
-        ProgressBar progressCircularCalories = (ProgressBar) bindings[29];
-        ProgressBar progressCircularInfo = (ProgressBar) bindings[34];
-        TextView quantityCountText = (TextView) bindings[11];
-        Group ratingGroup = (Group) bindings[22];
-        TextView count = (TextView) bindings[5];
-        LinearLayout ratingView = (LinearLayout) bindings[23];
-        TextView removeImageView = (TextView) bindings[44];
-        ConstraintLayout setAlphaConstraintLayout = (ConstraintLayout) bindings[13];
-        ImageView starImageView = (ImageView) bindings[24];
-        ImageView vegFlagImageView = (ImageView) bindings[2];
-        View viewDivider1 = (View) bindings[26];
-        View viewDivider2 = (View) bindings[31];
-        super(null, view, actionTextView, addImageView, allergensRecyclerView, allergensTitleTextView, caloriesGroup,
-                quantityText, changeQuantityView, drsAmountLayout, thumbnail, editQuantity, thumbnailImage,
-                foodItemLinearLayout, nameText, foodNotAvailableView, foodSummaryTextView, stockText, itemCount,
-                itemNotAvailable, thumbnailLoading, noImageOfferTextView, noImagePreDiscountPriceTextView,
-                offerTextView, prepTime, prepTimeBelowImage, prepTimeBelowImageText, prepTimeText, priceTextView,
-                progressCircular, quantityCountText, ratingGroup, count, ratingView, removeImageView,
-                setAlphaConstraintLayout, starImageView, vegFlagImageView, (ImageView) bindings[8]);
-        this.actionTextView.setTag(null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 51, null, viewIds));
+    }
+
+    private FoodItemDetailBinding2(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[10], (TextView) bindings[46], (RecyclerView) bindings[38], (TextView) bindings[36], (Group) bindings[30],
+                (TextView) bindings[6], (LinearLayout) bindings[43], (bindings[12] != null ? com.stripe.android.databinding.d_2.a((View) bindings[12]) : null), (ConstraintLayout) bindings[4], (AppCompatEditText) bindings[45], (AppCompatImageView) bindings[1],
+                (ConstraintLayout) bindings[14], (TextView) bindings[3], (View) bindings[49], (TextView) bindings[35], (TextView) bindings[7], (TextView) bindings[19],
+                (TextView) bindings[42], (ConstraintLayout) bindings[9], (TextView) bindings[15], (TextView) bindings[47],
+                (TextView) bindings[18], (LinearLayout) bindings[39], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[40], (TextView) bindings[48],
+                (ProgressBar) bindings[25], (TextView) bindings[11], (Group) bindings[22], (TextView) bindings[5], (LinearLayout) bindings[23], (TextView) bindings[44],
+                (ConstraintLayout) bindings[13], (ImageView) bindings[24], (ImageView) bindings[2], (ImageView) bindings[8]);
+        this.addButtonText.setTag(null);
         this.quantityText.setTag(null);
-        this.thumbnail.setTag(null);
+        this.amountLayout.setTag(null);
         this.thumbnailImage.setTag(null);
         this.nameText.setTag(null);
-        this.stockText.setTag(null);
-        this.thumbnailLoading.setTag(null);
+        this.removeImageView.setTag(null);
+        this.quantityLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.quantityCountText.setTag(null);
-        this.count.setTag(null);
-        this.vegFlagImageView.setTag(null);
-        this.spiceLevelView.setTag(null);
-        s(view);
-        j();
+        this.totalText.setTag(null);
+        this.vegLabelText.setTag(null);
+        this.vegIcon.setTag(null);
+        this.spiceIcon.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FoodItem foodItem = this.mModel;
-        int quantity = this.mImageRes;
-        boolean vegFlag = this.mVm;
+        FoodItem foodItem = this.foodItem;
+        int quantity = this.itemCount;
+        boolean vegFlag = this.vegFlag;
         String foodname;
         String imageurl;
         String vegflag;
@@ -169,9 +128,9 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
                 imageurl = null;
                 vegflag = null;
             }
-            infoDescription = this.stockText.getResources().getString(R.string.info_for) + foodname;
+            infoDescription = this.removeImageView.getResources().getString(R.string.info_for) + foodname;
             caloriesDescription = this.quantityText.getResources().getString(R.string.calories_for) + foodname;
-            ratingDescription = this.count.getResources().getString(R.string.rating_for) + foodname;
+            ratingDescription = this.vegLabelText.getResources().getString(R.string.rating_for) + foodname;
         } else {
             caloriesDescription = null;
             ratingDescription = null;
@@ -180,7 +139,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             imageurl = null;
             vegflag = null;
         }
-        String quantityString = (flags & 0xaL) != 0L ? android.support.v4.media.f_2.d("", quantity) : null;
+        String quantityString = (flags & 0xaL) != 0L ? "" + quantity : null;
         long visibilityFlags = flags & 0xcL;
         int visibility = 0;
         if (visibilityFlags != 0L) {
@@ -192,32 +151,32 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
             }
         }
         if ((flags & 9L) != 0L) {
-            androidx.camera.core.e_2.v(this.actionTextView, foodItem);
+            androidx.camera.core.e_2.v(this.addButtonText, foodItem);
             io.opencensus.internal.a_2.B(this.thumbnailImage, imageurl);
             androidx.camera.core.e_2.v0(this.nameText, foodname);
-            androidx.camera.core.e_2.u0(this.count, foodItem);
-            io.opencensus.internal.a_2.l(this.vegFlagImageView, vegflag);
-            androidx.camera.core.e_2.z0(this.spiceLevelView, foodItem);
-            if (androidx.databinding.ViewDataBinding.L >= 4) {
+            androidx.camera.core.e_2.u0(this.vegLabelText, foodItem);
+            io.opencensus.internal.a_2.l(this.vegIcon, vegflag);
+            androidx.camera.core.e_2.z0(this.spiceIcon, foodItem);
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.quantityText.setContentDescription(caloriesDescription);
-                this.stockText.setContentDescription(infoDescription);
-                this.count.setContentDescription(ratingDescription);
+                this.removeImageView.setContentDescription(infoDescription);
+                this.vegLabelText.setContentDescription(ratingDescription);
             }
         }
         if ((flags & 0xcL) != 0L) {
-            this.thumbnailLoading.setVisibility(visibility);
+            this.quantityLayout.setVisibility(visibility);
         }
         if ((0xaL & flags) != 0L) {
-            TextViewBindingAdapter.a(this.quantityCountText, quantityString);
-            androidx.camera.core.e_2.q0(this.quantityCountText, quantity);
+            TextViewBindingAdapter.setText(this.totalText, quantityString);
+            androidx.camera.core.e_2.q0(this.totalText, quantity);
         }
         if ((flags & 8L) != 0L) {
-            TextViewBindingAdapter.b(this.quantityCountText, this.callback);
+            TextViewBindingAdapter.setTextWatcher(this.totalText, null, null, null, this.callback);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -228,45 +187,59 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setFoodItem(FoodItem foodItem) {
-        this.mModel = foodItem;
+        this.foodItem = foodItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(11);
-        o();
+        requestRebind();
     }
 
     @Override
     public final void setQuantity(int quantity) {
-        this.mImageRes = quantity;
+        this.itemCount = quantity;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(18);
-        o();
+        requestRebind();
     }
 
     @Override
     public final void setVeg(boolean z) {
-        this.mVm = z;
+        this.vegFlag = z;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(20);
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodItem((FoodItem) variable);
+        } else if (BR.quantity == variableId) {
+            setQuantity((Integer) variable);
+        } else if (BR.selected == variableId) {
+            setVeg((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -24,7 +25,7 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
     public long mDirtyFlags;
 
     public FoodItemScrollBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 17, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private FoodItemScrollBinding(View view, Object[] bindings) {
@@ -34,22 +35,22 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
         TextView textView = (TextView) bindings[6];
         LinearLayout linearLayout = (LinearLayout) bindings[11];
         ScrollView scrollView = (ScrollView) bindings[9];
-        this.emptyText.setTag(null);
-        this.filterImage.setTag(null);
-        this.priceText.setTag(null);
+        this.empty.setTag(null);
+        this.menuSearchViewSearchText.setTag(null);
+        this.title.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FoodItem foodItem = this.foodItem;
+        FoodItem foodItem = this.mFoodItem;
         String dietarynote = null;
         String foodname = null;
         String imageurl = null;
@@ -61,14 +62,14 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.a(this.emptyText, dietarynote);
-            io.opencensus.internal.a_2.y(this.filterImage, imageurl);
-            TextViewBindingAdapter.a(this.priceText, foodname);
+            TextViewBindingAdapter.setText(this.empty, dietarynote);
+            io.opencensus.internal.a_2.y(this.menuSearchViewSearchText, imageurl);
+            TextViewBindingAdapter.setText(this.title, foodname);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -78,15 +79,15 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,5 +107,24 @@ public final class FoodItemScrollBinding extends MenuFragmentBindingBase {
         sViewsWithIds.put(R.id.quantityTextView, 14);
         sViewsWithIds.put(R.id.addImageView, 15);
         sViewsWithIds.put(R.id.addToCartButton, 16);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setFoodItem((FoodItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodItem(FoodItem foodItem) {
+        this.mFoodItem = foodItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.foodcourt.FoodcourtExtras;
 import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 
@@ -21,7 +22,7 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
     public long mDirtyFlags;
 
     public FoodcourtItemBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 13, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private FoodcourtItemBinding(View view, Object[] bindings) {
@@ -36,12 +37,12 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
         this.ratingText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.statusText.setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -52,7 +53,7 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
         String name;
         FoodcourtExtras extras;
         String categoryName;
-        Foodcourts foodcourts = this.foodcourt;
+        Foodcourts foodcourts = this.mFoodcourt;
         if ((dirtyFlags & 3) != 0) {
             if (foodcourts != null) {
                 description = foodcourts.getDescription();
@@ -79,13 +80,13 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
         if ((dirtyFlags & 3) != 0) {
             androidx.camera.core.e_2.v0(this.distanceText, categoryName);
             androidx.camera.core.e_2.v0(this.hoursText, description);
-            TextViewBindingAdapter.a(this.ratingText, distance);
+            TextViewBindingAdapter.setText(this.ratingText, distance);
             androidx.camera.core.e_2.v0(this.statusText, name);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -95,15 +96,15 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,5 +118,24 @@ public final class FoodcourtItemBinding extends FoodcourtItemBindingBase {
         sViewsWithIds.put(R.id.cafeLayout, 10);
         sViewsWithIds.put(R.id.cafeIcon, 11);
         sViewsWithIds.put(R.id.cafeOccupancyAvailabilityText, 12);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.foodcourt == variableId) {
+            setFoodcourt((Foodcourts) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setFoodcourt(Foodcourts foodcourt) {
+        this.mFoodcourt = foodcourt;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.foodcourt);
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 
-public abstract class FoodcourtItemBindingBase extends androidx.databinding.p {
+public abstract class FoodcourtItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultValue;
 
@@ -18,13 +18,13 @@ public abstract class FoodcourtItemBindingBase extends androidx.databinding.p {
 
     public final LinearLayout foodcourtItemView;
 
-    public final TextView distance;
+    public final TextView distanceText;
 
     public final AppCompatImageView foodcourtIcon;
 
-    public final TextView mealTimings;
+    public final TextView hoursText;
 
-    public final TextView price;
+    public final TextView ratingText;
 
     public final TextView statusText;
 
@@ -35,14 +35,14 @@ public abstract class FoodcourtItemBindingBase extends androidx.databinding.p {
     }
 
     public FoodcourtItemBindingBase(Object _bindingComponent, View _root, TextView address, LinearLayout foodcourtItemView, TextView distance, TextView eta, AppCompatImageView foodcourtIcon, TextView mealTimings, TextView price, TextView statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.address = address;
         this.foodcourtItemView = foodcourtItemView;
         this.title = distance;
-        this.distance = eta;
+        this.distanceText = eta;
         this.foodcourtIcon = foodcourtIcon;
-        this.mealTimings = mealTimings;
-        this.price = price;
+        this.hoursText = mealTimings;
+        this.ratingText = price;
         this.statusText = statusText;
     }
 }

@@ -16,7 +16,7 @@ import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomMaterialButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public abstract class FormBaseBinding extends androidx.databinding.p {
+public abstract class FormBaseBinding extends androidx.databinding.ViewDataBinding {
     public final CustomButton primaryButton;
     public final CustomTextView headerTextView;
     public final CustomTextView descriptionTextView;
@@ -38,13 +38,13 @@ public abstract class FormBaseBinding extends androidx.databinding.p {
     public final LinearLayout infoLayout;
     public final AppCompatTextView infoTextView;
     public final TextView countTextView;
-    public final AppCompatTextView footerTextView;
+    public final AppCompatTextView discountPrice;
     public final LinearLayout footerLayout;
     public final TextView labelTextView;
     public final TextView valueTextView;
     public final AppCompatTextView hintTextView;
     public final CardView bottomCardView;
-    public final TextView startTextView;
+    public final TextView preOrderDate;
     public final TextView endTextView;
     public final AppCompatEditText inputEditText;
     public final ConstraintLayout formLayout;
@@ -62,7 +62,7 @@ public abstract class FormBaseBinding extends androidx.databinding.p {
     public final CustomTextView footerCustomTextView;
 
     public FormBaseBinding(Object obj, View view, CustomButton customButton, CustomTextView customTextView, CustomTextView customTextView2, TextView textView, TextView textView2, TextView textView3, CustomButton customButton2, TextView textView4, LinearLayout linearLayout, CardView cardView, TextView textView5, CustomTextView customTextView3, CardView cardView2, RecyclerView recyclerView, TextView textView6, TextView textView7, ConstraintLayout constraintLayout, MaterialTextView materialTextView, LinearLayout linearLayout2, AppCompatTextView appCompatTextView, TextView textView8, AppCompatTextView appCompatTextView2, LinearLayout linearLayout3, TextView textView9, TextView textView10, AppCompatTextView appCompatTextView3, CardView cardView3, TextView textView11, TextView textView12, AppCompatEditText appCompatEditText, ConstraintLayout constraintLayout2, CardView cardView4, RecyclerView recyclerView2, CustomMaterialButton customMaterialButton, MaterialTextView materialTextView2, TextView textView13, LinearLayout linearLayout4, LinearLayout linearLayout5, ImageView imageView, AppCompatTextView appCompatTextView4, ConstraintLayout constraintLayout3, RecyclerView recyclerView3, CustomTextView customTextView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = customButton;
         this.headerTextView = customTextView;
         this.descriptionTextView = customTextView2;
@@ -84,13 +84,13 @@ public abstract class FormBaseBinding extends androidx.databinding.p {
         this.infoLayout = linearLayout2;
         this.infoTextView = appCompatTextView;
         this.countTextView = textView8;
-        this.footerTextView = appCompatTextView2;
+        this.discountPrice = appCompatTextView2;
         this.footerLayout = linearLayout3;
         this.labelTextView = textView9;
         this.valueTextView = textView10;
         this.hintTextView = appCompatTextView3;
         this.bottomCardView = cardView3;
-        this.startTextView = textView11;
+        this.preOrderDate = textView11;
         this.endTextView = textView12;
         this.inputEditText = appCompatEditText;
         this.formLayout = constraintLayout2;

@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.location.LocationDTO;
 
 public final class LocationItemBindingImpl extends LocationItemBinding {
@@ -24,24 +25,21 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
     }
 
     public LocationItemBindingImpl(View root) {
-        Object[] views = p.l(root, 7, null, viewIndexById);
-        AppCompatTextView nameTextView = (AppCompatTextView) views[3];
-        View dividerView = (View) views[6];
-        ConstraintLayout rootLayout = (ConstraintLayout) views[4];
-        LinearLayout textLayout = (LinearLayout) views[5];
-        ImageView thumbnailImageView = (ImageView) views[1];
-        AppCompatTextView descriptionTextView1 = (AppCompatTextView) views[2];
-        super(null, root, nameTextView, dividerView, thumbnailImageView, descriptionTextView1);
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIndexById));
+    }
+
+    private LocationItemBindingImpl(View root, Object[] views) {
+        super(null, root, (AppCompatTextView) views[3], (View) views[6], (ImageView) views[1], (AppCompatTextView) views[2]);
         this.nameTextView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.thumbnailImageView.setTag(null);
         this.descriptionTextView.setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,29 +58,48 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
         }
 
         if ((3L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.nameTextView, description);
+            TextViewBindingAdapter.setText(this.nameTextView, description);
             LocationDTO.loadImage(this.thumbnailImageView, thumbnailUrl);
-            TextViewBindingAdapter.a(this.descriptionTextView, locationName);
+            TextViewBindingAdapter.setText(this.descriptionTextView, locationName);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.location == variableId) {
+            setLocation((LocationDTO) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setLocation(LocationDTO location) {
+        this.location = location;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.location);
+        requestRebind();
     }
 }

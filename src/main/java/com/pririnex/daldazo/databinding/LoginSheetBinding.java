@@ -13,19 +13,19 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 
-public final class LoginSheetBinding extends CartSummaryBinding2 {
+public final class LoginSheetBinding extends BottomSheetLoginBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -36,15 +36,15 @@ public final class LoginSheetBinding extends CartSummaryBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -69,5 +69,10 @@ public final class LoginSheetBinding extends CartSummaryBinding2 {
 
     public LoginSheetBinding(Object obj, View view, ImageView imageView, CustomButton customButton, TextView textView, AppCompatCheckBox appCompatCheckBox, CustomTextView customTextView, RecyclerView recyclerView, RecyclerView recyclerView2, ConstraintLayout constraintLayout, TextView textView2, ConstraintLayout constraintLayout2, RecyclerView recyclerView3, TermsAcceptBinding termsAcceptBinding) {
         super(obj, view, imageView, customButton, textView, appCompatCheckBox, customTextView, recyclerView, recyclerView2, constraintLayout, textView2, constraintLayout2, recyclerView3, termsAcceptBinding);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

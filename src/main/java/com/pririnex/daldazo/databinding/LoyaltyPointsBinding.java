@@ -40,38 +40,26 @@ public final class LoyaltyPointsBinding extends LoyaltyPointsBaseBinding {
    }
 
    public LoyaltyPointsBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 16, null, sViewsWithIds);
-      TextView availablePointsTextView = (TextView)views[4];
-      TextView couponTextView = (TextView)views[7];
-      RecyclerView discountRecyclerView = (RecyclerView)views[9];
-      View dividerView = (View)views[5];
-      Group loyaltyErrorMessageGroup = (Group)views[13];
-      TextView loyaltyErrorMessageTextView = (TextView)views[12];
-      TextView loyaltyPointsAvailable = (TextView)views[3];
-      TextView offerErrorMessageTextView = (TextView)views[14];
-      ProgressBar progressBar = (ProgressBar)views[15];
-      LinearLayout referralCodeLinearLayout = (LinearLayout)views[6];
-      TextView referralMessage = (TextView)views[8];
-      CardView tabContainerCard = (CardView)views[1];
-      CustomTabLayout tabLayout = (CustomTabLayout)views[2];
-      AppCompatImageView welcomeImageView = (AppCompatImageView)views[10];
-      TextView welcomeMessageTextView = (TextView)views[11];
-      super(null, root, availablePointsTextView, couponTextView, discountRecyclerView, dividerView, loyaltyErrorMessageGroup, loyaltyErrorMessageTextView, loyaltyPointsAvailable, offerErrorMessageTextView, progressBar, referralCodeLinearLayout, referralMessage, tabContainerCard, tabLayout, welcomeMessageTextView);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
+   }
+
+   private LoyaltyPointsBinding(View root, Object[] views) {
+      super(null, root, (TextView)views[4], (TextView)views[7], (RecyclerView)views[9], (View)views[5], (Group)views[13], (TextView)views[12], (TextView)views[3], (TextView)views[14], (ProgressBar)views[15], (LinearLayout)views[6], (TextView)views[8], (CardView)views[1], (CustomTabLayout)views[2], (TextView)views[11]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -82,16 +70,21 @@ public final class LoyaltyPointsBinding extends LoyaltyPointsBaseBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

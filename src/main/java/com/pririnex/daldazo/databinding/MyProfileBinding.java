@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.User;
 
 public final class MyProfileBinding extends UserProfileBaseBinding {
@@ -27,7 +28,7 @@ public final class MyProfileBinding extends UserProfileBaseBinding {
   public long dirtyFlags = -1L;
 
   public MyProfileBinding(View view) {
-    this(view, p.l(view, 10, null, viewIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIds));
   }
 
   // Receives the views mapped once by the public constructor.
@@ -38,12 +39,12 @@ public final class MyProfileBinding extends UserProfileBaseBinding {
     this.subtitleTextView.setTag(null);
     this.detailTextView.setTag(null);
 
-    s(view);
-    j();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -53,20 +54,20 @@ public final class MyProfileBinding extends UserProfileBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -91,4 +92,22 @@ public final class MyProfileBinding extends UserProfileBaseBinding {
     }
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.user == variableId) {
+      setUser((User) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  public final void setUser(User user) {
+    this.user = user;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.user);
+    requestRebind();
+  }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.menu.OptionExtras;
 import com.pririnex.daldazo.models.menu.OptionsItem;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -48,7 +49,7 @@ public final class OptionItemBinding extends OptionItemBindingBase {
 
     // Shows the option's label, hidden when it is empty or its extras ask to hide it.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -117,7 +118,7 @@ public final class OptionItemBinding extends OptionItemBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -127,15 +128,34 @@ public final class OptionItemBinding extends OptionItemBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.option == variableId) {
+            setOption((OptionsItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setOption(OptionsItem option) {
+        this.option = option;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.option);
+        requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.ordersandslots.FoodCourt;
 import com.pririnex.daldazo.models.ordersandslots.Order;
 import com.pririnex.daldazo.theme.CustomTextView;
@@ -51,53 +52,27 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         viewIdToIndex.put(R.id.reorder, 33);
     }
     public OrderCardBindingImpl(View bindingComponent) {
-        final Object[] bindings = l(bindingComponent, 34, null, viewIdToIndex);
-        final AppCompatImageView feedBackImage = (AppCompatImageView) bindings[25];
-        final LinearLayout feedbackLayout = (LinearLayout) bindings[4];
-        final View foodCourtNameDividerView = (View) bindings[6];
-        final TextView foodCourtNameTextView = (TextView) bindings[1];
-        final CustomTextView genInvoice = (CustomTextView) bindings[28];
-        final AppCompatImageView invoiceImageView = (AppCompatImageView) bindings[27];
-        final LinearLayout layoutInvoice = (LinearLayout) bindings[26];
-        final LinearLayout linearLayout7 = (LinearLayout) bindings[13];
-        final TextView moreOptionsImageview = (TextView) bindings[10];
-        final TextView orderDetailSubitemsTextView = (TextView) bindings[22];
-        final TextView orderEtaTextView = (TextView) bindings[21];
-        final CardView orderStatuCardView = (CardView) bindings[7];
-        final LinearLayout orderStatuView = (LinearLayout) bindings[20];
-        final TextView orderInfoTextView = (TextView) bindings[2];
-        final LinearLayout orderTimer = (LinearLayout) bindings[8];
-        final TextView orderTimerText = (TextView) bindings[9];
-        final TextView orderTimestamp = (TextView) bindings[16];
-        final TextView orderTypeTextView = (TextView) bindings[14];
-        final TextView orderidTextView = (TextView) bindings[23];
-        final LinearLayout reOrderButton = (LinearLayout) bindings[29];
-        final AppCompatImageView reOrderImage = (AppCompatImageView) bindings[30];
-        final ImageView reorder = (ImageView) bindings[33];
-        final TextView orderNameTextView = (TextView) bindings[3];
-        final ConstraintLayout restitemrelativelayout = (ConstraintLayout) bindings[5];
-        final Group subscriptionEndDateInfoGroup = (Group) bindings[19];
-        final TextView subscriptionTimestamp = (TextView) bindings[18];
-        final TextView textView11 = (TextView) bindings[24];
-        final TextView titleDateAndTimeTextView = (TextView) bindings[15];
-        final TextView titleSubscriptionEndDate = (TextView) bindings[17];
-        super(null, bindingComponent, feedBackImage, feedbackLayout, foodCourtNameTextView, genInvoice,
-                invoiceImageView, layoutInvoice, moreOptionsImageview, orderDetailSubitemsTextView,
-                orderEtaTextView, orderStatuCardView, orderStatuView, orderInfoTextView, orderTimer,
-                orderTimerText, orderTimestamp, orderidTextView, reOrderButton, reOrderImage, reorder,
-                orderNameTextView, restitemrelativelayout, subscriptionEndDateInfoGroup, subscriptionTimestamp,
-                titleDateAndTimeTextView, (LinearLayout) bindings[11], (TextView) bindings[12],
+        this(bindingComponent, mapBindings(null, bindingComponent, 34, null, viewIdToIndex));
+    }
+
+    private OrderCardBindingImpl(View bindingComponent, Object[] bindings) {
+        super(null, bindingComponent, (AppCompatImageView) bindings[25], (LinearLayout) bindings[4], (TextView) bindings[1], (CustomTextView) bindings[28],
+                (AppCompatImageView) bindings[27], (LinearLayout) bindings[26], (TextView) bindings[10], (TextView) bindings[22],
+                (TextView) bindings[21], (CardView) bindings[7], (LinearLayout) bindings[20], (TextView) bindings[2], (LinearLayout) bindings[8],
+                (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[23], (LinearLayout) bindings[29], (AppCompatImageView) bindings[30], (ImageView) bindings[33],
+                (TextView) bindings[3], (ConstraintLayout) bindings[5], (Group) bindings[19], (TextView) bindings[18],
+                (TextView) bindings[15], (LinearLayout) bindings[11], (TextView) bindings[12],
                 (LinearLayout) bindings[31], (AppCompatImageView) bindings[32]);
-        this.feedbackLayout.setTag(null);
-        this.foodCourtNameTextView.setTag(null);
+        this.orderDetailsLayout.setTag(null);
+        this.orderIdText.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.orderInfoTextView.setTag(null);
-        this.orderNameTextView.setTag(null);
-        s(bindingComponent);
-        j();
+        this.itemsCountText.setTag(null);
+        this.cancelText.setTag(null);
+        setRootTag(bindingComponent);
+        invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,14 +116,14 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
             orderName = null;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            this.feedbackLayout.setVisibility(visibility);
-            androidx.camera.core.e_2.v0(this.foodCourtNameTextView, foodCourtName);
-            androidx.camera.core.impl.utils.r.X(this.orderInfoTextView, order);
-            androidx.camera.core.e_2.v0(this.orderNameTextView, orderName);
+            this.orderDetailsLayout.setVisibility(visibility);
+            androidx.camera.core.e_2.v0(this.orderIdText, foodCourtName);
+            androidx.camera.core.impl.utils.r.X(this.itemsCountText, order);
+            androidx.camera.core.e_2.v0(this.cancelText, orderName);
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -157,14 +132,14 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         return true;
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
@@ -175,6 +150,16 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
         }
         // 16 is the binding id of the order variable
         this.notifyPropertyChanged(16);
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.order == variableId) {
+            setOrder((Order) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,10 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.home.history.OrderHistoryViewModel;
 import com.pririnex.daldazo.models.FormattedOrderID;
 import com.pririnex.daldazo.models.order.ResponsePartialOrderModify;
@@ -44,33 +45,11 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
 
     public OrderDetailsBindingImpl(View root) {
-        Object[] views = p.l(root, 25, null, viewIndexById);
-        TextView restaurantLabel = (TextView) views[5];
-        CardView cardView4 = (CardView) views[16];
-        TextView restaurantName = (TextView) views[2];
-        CustomButton doneButton = (CustomButton) views[24];
-        ConstraintLayout editDetailsCard = (ConstraintLayout) views[20];
-        TextView itemsTextView = (TextView) views[22];
-        LinearLayout linearLayout10 = (LinearLayout) views[13];
-        LinearLayout linearLayout11 = (LinearLayout) views[17];
-        NestedScrollView scrollView = (NestedScrollView) views[0];
-        TextView orderIdTextView = (TextView) views[3];
-        ConstraintLayout orderHeaderLayout = (ConstraintLayout) views[12];
-        TextView shortOrderIdTextView = (TextView) views[1];
-        TextView orderTextView = (TextView) views[14];
-        TextView orderDateTextView = (TextView) views[4];
-        TextView titleTextView = (TextView) views[9];
-        RecyclerView itemsRecyclerView = (RecyclerView) views[6];
-        TextView itemsHeaderTextView = (TextView) views[7];
-        RecyclerView removedItemsRecyclerView = (RecyclerView) views[23];
-        AppCompatImageView tickImageView = (AppCompatImageView) views[11];
-        TextView title2TextView1 = (TextView) views[21];
-        TextView orderDateTitleTextView = (TextView) views[18];
-        TextView orderTimeTitleTextView = (TextView) views[19];
-        TextView title1TextView = (TextView) views[10];
-        TextView orderTimeTextView = (TextView) views[8];
-        View separatorView = (View) views[15];
-        super(null, root, restaurantLabel, restaurantName, doneButton, scrollView, orderIdTextView, shortOrderIdTextView, orderDateTextView, titleTextView, itemsRecyclerView, itemsHeaderTextView, removedItemsRecyclerView, tickImageView, orderTimeTextView);
+        this(root, ViewDataBinding.mapBindings(null, root, 25, null, viewIndexById));
+    }
+
+    private OrderDetailsBindingImpl(View root, Object[] views) {
+        super(null, root, (TextView) views[5], (TextView) views[2], (CustomButton) views[24], (NestedScrollView) views[0], (TextView) views[3], (TextView) views[1], (TextView) views[4], (TextView) views[9], (RecyclerView) views[6], (TextView) views[7], (RecyclerView) views[23], (AppCompatImageView) views[11], (TextView) views[8]);
         this.restaurantLabel.setTag(null);
         this.restaurantName.setTag(null);
         this.scrollView.setTag(null);
@@ -81,12 +60,12 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
         this.itemsRecyclerView.setTag(null);
         this.itemsHeaderTextView.setTag(null);
         this.orderTimeTextView.setTag(null);
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -128,17 +107,17 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
 
         if ((dirtyFlags & 0xcL) != 0L) {
             TextView textView = orderIdTextView;
-            if (date != null) textView.setText((CharSequence) kotlin.text.n.N(date, new String[]{" "}).get(0));
+            if (date != null) textView.setText((CharSequence) kotlin.text.StringsKt.split(date, new String[]{" "}, false, 0).get(0));
 
             TextView shortOrder = shortOrderIdTextView;
             FormattedOrderID formattedOrderID = order != null ? order.getFormattedOrderID() : null;
             String shortId = formattedOrderID != null ? formattedOrderID.getShortOrderID() : null;
-            if (shortId == null) shortId = (order != null && order.getOrderid() != null) ? (String) kotlin.text.n.N(order.getOrderid(), new String[]{"Z"}).get(0) : "";
+            if (shortId == null) shortId = (order != null && order.getOrderid() != null) ? (String) kotlin.text.StringsKt.split(order.getOrderid(), new String[]{"Z"}, false, 0).get(0) : "";
             shortOrder.setText(shortId);
 
             TextView orderDate = orderDateTextView;
             List<String> list = null;
-            if (date != null) list = kotlin.text.n.N(date, new String[]{" "});
+            if (date != null) list = kotlin.text.StringsKt.split(date, new String[]{" "}, false, 0);
             if (list != null) {
                 String part1 = (1 < list.size() ? list.get(1) : "");
                 String part2 = (2 < list.size() ? list.get(2) : "");
@@ -157,22 +136,63 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.partialOrderModify == variableId) {
+            setPartialOrderModify((ResponsePartialOrderModify) variable);
+        } else if (BR.viewModel == variableId) {
+            setOrderHistoryViewModel((OrderHistoryViewModel) variable);
+        } else if (BR.order == variableId) {
+            setOrder((Order) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setPartialOrderModify(ResponsePartialOrderModify partialOrderModify) {
+        this.partialOrderModify = partialOrderModify;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.partialOrderModify);
+        requestRebind();
+    }
+
+    public final void setOrderHistoryViewModel(OrderHistoryViewModel orderHistoryViewModel) {
+        this.orderHistoryViewModel = orderHistoryViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    public final void setOrder(Order order) {
+        this.order = order;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.order);
+        requestRebind();
     }
 }

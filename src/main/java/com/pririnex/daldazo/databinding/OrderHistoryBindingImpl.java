@@ -7,11 +7,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.home.history.OrderHistoryViewModel;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.utils.AppUtils;
@@ -38,7 +39,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
    }
 
    public OrderHistoryBindingImpl(View root) {
-      this(root, p.l(root, 16, null, viewIndexes));
+      this(root, ViewDataBinding.mapBindings(null, root, 16, null, viewIndexes));
    }
 
    private OrderHistoryBindingImpl(View root, Object[] boundViews) {
@@ -46,12 +47,12 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
       this.discountTextView.setTag(null);
       ((ConstraintLayout) boundViews[0]).setTag(null);
       this.totalTextView.setTag(null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -70,10 +71,10 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
                discountData = null;
             }
 
-            this.u(0, discountData);
+            this.updateLiveDataRegistration(0, discountData);
             Double value;
             if (discountData != null) {
-               value = (Double) discountData.d();
+               value = (Double) discountData.getValue();
             } else {
                value = null;
             }
@@ -95,10 +96,10 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
                totalData = null;
             }
 
-            this.u(1, totalData);
+            this.updateLiveDataRegistration(1, totalData);
             Double value;
             if (totalData != null) {
-               value = (Double) totalData.d();
+               value = (Double) totalData.getValue();
             } else {
                value = null;
             }
@@ -116,7 +117,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
          TextView discountView = this.discountTextView;
          String amountText = androidx.core.view.s.D(AppUtils.formatAmount(discount), null, false, 3);
          // A positive discount is shown as a deduction.
-         discountView.setText(discount > 0.0D ? android.support.v4.media.f_2.B("-", amountText) : amountText);
+         discountView.setText(discount > 0.0D ? "-" + amountText : amountText);
       }
 
       if ((dirty & 0x16L) != 0L) {
@@ -126,7 +127,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -136,15 +137,15 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -165,5 +166,24 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
          }
       }
       return changed;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((OrderHistoryViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
+
+   public final void setViewModel(OrderHistoryViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         dirtyFlags |= 0x4L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
    }
 }

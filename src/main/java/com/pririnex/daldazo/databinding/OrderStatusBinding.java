@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.compass.foodbook.R;
 
-public final class OrderStatusBinding extends CardTextBaseBinding {
+public final class OrderStatusBinding extends ListOrderStatusViewBinding {
 
     public static final SparseIntArray viewIds;
 
@@ -52,8 +52,12 @@ public final class OrderStatusBinding extends CardTextBaseBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,13 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.order.RefundDetails;
 
 public final class RefundDetailsBinding extends RefundBaseBinding {
     public long dirtyFlags;
 
     public RefundDetailsBinding(View view) {
-        this(view, androidx.databinding.p.l(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private RefundDetailsBinding(View view, Object[] views) {
@@ -21,12 +22,12 @@ public final class RefundDetailsBinding extends RefundBaseBinding {
         this.refundAmountTextView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.refundStatusTextView.setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         String amount;
         String title;
         long flags;
@@ -44,13 +45,13 @@ public final class RefundDetailsBinding extends RefundBaseBinding {
             title = refundDetails.getTitle();
         }
         if (changed != 0) {
-            TextViewBindingAdapter.a(this.refundAmountTextView, amount);
-            TextViewBindingAdapter.a(this.refundStatusTextView, title);
+            TextViewBindingAdapter.setText(this.refundAmountTextView, amount);
+            TextViewBindingAdapter.setText(this.refundStatusTextView, title);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -60,15 +61,34 @@ public final class RefundDetailsBinding extends RefundBaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.refundDetails == variableId) {
+            setRefundDetails((RefundDetails) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setRefundDetails(RefundDetails refund) {
+        this.refund = refund;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.refundDetails);
+        requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import com.pririnex.daldazo.models.foodcourt.restaurant.RestaurantExtras;
 
@@ -39,7 +40,7 @@ public final class RestaurantItemBindingImpl extends RestaurantItemBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -82,7 +83,7 @@ public final class RestaurantItemBindingImpl extends RestaurantItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -92,15 +93,34 @@ public final class RestaurantItemBindingImpl extends RestaurantItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.restaurant == variableId) {
+            setRestaurant((Restaurant) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setRestaurant(Restaurant restaurant) {
+        this.restaurant = restaurant;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.restaurant);
+        requestRebind();
     }
 }

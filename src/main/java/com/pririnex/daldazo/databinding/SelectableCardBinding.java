@@ -24,28 +24,26 @@ public final class SelectableCardBinding extends CardBaseBinding {
    }
 
    public SelectableCardBinding(View root) {
-      Object[] views = androidx.databinding.p.l(root, 6, null, sViewsWithIds);
-      AppCompatImageView cardImageView = (AppCompatImageView)views[2];
-      AppCompatImageView checkImageView = (AppCompatImageView)views[1];
-      AppCompatImageView deleteCardButton = (AppCompatImageView)views[5];
-      TextView subTitleTextView = (TextView)views[4];
-      TextView titleTextView = (TextView)views[3];
-      super(null, root, cardImageView, checkImageView, deleteCardButton, subTitleTextView, titleTextView);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+   }
+
+   private SelectableCardBinding(View root, Object[] views) {
+      super(null, root, (AppCompatImageView)views[2], (AppCompatImageView)views[1], (AppCompatImageView)views[5], (TextView)views[4], (TextView)views[3]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.s(root);
-      this.j();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -56,16 +54,21 @@ public final class SelectableCardBinding extends CardBaseBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.models.foodcourt.Slot;
 
 public final class SlotDetailBindingImpl extends SlotItemBinding {
@@ -36,7 +37,7 @@ public final class SlotDetailBindingImpl extends SlotItemBinding {
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -72,17 +73,17 @@ public final class SlotDetailBindingImpl extends SlotItemBinding {
       }
 
       if (slotDirty != 0L) {
-         TextViewBindingAdapter.a(this.slotDescriptionTextView, availableText);
-         TextViewBindingAdapter.a(this.slotLabelTextView, bookedText);
-         TextViewBindingAdapter.a(this.slotPriceTextView, exitBy);
-         TextViewBindingAdapter.a(this.slotStatusTextView, entryTime);
-         TextViewBindingAdapter.a(this.slotTimeTextView, maxSeatsText);
+         TextViewBindingAdapter.setText(this.slotDescriptionTextView, availableText);
+         TextViewBindingAdapter.setText(this.slotLabelTextView, bookedText);
+         TextViewBindingAdapter.setText(this.slotPriceTextView, exitBy);
+         TextViewBindingAdapter.setText(this.slotStatusTextView, entryTime);
+         TextViewBindingAdapter.setText(this.slotTimeTextView, maxSeatsText);
       }
 
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -92,15 +93,34 @@ public final class SlotDetailBindingImpl extends SlotItemBinding {
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.o();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.slot == variableId) {
+         setSlot((Slot) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
+
+   public final void setSlot(Slot slot) {
+      this.slot = slot;
+      synchronized (this) {
+         dirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(BR.slot);
+      requestRebind();
    }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.BR;
 
 public final class SlotSummaryBinding extends SlotItemBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -46,7 +47,7 @@ public final class SlotSummaryBinding extends SlotItemBaseBinding {
   public long mDirtyFlags = -1L;
 
   public SlotSummaryBinding(View root) {
-    this(root, androidx.databinding.p.l(root, 27, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 27, null, sViewsWithIds));
   }
 
   private SlotSummaryBinding(View root, Object[] bindings) {
@@ -57,12 +58,12 @@ public final class SlotSummaryBinding extends SlotItemBaseBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     this.dayTextView.setTag(null);
     this.remarkTextView.setTag(null);
-    s(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -102,32 +103,50 @@ public final class SlotSummaryBinding extends SlotItemBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleTextView, stringValueOfSlotAvailable);
-            TextViewBindingAdapter.a(this.subtitleTextView, slotBooked);
-            TextViewBindingAdapter.a(this.timeTextView, exitBy);
-            TextViewBindingAdapter.a(this.dayTextView, entryTime);
-            TextViewBindingAdapter.a(this.remarkTextView, stringValueOfSlotMax_seats);
+            TextViewBindingAdapter.setText(this.titleTextView, stringValueOfSlotAvailable);
+            TextViewBindingAdapter.setText(this.subtitleTextView, slotBooked);
+            TextViewBindingAdapter.setText(this.timeTextView, exitBy);
+            TextViewBindingAdapter.setText(this.dayTextView, entryTime);
+            TextViewBindingAdapter.setText(this.remarkTextView, stringValueOfSlotMax_seats);
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.slot == variableId) {
+      setSlot((Slot) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  public final void setSlot(Slot slot) {
+    this.slot = slot;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.slot);
+    requestRebind();
+  }
 }

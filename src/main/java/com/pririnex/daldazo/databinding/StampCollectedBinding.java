@@ -30,46 +30,38 @@ public final class StampCollectedBinding extends RewardsBinding {
     }
 
     public StampCollectedBinding(View root) {
-        Object[] viewObjects = androidx.databinding.p.l(root, 11, null, stampViewIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, stampViewIds));
+    }
 
-        TextView allStampCollectedDescription = (TextView) viewObjects[8];
-        RecyclerView allStampsCollectedRecyclerview = (RecyclerView) viewObjects[7];
-        TextView collectStampLabel = (TextView) viewObjects[3];
-        TextView collectStampSkip = (TextView) viewObjects[1];
-        TextView collectedStampTitle = (TextView) viewObjects[6];
-        ImageView confettiImage = (ImageView) viewObjects[2];
-        TextView exclamationText = (TextView) viewObjects[4];
-        CustomButton stampCloseButton = (CustomButton) viewObjects[9];
-        CustomTextView stampKnowMoreText = (CustomTextView) viewObjects[10];
-        TextView stampsCollectedText = (TextView) viewObjects[5];
+    private StampCollectedBinding(View root, Object[] viewObjects) {
 
         super(
                 null,
                 root,
-                allStampCollectedDescription,
-                allStampsCollectedRecyclerview,
-                collectStampLabel,
-                collectStampSkip,
-                stampCloseButton,
-                stampKnowMoreText
+                (TextView) viewObjects[8],
+                (RecyclerView) viewObjects[7],
+                (TextView) viewObjects[3],
+                (TextView) viewObjects[1],
+                (CustomButton) viewObjects[9],
+                (CustomTextView) viewObjects[10]
         );
 
         ((ScrollView) viewObjects[0]).setTag(null);
 
 
-        s(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
            if(mDirtyFlags == 0L){
                return false;
@@ -80,15 +72,20 @@ public final class StampCollectedBinding extends RewardsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -26,27 +26,25 @@ public final class StampsCollectedBinding extends ListCardBinding {
     }
 
     public StampsCollectedBinding(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.l(view, 6, null, viewIds);
-        TextView stampCollectedLabel = (TextView) bindings[4];
-        CustomTextView stampKnowMoreText = (CustomTextView) bindings[3];
-        CardView stampsCollectedCardView = (CardView) bindings[1];
-        RecyclerView stampsCollectedRecyclerView = (RecyclerView) bindings[5];
-        TextView stampsCollectedTitle = (TextView) bindings[2];
-        super(null, view, stampCollectedLabel, stampKnowMoreText, stampsCollectedCardView, stampsCollectedRecyclerView);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
+    }
+
+    private StampsCollectedBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[4], (CustomTextView) bindings[3], (CardView) bindings[1], (RecyclerView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        s(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -57,15 +55,20 @@ public final class StampsCollectedBinding extends ListCardBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabbedPagerBindingBase extends p {
+public abstract class TabbedPagerBindingBase extends ViewDataBinding {
 
     public final TextView filterButton;
-    public final ConstraintLayout tabLayoutContainer;
+    public final ConstraintLayout progressBar;
     public final TabLayout tabLayout;
     public final TextView titleTextView;
     public final ViewPager2 viewPager;
@@ -23,9 +23,9 @@ public abstract class TabbedPagerBindingBase extends p {
                                   TabLayout tabLayout,
                                   TextView tabs,
                                   ViewPager2 viewPager) {
-        super(0, targetView, bindingComponent);
+        super(bindingComponent, targetView, 0);
         this.filterButton = filterButton;
-        this.tabLayoutContainer = tabLayoutContainer;
+        this.progressBar = tabLayoutContainer;
         this.tabLayout = tabLayout;
         this.titleTextView = tabs;
         this.viewPager = viewPager;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -28,41 +28,41 @@ public final class TimeSlotDialogBinding extends PreOrderTimeBinding {
     }
 
     public TimeSlotDialogBinding(View root) {
-        Object[] views = p.l(root, 9, null, viewIndexById);
-        TextView cancelButton = (TextView) views[7];
-        TextView errorMessage = (TextView) views[6];
-        RecyclerView listView1 = (RecyclerView) views[2];
-        TextView titlePreorder = (TextView) views[3];
-        TimePicker timePicker = (TimePicker) views[5];
-        RecyclerView listView2 = (RecyclerView) views[4];
-        TextView titleHour = (TextView) views[1];
-        TextView yesButton = (TextView) views[8];
-        super(null, root, cancelButton, errorMessage, listView1, titlePreorder, timePicker, listView2, yesButton);
-        ((CardView) views[0]).setTag(null);
-        s(root);
-        j();
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIndexById));
     }
 
-    public final void a() {
+    private TimeSlotDialogBinding(View root, Object[] views) {
+        super(null, root, (TextView) views[7], (TextView) views[6], (RecyclerView) views[2], (TextView) views[3], (TimePicker) views[5], (RecyclerView) views[4], (TextView) views[8]);
+        ((CardView) views[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
