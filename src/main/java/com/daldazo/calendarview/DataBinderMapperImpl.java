@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.core.view.g0;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.MapperBindings;
 import androidx.databinding.ViewDataBinding;
@@ -44,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/custom_calendar_view_0".equals(tag)) {
                         return new com.daldazo.calendarview.databinding.CalendarLayoutBindingImpl(view);
                     }
-                    throw new IllegalArgumentException("The tag for custom_calendar_view is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(g0.p("The tag for custom_calendar_view is invalid. Received: ", tag));
                 }
                 case  2: {
                     if("layout/item_custom_calendar_date_0".equals(tag)) {
@@ -57,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_custom_calendar_date is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(g0.p("The tag for item_custom_calendar_date is invalid. Received: ", tag));
                 }
             }
         }

@@ -31,6 +31,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.g0;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.MapperBindings;
@@ -748,43 +749,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 1:
         if (!"layout/activity_access_code_0".equals(tag)) {
-          String message = "The tag for activity_access_code is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_access_code is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new AccessCodeScreenBinding(view);
       case 2:
         if (!"layout/activity_address_management_0".equals(tag)) {
-          String message = "The tag for activity_address_management is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_address_management is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new AddressManagementBinding(view);
       case 3:
         if (!"layout/activity_cafe_pass_0".equals(tag)) {
-          String message = "The tag for activity_cafe_pass is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_cafe_pass is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new PassDetailsBinding(view);
       case 4:
         if (!"layout/activity_cart_summary_0".equals(tag)) {
-          String message = "The tag for activity_cart_summary is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_cart_summary is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CartFragmentBinding(view);
       case 5:
         if (!"layout/activity_check_in_success_0".equals(tag)) {
-          String message = "The tag for activity_check_in_success is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_check_in_success is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderSummaryBinding2(view);
       case 6:
         if (!"layout/activity_choose_country_0".equals(tag)) {
-          String message = "The tag for activity_choose_country is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_choose_country is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CountrySelectionBinding(view);
       case 7: {
         if (!"layout/activity_choose_food_court_main_0".equals(tag)) {
-          String message = "The tag for activity_choose_food_court_main is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_choose_food_court_main is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodCourtSearchBinding.viewIds;
@@ -818,43 +819,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8:
         if (!"layout/activity_choose_location_0".equals(tag)) {
-          String message = "The tag for activity_choose_location is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_choose_location is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrganizationSelectionBindingImpl(view);
       case 9:
         if (!"layout/activity_flutter_communication_0".equals(tag)) {
-          String message = "The tag for activity_flutter_communication is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_flutter_communication is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new LoadingFragmentBinding(view);
       case 10:
         if (!"layout/activity_food_customization_0".equals(tag)) {
-          String message = "The tag for activity_food_customization is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_food_customization is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FoodItemScrollBinding(view);
       case 11:
         if (!"layout/activity_food_stamp_details_0".equals(tag)) {
-          String message = "The tag for activity_food_stamp_details is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_food_stamp_details is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new StampDetailsBinding(view);
       case 12:
         if (!"layout/activity_food_stamps_0".equals(tag)) {
-          String message = "The tag for activity_food_stamps is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_food_stamps is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new TabsBinding(view);
       case 13:
         if (!"layout/activity_global_search_0".equals(tag)) {
-          String message = "The tag for activity_global_search is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_global_search is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SearchFragmentBinding(view);
       case 14: {
         if (!"layout/activity_home_dashboard_0".equals(tag)) {
-          String message = "The tag for activity_home_dashboard is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_home_dashboard is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = HomeActivityBindingImpl.sViewsWithIds;
@@ -871,67 +872,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 15:
         if (!"layout/activity_intent_auth_0".equals(tag)) {
-          String message = "The tag for activity_intent_auth is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_intent_auth is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new UnauthorizedBinding(view);
       case 16:
         if (!"layout/activity_locale_language_0".equals(tag)) {
-          String message = "The tag for activity_locale_language is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_locale_language is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new LanguageFilterBinding(view);
       case 17:
         if (!"layout/activity_loyalty_rewards_0".equals(tag)) {
-          String message = "The tag for activity_loyalty_rewards is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_loyalty_rewards is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new LoyaltyCardBinding(view);
       case 18:
         if (!"layout/activity_manage_cards_0".equals(tag)) {
-          String message = "The tag for activity_manage_cards is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_manage_cards is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new ManagePaymentBinding(view);
       case 19:
         if (!"layout/activity_menu_0".equals(tag)) {
-          String message = "The tag for activity_menu is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_menu is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new ToolbarContainerBinding(view);
       case 20:
         if (!"layout/activity_mobile_verification_0".equals(tag)) {
-          String message = "The tag for activity_mobile_verification is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_mobile_verification is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OtpVerificationBinding(view);
       case 21:
         if (!"layout/activity_notification_0".equals(tag)) {
-          String message = "The tag for activity_notification is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_notification is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new NotificationListBinding(view);
       case 22:
         if (!"layout/activity_offers_and_discount_0".equals(tag)) {
-          String message = "The tag for activity_offers_and_discount is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_offers_and_discount is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new LoyaltyPointsBinding(view);
       case 23:
         if (!"layout/activity_order_history_0".equals(tag)) {
-          String message = "The tag for activity_order_history is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_order_history is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrdersBinding(view);
       case 24:
         if (!"layout/activity_payment_info_0".equals(tag)) {
-          String message = "The tag for activity_payment_info is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_payment_info is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new PaymentToolbarBinding(view);
       case 25: {
         if (!"layout/activity_payment_methods_0".equals(tag)) {
-          String message = "The tag for activity_payment_methods is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_payment_methods is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SavedCardsBinding.viewIndexById;
@@ -959,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if (!"layout/activity_payment_web_view_0".equals(tag)) {
-          String message = "The tag for activity_payment_web_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_payment_web_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PaymentWebBindingImpl.viewIndexes;
@@ -981,49 +982,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27:
         if (!"layout/activity_profile_update_0".equals(tag)) {
-          String message = "The tag for activity_profile_update is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_profile_update is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new ProfileBinding(view);
       case 28:
         if (!"layout/activity_promotion_details_0".equals(tag)) {
-          String message = "The tag for activity_promotion_details is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_promotion_details is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new RewardDetailsBinding(view);
       case 29:
         if (!"layout/activity_scan_and_go_0".equals(tag)) {
-          String message = "The tag for activity_scan_and_go is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_scan_and_go is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new ScanFragmentBinding(view);
       case 30:
         if (!"layout/activity_scan_menu_0".equals(tag)) {
-          String message = "The tag for activity_scan_menu is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_scan_menu is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new ScanItemBinding(view);
       case 31:
         if (!"layout/activity_seat_booking_0".equals(tag)) {
-          String message = "The tag for activity_seat_booking is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_seat_booking is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SlotsCafeteriaBinding(view);
       case 32:
         if (!"layout/activity_settings_0".equals(tag)) {
-          String message = "The tag for activity_settings is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_settings is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SettingsBinding(view);
       case 33:
         if (!"layout/activity_smart_cash_0".equals(tag)) {
-          String message = "The tag for activity_smart_cash is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_smart_cash is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new WalletLayoutBindingImpl(view);
       case 34: {
         if (!"layout/activity_splashscreen_0".equals(tag)) {
-          String message = "The tag for activity_splashscreen is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_splashscreen is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LogoBinding.viewIdsMap;
@@ -1041,37 +1042,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35:
         if (!"layout/activity_sub_menu_0".equals(tag)) {
-          String message = "The tag for activity_sub_menu is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_sub_menu is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FoodItemDetailWithDrsBinding(view);
       case 36:
         if (!"layout/activity_subscription_0".equals(tag)) {
-          String message = "The tag for activity_subscription is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_subscription is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionsBinding(view);
       case 37:
         if (!"layout/activity_subscription_details_0".equals(tag)) {
-          String message = "The tag for activity_subscription_details is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_subscription_details is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderSummaryBinding3(view);
       case 38:
         if (!"layout/activity_user_type_authentication_0".equals(tag)) {
-          String message = "The tag for activity_user_type_authentication is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_user_type_authentication is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new ScannerBinding2(view);
       case 39:
         if (!"layout/activity_web_0".equals(tag)) {
-          String message = "The tag for activity_web is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_web is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new WebViewBinding(view);
       case 40: {
         if (!"layout/activity_web_app_view_0".equals(tag)) {
-          String message = "The tag for activity_web_app_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for activity_web_app_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = WebAppBinding.viewIdMap;
@@ -1088,13 +1089,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41:
         if (!"layout/all_food_stamp_collected_dialog_0".equals(tag)) {
-          String message = "The tag for all_food_stamp_collected_dialog is invalid. Received: " + tag;
+          String message = g0.p("The tag for all_food_stamp_collected_dialog is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new StampCollectedBinding(view);
       case 42: {
         if (!"layout/allergen_alert_dialog_view_0".equals(tag)) {
-          String message = "The tag for allergen_alert_dialog_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for allergen_alert_dialog_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AllergensBinding.viewIndexes;
@@ -1114,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if (!"layout/allergen_dialog_view_0".equals(tag)) {
-          String message = "The tag for allergen_dialog_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for allergen_dialog_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AllergensBinding2.sViewsWithIds;
@@ -1131,25 +1132,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44:
         if (!"layout/allergen_list_view_0".equals(tag)) {
-          String message = "The tag for allergen_list_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for allergen_list_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new AllergenImageBinding(view);
       case 45:
         if (!"layout/app_permission_alert_0".equals(tag)) {
-          String message = "The tag for app_permission_alert is invalid. Received: " + tag;
+          String message = g0.p("The tag for app_permission_alert is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new AlertPermissionBinding(view);
       case 46:
         if (!"layout/automated_logout_dialog_0".equals(tag)) {
-          String message = "The tag for automated_logout_dialog is invalid. Received: " + tag;
+          String message = g0.p("The tag for automated_logout_dialog is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SessionExpiryBinding(view);
       case 47: {
         if (!"layout/bottom_cart_view_0".equals(tag)) {
-          String message = "The tag for bottom_cart_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for bottom_cart_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CartSummaryBinding.sViewsWithIds;
@@ -1174,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if (!"layout/bottom_sheet_banner_0".equals(tag)) {
-          String message = "The tag for bottom_sheet_banner is invalid. Received: " + tag;
+          String message = g0.p("The tag for bottom_sheet_banner is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OffersBottomSheetBinding.viewIds;
@@ -1194,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if (!"layout/bottom_sheet_geofencing_permission_0".equals(tag)) {
-          String message = "The tag for bottom_sheet_geofencing_permission is invalid. Received: " + tag;
+          String message = g0.p("The tag for bottom_sheet_geofencing_permission is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LocationPermissionBindingImpl.viewIdIndices;
@@ -1213,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 50: {
         if (!"layout/bottom_sheet_location_permission_0".equals(tag)) {
-          String message = "The tag for bottom_sheet_location_permission is invalid. Received: " + tag;
+          String message = g0.p("The tag for bottom_sheet_location_permission is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LocationDialogBindingImpl.viewIndexes;
@@ -1242,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 51: {
         if (!"layout/bottom_sheet_login_0".equals(tag)) {
-          String message = "The tag for bottom_sheet_login is invalid. Received: " + tag;
+          String message = g0.p("The tag for bottom_sheet_login is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LoginSheetBinding.viewIds;
@@ -1274,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if (!"layout/bottom_sheet_menu_filter_0".equals(tag)) {
-          String message = "The tag for bottom_sheet_menu_filter is invalid. Received: " + tag;
+          String message = g0.p("The tag for bottom_sheet_menu_filter is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FilterBinding2.VIEWS_WITH_IDS;
@@ -1300,13 +1301,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 53:
         if (!"layout/bottom_sheet_offers_0".equals(tag)) {
-          String message = "The tag for bottom_sheet_offers is invalid. Received: " + tag;
+          String message = g0.p("The tag for bottom_sheet_offers is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OffersSheetBinding(view);
       case 54: {
         if (!"layout/bottom_sheet_pay_and_earn_qr_0".equals(tag)) {
-          String message = "The tag for bottom_sheet_pay_and_earn_qr is invalid. Received: " + tag;
+          String message = g0.p("The tag for bottom_sheet_pay_and_earn_qr is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = WebAppSheetBinding.sViewsWithIds;
@@ -1326,7 +1327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 55: {
         if (!"layout/burning_point_campaigns_view_0".equals(tag)) {
-          String message = "The tag for burning_point_campaigns_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for burning_point_campaigns_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OfferItemBinding.sViewsWithIds;
@@ -1352,43 +1353,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 56:
         if (!"layout/campaign_with_banner_0".equals(tag)) {
-          String message = "The tag for campaign_with_banner is invalid. Received: " + tag;
+          String message = g0.p("The tag for campaign_with_banner is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new BannerImageBinding(view);
       case 57:
         if (!"layout/campaign_without_banner_0".equals(tag)) {
-          String message = "The tag for campaign_without_banner is invalid. Received: " + tag;
+          String message = g0.p("The tag for campaign_without_banner is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OfferCardBinding2(view);
       case 58:
         if (!"layout/cart_food_list_item_0".equals(tag)) {
-          String message = "The tag for cart_food_list_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for cart_food_list_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CartItemBinding2(view);
       case 59:
         if (!"layout/cart_options_0".equals(tag)) {
-          String message = "The tag for cart_options is invalid. Received: " + tag;
+          String message = g0.p("The tag for cart_options is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OptionTitleBinding(view);
       case 60:
         if (!"layout/cart_summary_view_0".equals(tag)) {
-          String message = "The tag for cart_summary_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for cart_summary_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CartBinding3(view);
       case 61:
         if (!"layout/check_out_order_view_0".equals(tag)) {
-          String message = "The tag for check_out_order_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for check_out_order_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderBinding(view);
       case 62: {
         if (!"layout/checkboxcustomization_option_0".equals(tag)) {
-          String message = "The tag for checkboxcustomization_option is invalid. Received: " + tag;
+          String message = g0.p("The tag for checkboxcustomization_option is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CategoryItemBinding2.viewsWithIds;
@@ -1407,7 +1408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 63: {
         if (!"layout/checkout_submenu_label_0".equals(tag)) {
-          String message = "The tag for checkout_submenu_label is invalid. Received: " + tag;
+          String message = g0.p("The tag for checkout_submenu_label is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = DepositItemBinding.viewsWithIds;
@@ -1425,79 +1426,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 64:
         if (!"layout/choose_session_0".equals(tag)) {
-          String message = "The tag for choose_session is invalid. Received: " + tag;
+          String message = g0.p("The tag for choose_session is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderSummaryBindingImpl(view);
       case 65:
         if (!"layout/choose_session_items_0".equals(tag)) {
-          String message = "The tag for choose_session_items is invalid. Received: " + tag;
+          String message = g0.p("The tag for choose_session_items is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new ItemNameBinding(view);
       case 66:
         if (!"layout/content_payment_info_view_0".equals(tag)) {
-          String message = "The tag for content_payment_info_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for content_payment_info_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CheckoutPaymentBinding(view);
       case 67:
         if (!"layout/custom_check_out_order_view_0".equals(tag)) {
-          String message = "The tag for custom_check_out_order_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for custom_check_out_order_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderCounterBinding(view);
       case 68:
         if (!"layout/custom_list_order_view_0".equals(tag)) {
-          String message = "The tag for custom_list_order_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for custom_list_order_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderItemBinding(view);
       case 69:
         if (!"layout/dailog_restaraunt_timeslot_display_0".equals(tag)) {
-          String message = "The tag for dailog_restaraunt_timeslot_display is invalid. Received: " + tag;
+          String message = g0.p("The tag for dailog_restaraunt_timeslot_display is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new TimeSlotBinding(view);
       case 70:
         if (!"layout/dialog_beta_info_window_0".equals(tag)) {
-          String message = "The tag for dialog_beta_info_window is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_beta_info_window is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new PasswordWindowBinding(view);
       case 71:
         if (!"layout/dialog_cafe_pass_dates_0".equals(tag)) {
-          String message = "The tag for dialog_cafe_pass_dates is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_cafe_pass_dates is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new DatesBinding(view);
       case 72:
         if (!"layout/dialog_common_alert_0".equals(tag)) {
-          String message = "The tag for dialog_common_alert is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_common_alert is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new DialogBinding(view);
       case 73:
         if (!"layout/dialog_feedback_0".equals(tag)) {
-          String message = "The tag for dialog_feedback is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_feedback is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FeedbackFormBinding(view);
       case 74:
         if (!"layout/dialog_icon_change_0".equals(tag)) {
-          String message = "The tag for dialog_icon_change is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_icon_change is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new PriceChangeDialogBinding(view);
       case 75:
         if (!"layout/dialog_ios_style_icon_change_0".equals(tag)) {
-          String message = "The tag for dialog_ios_style_icon_change is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_ios_style_icon_change is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new DialogDividerBinding(view);
       case 76: {
         if (!"layout/dialog_lottie_animation_0".equals(tag)) {
-          String message = "The tag for dialog_lottie_animation is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_lottie_animation is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LottieAnimationBinding.viewIds;
@@ -1513,37 +1514,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77:
         if (!"layout/dialog_pre_order_date_list_0".equals(tag)) {
-          String message = "The tag for dialog_pre_order_date_list is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_pre_order_date_list is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new PreOrderDateDialogBinding(view);
       case 78:
         if (!"layout/dialog_preorder_schedule_0".equals(tag)) {
-          String message = "The tag for dialog_preorder_schedule is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_preorder_schedule is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new TimeSlotDialogBinding(view);
       case 79:
         if (!"layout/dialog_range_date_calendar_0".equals(tag)) {
-          String message = "The tag for dialog_range_date_calendar is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_range_date_calendar is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CalendarDialogBindingImpl(view);
       case 80:
         if (!"layout/dialog_slot_selection_0".equals(tag)) {
-          String message = "The tag for dialog_slot_selection is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_slot_selection is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SlotSelectionBinding(view);
       case 81:
         if (!"layout/dialog_transaction_report_0".equals(tag)) {
-          String message = "The tag for dialog_transaction_report is invalid. Received: " + tag;
+          String message = g0.p("The tag for dialog_transaction_report is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new DateRangeDownloadBinding(view);
       case 82: {
         if (!"layout/dietary_confiramtion_dialog_0".equals(tag)) {
-          String message = "The tag for dietary_confiramtion_dialog is invalid. Received: " + tag;
+          String message = g0.p("The tag for dietary_confiramtion_dialog is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = UserProfileBinding.sViewsWithIds;
@@ -1566,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83: {
         if (!"layout/food_list_item_0".equals(tag)) {
-          String message = "The tag for food_list_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for food_list_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodItemBinding4.sViewsWithIds;
@@ -1602,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if (!"layout/food_stamp_collected_item_0".equals(tag)) {
-          String message = "The tag for food_stamp_collected_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for food_stamp_collected_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = StampBinding.stampViewIds;
@@ -1619,13 +1620,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 85:
         if (!"layout/food_stamp_collected_parent_item_0".equals(tag)) {
-          String message = "The tag for food_stamp_collected_parent_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for food_stamp_collected_parent_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new StampsCollectedBinding(view);
       case 86: {
         if (!"layout/food_stamp_with_banner_0".equals(tag)) {
-          String message = "The tag for food_stamp_with_banner is invalid. Received: " + tag;
+          String message = g0.p("The tag for food_stamp_with_banner is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = StampBannerBindingImpl.viewIdIndices;
@@ -1645,7 +1646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 87: {
         if (!"layout/food_stamp_without_banner_0".equals(tag)) {
-          String message = "The tag for food_stamp_without_banner is invalid. Received: " + tag;
+          String message = g0.p("The tag for food_stamp_without_banner is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = StampItemBinding.viewIdsMap;
@@ -1669,31 +1670,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 88:
         if (!"layout/fragment_account_more_0".equals(tag)) {
-          String message = "The tag for fragment_account_more is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_account_more is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new ProfileAccountBindingImpl(view);
       case 89:
         if (!"layout/fragment_allergens_backdrop_0".equals(tag)) {
-          String message = "The tag for fragment_allergens_backdrop is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_allergens_backdrop is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new AllergensBinding3(view);
       case 90:
         if (!"layout/fragment_buzzfeed_0".equals(tag)) {
-          String message = "The tag for fragment_buzzfeed is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_buzzfeed is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new BuzzfeedFragmentBinding(view);
       case 91:
         if (!"layout/fragment_cancellation_with_reason_0".equals(tag)) {
-          String message = "The tag for fragment_cancellation_with_reason is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_cancellation_with_reason is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FragmentCancellationWithReasonBinding(view);
       case 92: {
         if (!"layout/fragment_cart_summary_0".equals(tag)) {
-          String message = "The tag for fragment_cart_summary is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_cart_summary is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CartBindingImpl.sViewsWithIds;
@@ -1725,49 +1726,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 93:
         if (!"layout/fragment_food_category_0".equals(tag)) {
-          String message = "The tag for fragment_food_category is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_food_category is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FoodListBinding(view);
       case 94:
         if (!"layout/fragment_food_stamps_0".equals(tag)) {
-          String message = "The tag for fragment_food_stamps is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_food_stamps is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new LoyaltyStampsBinding(view);
       case 95:
         if (!"layout/fragment_forgot_password_0".equals(tag)) {
-          String message = "The tag for fragment_forgot_password is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_forgot_password is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new PasswordUpdateBinding(view);
       case 96:
         if (!"layout/fragment_frag_signup_0".equals(tag)) {
-          String message = "The tag for fragment_frag_signup is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_frag_signup is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SignUpBinding(view);
       case 97:
         if (!"layout/fragment_home_0".equals(tag)) {
-          String message = "The tag for fragment_home is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_home is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FoodCourtFragmentBinding(view);
       case 98:
         if (!"layout/fragment_login_0".equals(tag)) {
-          String message = "The tag for fragment_login is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_login is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new LoginBinding(view);
       case 99:
         if (!"layout/fragment_menu_0".equals(tag)) {
-          String message = "The tag for fragment_menu is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_menu is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FoodListBinding2(view);
       case 100:
         if (!"layout/fragment_menu_list_0".equals(tag)) {
-          String message = "The tag for fragment_menu_list is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_menu_list is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new MenuScreenBinding(view);
@@ -1780,79 +1781,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 101:
         if (!"layout/fragment_menu_pager_0".equals(tag)) {
-          String message = "The tag for fragment_menu_pager is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_menu_pager is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new MenuTabsBinding(view);
       case 102:
         if (!"layout/fragment_my_qrcode_0".equals(tag)) {
-          String message = "The tag for fragment_my_qrcode is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_my_qrcode is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new MyProfileBinding(view);
       case 103:
         if (!"layout/fragment_order_history_0".equals(tag)) {
-          String message = "The tag for fragment_order_history is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_order_history is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderHistoryBinding(view);
       case 104:
         if (!"layout/fragment_order_refund_success_0".equals(tag)) {
-          String message = "The tag for fragment_order_refund_success is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_order_refund_success is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderDetailsBindingImpl(view);
       case 105:
         if (!"layout/fragment_partial_order_cancel_0".equals(tag)) {
-          String message = "The tag for fragment_partial_order_cancel is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_partial_order_cancel is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderHistoryBindingImpl(view);
       case 106:
         if (!"layout/fragment_pre_booking_0".equals(tag)) {
-          String message = "The tag for fragment_pre_booking is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_pre_booking is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new PreBookingBinding2(view);
       case 107:
         if (!"layout/fragment_slot_booking_0".equals(tag)) {
-          String message = "The tag for fragment_slot_booking is invalid. Received: " + tag;
+          String message = g0.p("The tag for fragment_slot_booking is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SlotSummaryBinding(view);
       case 108:
         if (!"layout/global_search_header_0".equals(tag)) {
-          String message = "The tag for global_search_header is invalid. Received: " + tag;
+          String message = g0.p("The tag for global_search_header is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CategoryRestaurantBinding(view);
       case 109:
         if (!"layout/global_search_item_0".equals(tag)) {
-          String message = "The tag for global_search_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for global_search_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FoodItemDetailBinding2(view);
       case 110:
         if (!"layout/india_cart_food_list_item_0".equals(tag)) {
-          String message = "The tag for india_cart_food_list_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for india_cart_food_list_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CartItemBinding(view);
       case 111:
         if (!"layout/india_list_food_item_0".equals(tag)) {
-          String message = "The tag for india_list_food_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for india_list_food_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderListItemBindingImpl(view);
       case 112:
         if (!"layout/item_banner_list_0".equals(tag)) {
-          String message = "The tag for item_banner_list is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_banner_list is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new BannerCardBindingImpl(view);
       case 113: {
         if (!"layout/item_custom_snack_bar_0".equals(tag)) {
-          String message = "The tag for item_custom_snack_bar is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_custom_snack_bar is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SnackbarBinding.viewIdsMap;
@@ -1871,37 +1872,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114:
         if (!"layout/item_date_time_only_0".equals(tag)) {
-          String message = "The tag for item_date_time_only is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_date_time_only is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new DateTimeBindingImpl(view);
       case 115:
         if (!"layout/item_display_options_0".equals(tag)) {
-          String message = "The tag for item_display_options is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_display_options is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OptionBinding(view);
       case 116:
         if (!"layout/item_menu_week_0".equals(tag)) {
-          String message = "The tag for item_menu_week is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_menu_week is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new WeekItemBinding(view);
       case 117:
         if (!"layout/item_num_week_0".equals(tag)) {
-          String message = "The tag for item_num_week is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_num_week is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CartItemBindingImpl(view);
       case 118:
         if (!"layout/item_offers_0".equals(tag)) {
-          String message = "The tag for item_offers is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_offers is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OfferInfoBindingImpl(view);
       case 119: {
         if (!"layout/item_options_0".equals(tag)) {
-          String message = "The tag for item_options is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_options is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OptionItemBinding.viewIdMap;
@@ -1936,31 +1937,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 120:
         if (!"layout/item_other_charges_container_0".equals(tag)) {
-          String message = "The tag for item_other_charges_container is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_other_charges_container is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new HeaderValueBinding(view);
       case 121:
         if (!"layout/item_partial_order_cancel_0".equals(tag)) {
-          String message = "The tag for item_partial_order_cancel is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_partial_order_cancel is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new OrderListItemBindingImpl(view);
       case 122:
         if (!"layout/item_pre_order_date_0".equals(tag)) {
-          String message = "The tag for item_pre_order_date is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_pre_order_date is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new PreBookingBindingImpl(view);
       case 123:
         if (!"layout/item_refund_details_0".equals(tag)) {
-          String message = "The tag for item_refund_details is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_refund_details is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new RefundDetailsBinding(view);
       case 124: {
         if (!"layout/item_refund_items_0".equals(tag)) {
-          String message = "The tag for item_refund_items is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_refund_items is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object[] bindings = MapperBindings.mapBindings(view, 3, null, null);
@@ -1978,7 +1979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if (!"layout/item_subscribed_plan_0".equals(tag)) {
-          String message = "The tag for item_subscribed_plan is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_subscribed_plan is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SubscriptionItemBinding.viewIds;
@@ -2005,37 +2006,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 126:
         if (!"layout/item_subscription_details_0".equals(tag)) {
-          String message = "The tag for item_subscription_details is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_subscription_details is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionDetailsItemBinding(view);
       case 127:
         if (!"layout/item_subscription_modification_0".equals(tag)) {
-          String message = "The tag for item_subscription_modification is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_subscription_modification is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CartOptionsBinding(view);
       case 128:
         if (!"layout/item_subscription_offers_0".equals(tag)) {
-          String message = "The tag for item_subscription_offers is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_subscription_offers is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionBinding(view);
       case 129:
         if (!"layout/item_subscription_option_0".equals(tag)) {
-          String message = "The tag for item_subscription_option is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_subscription_option is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SubscriptionBinding2(view);
       case 130:
         if (!"layout/item_tax_breakdown_0".equals(tag)) {
-          String message = "The tag for item_tax_breakdown is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_tax_breakdown is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new TextHeaderBinding(view);
       case 131: {
         if (!"layout/item_time_and_slot_0".equals(tag)) {
-          String message = "The tag for item_time_and_slot is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_time_and_slot is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LabelValueBindingImpl.viewIndexes;
@@ -2053,13 +2054,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132:
         if (!"layout/item_user_selected_allergenc_0".equals(tag)) {
-          String message = "The tag for item_user_selected_allergenc is invalid. Received: " + tag;
+          String message = g0.p("The tag for item_user_selected_allergenc is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new AllergenItemBinding2(view);
       case 133: {
         if (!"layout/list_account_more_item_0".equals(tag)) {
-          String message = "The tag for list_account_more_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_account_more_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object[] bindings = MapperBindings.mapBindings(view, 3, null, null);
@@ -2077,7 +2078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 134: {
         if (!"layout/list_address_management_item_0".equals(tag)) {
-          String message = "The tag for list_address_management_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_address_management_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AddressItemBinding.sViewsWithIds;
@@ -2097,7 +2098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if (!"layout/list_allergen_dialog_view_0".equals(tag)) {
-          String message = "The tag for list_allergen_dialog_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_allergen_dialog_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object[] bindings = MapperBindings.mapBindings(view, 3, null, null);
@@ -2115,7 +2116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if (!"layout/list_buzzfeed_item_0".equals(tag)) {
-          String message = "The tag for list_buzzfeed_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_buzzfeed_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BuzzfeedItemBinding2.sViewsWithIds;
@@ -2136,7 +2137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if (!"layout/list_campaigns_discount_view_0".equals(tag)) {
-          String message = "The tag for list_campaigns_discount_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_campaigns_discount_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OfferCardBinding.viewIds;
@@ -2162,7 +2163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if (!"layout/list_cart_checkin_item_0".equals(tag)) {
-          String message = "The tag for list_cart_checkin_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_cart_checkin_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OrderItemTextBinding.viewIdToIndex;
@@ -2183,7 +2184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if (!"layout/list_category_item_0".equals(tag)) {
-          String message = "The tag for list_category_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_category_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = TitleBinding.viewIdsMap;
@@ -2199,13 +2200,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 140:
         if (!"layout/list_choose_food_court_view_0".equals(tag)) {
-          String message = "The tag for list_choose_food_court_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_choose_food_court_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FoodcourtItemBinding(view);
       case 141: {
         if (!"layout/list_countries_0".equals(tag)) {
-          String message = "The tag for list_countries is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_countries is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodItemBinding6.sViewsWithIds;
@@ -2224,13 +2225,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142:
         if (!"layout/list_dynamic_profile_0".equals(tag)) {
-          String message = "The tag for list_dynamic_profile is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_dynamic_profile is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new CountryCodeBinding(view);
       case 143: {
         if (!"layout/list_filter_items_0".equals(tag)) {
-          String message = "The tag for list_filter_items is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_filter_items is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FilterItemBinding.viewsWithIds;
@@ -2248,7 +2249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if (!"layout/list_filter_slot_book_view_0".equals(tag)) {
-          String message = "The tag for list_filter_slot_book_view is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_filter_slot_book_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object[] bindings = MapperBindings.mapBindings(view, 2, null, null);
@@ -2264,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if (!"layout/list_food_court_header_0".equals(tag)) {
-          String message = "The tag for list_food_court_header is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_food_court_header is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ItemHeaderBindingImpl.sViewsWithIds;
@@ -2281,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146: {
         if (!"layout/list_food_customize_checkbox_0".equals(tag)) {
-          String message = "The tag for list_food_customize_checkbox is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_food_customize_checkbox is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SubMenuItemBinding.viewIdMap;
@@ -2316,7 +2317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if (!"layout/list_food_customize_radio_button_0".equals(tag)) {
-          String message = "The tag for list_food_customize_radio_button is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_food_customize_radio_button is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SubMenuItemBinding2.sViewsWithIds;
@@ -2351,13 +2352,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 148:
         if (!"layout/list_food_item_0".equals(tag)) {
-          String message = "The tag for list_food_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_food_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new FoodItemBinding2(view);
       case 149: {
         if (!"layout/list_food_item_prev_0".equals(tag)) {
-          String message = "The tag for list_food_item_prev is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_food_item_prev is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FoodItemBinding3.viewIndexes;
@@ -2415,7 +2416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150:
         if (!"layout/list_gs_slot_item_0".equals(tag)) {
-          String message = "The tag for list_gs_slot_item is invalid. Received: " + tag;
+          String message = g0.p("The tag for list_gs_slot_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
         return new SlotEntryBindingImpl(view);
@@ -2458,7 +2459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
           case 151: {
             if (!"layout/list_header_item_0".equals(tag)) {
-              String message = "The tag for list_header_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_header_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PreOrderBinding.sViewsWithIds;
@@ -2477,7 +2478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 152: {
             if (!"layout/list_hflow_item_0".equals(tag)) {
-              String message = "The tag for list_hflow_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_hflow_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ImageTitleCardBinding.viewIndexMap;
@@ -2495,28 +2496,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 153:
             if (!"layout/list_item_allergen_selection_view_0".equals(tag)) {
-              String message = "The tag for list_item_allergen_selection_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_item_allergen_selection_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new AllergenItemViewBinding(view);
             break;
           case 154:
             if (!"layout/list_item_divider_0".equals(tag)) {
-              String message = "The tag for list_item_divider is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_item_divider is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new DividerBinding(view);
             break;
           case 155:
             if (!"layout/list_items_ordered_0".equals(tag)) {
-              String message = "The tag for list_items_ordered is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_items_ordered is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new ItemPriceBinding(view);
             break;
           case 156: {
             if (!"layout/list_locale_language_0".equals(tag)) {
-              String message = "The tag for list_locale_language is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_locale_language is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SelectableItemBindingImpl.viewIdIndices;
@@ -2535,28 +2536,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 157:
             if (!"layout/list_location_view_0".equals(tag)) {
-              String message = "The tag for list_location_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_location_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new LocationItemBindingImpl(view);
             break;
           case 158:
             if (!"layout/list_manage_save_card_0".equals(tag)) {
-              String message = "The tag for list_manage_save_card is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_manage_save_card is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new ExpiryCardBinding(view);
             break;
           case 159:
             if (!"layout/list_menu_filter_option_0".equals(tag)) {
-              String message = "The tag for list_menu_filter_option is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_menu_filter_option is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new MenuFilterOptionBinding(view);
             break;
           case 160: {
             if (!"layout/list_menu_filter_type_0".equals(tag)) {
-              String message = "The tag for list_menu_filter_type is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_menu_filter_type is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = MenuFilterBinding.sViewsWithIds;
@@ -2574,14 +2575,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 161:
             if (!"layout/list_my_preferance_view_0".equals(tag)) {
-              String message = "The tag for list_my_preferance_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_my_preferance_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new NotificationSettingsBinding(view);
             break;
           case 162: {
             if (!"layout/list_offers_discount_view_0".equals(tag)) {
-              String message = "The tag for list_offers_discount_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_offers_discount_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = OfferDetailBinding.sViewsWithIds;
@@ -2607,7 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 163: {
             if (!"layout/list_order_status_view_0".equals(tag)) {
-              String message = "The tag for list_order_status_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_order_status_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = OrderStatusBinding.viewIds;
@@ -2627,28 +2628,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 164:
             if (!"layout/list_order_view_0".equals(tag)) {
-              String message = "The tag for list_order_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_order_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new OrderCardBindingImpl(view);
             break;
           case 165:
             if (!"layout/list_payment_auto_suggestion_0".equals(tag)) {
-              String message = "The tag for list_payment_auto_suggestion is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_payment_auto_suggestion is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new AutoCompleteBindingImpl(view);
             break;
           case 166:
             if (!"layout/list_payment_free_text_0".equals(tag)) {
-              String message = "The tag for list_payment_free_text is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_payment_free_text is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new FreeTextBinding(view);
             break;
           case 167: {
             if (!"layout/list_payment_option_header_0".equals(tag)) {
-              String message = "The tag for list_payment_option_header is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_payment_option_header is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ManageTitleBindingImpl.sViewsWithIds;
@@ -2666,28 +2667,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 168:
             if (!"layout/list_payment_options_0".equals(tag)) {
-              String message = "The tag for list_payment_options is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_payment_options is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new PaymentOptionsBinding3(view);
             break;
           case 169:
             if (!"layout/list_payment_summary_view_0".equals(tag)) {
-              String message = "The tag for list_payment_summary_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_payment_summary_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new PaymentCardBinding(view);
             break;
           case 170:
             if (!"layout/list_payments_dropdown_0".equals(tag)) {
-              String message = "The tag for list_payments_dropdown is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_payments_dropdown is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new PaymentOptionsBinding2(view);
             break;
           case 171: {
             if (!"layout/list_prebooking_item_0".equals(tag)) {
-              String message = "The tag for list_prebooking_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_prebooking_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PreBookingItemBindingImpl.sViewsWithIds;
@@ -2711,7 +2712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 172: {
             if (!"layout/list_prices_0".equals(tag)) {
-              String message = "The tag for list_prices is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_prices is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             AppCompatButton boundView0 = (AppCompatButton) MapperBindings.mapBindings(view, 1, null, null)[0];
@@ -2725,7 +2726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 173: {
             if (!"layout/list_quick_filter_button_0".equals(tag)) {
-              String message = "The tag for list_quick_filter_button is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_quick_filter_button is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FilterBinding.filterViewIndexMap;
@@ -2745,7 +2746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 174: {
             if (!"layout/list_quick_filter_chips_0".equals(tag)) {
-              String message = "The tag for list_quick_filter_chips is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_quick_filter_chips is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FilterChipsBinding.filterChipViewIds;
@@ -2762,7 +2763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 175: {
             if (!"layout/list_rating_view_0".equals(tag)) {
-              String message = "The tag for list_rating_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_rating_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ReviewItemBinding.viewIndexes;
@@ -2786,7 +2787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 176: {
             if (!"layout/list_restaurant_view_0".equals(tag)) {
-              String message = "The tag for list_restaurant_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_restaurant_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = RestaurantItemBindingImpl.sViewsWithIds;
@@ -2824,49 +2825,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 177:
             if (!"layout/list_sales_credits_discount_0".equals(tag)) {
-              String message = "The tag for list_sales_credits_discount is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_sales_credits_discount is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new DiscountBinding(view);
             break;
           case 178:
             if (!"layout/list_sales_credits_others_0".equals(tag)) {
-              String message = "The tag for list_sales_credits_others is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_sales_credits_others is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new HeaderValueBinding2(view);
             break;
           case 179:
             if (!"layout/list_sales_credits_tax_0".equals(tag)) {
-              String message = "The tag for list_sales_credits_tax is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_sales_credits_tax is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new TaxBreakupViewBinding(view);
             break;
           case 180:
             if (!"layout/list_saved_payment_0".equals(tag)) {
-              String message = "The tag for list_saved_payment is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_saved_payment is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new SelectableCardBinding(view);
             break;
           case 181:
             if (!"layout/list_search_barcode_0".equals(tag)) {
-              String message = "The tag for list_search_barcode is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_search_barcode is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new ItemDetailsBinding(view);
             break;
           case 182:
             if (!"layout/list_signup_items_0".equals(tag)) {
-              String message = "The tag for list_signup_items is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_signup_items is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new MobileNumberBindingImpl(view);
             break;
           case 183: {
             if (!"layout/list_slot_booking_item_0".equals(tag)) {
-              String message = "The tag for list_slot_booking_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_slot_booking_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SlotDetailBindingImpl.viewIndexes;
@@ -2905,14 +2906,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 184:
             if (!"layout/list_slot_history_view_0".equals(tag)) {
-              String message = "The tag for list_slot_history_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_slot_history_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new PassSlotBinding(view);
             break;
           case 185: {
             if (!"layout/list_sso_login_items_0".equals(tag)) {
-              String message = "The tag for list_sso_login_items is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_sso_login_items is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SsoLoginBinding2.VIEWS_WITH_IDS;
@@ -2930,14 +2931,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 186:
             if (!"layout/list_submenu_group_header_0".equals(tag)) {
-              String message = "The tag for list_submenu_group_header is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_submenu_group_header is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new CategoryItemBinding(view);
             break;
           case 187: {
             if (!"layout/list_submenu_header_0".equals(tag)) {
-              String message = "The tag for list_submenu_header is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_submenu_header is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = MenuCategoryHeaderBinding.sViewsWithIds;
@@ -2958,14 +2959,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 188:
             if (!"layout/list_upi_payment_0".equals(tag)) {
-              String message = "The tag for list_upi_payment is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_upi_payment is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new UpiPaymentBinding(view);
             break;
           case 189: {
             if (!"layout/list_upi_payment_option_0".equals(tag)) {
-              String message = "The tag for list_upi_payment_option is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_upi_payment_option is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PaymentMethodBinding.viewIds;
@@ -2988,14 +2989,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 190:
             if (!"layout/list_upselling_item_0".equals(tag)) {
-              String message = "The tag for list_upselling_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_upselling_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new FoodItemBindingImpl(view);
             break;
           case 191: {
             if (!"layout/list_vflow_item_0".equals(tag)) {
-              String message = "The tag for list_vflow_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_vflow_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = CardDetailBindingImpl.viewIdIndices;
@@ -3018,35 +3019,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 192:
             if (!"layout/list_wallet_payment_options_0".equals(tag)) {
-              String message = "The tag for list_wallet_payment_options is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_wallet_payment_options is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new PaymentOptionsBinding(view);
             break;
           case 193:
             if (!"layout/list_weekly_item_0".equals(tag)) {
-              String message = "The tag for list_weekly_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for list_weekly_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new OrderServedBinding(view);
             break;
           case 194:
             if (!"layout/no_subscriptions_0".equals(tag)) {
-              String message = "The tag for no_subscriptions is invalid. Received: " + tag;
+              String message = g0.p("The tag for no_subscriptions is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new CardBinding(view);
             break;
           case 195:
             if (!"layout/note_to_kichen_0".equals(tag)) {
-              String message = "The tag for note_to_kichen is invalid. Received: " + tag;
+              String message = g0.p("The tag for note_to_kichen is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new NoteToKitchenBinding(view);
             break;
           case 196: {
             if (!"layout/notification_list_view_0".equals(tag)) {
-              String message = "The tag for notification_list_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for notification_list_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = NotificationListViewBinding.sViewsWithIds;
@@ -3067,14 +3068,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 197:
             if (!"layout/offers_information_dialog_0".equals(tag)) {
-              String message = "The tag for offers_information_dialog is invalid. Received: " + tag;
+              String message = g0.p("The tag for offers_information_dialog is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new OffersDialogBindingImpl(view);
             break;
           case 198: {
             if (!"layout/old_list_sso_login_items_0".equals(tag)) {
-              String message = "The tag for old_list_sso_login_items is invalid. Received: " + tag;
+              String message = g0.p("The tag for old_list_sso_login_items is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SsoLoginBinding.viewIdMap;
@@ -3092,14 +3093,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 199:
             if (!"layout/order_and_slot_history_fragment_0".equals(tag)) {
-              String message = "The tag for order_and_slot_history_fragment is invalid. Received: " + tag;
+              String message = g0.p("The tag for order_and_slot_history_fragment is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             binding = new TabbedPagerBinding(view);
             break;
           case 200: {
             if (!"layout/order_list_view_0".equals(tag)) {
-              String message = "The tag for order_list_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for order_list_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = OrderHistoryItemBinding.orderViewIds;
@@ -3143,7 +3144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
           case 201: {
             if (!"layout/other_wallet_list_item_0".equals(tag)) {
-              String message = "The tag for other_wallet_list_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for other_wallet_list_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = WalletBinding.viewIndexes;
@@ -3170,14 +3171,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             break;
           case 203:
             if (!"layout/payment_split_view_0".equals(tag)) {
-              String message = "The tag for payment_split_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for payment_split_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new SalesDataBinding(view);
             break;
           case 204: {
             if (!"layout/payment_success_pager_0".equals(tag)) {
-              String message = "The tag for payment_success_pager is invalid. Received: " + tag;
+              String message = g0.p("The tag for payment_success_pager is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = OrderQrCodeBinding.viewIndexMap;
@@ -3202,7 +3203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 205: {
             if (!"layout/pluxee_card_new_ui_item_0".equals(tag)) {
-              String message = "The tag for pluxee_card_new_ui_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for pluxee_card_new_ui_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = PluxeeSettingsBinding.viewIndexMap;
@@ -3223,14 +3224,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 206:
             if (!"layout/radiocustomization_option_0".equals(tag)) {
-              String message = "The tag for radiocustomization_option is invalid. Received: " + tag;
+              String message = g0.p("The tag for radiocustomization_option is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new ProductOptionsBinding(view);
             break;
           case 207:
             if (!"layout/redirect_to_cart_alert_dialog_0".equals(tag)) {
-              String message = "The tag for redirect_to_cart_alert_dialog is invalid. Received: " + tag;
+              String message = g0.p("The tag for redirect_to_cart_alert_dialog is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new RedirectAlertBinding(view);
@@ -3245,7 +3246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             break;
           case 209: {
             if (!"layout/search_view_0".equals(tag)) {
-              String message = "The tag for search_view is invalid. Received: " + tag;
+              String message = g0.p("The tag for search_view is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FilterSearchBindingImpl.viewIdIndices;
@@ -3262,14 +3263,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 210:
             if (!"layout/session_logout_dialog_0".equals(tag)) {
-              String message = "The tag for session_logout_dialog is invalid. Received: " + tag;
+              String message = g0.p("The tag for session_logout_dialog is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new SessionExpiryBinding2(view);
             break;
           case 211: {
             if (!"layout/sodexo_linked_card_item_0".equals(tag)) {
-              String message = "The tag for sodexo_linked_card_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for sodexo_linked_card_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SodexoBindingImpl.viewIndexes;
@@ -3289,35 +3290,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 212:
             if (!"layout/stamp_collection_history_item_0".equals(tag)) {
-              String message = "The tag for stamp_collection_history_item is invalid. Received: " + tag;
+              String message = g0.p("The tag for stamp_collection_history_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new StampCollectionBinding(view);
             break;
           case 213:
             if (!"layout/summaryandpayment_0".equals(tag)) {
-              String message = "The tag for summaryandpayment is invalid. Received: " + tag;
+              String message = g0.p("The tag for summaryandpayment is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new CartBinding2(view);
             break;
           case 214:
             if (!"layout/toolbar_0".equals(tag)) {
-              String message = "The tag for toolbar is invalid. Received: " + tag;
+              String message = g0.p("The tag for toolbar is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new ToolbarBinding(view);
             break;
           case 215:
             if (!"layout/unified_alert_0".equals(tag)) {
-              String message = "The tag for unified_alert is invalid. Received: " + tag;
+              String message = g0.p("The tag for unified_alert is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new AlertDialogBinding(view);
             break;
           case 216:
             if (!"layout/wallet_payments_cardview_0".equals(tag)) {
-              String message = "The tag for wallet_payments_cardview is invalid. Received: " + tag;
+              String message = g0.p("The tag for wallet_payments_cardview is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
             result = new AmazonPayBinding(view);
