@@ -13,7 +13,7 @@ import com.pririnex.daldazo.models.wallet.model.AddCardResponse;
 import com.pririnex.daldazo.models.wallet.model.ManageSaveCardRequest;
 import com.pririnex.daldazo.models.wallet.model.SavedCardListResponse;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -40,16 +40,16 @@ public final class ApiResponseHandler implements ResponseCallback {
         switch (handlerKind) {
             case 0:
                 BaseRequest baseRequest = (BaseRequest) requestData;
-                Equality.checkParameterNotNull(baseRequest, "$paymentInfoRequest");
-                Equality.checkParameterNotNull(userService, "this$0");
-                Equality.checkParameterNotNull(requesterId, "$requesterID");
-                Equality.checkParameterNotNull(jsonData, "jsonData");
-                Equality.checkParameterNotNull(actionId, "actionID");
+                Intrinsics.checkNotNullParameter(baseRequest, "$paymentInfoRequest");
+                Intrinsics.checkNotNullParameter(userService, "this$0");
+                Intrinsics.checkNotNullParameter(requesterId, "$requesterID");
+                Intrinsics.checkNotNullParameter(jsonData, "jsonData");
+                Intrinsics.checkNotNullParameter(actionId, "actionID");
                 if (statusCode != 200) {
                     if (statusCode == 400) {
                         try {
                             Gson gson = new Gson();
-                            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.b(ResponseBaseDTO.class, jsonData.toString());
+                            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.fromJson(jsonData.toString(), ResponseBaseDTO.class);
                             String errorMessage = responseBaseDTO.component2();
                             userService.deliverResult(requesterId, actionId, 2, errorMessage);
                             return;
@@ -70,35 +70,35 @@ public final class ApiResponseHandler implements ResponseCallback {
                     return;
                 }
                 try {
-                    if (jsonData.has("extras") && Equality.areEqual(jsonData.getString("result"), "success")) {
+                    if (jsonData.has("extras") && Intrinsics.areEqual(jsonData.getString("result"), "success")) {
                         if (baseRequest instanceof PaymentInfoRequest) {
-                            PaymententParmsDTO paymententParmsDTO = (PaymententParmsDTO) new Gson().b(PaymententParmsDTO.class, jsonData.toString());
+                            PaymententParmsDTO paymententParmsDTO = (PaymententParmsDTO) new Gson().fromJson(jsonData.toString(), PaymententParmsDTO.class);
                             Response<PaymententParmsDTO> response = new Response<>();
-                            Equality.checkNotNull(paymententParmsDTO);
+                            Intrinsics.checkNotNull(paymententParmsDTO);
                             response.data = paymententParmsDTO;
                             userService.deliverResponse(requesterId, actionId, 0, response);
                         }
                         if (baseRequest instanceof SubscriptionOfferInfoRequest) {
-                            SubscriptionOffersResponse subscriptionOffersResponse = (SubscriptionOffersResponse) new Gson().b(SubscriptionOffersResponse.class, jsonData.getString("extras"));
+                            SubscriptionOffersResponse subscriptionOffersResponse = (SubscriptionOffersResponse) new Gson().fromJson(jsonData.getString("extras"), SubscriptionOffersResponse.class);
                             Response<SubscriptionOffersResponse> response = new Response<>();
-                            Equality.checkNotNull(subscriptionOffersResponse);
+                            Intrinsics.checkNotNull(subscriptionOffersResponse);
                             response.data = subscriptionOffersResponse;
                             userService.deliverResponse(requesterId, actionId, 0, response);
                             return;
                         }
                         return;
                     } else {
-                        if (jsonData.has("extras") && Equality.areEqual(jsonData.getString("result"), "fail")) {
+                        if (jsonData.has("extras") && Intrinsics.areEqual(jsonData.getString("result"), "fail")) {
                             if (baseRequest instanceof SubscriptionOfferInfoRequest) {
-                                SubscriptionOffersResponse subscriptionOffersResponse = (SubscriptionOffersResponse) new Gson().b(SubscriptionOffersResponse.class, jsonData.getString("extras"));
+                                SubscriptionOffersResponse subscriptionOffersResponse = (SubscriptionOffersResponse) new Gson().fromJson(jsonData.getString("extras"), SubscriptionOffersResponse.class);
                                 Response<SubscriptionOffersResponse> response = new Response<>();
-                                Equality.checkNotNull(subscriptionOffersResponse);
+                                Intrinsics.checkNotNull(subscriptionOffersResponse);
                                 response.data = subscriptionOffersResponse;
                                 userService.deliverResponse(requesterId, actionId, 2, response);
                                 return;
                             }
                             Gson gson = new Gson();
-                            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.b(ResponseBaseDTO.class, jsonData.toString());
+                            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.fromJson(jsonData.toString(), ResponseBaseDTO.class);
                             String message = responseBaseDTO.getMessage();
                             userService.deliverResult(requesterId, actionId, 2, message);
                             return;
@@ -113,11 +113,11 @@ public final class ApiResponseHandler implements ResponseCallback {
                 }
             case 1:
                 String walletAction = (String) requestData;
-                Equality.checkParameterNotNull(walletAction, "$action");
-                Equality.checkParameterNotNull(userService, "this$0");
-                Equality.checkParameterNotNull(requesterId, "$requesterID");
-                Equality.checkParameterNotNull(jsonData, "jsonData");
-                Equality.checkParameterNotNull(actionId, "actionID");
+                Intrinsics.checkNotNullParameter(walletAction, "$action");
+                Intrinsics.checkNotNullParameter(userService, "this$0");
+                Intrinsics.checkNotNullParameter(requesterId, "$requesterID");
+                Intrinsics.checkNotNullParameter(jsonData, "jsonData");
+                Intrinsics.checkNotNullParameter(actionId, "actionID");
                 if (statusCode != 200) {
                     if (statusCode != 400) {
                         if (statusCode != 503) {
@@ -136,7 +136,7 @@ public final class ApiResponseHandler implements ResponseCallback {
                     }
                     try {
                         Gson gson = new Gson();
-                        ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.b(ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.fromJson(jsonData.toString(), ResponseBaseDTO.class);
                         String errorMessage = responseBaseDTO.component2();
                         userService.deliverResult(requesterId, actionId, 2, errorMessage);
                         return;
@@ -149,16 +149,16 @@ public final class ApiResponseHandler implements ResponseCallback {
                 try {
                     switch (walletAction) {
                         case "getrechargedetails":
-                            WalletDetailsDTO walletDetailsDTO = (WalletDetailsDTO) new Gson().b(WalletDetailsDTO.class, jsonData.toString());
+                            WalletDetailsDTO walletDetailsDTO = (WalletDetailsDTO) new Gson().fromJson(jsonData.toString(), WalletDetailsDTO.class);
                             Response<WalletDetailsDTO> detailsResponse = new Response<>();
-                            Equality.checkNotNull(walletDetailsDTO);
+                            Intrinsics.checkNotNull(walletDetailsDTO);
                             detailsResponse.data = walletDetailsDTO;
                             userService.deliverResponse(requesterId, actionId, 0, detailsResponse);
                             return;
                         case "getrechargelink":
-                            GenerateAndShareLink generateAndShareLink = (GenerateAndShareLink) new Gson().b(GenerateAndShareLink.class, jsonData.toString());
+                            GenerateAndShareLink generateAndShareLink = (GenerateAndShareLink) new Gson().fromJson(jsonData.toString(), GenerateAndShareLink.class);
                             Response<GenerateAndShareLink> linkResponse = new Response<>();
-                            Equality.checkNotNull(generateAndShareLink);
+                            Intrinsics.checkNotNull(generateAndShareLink);
                             linkResponse.data = generateAndShareLink;
                             userService.deliverResponse(requesterId, actionId, 0, linkResponse);
                             return;
@@ -182,11 +182,11 @@ public final class ApiResponseHandler implements ResponseCallback {
                 }
             default:
                 ManageSaveCardRequest manageSaveCardRequest = (ManageSaveCardRequest) requestData;
-                Equality.checkParameterNotNull(manageSaveCardRequest, "$cardRequest");
-                Equality.checkParameterNotNull(userService, "this$0");
-                Equality.checkParameterNotNull(requesterId, "$requesterID");
-                Equality.checkParameterNotNull(jsonData, "jsonData");
-                Equality.checkParameterNotNull(actionId, "actionID");
+                Intrinsics.checkNotNullParameter(manageSaveCardRequest, "$cardRequest");
+                Intrinsics.checkNotNullParameter(userService, "this$0");
+                Intrinsics.checkNotNullParameter(requesterId, "$requesterID");
+                Intrinsics.checkNotNullParameter(jsonData, "jsonData");
+                Intrinsics.checkNotNullParameter(actionId, "actionID");
                 if (statusCode != 200) {
                     if (statusCode != 400) {
                         if (statusCode != 503) {
@@ -205,7 +205,7 @@ public final class ApiResponseHandler implements ResponseCallback {
                     }
                     try {
                         Gson gson = new Gson();
-                        ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.b(ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) gson.fromJson(jsonData.toString(), ResponseBaseDTO.class);
                         String errorMessage = responseBaseDTO.component2();
                         userService.deliverResult(requesterId, actionId, 2, errorMessage);
                         return;
@@ -232,16 +232,16 @@ public final class ApiResponseHandler implements ResponseCallback {
                                 userService.deliverResponse(requesterId, actionId, 0, defaultCardResponse);
                                 return;
                             case "add":
-                                AddCardResponse addCardResponse = (AddCardResponse) new Gson().b(AddCardResponse.class, jsonData.toString());
+                                AddCardResponse addCardResponse = (AddCardResponse) new Gson().fromJson(jsonData.toString(), AddCardResponse.class);
                                 Response<AddCardResponse> addResponse = new Response<>();
-                                Equality.checkNotNull(addCardResponse);
+                                Intrinsics.checkNotNull(addCardResponse);
                                 addResponse.data = addCardResponse;
                                 userService.deliverResponse(requesterId, actionId, 0, addResponse);
                                 return;
                             case "list":
-                                SavedCardListResponse savedCardListResponse = (SavedCardListResponse) new Gson().b(SavedCardListResponse.class, jsonData.toString());
+                                SavedCardListResponse savedCardListResponse = (SavedCardListResponse) new Gson().fromJson(jsonData.toString(), SavedCardListResponse.class);
                                 Response<SavedCardListResponse> listResponse = new Response<>();
-                                Equality.checkNotNull(savedCardListResponse);
+                                Intrinsics.checkNotNull(savedCardListResponse);
                                 listResponse.data = savedCardListResponse;
                                 userService.deliverResponse(requesterId, actionId, 0, listResponse);
                                 return;

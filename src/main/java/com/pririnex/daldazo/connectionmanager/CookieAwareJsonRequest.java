@@ -3,12 +3,11 @@ package com.pririnex.daldazo.connectionmanager;
 import android.content.Context;
 
 import androidx.appcompat.widget.x;
-import androidx.camera.camera2.internal.r;
 
 import com.android.volley.Header;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.pririnex.daldazo.connectionmanager.Response;
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.theme.AppSession;
@@ -27,14 +26,14 @@ public final class CookieAwareJsonRequest extends JsonObjectRequest {
     // Receives the HTTP status code of the response
     public final x responseHolder;
 
-    public CookieAwareJsonRequest(int method, String url, JSONObject jsonObject, x responseHolder, r listener, androidx.camera.core.processing.e_2 errorListener) {
+    public CookieAwareJsonRequest(int method, String url, JSONObject jsonObject, x responseHolder, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, jsonObject, listener, errorListener);
         this.responseHolder = responseHolder;
     }
 
     @Override
     public final Map getHeaders() {
-        Map map = AppUtils.sharedMap;
+        Map map = AppUtils.valueMap;
         return AppUtils.getRequestHeaders();
     }
 
@@ -54,19 +53,19 @@ public final class CookieAwareJsonRequest extends JsonObjectRequest {
             }
             for (HttpCookie httpCookie : HttpCookie.parse(header.getValue())) {
                 if (java.util.Objects.equals(httpCookie.getName(), "session")) {
-                    Context context = AppManager.holder.getState().appContext;
+                    Context context = AppManager.holder.getInstance().appContext;
                     String value = httpCookie.getValue();
                     PreferenceStore.setSession(context, value);
                 }
                 if (java.util.Objects.equals(httpCookie.getName(), "unauthcookie")) {
                     AppSession holder = AppManager.holder;
-                    if (holder.getState().location == null) {
-                        Context context2 = holder.getState().appContext;
+                    if (holder.getInstance().location == null) {
+                        Context context2 = holder.getInstance().appContext;
                         PreferenceStore.setSession(context2, "");
-                        Context context3 = holder.getState().appContext;
+                        Context context3 = holder.getInstance().appContext;
                         PreferenceStore.setCookie(context3, httpCookie.getValue());
                     } else {
-                        UserService userService = holder.getState().userService;
+                        UserService userService = holder.getInstance().userService;
                         if (userService != null) {
                             userService.message = httpCookie.getValue();
                         }
@@ -74,9 +73,9 @@ public final class CookieAwareJsonRequest extends JsonObjectRequest {
                 }
                 if (java.util.Objects.equals(httpCookie.getName(), "cookie")) {
                     AppSession holder2 = AppManager.holder;
-                    Context context4 = holder2.getState().appContext;
+                    Context context4 = holder2.getInstance().appContext;
                     PreferenceStore.setSession(context4, "");
-                    Context context5 = holder2.getState().appContext;
+                    Context context5 = holder2.getInstance().appContext;
                     PreferenceStore.setCookie(context5, httpCookie.getValue());
                 }
             }

@@ -66,31 +66,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            AddressManagementModel addressManagementModel = (AddressManagementModel) new Gson().b(AddressManagementModel.class, jSONObject.toString());
+            AddressManagementModel addressManagementModel = (AddressManagementModel) new Gson().fromJson(jSONObject.toString(), AddressManagementModel.class);
             Response response = new Response();
-            response.result = addressManagementModel;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = addressManagementModel;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -103,25 +103,25 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     return;
                 }
             }
             try {
-                String component2 = ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2();
-                userService.sendResult(responseListener, str, 2, component2);
+                String component2 = ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2();
+                userService.deliverResult(responseListener, str, 2, component2);
                 return;
             } catch (Exception e2) {
                 return;
             }
         }
         try {
-            CompactMenuResponse compactMenuResponse = (CompactMenuResponse) new Gson().b(CompactMenuResponse.class, jSONObject.toString());
+            CompactMenuResponse compactMenuResponse = (CompactMenuResponse) new Gson().fromJson(jSONObject.toString(), CompactMenuResponse.class);
             Response response = new Response();
-            response.result = compactMenuResponse;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = compactMenuResponse;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
         }
     }
@@ -135,40 +135,40 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    Context context = AppManager.holder.getInstance().context;
+                    Context context = AppManager.holder.getInstance().appContext;
                     String string = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (string == null) {
                         string = "Oops something went wrong, Please try again";
                     }
-                    userService.sendResult(responseListener, str, 1, string);
+                    userService.deliverResult(responseListener, str, 1, string);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).getMessage());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).getMessage());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            BookDynamicSlotResponse bookDynamicSlotResponse = (BookDynamicSlotResponse) new Gson().b(BookDynamicSlotResponse.class, jSONObject.toString());
+            BookDynamicSlotResponse bookDynamicSlotResponse = (BookDynamicSlotResponse) new Gson().fromJson(jSONObject.toString(), BookDynamicSlotResponse.class);
             Response response = new Response();
             if (bookDynamicSlotResponse != null) {
                 String qrcode = bookDynamicSlotResponse.getSlotInfo().getQrcode();
                 bookDynamicSlotResponse.getSlotInfo().setQrcode(qrcode);
             }
-            response.result = bookDynamicSlotResponse;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = bookDynamicSlotResponse;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -182,32 +182,32 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    Context context = AppManager.holder.getInstance().context;
+                    Context context = AppManager.holder.getInstance().appContext;
                     String string = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (string == null) {
                         string = "Oops something went wrong, Please try again";
                     }
-                    userService.sendResult(responseListener, str, 1, string);
+                    userService.deliverResult(responseListener, str, 1, string);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
             FoodCourtList foodCourtList = (FoodCourtList) new Gson().fromJson(jSONObject.toString(), TypeToken.get(FoodCourtList.class));
             Response response = new Response();
-            response.result = foodCourtList;
+            response.data = foodCourtList;
             Extras extras = foodCourtList.getExtras();
             String displayName = (extras == null || (userData = extras.getUser()) == null) ? null : userData.getDisplayName();
             // Keep the session user's display name in sync with the one sent by the backend
@@ -230,10 +230,10 @@ public final class ResponseDispatcher implements ResponseCallback {
                     }
                 }
             }
-            userService.sendResponse(responseListener, str, 0, response);
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -246,31 +246,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            FoodStampResponse foodStampResponse = (FoodStampResponse) new Gson().b(FoodStampResponse.class, jSONObject.toString());
+            FoodStampResponse foodStampResponse = (FoodStampResponse) new Gson().fromJson(jSONObject.toString(), FoodStampResponse.class);
             Response response = new Response();
-            response.result = foodStampResponse;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = foodStampResponse;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -283,36 +283,36 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    Context context = AppManager.holder.getInstance().context;
+                    Context context = AppManager.holder.getInstance().appContext;
                     String string = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (string == null) {
                         string = "Oops something went wrong, Please try again";
                     }
-                    userService.sendResult(responseListener, str, 1, string);
+                    userService.deliverResult(responseListener, str, 1, string);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            LocationArray locationArray = (LocationArray) new Gson().b(LocationArray.class, jSONObject.toString());
+            LocationArray locationArray = (LocationArray) new Gson().fromJson(jSONObject.toString(), LocationArray.class);
             Response response = new Response();
-            response.result = locationArray;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = locationArray;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -325,25 +325,25 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     return;
                 }
             }
             try {
-                String component2 = ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2();
-                userService.sendResult(responseListener, str, 2, component2);
+                String component2 = ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2();
+                userService.deliverResult(responseListener, str, 2, component2);
                 return;
             } catch (Exception e2) {
                 return;
             }
         }
         try {
-            LoyaltyRewardsResponse loyaltyRewardsResponse = (LoyaltyRewardsResponse) new Gson().b(LoyaltyRewardsResponse.class, jSONObject.toString());
+            LoyaltyRewardsResponse loyaltyRewardsResponse = (LoyaltyRewardsResponse) new Gson().fromJson(jSONObject.toString(), LoyaltyRewardsResponse.class);
             Response response = new Response();
-            response.result = loyaltyRewardsResponse;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = loyaltyRewardsResponse;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
         }
     }
@@ -357,45 +357,45 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    Context context = AppManager.holder.getInstance().context;
+                    Context context = AppManager.holder.getInstance().appContext;
                     String string = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (string == null) {
                         string = "Oops something went wrong, Please try again";
                     }
-                    userService.sendResult(responseListener, str, 1, string);
+                    userService.deliverResult(responseListener, str, 1, string);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            OrdersDTO ordersDTO = (OrdersDTO) new Gson().b(OrdersDTO.class, jSONObject.toString());
+            OrdersDTO ordersDTO = (OrdersDTO) new Gson().fromJson(jSONObject.toString(), OrdersDTO.class);
             Response response = new Response();
-            response.result = ordersDTO;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = ordersDTO;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             try {
-                Context context2 = AppManager.holder.getInstance().context;
+                Context context2 = AppManager.holder.getInstance().appContext;
                 String string2 = context2 != null ? context2.getString(R.string.something_went_wrong) : null;
                 if (string2 == null) {
                     e3.printStackTrace();
                     string2 = "Oops something went wrong, Please try again";
                 }
-                userService.sendResult(responseListener, str, 1, string2);
+                userService.deliverResult(responseListener, str, 1, string2);
             } catch (Exception e4) {
                 e4.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
             }
         }
     }
@@ -409,31 +409,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            PreBookingDTO preBookingDTO = (PreBookingDTO) new Gson().b(PreBookingDTO.class, jSONObject.toString());
+            PreBookingDTO preBookingDTO = (PreBookingDTO) new Gson().fromJson(jSONObject.toString(), PreBookingDTO.class);
             Response response = new Response();
-            response.result = preBookingDTO;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = preBookingDTO;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -444,35 +444,35 @@ public final class ResponseDispatcher implements ResponseCallback {
             if (i != 400) {
                 try {
                     if (i != 504) {
-                        userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                        userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                         return;
                     } else {
-                        userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                        userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            UserTypeQRCodeResponse userTypeQRCodeResponse = (UserTypeQRCodeResponse) new Gson().b(UserTypeQRCodeResponse.class, jSONObject.toString());
+            UserTypeQRCodeResponse userTypeQRCodeResponse = (UserTypeQRCodeResponse) new Gson().fromJson(jSONObject.toString(), UserTypeQRCodeResponse.class);
             Response response = new Response();
-            response.result = userTypeQRCodeResponse;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = userTypeQRCodeResponse;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -485,31 +485,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
             String jSONObject2 = jSONObject.toString();
             Response response = new Response();
-            response.result = jSONObject2;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = jSONObject2;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -522,31 +522,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
             String jSONObject2 = jSONObject.toString();
             Response response = new Response();
-            response.result = jSONObject2;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = jSONObject2;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -556,27 +556,27 @@ public final class ResponseDispatcher implements ResponseCallback {
         if (i != 200) {
             if (i == 400 || i == 504) {
                 try {
-                    ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+                    ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
                     Response response = new Response();
-                    response.result = responseBaseDTO;
-                    userService.sendResponse(responseListener, str, 2, response);
+                    response.data = responseBaseDTO;
+                    userService.deliverResponse(responseListener, str, 2, response);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             return;
         }
         try {
-            ResponseBaseDTO responseBaseDTO2 = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+            ResponseBaseDTO responseBaseDTO2 = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
             Response response2 = new Response();
-            response2.result = responseBaseDTO2;
-            userService.sendResponse(responseListener, str, 0, response2);
+            response2.data = responseBaseDTO2;
+            userService.deliverResponse(responseListener, str, 0, response2);
         } catch (Exception e2) {
             e2.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -590,50 +590,50 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    Context context = AppManager.holder.getInstance().context;
+                    Context context = AppManager.holder.getInstance().appContext;
                     if (context == null || (str2 = context.getString(R.string.something_went_wrong)) == null) {
                         str2 = "Oops something went wrong, Please try again";
                     }
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", str2, "");
                     Response response = new Response();
-                    response.result = responseBaseDTO;
-                    userService.sendResponse(responseListener, str, 1, response);
+                    response.data = responseBaseDTO;
+                    userService.deliverResponse(responseListener, str, 1, response);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO2 = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
                     Response response2 = new Response();
-                    response2.result = responseBaseDTO2;
-                    userService.sendResponse(responseListener, str, 1, response2);
+                    response2.data = responseBaseDTO2;
+                    userService.deliverResponse(responseListener, str, 1, response2);
                     return;
                 }
             }
             try {
-                ResponseBaseDTO responseBaseDTO3 = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+                ResponseBaseDTO responseBaseDTO3 = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
                 Response response3 = new Response();
-                response3.result = responseBaseDTO3;
-                userService.sendResponse(responseListener, str, 2, response3);
+                response3.data = responseBaseDTO3;
+                userService.deliverResponse(responseListener, str, 2, response3);
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
                 ResponseBaseDTO responseBaseDTO4 = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
                 Response response4 = new Response();
-                response4.result = responseBaseDTO4;
-                userService.sendResponse(responseListener, str, 1, response4);
+                response4.data = responseBaseDTO4;
+                userService.deliverResponse(responseListener, str, 1, response4);
                 return;
             }
         }
         try {
             ArrayList arrayList = (ArrayList) new Gson().fromJson(jSONObject.getJSONArray("result").toString(), new SubscribedOptionListToken().getType());
             Response response5 = new Response();
-            response5.result = arrayList;
-            userService.sendResponse(responseListener, str, 0, response5);
+            response5.data = arrayList;
+            userService.deliverResponse(responseListener, str, 0, response5);
         } catch (Exception e3) {
             e3.printStackTrace();
             ResponseBaseDTO responseBaseDTO5 = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
             Response response6 = new Response();
-            response6.result = responseBaseDTO5;
-            userService.sendResponse(responseListener, str, 1, response6);
+            response6.data = responseBaseDTO5;
+            userService.deliverResponse(responseListener, str, 1, response6);
         }
     }
 
@@ -646,25 +646,25 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     return;
                 }
             }
             try {
-                String component2 = ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2();
-                userService.sendResult(responseListener, str, 2, component2);
+                String component2 = ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2();
+                userService.deliverResult(responseListener, str, 2, component2);
                 return;
             } catch (Exception e2) {
                 return;
             }
         }
         try {
-            ScanItemResponse scanItemResponse = (ScanItemResponse) new Gson().b(ScanItemResponse.class, jSONObject.toString());
+            ScanItemResponse scanItemResponse = (ScanItemResponse) new Gson().fromJson(jSONObject.toString(), ScanItemResponse.class);
             Response response = new Response();
-            response.result = scanItemResponse;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = scanItemResponse;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
         }
     }
@@ -678,31 +678,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            SeatsListingResponse seatsListingResponse = (SeatsListingResponse) new Gson().b(SeatsListingResponse.class, jSONObject.toString());
+            SeatsListingResponse seatsListingResponse = (SeatsListingResponse) new Gson().fromJson(jSONObject.toString(), SeatsListingResponse.class);
             Response response = new Response();
-            response.result = seatsListingResponse;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = seatsListingResponse;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -781,32 +781,32 @@ public final class ResponseDispatcher implements ResponseCallback {
                             return;
                         }
                         try {
-                            userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                            userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
-                            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                             return;
                         }
                     }
                     try {
-                        userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                        userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
-                        userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                        userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                         return;
                     }
                 }
                 try {
-                    User user = (User) new Gson().b(User.class, jSONObject.toString());
+                    User user = (User) new Gson().fromJson(jSONObject.toString(), User.class);
                     Response response = new Response();
-                    response.result = user;
-                    userService.sendResponse(responseListener, str, 0, response);
+                    response.data = user;
+                    userService.deliverResponse(responseListener, str, 0, response);
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             case 22:
@@ -820,26 +820,26 @@ public final class ResponseDispatcher implements ResponseCallback {
                         return;
                     }
                     try {
-                        ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+                        ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
                         Response response2 = new Response();
-                        response2.result = responseBaseDTO;
-                        userService2.sendResponse(responseListener2, str, 2, response2);
+                        response2.data = responseBaseDTO;
+                        userService2.deliverResponse(responseListener2, str, 2, response2);
                         return;
                     } catch (Exception e4) {
                         e4.printStackTrace();
-                        userService2.sendResult(responseListener2, str, 1, "Sorry Please try again");
+                        userService2.deliverResult(responseListener2, str, 1, "Sorry Please try again");
                         return;
                     }
                 }
                 try {
-                    ResponsePartialOrderModify responsePartialOrderModify = (ResponsePartialOrderModify) new Gson().b(ResponsePartialOrderModify.class, jSONObject.toString());
+                    ResponsePartialOrderModify responsePartialOrderModify = (ResponsePartialOrderModify) new Gson().fromJson(jSONObject.toString(), ResponsePartialOrderModify.class);
                     Response response3 = new Response();
-                    response3.result = responsePartialOrderModify;
-                    userService2.sendResponse(responseListener2, str, 0, response3);
+                    response3.data = responsePartialOrderModify;
+                    userService2.deliverResponse(responseListener2, str, 0, response3);
                     return;
                 } catch (Exception e5) {
                     e5.printStackTrace();
-                    userService2.sendResult(responseListener2, str, 1, "Sorry Please try again");
+                    userService2.deliverResult(responseListener2, str, 1, "Sorry Please try again");
                     return;
                 }
             case 24:
@@ -857,32 +857,32 @@ public final class ResponseDispatcher implements ResponseCallback {
                             return;
                         }
                         try {
-                            userService3.sendResult(responseListener3, str, 1, "Oops something went wrong, Please try again");
+                            userService3.deliverResult(responseListener3, str, 1, "Oops something went wrong, Please try again");
                             return;
                         } catch (Exception e6) {
                             e6.printStackTrace();
-                            userService3.sendResult(responseListener3, str, 1, "Sorry Please try again");
+                            userService3.deliverResult(responseListener3, str, 1, "Sorry Please try again");
                             return;
                         }
                     }
                     try {
-                        userService3.sendResult(responseListener3, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                        userService3.deliverResult(responseListener3, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                         return;
                     } catch (Exception e7) {
                         e7.printStackTrace();
-                        userService3.sendResult(responseListener3, str, 1, "Sorry Please try again");
+                        userService3.deliverResult(responseListener3, str, 1, "Sorry Please try again");
                         return;
                     }
                 }
                 try {
-                    PrefaranceDTO prefaranceDTO = (PrefaranceDTO) new Gson().b(PrefaranceDTO.class, jSONObject.toString());
+                    PrefaranceDTO prefaranceDTO = (PrefaranceDTO) new Gson().fromJson(jSONObject.toString(), PrefaranceDTO.class);
                     Response response4 = new Response();
-                    response4.result = prefaranceDTO;
-                    userService3.sendResponse(responseListener3, str, 0, response4);
+                    response4.data = prefaranceDTO;
+                    userService3.deliverResponse(responseListener3, str, 0, response4);
                     return;
                 } catch (Exception e8) {
                     e8.printStackTrace();
-                    userService3.sendResult(responseListener3, str, 1, "Sorry Please try again");
+                    userService3.deliverResult(responseListener3, str, 1, "Sorry Please try again");
                     return;
                 }
             case 27:
@@ -894,25 +894,25 @@ public final class ResponseDispatcher implements ResponseCallback {
                             return;
                         }
                         try {
-                            Context context = AppManager.holder.getInstance().context;
+                            Context context = AppManager.holder.getInstance().appContext;
                             String string = context != null ? context.getString(R.string.something_went_wrong) : null;
                             if (string == null) {
                                 string = "Oops something went wrong, Please try again";
                             }
-                            userService4.sendResult(responseListener4, str, 1, string);
+                            userService4.deliverResult(responseListener4, str, 1, string);
                             return;
                         } catch (Exception e9) {
                             e9.printStackTrace();
-                            userService4.sendResult(responseListener4, str, 1, "Sorry Please try again");
+                            userService4.deliverResult(responseListener4, str, 1, "Sorry Please try again");
                             return;
                         }
                     }
                     try {
-                        userService4.sendResult(responseListener4, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                        userService4.deliverResult(responseListener4, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                         return;
                     } catch (Exception e10) {
                         e10.printStackTrace();
-                        userService4.sendResult(responseListener4, str, 1, "Sorry Please try again");
+                        userService4.deliverResult(responseListener4, str, 1, "Sorry Please try again");
                         return;
                     }
                 }
@@ -934,13 +934,13 @@ public final class ResponseDispatcher implements ResponseCallback {
                         cartV2.itemNotes.putAll(menuItemResponse.getAllergenimages());
                     }
                     Response response5 = new Response();
-                    response5.result = menuItemResponse;
-                    userService4.sendResponse(responseListener4, str, 0, response5);
+                    response5.data = menuItemResponse;
+                    userService4.deliverResponse(responseListener4, str, 0, response5);
                     return;
                 } catch (Exception e11) {
                     e11.printStackTrace();
                     String localizedMessage = e11.getLocalizedMessage();
-                    userService4.sendResult(responseListener4, str, 1, localizedMessage);
+                    userService4.deliverResult(responseListener4, str, 1, localizedMessage);
                     return;
                 }
             case 28:
@@ -955,42 +955,42 @@ public final class ResponseDispatcher implements ResponseCallback {
                             return;
                         }
                         try {
-                            Context context2 = AppManager.holder.getInstance().context;
+                            Context context2 = AppManager.holder.getInstance().appContext;
                             String string2 = context2 != null ? context2.getString(R.string.something_went_wrong) : null;
                             if (string2 == null) {
                                 string2 = "Oops something went wrong, Please try again";
                             }
-                            userService5.sendResult(responseListener5, str, 1, string2);
+                            userService5.deliverResult(responseListener5, str, 1, string2);
                             return;
                         } catch (Exception e12) {
                             e12.printStackTrace();
-                            userService5.sendResult(responseListener5, str, 1, "Sorry Please try again");
+                            userService5.deliverResult(responseListener5, str, 1, "Sorry Please try again");
                             return;
                         }
                     }
                     try {
-                        userService5.sendResult(responseListener5, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                        userService5.deliverResult(responseListener5, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                         return;
                     } catch (Exception e13) {
                         e13.printStackTrace();
-                        userService5.sendResult(responseListener5, str, 1, "Sorry Please try again");
+                        userService5.deliverResult(responseListener5, str, 1, "Sorry Please try again");
                         return;
                     }
                 }
                 try {
                     // Successful login: persist the state and keep the user in the session
                     AppSession appSession = AppManager.holder;
-                    AppDatabaseHelper appDatabaseHelper = appSession.getInstance().databaseHelper;
+                    AppDatabaseHelper appDatabaseHelper = appSession.getInstance().dbHelper;
                     appDatabaseHelper.putAppValue("state", "loggedin");
-                    User user2 = (User) new Gson().b(User.class, jSONObject.toString());
+                    User user2 = (User) new Gson().fromJson(jSONObject.toString(), User.class);
                     Response response6 = new Response();
-                    response6.result = user2;
+                    response6.data = user2;
                     appSession.getInstance().user = user2;
-                    userService5.sendResponse(responseListener5, str, 0, response6);
+                    userService5.deliverResponse(responseListener5, str, 0, response6);
                     return;
                 } catch (Exception e14) {
                     e14.printStackTrace();
-                    userService5.sendResult(responseListener5, str, 1, "Sorry Please try again");
+                    userService5.deliverResult(responseListener5, str, 1, "Sorry Please try again");
                     return;
                 }
         }
@@ -1005,31 +1005,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            User user = (User) new Gson().b(User.class, jSONObject.toString());
+            User user = (User) new Gson().fromJson(jSONObject.toString(), User.class);
             Response response = new Response();
-            response.result = user;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = user;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -1042,42 +1042,42 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    Context context = AppManager.holder.getInstance().context;
+                    Context context = AppManager.holder.getInstance().appContext;
                     String string = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (string == null) {
                         string = "Oops something went wrong, Please try again";
                     }
-                    userService.sendResult(responseListener, str, 1, string);
+                    userService.deliverResult(responseListener, str, 1, string);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            SSOLoginResponse ssoLoginResponse = (SSOLoginResponse) new Gson().b(SSOLoginResponse.class, jSONObject.toString());
+            SSOLoginResponse ssoLoginResponse = (SSOLoginResponse) new Gson().fromJson(jSONObject.toString(), SSOLoginResponse.class);
             String redirecturl = ssoLoginResponse.getRedirecturl();
             if (redirecturl != null && redirecturl.length() != 0) {
                 Response response = new Response();
-                response.result = ssoLoginResponse;
-                userService.sendResponse(responseListener, str, 0, response);
+                response.data = ssoLoginResponse;
+                userService.deliverResponse(responseListener, str, 0, response);
                 return;
             }
             // Without a redirect URL the server's message is reported instead
-            userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+            userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -1090,39 +1090,39 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    Context context = AppManager.holder.getInstance().context;
+                    Context context = AppManager.holder.getInstance().appContext;
                     String string = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (string == null) {
                         string = "Oops something went wrong, Please try again";
                     }
-                    userService.sendResult(responseListener, str, 1, string);
+                    userService.deliverResult(responseListener, str, 1, string);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+                ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
                 Response response = new Response();
-                response.result = responseBaseDTO;
-                userService.sendResponse(responseListener, str, 2, response);
+                response.data = responseBaseDTO;
+                userService.deliverResponse(responseListener, str, 2, response);
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            SlotBookDTO slotBookDTO = (SlotBookDTO) new Gson().b(SlotBookDTO.class, jSONObject.toString());
+            SlotBookDTO slotBookDTO = (SlotBookDTO) new Gson().fromJson(jSONObject.toString(), SlotBookDTO.class);
             Response response2 = new Response();
-            response2.result = slotBookDTO;
-            userService.sendResponse(responseListener, str, 0, response2);
+            response2.data = slotBookDTO;
+            userService.deliverResponse(responseListener, str, 0, response2);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -1137,44 +1137,44 @@ public final class ResponseDispatcher implements ResponseCallback {
                 try {
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
                     Response response = new Response();
-                    response.result = responseBaseDTO;
-                    userService.sendResponse(responseListener, str, 1, response);
+                    response.data = responseBaseDTO;
+                    userService.deliverResponse(responseListener, str, 1, response);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO2 = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
                     Response response2 = new Response();
-                    response2.result = responseBaseDTO2;
-                    userService.sendResponse(responseListener, str, 1, response2);
+                    response2.data = responseBaseDTO2;
+                    userService.deliverResponse(responseListener, str, 1, response2);
                     return;
                 }
             }
             try {
-                ResponseBaseDTO responseBaseDTO3 = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+                ResponseBaseDTO responseBaseDTO3 = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
                 Response response3 = new Response();
-                response3.result = responseBaseDTO3;
-                userService.sendResponse(responseListener, str, 2, response3);
+                response3.data = responseBaseDTO3;
+                userService.deliverResponse(responseListener, str, 2, response3);
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
                 ResponseBaseDTO responseBaseDTO4 = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
                 Response response4 = new Response();
-                response4.result = responseBaseDTO4;
-                userService.sendResponse(responseListener, str, 1, response4);
+                response4.data = responseBaseDTO4;
+                userService.deliverResponse(responseListener, str, 1, response4);
                 return;
             }
         }
         try {
-            ResponseBaseDTO responseBaseDTO5 = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+            ResponseBaseDTO responseBaseDTO5 = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
             Response response5 = new Response();
-            response5.result = responseBaseDTO5;
-            userService.sendResponse(responseListener, str, 0, response5);
+            response5.data = responseBaseDTO5;
+            userService.deliverResponse(responseListener, str, 0, response5);
         } catch (Exception e3) {
             e3.printStackTrace();
             ResponseBaseDTO responseBaseDTO6 = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
             Response response6 = new Response();
-            response6.result = responseBaseDTO6;
-            userService.sendResponse(responseListener, str, 1, response6);
+            response6.data = responseBaseDTO6;
+            userService.deliverResponse(responseListener, str, 1, response6);
         }
     }
 
@@ -1187,66 +1187,66 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    Context context = AppManager.holder.getInstance().context;
+                    Context context = AppManager.holder.getInstance().appContext;
                     String string = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (string == null) {
                         string = "Oops something went wrong, Please try again";
                     }
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", string, "");
                     Response response = new Response();
-                    response.result = responseBaseDTO;
-                    userService.sendResponse(responseListener, str, 1, response);
+                    response.data = responseBaseDTO;
+                    userService.deliverResponse(responseListener, str, 1, response);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Context context3 = AppManager.holder.getInstance().context;
+                    Context context3 = AppManager.holder.getInstance().appContext;
                     String string3 = context3 != null ? context3.getString(R.string.something_went_wrong) : null;
                     if (string3 == null) {
                         string3 = "Oops something went wrong, Please try again";
                     }
                     ResponseBaseDTO responseBaseDTO2 = new ResponseBaseDTO("", string3, "");
                     Response response2 = new Response();
-                    response2.result = responseBaseDTO2;
-                    userService.sendResponse(responseListener, str, 1, response2);
+                    response2.data = responseBaseDTO2;
+                    userService.deliverResponse(responseListener, str, 1, response2);
                     return;
                 }
             }
             try {
-                ResponseBaseDTO responseBaseDTO3 = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+                ResponseBaseDTO responseBaseDTO3 = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
                 Response response3 = new Response();
-                response3.result = responseBaseDTO3;
-                userService.sendResponse(responseListener, str, 2, response3);
+                response3.data = responseBaseDTO3;
+                userService.deliverResponse(responseListener, str, 2, response3);
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                Context context4 = AppManager.holder.getInstance().context;
+                Context context4 = AppManager.holder.getInstance().appContext;
                 String string4 = context4 != null ? context4.getString(R.string.something_went_wrong) : null;
                 if (string4 == null) {
                     string4 = "Oops something went wrong, Please try again";
                 }
                 ResponseBaseDTO responseBaseDTO4 = new ResponseBaseDTO("", string4, "");
                 Response response4 = new Response();
-                response4.result = responseBaseDTO4;
-                userService.sendResponse(responseListener, str, 1, response4);
+                response4.data = responseBaseDTO4;
+                userService.deliverResponse(responseListener, str, 1, response4);
                 return;
             }
         }
         try {
-            UnifiedCartResponse unifiedCartResponse = (UnifiedCartResponse) new Gson().b(UnifiedCartResponse.class, jSONObject.toString());
+            UnifiedCartResponse unifiedCartResponse = (UnifiedCartResponse) new Gson().fromJson(jSONObject.toString(), UnifiedCartResponse.class);
             Response response5 = new Response();
-            response5.result = unifiedCartResponse;
-            userService.sendResponse(responseListener, str, 0, response5);
+            response5.data = unifiedCartResponse;
+            userService.deliverResponse(responseListener, str, 0, response5);
         } catch (Exception e3) {
             e3.printStackTrace();
-            Context context2 = AppManager.holder.getInstance().context;
+            Context context2 = AppManager.holder.getInstance().appContext;
             String string2 = context2 != null ? context2.getString(R.string.something_went_wrong) : null;
             if (string2 == null) {
                 string2 = "Oops something went wrong, Please try again";
             }
             ResponseBaseDTO responseBaseDTO5 = new ResponseBaseDTO("", string2, "");
             Response response6 = new Response();
-            response6.result = responseBaseDTO5;
-            userService.sendResponse(responseListener, str, 1, response6);
+            response6.data = responseBaseDTO5;
+            userService.deliverResponse(responseListener, str, 1, response6);
         }
     }
 
@@ -1259,31 +1259,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            WebURLDTO webURLDTO = (WebURLDTO) new Gson().b(WebURLDTO.class, jSONObject.toString());
+            WebURLDTO webURLDTO = (WebURLDTO) new Gson().fromJson(jSONObject.toString(), WebURLDTO.class);
             Response response = new Response();
-            response.result = webURLDTO;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = webURLDTO;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -1296,25 +1296,25 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     return;
                 }
             }
             try {
-                String component2 = ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2();
-                userService.sendResult(responseListener, str, 2, component2);
+                String component2 = ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2();
+                userService.deliverResult(responseListener, str, 2, component2);
                 return;
             } catch (Exception e2) {
                 return;
             }
         }
         try {
-            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString());
+            ResponseBaseDTO responseBaseDTO = (ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class);
             Response response = new Response();
-            response.result = responseBaseDTO;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = responseBaseDTO;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
         }
     }
@@ -1328,31 +1328,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            BuzzfeedDTO buzzfeedDTO = (BuzzfeedDTO) new Gson().b(BuzzfeedDTO.class, jSONObject.toString());
+            BuzzfeedDTO buzzfeedDTO = (BuzzfeedDTO) new Gson().fromJson(jSONObject.toString(), BuzzfeedDTO.class);
             Response response = new Response();
-            response.result = buzzfeedDTO;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = buzzfeedDTO;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 
@@ -1365,31 +1365,31 @@ public final class ResponseDispatcher implements ResponseCallback {
                     return;
                 }
                 try {
-                    userService.sendResult(responseListener, str, 1, "Oops something went wrong, Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Oops something went wrong, Please try again");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                    userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                     return;
                 }
             }
             try {
-                userService.sendResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, jSONObject.toString())).component2());
+                userService.deliverResult(responseListener, str, 2, ((ResponseBaseDTO) new Gson().fromJson(jSONObject.toString(), ResponseBaseDTO.class)).component2());
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+                userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
                 return;
             }
         }
         try {
-            PrefaranceDTO prefaranceDTO = (PrefaranceDTO) new Gson().b(PrefaranceDTO.class, jSONObject.toString());
+            PrefaranceDTO prefaranceDTO = (PrefaranceDTO) new Gson().fromJson(jSONObject.toString(), PrefaranceDTO.class);
             Response response = new Response();
-            response.result = prefaranceDTO;
-            userService.sendResponse(responseListener, str, 0, response);
+            response.data = prefaranceDTO;
+            userService.deliverResponse(responseListener, str, 0, response);
         } catch (Exception e3) {
             e3.printStackTrace();
-            userService.sendResult(responseListener, str, 1, "Sorry Please try again");
+            userService.deliverResult(responseListener, str, 1, "Sorry Please try again");
         }
     }
 }

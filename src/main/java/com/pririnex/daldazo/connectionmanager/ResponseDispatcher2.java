@@ -20,7 +20,7 @@ public final class ResponseDispatcher2 implements ResponseCallback {
             if (statusCode == 400 || statusCode == 503) {
                 try {
                     String json = jsonObject.toString();
-                    userService.deliverResult(responseListener, requestType, 2, ((ResponseBaseDTO) new Gson().b(ResponseBaseDTO.class, json)).component2());
+                    userService.deliverResult(responseListener, requestType, 2, ((ResponseBaseDTO) new Gson().fromJson(json, ResponseBaseDTO.class)).component2());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -39,10 +39,10 @@ public final class ResponseDispatcher2 implements ResponseCallback {
         }
         try {
             String json = jsonObject.toString();
-            Object parsed = new Gson().b(OtaStringResponse.class, json);
+            Object parsed = new Gson().fromJson(json, OtaStringResponse.class);
             OtaStringResponse otaStringResponse = (OtaStringResponse) parsed;
             Response response = new Response();
-            response.a = otaStringResponse;
+            response.data = otaStringResponse;
             otaStringResponse.toString();
             userService.deliverResponse(responseListener, requestType, 0, response);
         } catch (Exception e2) {

@@ -43,14 +43,14 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        AppliedDiscount voucherResponse = new Gson().b(
-                                AppliedDiscount.class, jsonData.toString());
+                        AppliedDiscount voucherResponse = new Gson().fromJson(
+                                jsonData.toString(), AppliedDiscount.class);
                         Response<AppliedDiscount> res = new Response<>();
                         res.setBody(voucherResponse);
                         service.deliverResponse(requester, actionID, 0, res);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
@@ -61,14 +61,14 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO voucherResponse = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO voucherResponse = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         Response<ResponseBaseDTO> res = new Response<>();
                         res.setBody(voucherResponse);
                         service.deliverResponse(requester, actionID, 2, res);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
@@ -80,7 +80,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 } case 504: {
                     try {
 
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
@@ -89,7 +89,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         service.deliverResponse(requester, actionID, 1, response);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
@@ -107,7 +107,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         PendingFeedbackResponse pendingResponse =
-                                new Gson().c(jsonData.toString(), new com.google.gson.reflect.a_2<>(PendingFeedbackResponse.class));
+                                new Gson().fromJson(jsonData.toString(), com.google.gson.reflect.TypeToken.get(PendingFeedbackResponse.class));
                         Response<PendingFeedbackResponse> reviewResponse = new Response<>();
                         reviewResponse.setBody(pendingResponse);
                         service.deliverResponse(requester, actionID, 0, reviewResponse);
@@ -119,8 +119,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 } case 503:
                 case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult(requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -129,7 +129,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 }case 504: {
                     try {
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         service.deliverResult(requester, actionID, 1, msg);
@@ -156,8 +156,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 } case 503:
                 case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult(requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                     }
@@ -186,8 +186,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -210,8 +210,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 400:
                 case 503: {
                 try {
-                    ResponseBaseDTO validateResponse = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO validateResponse = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, validateResponse.component2());
                 } catch (Exception e) {
                     service.deliverResult( requester, actionID, 1,"Oops something went wrong, Please try again");
@@ -226,8 +226,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             } case 200: {
                 try {
-                    QrJourneyGuestLoginResponseDto guestLoginResponse = new Gson().b(
-                            QrJourneyGuestLoginResponseDto.class, jsonData.toString());
+                    QrJourneyGuestLoginResponseDto guestLoginResponse = new Gson().fromJson(
+                            jsonData.toString(), QrJourneyGuestLoginResponseDto.class);
                     Response<QrJourneyGuestLoginResponseDto> guestLoginDtoResponse =
                             new Response<>();
                     guestLoginDtoResponse.setBody(guestLoginResponse);
@@ -243,7 +243,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        LoginDTO loginDTO = new Gson().b(LoginDTO.class, jsonData.toString());
+                        LoginDTO loginDTO = new Gson().fromJson(jsonData.toString(), LoginDTO.class);
                         Response<LoginDTO> registerResponse = new Response<>();
                         registerResponse.setBody(loginDTO);
                         service.deliverResponse(requester, actionID, 0, registerResponse);
@@ -254,8 +254,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
 
                     } catch (Exception e) {
@@ -265,8 +265,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 }case 503: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
 
                 } catch (Exception e) {
@@ -276,7 +276,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             }case 504: {
                 try {
-                    Context context = AppManager.Companion.getInstance().getAppContext();
+                    Context context = AppManager.Companion.getInstance().appContext;
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     service.deliverResult( requester, actionID, 1, msg);
@@ -304,8 +304,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -327,8 +327,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        LoginDTO registerResponse = new Gson().b(
-                                LoginDTO.class, jsonData.toString());
+                        LoginDTO registerResponse = new Gson().fromJson(
+                                jsonData.toString(), LoginDTO.class);
                         Response<LoginDTO> registerDTOResponse = new Response<>();
                         registerDTOResponse.setBody(registerResponse);
                         service.deliverResponse(requester, actionID, 0, registerDTOResponse);
@@ -339,8 +339,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -349,7 +349,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 }case 504: {
                     try {
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         service.deliverResult( requester, actionID, 1, msg);
@@ -366,12 +366,12 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         AppSession companion = AppManager.Companion;
-                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().getDbHelper();
+                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().dbHelper;
                         appDatabaseHelper.putAppValue("state", "loggedin");
-                        User user = new Gson().b(User.class, jsonData.toString());
+                        User user = new Gson().fromJson(jsonData.toString(), User.class);
                         Response<User> loginResponse = new Response<>();
                         loginResponse.setBody(user);
-                        companion.getInstance().setUser(user);
+                        companion.getInstance().user = user;
                         service.deliverResponse(requester, actionID, 0, loginResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -380,8 +380,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -404,13 +404,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         AppSession companion = AppManager.Companion;
-                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().getDbHelper();
+                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().dbHelper;
                         appDatabaseHelper.putAppValue("state", "loggedin");
-                        User loginResponse = new Gson().b(
-                                User.class, jsonData.toString());
+                        User loginResponse = new Gson().fromJson(
+                                jsonData.toString(), User.class);
                         Response<User> loginDTOResponse = new Response<>();
                         loginDTOResponse.setBody(loginResponse);
-                        companion.getInstance().setUser(loginResponse);
+                        companion.getInstance().user = loginResponse;
                         service.deliverResponse(requester, actionID, 0, loginDTOResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -419,8 +419,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -442,8 +442,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        Rating userAddressDTO = new Gson().b(
-                                Rating.class, jsonData.toString());
+                        Rating userAddressDTO = new Gson().fromJson(
+                                jsonData.toString(), Rating.class);
                         Response<Rating> addressDtoResponse = new Response<>();
                         addressDtoResponse.setBody(userAddressDTO);
                         service.deliverResponse(requester, actionID, 0, addressDtoResponse);
@@ -458,15 +458,15 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        LocationArray locationArray = new Gson().b(
-                                LocationArray.class, jsonData.toString());
+                        LocationArray locationArray = new Gson().fromJson(
+                                jsonData.toString(), LocationArray.class);
                         Response<LocationArray> locationArrayResponse = new Response<>();
                         locationArrayResponse.setBody(locationArray);
                         service.deliverResponse(requester, actionID, 0, locationArrayResponse);
                     } catch (Exception e) {
                         try {
                             e.printStackTrace();
-                            Context context = AppManager.Companion.getInstance().getAppContext();
+                            Context context = AppManager.Companion.getInstance().appContext;
                             String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                             if (msg == null) msg = "Oops something went wrong, Please try again";
                             ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
@@ -481,8 +481,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     Response<ResponseBaseDTO> response = new Response<>();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
@@ -493,7 +493,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             }case 504: {
                 try {
-                    Context context = AppManager.Companion.getInstance().getAppContext();
+                    Context context = AppManager.Companion.getInstance().appContext;
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
@@ -523,8 +523,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -547,8 +547,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         if(jsonData.has("extras")){
-                            ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                    ResponseBaseDTO.class, jsonData.getString("extras"));
+                            ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                    jsonData.getString("extras"), ResponseBaseDTO.class);
                             Response<ResponseBaseDTO> reviewResponse = new Response<>();
                             reviewResponse.setBody(responseBaseDTO);
                             service.deliverResponse(requester, actionID, 0, reviewResponse);
@@ -563,8 +563,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -586,8 +586,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        GenarateQrCodeResponse reviewResponse = new Gson().b(
-                                GenarateQrCodeResponse.class, jsonData.toString());
+                        GenarateQrCodeResponse reviewResponse = new Gson().fromJson(
+                                jsonData.toString(), GenarateQrCodeResponse.class);
                         Response<GenarateQrCodeResponse> reviewResponse2 = new Response<>();
                         reviewResponse2.setBody(reviewResponse);
                         service.deliverResponse(requester, actionID, 0, reviewResponse2);
@@ -598,8 +598,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -625,8 +625,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 400:
                 case 503: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                 }
@@ -639,8 +639,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             } case 200: {
                 try {
-                    RewardAddResponse rewardAddResponse = new Gson().b(
-                            RewardAddResponse.class, jsonData.toString());
+                    RewardAddResponse rewardAddResponse = new Gson().fromJson(
+                            jsonData.toString(), RewardAddResponse.class);
                     Response<RewardAddResponse> viewOfferResponse = new Response<>();
                     viewOfferResponse.setBody(rewardAddResponse);
                     service.deliverResponse(requester, actionID, 0, viewOfferResponse);
@@ -655,8 +655,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        AvailableDiscounts availableDiscount = new Gson().b(
-                                AvailableDiscounts.class, jsonData.toString());
+                        AvailableDiscounts availableDiscount = new Gson().fromJson(
+                                jsonData.toString(), AvailableDiscounts.class);
                         Response<AvailableDiscounts> discountResponse = new Response<>();
                         discountResponse.setBody(availableDiscount);
                         service.deliverResponse(requester, actionID, 0, discountResponse);
@@ -667,8 +667,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -690,8 +690,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        RestaurantStatDTO metrics = new Gson().b(
-                                RestaurantStatDTO.class, jsonData.toString());
+                        RestaurantStatDTO metrics = new Gson().fromJson(
+                                jsonData.toString(), RestaurantStatDTO.class);
                         Response<RestaurantStatDTO> metricsResponse = new Response<>();
                         metricsResponse.setBody(metrics);
                         service.deliverResponse(requester, actionID, 0, metricsResponse);
@@ -702,8 +702,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -736,8 +736,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -760,8 +760,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         Response<ResponseBaseDTO> response = new Response<>();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
@@ -775,8 +775,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     Response<ResponseBaseDTO> response = new Response<>();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
@@ -811,8 +811,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         Response<ResponseBaseDTO> response = new Response<>();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
@@ -823,8 +823,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     Response<ResponseBaseDTO> response = new Response<>();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
@@ -854,12 +854,12 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         AppSession companion = AppManager.Companion;
-                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().getDbHelper();
+                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().dbHelper;
                         appDatabaseHelper.putAppValue("state", "loggedin");
-                        User user = new Gson().b(User.class, jsonData.toString());
+                        User user = new Gson().fromJson(jsonData.toString(), User.class);
                         Response<User> response = new Response<>();
                         response.setBody(user);
-                        companion.getInstance().setUser(user);
+                        companion.getInstance().user = user;
                         service.deliverResponse( requester, actionID, 0, response);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -868,8 +868,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
 
                     } catch (Exception e) {
@@ -879,7 +879,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 }case 504: {
                 try {
-                    Context context = AppManager.Companion.getInstance().getAppContext();
+                    Context context = AppManager.Companion.getInstance().appContext;
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     service.deliverResult( requester, actionID, 1, msg);
@@ -896,8 +896,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        SubscriptionModifyDetailsResponse subscriptionModifyDetailsResponse = new Gson().b(
-                                SubscriptionModifyDetailsResponse.class, jsonData.toString());
+                        SubscriptionModifyDetailsResponse subscriptionModifyDetailsResponse = new Gson().fromJson(
+                                jsonData.toString(), SubscriptionModifyDetailsResponse.class);
                         Response<SubscriptionModifyDetailsResponse> response = new Response<>();
                         response.setBody(subscriptionModifyDetailsResponse);
                         service.deliverResponse(requester, actionID, 0, response);
@@ -911,8 +911,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     Response<ResponseBaseDTO> response = new Response<>();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
@@ -978,8 +978,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        ResendOTPResponse resendOTPResponse = new Gson().b(
-                                ResendOTPResponse.class, jsonData.toString());
+                        ResendOTPResponse resendOTPResponse = new Gson().fromJson(
+                                jsonData.toString(), ResendOTPResponse.class);
                         Response<ResendOTPResponse> resendOTPResponseResponse = new Response<>();
                         resendOTPResponseResponse.setBody(resendOTPResponse);
                         service.deliverResponse( requester, actionID, 0, resendOTPResponseResponse);
@@ -990,8 +990,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
 
                 } catch (Exception e) {
@@ -1016,8 +1016,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         Response<ResponseBaseDTO> response = new Response<>();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
@@ -1028,8 +1028,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     Response<ResponseBaseDTO> response = new Response<>();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
@@ -1040,7 +1040,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             }case 504: {
                 try {
-                    Context context = AppManager.Companion.getInstance().getAppContext();
+                    Context context = AppManager.Companion.getInstance().appContext;
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     service.deliverResult( requester, actionID, 1, msg);

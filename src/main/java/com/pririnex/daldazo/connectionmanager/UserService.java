@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.appcompat.app.y;
 import androidx.appcompat.widget.x;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -38,6 +38,7 @@ import com.pririnex.daldazo.models.foodcourt.SlotBookingRequest;
 import com.pririnex.daldazo.models.login.AuthRequest;
 import com.pririnex.daldazo.models.menu.MenuRequest;
 import com.pririnex.daldazo.models.menu.RatingRequest;
+import com.pririnex.daldazo.models.payment.SubscriptionOfferInfoRequest;
 import com.pririnex.daldazo.models.offer.RewardsAddRequest;
 import com.pririnex.daldazo.ota.worker.OtaStringRequest;
 import com.pririnex.daldazo.qr_journey.QrJourneyCallback;
@@ -76,11 +77,11 @@ public final class UserService implements ResponseCallback {
             String id = command.getString("id");
             String action = command.getString("action");
             JSONObject params = command.getJSONObject("params");
-            if ((Equality.areEqual(action, "informupdate"))) {
+            if ((Intrinsics.areEqual(action, "informupdate"))) {
                 AppManager.holder.getInstance().dbHelper.putNonImpAppValue("informupdate", params.toString());
                 AppManager.holder.getInstance().dbHelper.putNonImpAppValue(id + "-processed", "Done");
             }
-            if ((Equality.areEqual(action, "forceupdate"))) {
+            if ((Intrinsics.areEqual(action, "forceupdate"))) {
                 params.put("forceupdateversion", 69);
                 params.put("lastshown", "notshown");
                 AppManager.holder.getInstance().dbHelper.putNonImpAppValue("forceupdate", params.toString());
@@ -93,25 +94,25 @@ public final class UserService implements ResponseCallback {
     }
 
     public final void sendQrJourneyGuestLogin(ResponseListener requesterID, String qrJourneyCode) {
-        Equality.checkParameterNotNull(requesterID, "requesterID");
+        Intrinsics.checkNotNullParameter(requesterID, "requesterID");
 
         trackRequest(requesterID);
         JsonObject json = null;
         String jsonString = new Gson().toJson(new BaseRequest());
-        Equality.checkExpressionNotNull(jsonString, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
         Object obj = null;
         try {
-            obj = new Gson().b(JsonObject.class, jsonString);
+            obj = new Gson().fromJson(jsonString, JsonObject.class);
         } catch (Exception exception) {
             // an unparsable body is sent as null
         }
         json = (JsonObject) obj;
 
         if (json != null) {
-            json.a.put("qr_journey_code", new JsonPrimitive(qrJourneyCode));
+            json.add("qr_journey_code", new JsonPrimitive(qrJourneyCode));
         }
         if (json != null) {
-            json.a.put("appversion", new JsonPrimitive("69"));
+            json.add("appversion", new JsonPrimitive("69"));
         }
 
         x networkRequest = new x(new ServiceResponseHandler(this, requesterID, 4), requesterID, "QR_JOURNEY_GUEST_LOGIN", errorListener);
@@ -146,13 +147,13 @@ public final class UserService implements ResponseCallback {
         if (request != null) {
             networkRequest.c(1, "v2/app/user/recharge", gson.toJson(request));
         } else {
-            Equality.throwUninitialized("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
             throw null;
         }
     }
 
     public final void postGenericAppController(ResponseListener requesterID, GenericAppControllerDTO requestBody) {
-        Equality.checkParameterNotNull(requesterID, "requesterID");
+        Intrinsics.checkNotNullParameter(requesterID, "requesterID");
 
         trackRequest(requesterID);
 
@@ -189,17 +190,17 @@ public final class UserService implements ResponseCallback {
         jsonObject.put("timediff", (int) ((serverDate.getTime() - localDate.getTime()) / 1000));
         syncServerTime(jsonObject.toString());
         AppDatabaseHelper dbHelper = AppManager.holder.getInstance().dbHelper;
-        Equality.checkNotNull(dbHelper);
+        Intrinsics.checkNotNull(dbHelper);
         UserCredentialsSaver userCredentialsSaver = new UserCredentialsSaver(jsonObject.toString(), dbHelper);
         Map map = AppUtils.valueMap;
-        Equality.checkExpressionNotNull(new androidx.core.app.p(userCredentialsSaver).execute(new Void[0]), "execute(...)");
+        Intrinsics.checkNotNullExpressionValue(new androidx.core.app.p(userCredentialsSaver).execute(new Void[0]), "execute(...)");
     }
 
     @Override // com.pririnex.daldazo.connectionmanager.ResponseCallback
     public final void onResponse(ResponseListener requesterID, int responseCode, JSONObject jsonData, String actionID) {
-        Equality.checkParameterNotNull(requesterID, "requesterID");
-        Equality.checkParameterNotNull(jsonData, "jsonData");
-        Equality.checkParameterNotNull(actionID, "actionID");
+        Intrinsics.checkNotNullParameter(requesterID, "requesterID");
+        Intrinsics.checkNotNullParameter(jsonData, "jsonData");
+        Intrinsics.checkNotNullParameter(actionID, "actionID");
 
         try {
             String status = "success";
@@ -207,11 +208,11 @@ public final class UserService implements ResponseCallback {
                 status = jsonData.getString("result");
             } else if (responseCode == 200) {
                 String responseString = jsonData.toString();
-                Equality.checkExpressionNotNull(responseString, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(responseString, "toString(...)");
                 deliverResult(requesterID, actionID, 0, responseString);
             }
 
-            if ((Equality.areEqual(status, "success"))) {
+            if ((Intrinsics.areEqual(status, "success"))) {
                 switch (actionID) {
                     case "ONLINERECHARGE":
                     case "FEEDBACKEENDPOINTCHECK":
@@ -221,13 +222,13 @@ public final class UserService implements ResponseCallback {
                         return;
                     case "MANAGE_SAVED_CARDS": {
                         String resultString = jsonData.getJSONObject("extras").toString();
-                        Equality.checkExpressionNotNull(resultString, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(resultString, "toString(...)");
                         deliverResult(requesterID, "MANAGE_SAVED_CARDS", 0, resultString);
                         return;
                     }
                     case "CHECKANDPUSHMULTIPLEORDERS": {
                         String resultString = jsonData.getJSONObject("extras").toString();
-                        Equality.checkExpressionNotNull(resultString, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(resultString, "toString(...)");
                         deliverResult(requesterID, "CHECKANDPUSHMULTIPLEORDERS", 0, resultString);
                         return;
                     }
@@ -235,18 +236,18 @@ public final class UserService implements ResponseCallback {
                         JSONObject extras = jsonData.getJSONObject("extras");
                         if (extras.has("orderextras")) {
                             String orderExtras = extras.getJSONObject("orderextras").toString();
-                            Equality.checkExpressionNotNull(orderExtras, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(orderExtras, "toString(...)");
                             deliverResult(requesterID, "PLACEMULTIPLEORDERS", 0, orderExtras);
                             return;
                         }
                         String extrasString = extras.toString();
-                        Equality.checkExpressionNotNull(extrasString, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(extrasString, "toString(...)");
                         deliverResult(requesterID, "PLACEMULTIPLEORDERS", 0, extrasString);
                         return;
                     }
                     case "ORDERSTATUS": {
                         String status1 = jsonData.getJSONObject("extras").getString("orderlist_status");
-                        Equality.checkExpressionNotNull(status1, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(status1, "getString(...)");
                         deliverResult(requesterID, actionID, 0, status1);
                         return;
                     }
@@ -257,13 +258,13 @@ public final class UserService implements ResponseCallback {
                     case "ORDERHISTORY":
                     case "LOGOUT": {
                         String extras = jsonData.getString("extras");
-                        Equality.checkExpressionNotNull(extras, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(extras, "getString(...)");
                         deliverResult(requesterID, actionID, 0, extras);
                         return;
                     }
                     case "CHECKSODEXOTXNSTATUS": {
                         String extras = jsonData.getString("extras");
-                        Equality.checkExpressionNotNull(extras, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(extras, "getString(...)");
                         deliverResult(requesterID, actionID, 0, extras);
                         return;
                     }
@@ -274,7 +275,7 @@ public final class UserService implements ResponseCallback {
                         return;
                     case "FETCHCAMPAIGNDETAILS": {
                         String extras = jsonData.getJSONObject("extras").getString("campid");
-                        Equality.checkNotNull(extras);
+                        Intrinsics.checkNotNull(extras);
                         deliverResult(requesterID, "FETCHCAMPAIGNDETAILS", 0, extras);
                         return;
                     }
@@ -286,7 +287,7 @@ public final class UserService implements ResponseCallback {
                         return;
                     case "UPDATEPASSWORD": {
                         AppDatabaseHelper dbHelper = AppManager.holder.getInstance().dbHelper;
-                        Equality.checkNotNull(dbHelper);
+                        Intrinsics.checkNotNull(dbHelper);
                         JSONObject timeDiffJson = new JSONObject();
                         String timeDiffString = "{}";
                         try {
@@ -297,7 +298,7 @@ public final class UserService implements ResponseCallback {
                         }
                         UserCredentialsSaver saver = new UserCredentialsSaver(timeDiffString, dbHelper);
                         Map map = AppUtils.valueMap;
-                        Equality.checkExpressionNotNull(new androidx.core.app.p(saver).execute(new Void[0]), "execute(...)");
+                        Intrinsics.checkNotNullExpressionValue(new androidx.core.app.p(saver).execute(new Void[0]), "execute(...)");
                         deliverResult(requesterID, "UPDATEPASSWORD", 0, "success");
                         return;
                     }
@@ -306,7 +307,7 @@ public final class UserService implements ResponseCallback {
                         return;
                     case "LOGIN": {
                         JSONObject loginExtras = jsonData.getJSONObject("extras");
-                        Equality.checkNotNull(loginExtras);
+                        Intrinsics.checkNotNull(loginExtras);
                         handleLoginTime(loginExtras);
                         deliverResult(requesterID, "LOGIN", 0, "success");
                         return;
@@ -316,38 +317,38 @@ public final class UserService implements ResponseCallback {
 
                         if (extras.has("loginextras")) {
                             JSONObject loginExtras = extras.getJSONObject("loginextras");
-                            Equality.checkNotNull(loginExtras);
+                            Intrinsics.checkNotNull(loginExtras);
                             handleLoginTime(loginExtras);
                             extras.remove("loginextras");
                         }
 
                         String modeString = extras.toString();
-                        Equality.checkExpressionNotNull(modeString, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(modeString, "toString(...)");
                         deliverResult(requesterID, "GETRECHARGEMODE", 0, modeString);
                         return;
                     }
                     case "GETREFERRALDETAILS": {
                         String detailsString = jsonData.toString();
-                        Equality.checkExpressionNotNull(detailsString, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(detailsString, "toString(...)");
                         deliverResult(requesterID, actionID, 0, detailsString);
                         return;
                     }
                 }
                 String extrasString = jsonData.getJSONObject("extras").toString();
-                Equality.checkExpressionNotNull(extrasString, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(extrasString, "toString(...)");
                 deliverResult(requesterID, actionID, 0, extrasString);
-            } else if (Equality.areEqual(status, "fail") || responseCode == 400) {
+            } else if (Intrinsics.areEqual(status, "fail") || responseCode == 400) {
                 String error = jsonData.getString("extras");
 
-                if (Equality.areEqual(error, "invalid cookie")) {
+                if (Intrinsics.areEqual(error, "invalid cookie")) {
                     AppUtils.onInvalidCookie();
                     return;
-                } else if (Equality.areEqual(actionID, "PLACEMULTIPLEORDERS")) {
+                } else if (Intrinsics.areEqual(actionID, "PLACEMULTIPLEORDERS")) {
                     String responseString = jsonData.toString();
-                    Equality.checkExpressionNotNull(responseString, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(responseString, "toString(...)");
                     deliverResult(requesterID, actionID, 2, responseString);
                 } else {
-                    Equality.checkNotNull(error);
+                    Intrinsics.checkNotNull(error);
                     deliverResult(requesterID, actionID, 2, error);
                 }
             } else {
@@ -357,11 +358,11 @@ public final class UserService implements ResponseCallback {
             e.printStackTrace();
             deliverResult(requesterID, actionID, 1, "Sorry Please try again");
 
-            if (Equality.areEqual(actionID, "CHECKANDPUSHMULTIPLEORDERS")) {
+            if (Intrinsics.areEqual(actionID, "CHECKANDPUSHMULTIPLEORDERS")) {
                 String paymentMethod = CartV2.instance.paymentMethod;
                 String errorMessage = e.getMessage();
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                crashlytics.b("USER_SERVICE:CHECK_AND_PUSH_MULTIPLE_ORDERS:ERROR:ERR030:PAYMENT_OPTION:" + paymentMethod + ":RESPONSE:" + jsonData + ":Exception Occured:" + errorMessage);
+                crashlytics.log("USER_SERVICE:CHECK_AND_PUSH_MULTIPLE_ORDERS:ERROR:ERR030:PAYMENT_OPTION:" + paymentMethod + ":RESPONSE:" + jsonData + ":Exception Occured:" + errorMessage);
                 FirebaseCrashlytics.getInstance().recordException(e);
                 jsonData.toString();
             }
@@ -373,7 +374,7 @@ public final class UserService implements ResponseCallback {
         if (requestMap.containsKey(requesterID)) {
             requesterID.responseHandler(actionID, code, message, null);
             Object pendingCount = requestMap.get(requesterID);
-            Equality.checkNotNull(pendingCount);
+            Intrinsics.checkNotNull(pendingCount);
             int count = ((Number) pendingCount).intValue();
 
             if (count == 1) {
@@ -406,7 +407,7 @@ public final class UserService implements ResponseCallback {
         HashMap requestMap = pendingRequests;
         if (requestMap.get(requesterID) != null) {
             Object pendingCount = requestMap.get(requesterID);
-            Equality.checkNotNull(pendingCount);
+            Intrinsics.checkNotNull(pendingCount);
             requestMap.put(requesterID, (int) (((Number) pendingCount).intValue() + 1));
         } else {
             requestMap.put(requesterID, (int) 1);
@@ -427,7 +428,7 @@ public final class UserService implements ResponseCallback {
     }
 
     public final void savePreferences(ResponseListener requesterID, PrefaranceDTO requestBody) {
-        Equality.checkParameterNotNull(requesterID, "requesterID");
+        Intrinsics.checkNotNullParameter(requesterID, "requesterID");
 
         trackRequest(requesterID);
 
@@ -437,14 +438,14 @@ public final class UserService implements ResponseCallback {
     }
 
     public final void removeListener(ResponseListener requesterID) {
-        Equality.checkParameterNotNull(requesterID, "backendRespListener");
+        Intrinsics.checkNotNullParameter(requesterID, "backendRespListener");
 
         pendingRequests.remove(requesterID);
     }
 
     public final void checkAndPushMultipleOrders(ResponseListener requesterID, ArrayList orders, String paymentId) {
         try {
-            Equality.checkParameterNotNull(requesterID, "requesterID");
+            Intrinsics.checkNotNullParameter(requesterID, "requesterID");
 
             trackRequest(requesterID);
 
@@ -454,7 +455,7 @@ public final class UserService implements ResponseCallback {
                 AppSession session = AppManager.holder;
 
                 Context appContext = session.getInstance().appContext;
-                Equality.checkNotNull(appContext);
+                Intrinsics.checkNotNull(appContext);
                 request.put("cookie", PreferenceStore.getCookie(appContext));
 
                 if (AppManager.hasCart()) {
@@ -476,7 +477,7 @@ public final class UserService implements ResponseCallback {
     }
 
     public final void checkSodexoTxnStatus(ResponseListener requesterID, String linkId, String paymentId) throws JSONException {
-        Equality.checkParameterNotNull(requesterID, "requesterID");
+        Intrinsics.checkNotNullParameter(requesterID, "requesterID");
         trackRequest(requesterID);
 
         JSONObject request = new JSONObject(new Gson().toJson(new BaseRequest()));
@@ -485,7 +486,7 @@ public final class UserService implements ResponseCallback {
             AppSession session = AppManager.holder;
 
             Context appContext = session.getInstance().appContext;
-            Equality.checkNotNull(appContext);
+            Intrinsics.checkNotNull(appContext);
             request.put("cookie", PreferenceStore.getCookie(appContext));
 
             if (paymentId != null) {
@@ -530,12 +531,12 @@ public final class UserService implements ResponseCallback {
     }
 
     public final void postTokenAuth(ResponseListener requesterID, BaseRequest requestPayload, JSONObject extraParams) {
-        Equality.checkParameterNotNull(requesterID, "requesterID");
+        Intrinsics.checkNotNullParameter(requesterID, "requesterID");
 
         trackRequest(requesterID);
 
         GsonBuilder builder = new GsonBuilder();
-        builder.j = true;
+        builder.serializeNulls();
         String requestJson = builder.create().toJson(requestPayload).toString();
         StringReader reader = new StringReader(requestJson);
         JsonElement jsonElement;
@@ -559,13 +560,13 @@ public final class UserService implements ResponseCallback {
 
         if (extraParams.length() > 0) {
             Iterator<String> keys = extraParams.keys();
-            Equality.checkExpressionNotNull(keys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
 
             while (keys.hasNext()) {
                 String key = keys.next();
                 try {
                     Object param = extraParams.get(key);
-                    Equality.checkExpressionNotNull(param, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(param, "get(...)");
                     String paramToString = param.toString();
                     JsonElement value;
                     if (paramToString == null) {
@@ -576,7 +577,7 @@ public final class UserService implements ResponseCallback {
                     if (value == null) {
                         value = JsonNull.INSTANCE;
                     }
-                    jsonObject.a.put(key, value);
+                    jsonObject.add(key, value);
                 } catch (JSONException e) {
                     // unreadable values are skipped
                 }
@@ -585,8 +586,8 @@ public final class UserService implements ResponseCallback {
 
         x networkRequest = new x(new ServiceResponseHandler(this, requesterID, 9), requesterID, "USER_VERIFY", errorListener);
         String requestString = jsonObject.toString();
-        Equality.checkExpressionNotNull(requestString, "toString(...)");
-        networkRequest.c(1, "v2/app/token/auth", kotlin.text.n.L(requestString, "\\\\", "\\"));
+        Intrinsics.checkNotNullExpressionValue(requestString, "toString(...)");
+        networkRequest.c(1, "v2/app/token/auth", kotlin.text.StringsKt.replace(requestString, "\\\\", "\\", false));
     }
 
     public final void postLoginMobile(ResponseListener requesterID, AuthRequest requestBody) {
@@ -627,7 +628,7 @@ public final class UserService implements ResponseCallback {
         if (requestMap.containsKey(requesterID)) {
             requesterID.responseHandler(actionID, error, "", response);
             Object pendingCount = requestMap.get(requesterID);
-            Equality.checkNotNull(pendingCount);
+            Intrinsics.checkNotNull(pendingCount);
             int count = ((Number) pendingCount).intValue();
 
             if (count == 1) {
@@ -640,13 +641,13 @@ public final class UserService implements ResponseCallback {
 
     public final void syncServerTime(String jsonData) {
         try {
-            Equality.checkNotNull(jsonData);
+            Intrinsics.checkNotNull(jsonData);
             JSONObject jsonObject = new JSONObject(jsonData);
             timeDiff = jsonObject.getInt("timediff");
             if (jsonObject.has("employeeid")) {
                 AppSession session = AppManager.holder;
                 Context appContext = session.getInstance().appContext;
-                Equality.checkNotNull(appContext);
+                Intrinsics.checkNotNull(appContext);
                 String employeeId = jsonObject.getString("employeeid");
                 SharedPreferences.Editor editor = appContext.getSharedPreferences("employeeid", 0).edit();
                 editor.putString("employeeid", employeeId);
@@ -659,7 +660,7 @@ public final class UserService implements ResponseCallback {
 
     public final void logout(ResponseListener requesterID, Context context) {
         try {
-            Equality.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             trackRequest(requesterID);
 
             JSONObject request = new JSONObject(new Gson().toJson(new BaseRequest()));
@@ -685,10 +686,10 @@ public final class UserService implements ResponseCallback {
 
         AppSession session = AppManager.holder;
         AppDatabaseHelper lastAlphaHelper = session.getInstance().dbHelper;
-        Equality.checkNotNull(lastAlphaHelper);
+        Intrinsics.checkNotNull(lastAlphaHelper);
         String lastAlpha = lastAlphaHelper.getNonImpAppValue("OrderId_Last_Alpha");
 
-        if ((Equality.areEqual(lastAlpha, "None"))) {
+        if ((Intrinsics.areEqual(lastAlpha, "None"))) {
             lastAlpha = "A";
         }
 
@@ -699,7 +700,7 @@ public final class UserService implements ResponseCallback {
         }
 
         AppDatabaseHelper dbHelper = session.getInstance().dbHelper;
-        Equality.checkNotNull(dbHelper);
+        Intrinsics.checkNotNull(dbHelper);
         dbHelper.putNonImpAppValue("OrderId_Last_Alpha", String.valueOf(nextChar));
 
         String endpoint = "v2/app/service/placemultipleorders";
@@ -720,7 +721,7 @@ public final class UserService implements ResponseCallback {
         AppSession holder = AppManager.holder;
 
         Context appContext = holder.getInstance().appContext;
-        Equality.checkNotNull(appContext);
+        Intrinsics.checkNotNull(appContext);
         String cookie = PreferenceStore.getCookie(appContext);
         if (!(cookie == null) && extras.has("loginextras")) {
             JSONObject loginExtras = extras.getJSONObject("loginextras");
@@ -731,7 +732,7 @@ public final class UserService implements ResponseCallback {
         }
 
         String responseString = extras.toString();
-        Equality.checkExpressionNotNull(responseString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(responseString, "toString(...)");
         deliverResult(requesterID, "CHECKONLINERECHARGE", 0, responseString);
     }
 
@@ -739,14 +740,14 @@ public final class UserService implements ResponseCallback {
         JSONObject extras = jsonData.getJSONObject("extras");
         if (extras.has("loginextras")) {
             JSONObject loginExtras = extras.getJSONObject("loginextras");
-            Equality.checkNotNull(loginExtras);
+            Intrinsics.checkNotNull(loginExtras);
             handleLoginTime(loginExtras);
             extras.remove("loginextras");
         }
 
         if (extras.has("servercommands")) {
             JSONArray commands = extras.getJSONArray("servercommands");
-            Equality.checkNotNull(commands);
+            Intrinsics.checkNotNull(commands);
             int commandsLength = commands.length();
 
             for (int commandIndex = 0; commandIndex < commandsLength; ++commandIndex) {
@@ -755,9 +756,9 @@ public final class UserService implements ResponseCallback {
                     String id = command.getString("id");
                     AppSession session = AppManager.holder;
                     AppDatabaseHelper dbHelper = session.getInstance().dbHelper;
-                    Equality.checkNotNull(dbHelper);
+                    Intrinsics.checkNotNull(dbHelper);
                     String processed = dbHelper.getNonImpAppValue(id + "-processed");
-                    if (!(Equality.areEqual(processed, "Done"))) {
+                    if (!(Intrinsics.areEqual(processed, "Done"))) {
                         handleServerCommand(command);
                     }
                 } catch (JSONException e) {
@@ -767,20 +768,20 @@ public final class UserService implements ResponseCallback {
         }
 
         String responseString = extras.toString();
-        Equality.checkExpressionNotNull(responseString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(responseString, "toString(...)");
         deliverResult(requesterID, "LOGINANDLISTLOCATION", 0, responseString);
     }
 
     public final void verifyMobile(ResponseListener requesterID, JSONObject jsonData) throws JSONException {
 
-        if (Equality.areEqual(jsonData.getString("extras"), "verified")) {
+        if (Intrinsics.areEqual(jsonData.getString("extras"), "verified")) {
             AppSession holder = AppManager.holder;
             AppManager manager = holder.getInstance();
             AppDatabaseHelper dbHelper = manager.dbHelper;
-            Equality.checkNotNull(dbHelper);
+            Intrinsics.checkNotNull(dbHelper);
 
             UserService userService = manager.userService;
-            Equality.checkNotNull(userService);
+            Intrinsics.checkNotNull(userService);
             JSONObject timeDiffObject = new JSONObject();
             String timeDiffJson = "{}";
             try {
@@ -793,10 +794,10 @@ public final class UserService implements ResponseCallback {
             UserCredentialsSaver credentialsSaver = new UserCredentialsSaver(timeDiffJson, dbHelper);
             Map map = AppUtils.valueMap;
 
-            Equality.checkExpressionNotNull(new androidx.core.app.p(credentialsSaver).execute(new Void[0]), "execute(...)");
+            Intrinsics.checkNotNullExpressionValue(new androidx.core.app.p(credentialsSaver).execute(new Void[0]), "execute(...)");
 
             AppDatabaseHelper dbHelper1 = manager.dbHelper;
-            Equality.checkNotNull(dbHelper1);
+            Intrinsics.checkNotNull(dbHelper1);
             dbHelper1.putAppValue("state", "loggedin");
         }
 
@@ -816,15 +817,31 @@ public final class UserService implements ResponseCallback {
         syncServerTime(obj.toString());
 
         AppDatabaseHelper dbHelper = AppManager.holder.getInstance().dbHelper;
-        Equality.checkNotNull(dbHelper);
+        Intrinsics.checkNotNull(dbHelper);
         String extrasString = obj.toString();
         UserCredentialsSaver task = new UserCredentialsSaver(extrasString, dbHelper);
         Map map = AppUtils.valueMap;
 
         androidx.core.app.p executor = new androidx.core.app.p(task);
-        Equality.checkExpressionNotNull(executor.execute(new Void[0]), "execute(...)");
+        Intrinsics.checkNotNullExpressionValue(executor.execute(new Void[0]), "execute(...)");
 
         deliverResult(requesterID, "SIGNUP", 0, "success");
+    }
+
+    public final void loginViaSSO(ResponseListener requesterID, BaseRequest requestBody) {
+        trackRequest(requesterID);
+        x networkRequest = new x(new ResponseDispatcher(this, requesterID, 19), requesterID, "SSO_LOGIN", errorListener);
+        networkRequest.c(1, "v2/app/user/login", new Gson().toJson(requestBody));
+    }
+
+    public final void requestPreferences(ResponseListener requesterID, boolean retry) {
+        savePreferences(requesterID, new PrefaranceDTO(false, "", new ArrayList()));
+    }
+
+    public final void getSubscriptionOfferInfo(ResponseListener requesterID, SubscriptionOfferInfoRequest requestBody) {
+        trackRequest(requesterID);
+        x networkRequest = new x(new ApiResponseHandler(requestBody, this, requesterID, 0), requesterID, "GET_SUBSCRIPTION_OFFER_INFO", errorListener);
+        networkRequest.c(1, "v2/app/service/paymentinfo", new Gson().toJson(requestBody));
     }
 
     // rethrows a checked exception without declaring it

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDatabaseHelper extends SQLiteOpenHelper {
 
@@ -135,7 +136,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public final String getState() {
         String value = this.getAppValue("state");
-        return j.a_2.d(value, "None") ? "init" : value;
+        return Intrinsics.areEqual(value, "None") ? "init" : value;
     }
 
     public final void putAppValue(String key, String value) {

@@ -16,8 +16,8 @@ import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.HashMap;
 
-import checks.Equality;
-import kotlin.text.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PreferenceStore {
     public static final PreferenceStore INSTANCE = new PreferenceStore();
@@ -42,7 +42,7 @@ public final class PreferenceStore {
     }
 
     public static void setAutoClearCartTime(Context context, long value) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("AUTO_CLEAR_CART_TIME", 0).edit();
         edit.putLong("AUTO_CLEAR_CART_TIME", value);
         edit.apply();
@@ -61,14 +61,14 @@ public final class PreferenceStore {
     }
 
     public static void setBaseCountryCode(Context context, String value) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("baseCounrtyCode", 0).edit();
         edit.putString("baseCounrtyCode", value);
         edit.apply();
     }
 
     public static void setBetaCountryCode(Context context, Country country) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("beta_test", 0);
         SharedPreferences.Editor edit = pref.edit();
         Gson json = new Gson();
@@ -79,7 +79,7 @@ public final class PreferenceStore {
     public static void setCookie(Context context, String value) {
         String str = null;
         if (value != null) {
-            str = (String) n.N(n.L(value, "cookie=", ""), new String[]{";"}).get(0);
+            str = (String) StringsKt.split(StringsKt.replace(value, "cookie=", "", false), new String[]{";"}, false, 0).get(0);
         }
         SharedPreferences.Editor edit = context.getSharedPreferences("cookie", 0).edit();
         edit.putString("cookie", str);
@@ -87,7 +87,7 @@ public final class PreferenceStore {
     }
 
     public static void setCountryCode(Context context, Country data) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("countrycode", 0).edit();
         Gson json = new Gson();
         edit.putString("countrycode", json.toJson(data));
@@ -102,7 +102,7 @@ public final class PreferenceStore {
     }
 
     public static void setFoodCourtIdsByFlow(Context context, HashMap foodcourtIds) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("foodCourtIdsByFlow", 0).edit();
         Gson json = new Gson();
         edit.putString("foodCourtIdsByFlow", json.toJson(foodcourtIds));
@@ -117,26 +117,26 @@ public final class PreferenceStore {
     }
 
     public static void setGeoLocationDisabledByUser(Context context, boolean isDisabled) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("geoLocationDisabledByUser", 0).edit();
         edit.putBoolean("geoLocationDisabledByUser", isDisabled);
         edit.apply();
     }
 
     public static boolean isGeoLocationDisabledByUser(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("geoLocationDisabledByUser", 0).getBoolean("geoLocationDisabledByUser", false);
     }
 
     public static void setLatitude(Context context, double latitude) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("Latitude", 0).edit();
         edit.putLong("Latitude", Double.doubleToRawLongBits(latitude));
         edit.apply();
     }
 
     public static void setLocationDto(Context context, LocationDTO locationDTO) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("locationdto", 0).edit();
         Gson json = new Gson();
         edit.putString("locationdto", json.toJson(locationDTO));
@@ -145,14 +145,14 @@ public final class PreferenceStore {
     }
 
     public static void setLocationPermissionGranted(Context context, boolean isGranted) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("locationPermissionGranted", 0).edit();
         edit.putBoolean("locationPermissionGranted", isGranted);
         edit.apply();
     }
 
     public static void setLongitude(Context context, double longitude) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("Longitude", 0).edit();
         edit.putLong("Longitude", Double.doubleToRawLongBits(longitude));
         edit.apply();
@@ -184,19 +184,19 @@ public final class PreferenceStore {
 
     public static String getAdTimerLog(Application application) {
         String value = application.getSharedPreferences("AdTimerLog", 0).getString("AdTimerLog", "{}");
-        Equality.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         return value.length() == 0 ? "" : value;
     }
 
     public static Address getB2cAddress(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Address address = null;
         SharedPreferences prefs = context.getSharedPreferences("b2c_address", 0);
         try {
             String result = prefs.getString("b2c_address", null);
             if (result != null && result.length() != 0) {
                 Gson gson = new Gson();
-                return (Address) gson.b(Address.class, result);
+                return (Address) gson.fromJson(result, Address.class);
             }
             return null;
         } catch (Exception e) {
@@ -205,64 +205,64 @@ public final class PreferenceStore {
     }
 
     public static String getBaseCountryCode(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("baseCounrtyCode", 0);
-        return pref.getString("baseCounrtyCode", Equality.areEqual(AppUtils.getAppFlavor(), "daldazo") ? null : AppUtils.getDefaultCountryCode(context));
+        return pref.getString("baseCounrtyCode", Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") ? null : AppUtils.getDefaultCountryCode(context));
     }
 
     public static String getBaseUrl(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("beta_test", 0);
         return pref.getString("Base URL ", "");
     }
 
     public static Country getBetaCountryCode(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("beta_test", 0);
         String countryCode = pref.getString("countrycode", "");
-        Equality.checkNotNull(countryCode);
-        return countryCode.length() == 0 ? null : (Country) new Gson().b(Country.class, countryCode);
+        Intrinsics.checkNotNull(countryCode);
+        return countryCode.length() == 0 ? null : (Country) new Gson().fromJson(countryCode, Country.class);
     }
 
     public static String getCookie(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("cookie", 0);
         return pref.getString("cookie", "");
     }
 
     public static Country getCountryCode(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("countrycode", 0);
         String countryCode = pref.getString("countrycode", "");
-        Equality.checkNotNull(countryCode);
-        return countryCode.length() == 0 ? null : (Country) new Gson().b(Country.class, countryCode);
+        Intrinsics.checkNotNull(countryCode);
+        return countryCode.length() == 0 ? null : (Country) new Gson().fromJson(countryCode, Country.class);
     }
 
     public static HashMap getFoodCourtIdsByFlow(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("foodCourtIdsByFlow", 0);
-        Object obj = new Gson().b(HashMap.class, pref.getString("foodCourtIdsByFlow", "{}"));
+        Object obj = new Gson().fromJson(pref.getString("foodCourtIdsByFlow", "{}"), HashMap.class);
         return obj instanceof HashMap ? (HashMap) obj : null;
     }
 
     public static boolean isDebugWindowEnabled(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("beta_test", 0);
         return pref.getBoolean("debug_window_enabled", false);
     }
 
     public static String getLanguage(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("LANGUAGE", 0);
         return pref.getString("LANGUAGE", "en");
     }
 
     public static LocationDTO getLocationDto(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("locationdto", 0);
         String city = pref.getString("locationdto", "");
-        Equality.checkNotNull(city);
-        return city.length() == 0 ? null : (LocationDTO) new Gson().b(LocationDTO.class, city);
+        Intrinsics.checkNotNull(city);
+        return city.length() == 0 ? null : (LocationDTO) new Gson().fromJson(city, LocationDTO.class);
     }
 
     public static String getOrderStatus(Context context) {
@@ -271,13 +271,13 @@ public final class PreferenceStore {
     }
 
     public static HashMap getOtaPushDate(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("otaPushDate", 0);
         HashMap<String, Integer> storedValue = new HashMap<>();
         try {
             Gson waitlistToken = new Gson();
             String hashMapToken = pref.getString("otaPushDate", "");
-            HashMap<String, Integer> response = (HashMap) waitlistToken.b(new HashMap<String, Integer>().getClass(), hashMapToken);
+            HashMap<String, Integer> response = (HashMap) waitlistToken.fromJson(hashMapToken, new HashMap<String, Integer>().getClass());
             storedValue = response == null ? new HashMap<>() : response;
         } catch (Exception e) {
             e.getMessage();
@@ -294,23 +294,23 @@ public final class PreferenceStore {
     }
 
     public static String getSmartCash(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("smart_cash", 0);
         String balance = pref.getString("smart_cash", "0.0");
-        Equality.checkNotNull(balance);
+        Intrinsics.checkNotNull(balance);
         return balance.length() == 0 ? "" : balance;
     }
 
     public static String getWalletName(Context context) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = context.getSharedPreferences("walletName", 0);
         String name = prefs.getString("walletName", null);
-        String trimmed = name != null ? n.b0(name).toString() : null;
+        String trimmed = name != null ? StringsKt.trim(name).toString() : null;
         return (trimmed == null || trimmed.length() == 0) ? null : name;
     }
 
     public static void setSmartCash(BaseAppActivity context, String value) {
-        Equality.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = context.getSharedPreferences("smart_cash", 0).edit();
         edit.putString("smart_cash", value);
         edit.apply();

@@ -2,7 +2,7 @@ package com.pririnex.daldazo.database;
 
 import com.pririnex.daldazo.listeners.ActionListener;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public final class UserCredentialsSaver implements ActionListener {
             credentials.remove("userid");
             AppDatabaseHelper databaseHelper = this.store;
             String value = credentials.toString();
-            Equality.checkValueNotNull(value, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
             databaseHelper.putAppValue("usercred", value);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,7 +1,6 @@
 package com.pririnex.daldazo.services;
 
 import android.Manifest;
-import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -11,11 +10,8 @@ import android.location.LocationManager;
 import android.os.HandlerThread;
 
 import androidx.core.app.JobIntentService;
-import androidx.core.app.s;
-import androidx.core.app.t;
-import androidx.core.content.h_2;
+import androidx.core.content.ContextCompat;
 
-import java.util.HashMap;
 
 public class FetchLocationService extends JobIntentService {
 
@@ -29,21 +25,10 @@ public class FetchLocationService extends JobIntentService {
 
 
     // Fetch Location Service
-    public static void enqueueFetch(Context context, Intent intent) {
+    public static void enqueueWork(Context context, Intent intent) {
         ComponentName componentName = new ComponentName(context, FetchLocationService.class);
         // hand the intent to the job scheduler as work for this service
-        synchronized (JobIntentService.sLock) {
-            HashMap workMap = JobIntentService.sClassWorkMap;
-            t enqueuer = (t) workMap.get(componentName);
-            if (enqueuer == null) {
-                enqueuer = new s(context, componentName);
-                workMap.put(componentName, enqueuer);
-            }
-            enqueuer.a();
-            s jobEnqueuer = (s) enqueuer;
-            JobWorkItem workItem = new JobWorkItem(intent);
-            jobEnqueuer.d.enqueue(jobEnqueuer.c, workItem);
-        }
+        JobIntentService.enqueueWork(context, componentName, DEFAULT_ID, intent);
     }
 
     @Override
@@ -70,8 +55,8 @@ public class FetchLocationService extends JobIntentService {
                 criteria.setAccuracy(Criteria.ACCURACY_FINE);
                 String bestCriteriaProvider = locationManager.getBestProvider(criteria, true);
 
-                if (h_2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                        h_2.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                     HandlerThread locationFetchWorkerThread = new HandlerThread("location_fetch");
                     locationFetchWorkerThread.start();

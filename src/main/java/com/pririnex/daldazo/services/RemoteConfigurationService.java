@@ -4,13 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.internal.m;
-import com.google.firebase.remoteconfig.internal.s;
 import com.google.gson.Gson;
-import com.google.gson.o;
+import com.google.gson.JsonParseException;
 import com.pririnex.daldazo.adapter.ActionDispatcher;
 import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.flutter_communication.FlutterCommunicationFragment;
@@ -24,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RemoteConfigurationService {
@@ -31,12 +29,11 @@ public final class RemoteConfigurationService {
     public static final RemoteConfigurationService instance = new RemoteConfigurationService();
 
     public RemoteConfigurationService() {
-        ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault().b(new m(this, 1));
+        FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(new m(this, 1));
         // run the config task chain and store the flutter config once it completes
-        FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
-        Task task = remoteConfig.c();
-        com.google.firebase.remoteconfig.c_2 successStep = new com.google.firebase.remoteconfig.c_2(remoteConfig);
-        task.onSuccessTask(remoteConfig.b, successStep).addOnCompleteListener(new RemoteConfigCompleteListener(this, 0));
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Task task = remoteConfig.fetchAndActivate();
+        task.addOnCompleteListener(new RemoteConfigCompleteListener(this, 0));
     }
 
     public static void redirectToScreen$default(RemoteConfigurationService remoteConfigurationService, Context context, Class cls, String str, Function1 function1, int i2) {
@@ -58,13 +55,17 @@ public final class RemoteConfigurationService {
         context.startActivity(intent);
     }
 
+    public static void redirectToScreen(Context context, Class cls, String screen, Function1<? super Intent, Unit> extras) {
+        redirectToScreen$default(instance, context, cls, screen, extras, 0);
+    }
+
     public static boolean isScreenEnabled(String screen) {
         if (!Objects.equals(AppUtils.getAppFlavor(), "daldazo") && !Objects.equals(AppUtils.getAppFlavor(), "foodbook")) {
             AppSession session = AppManager.holder;
             Context context = session.getInstance().appContext;
             String configJson = context.getSharedPreferences("FlutterConfigData", Context.MODE_PRIVATE).getString("FlutterConfigData", "");
             if (configJson != null && configJson.length() != 0) {
-                Object fromJson = new Gson().b(RemoteConfigModel.class, configJson);
+                Object fromJson = new Gson().fromJson(configJson, RemoteConfigModel.class);
                 RemoteConfigModel remoteConfigModel = (RemoteConfigModel) fromJson;
                 if (screen.length() == 0) {
                     return false;
@@ -129,17 +130,7 @@ public final class RemoteConfigurationService {
 
     public static void storeFlutterConfig(FirebaseRemoteConfig remoteConfig) {
         try {
-            s configValue = remoteConfig.g.b("flutter_new_integration");
-            String jsonString;
-            // a value from the static source reads as an empty string
-            if (configValue.b == 0) {
-                jsonString = "";
-            } else {
-                jsonString = configValue.a;
-                if (jsonString == null) {
-                    throw new IllegalArgumentException("Value is null, and cannot be converted to the desired type.");
-                }
-            }
+            String jsonString = remoteConfig.getString("flutter_new_integration");
             try {
                 if (jsonString.length() != 0) {
                     Context context = AppManager.holder.getInstance().appContext;
@@ -147,7 +138,7 @@ public final class RemoteConfigurationService {
                         PreferenceStore.setFlutterConfigData(context, jsonString);
                     }
                 }
-            } catch (o e) {
+            } catch (JsonParseException e) {
                 e.toString();
             } catch (Exception e) {
                 e.toString();

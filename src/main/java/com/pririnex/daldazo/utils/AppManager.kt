@@ -17,51 +17,80 @@ import com.pririnex.daldazo.models.foodcourt.Foodcourts
 import com.pririnex.daldazo.models.location.Currency
 import com.pririnex.daldazo.models.location.LocationDTO
 import com.pririnex.daldazo.models.menu.MenuCollectionOptions
+import com.pririnex.daldazo.theme.AppSession
 import java.util.Date
 import java.util.HashMap
 
 class AppManager {
+    @JvmField
     var qrGuestLoginData: QrJourneyGuestLoginData?
+    @JvmField
     var qrGuestLoginResponse: QrJourneyGuestLoginResponseDto?
+    @JvmField
     var isQrGuestLoggedIn: Boolean
 
+    @JvmField
     var isLoggedIn: Boolean
+    @JvmField
     var userService: UserService? = null
+    @JvmField
     var user: User?
 
+    @JvmField
     var dbHelper: AppDatabaseHelper? = null
+    @JvmField
     var foodCourtId: String?
+    @JvmField
     var isSessionActive: Boolean
+    @JvmField
     var lastUpdated: Date?
+    @JvmField
     var isReady: Boolean?
+    @JvmField
     var isActive: Boolean?
+    @JvmField
     var otpActivity: OTPVerificationActivity?
+    @JvmField
     var appContext: Context?
 
     lateinit var connectivityManager: ConnectivityManager
 
+    @JvmField
     var location: LocationDTO?
 
+    @JvmField
     var flow: Flow?
 
+    @JvmField
     var foodCourtList: FoodCourtList? = null
+    @JvmField
     var currentFoodCourt: String
 
+    @JvmField
     var pendingOrderId: String
+    @JvmField
     var pendingOrderType: String
+    @JvmField
     var cachedFoodCourt:String?
+    @JvmField
     var menuOptions: MenuCollectionOptions?
 
+    @JvmField
     var pendingFlag: Boolean? = null
 
+    @JvmField
     var cachedFoodCourtName : String? = null
+    @JvmField
     var cachedLocationName : String? = null
 
+    @JvmField
     var showPrices: Boolean = true
 
+    @JvmField
     var currency: Currency? = null
 
-    val observableState = MutableLiveData<Any>()
+    @JvmField
+    val observableState = MutableLiveData<Boolean>()
 
     val storedValue: String?
         get() {
@@ -77,16 +106,19 @@ class AppManager {
         return appContext?.let { PreferenceStore.getBaseUrl(it) } ?: "https://app.example/"
     }
 
-    companion object {
+    companion object : AppSession() {
         @JvmField
         val instance = AppManager()
+
+        @JvmField
+        val holder: AppSession = this
 
         @JvmField
         var isEnabled: Boolean = true
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): AppManager {
+        override fun getInstance(): AppManager {
             return instance
         }
 
@@ -123,6 +155,14 @@ class AppManager {
         @JvmStatic
         fun hasCart(): Boolean =
             CartV2.instance.subscriptionOption != null
+
+        @JvmStatic
+        val isMultiFoodcourt: Boolean
+            get() = (instance.foodCourtList?.foodcourts_list?.size ?: 0) > 1
+
+        @JvmStatic
+        val isSlotFlow: Boolean
+            get() = instance.flow != null
     }
 
     val selectedFoodcourt: Foodcourts?

@@ -18,11 +18,14 @@ import com.pririnex.daldazo.utils.app_info.AppInfo;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.P;
-import runtime.Equality;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class MyApplication extends Application {
-    public io.flutter.embedding.engine.g_2 flutterEngine;
+    public io.flutter.embedding.engine.FlutterEngineGroup engines;
     public static HashMap cacheByName = new HashMap<>();
     public static HashMap cacheByKey = new HashMap<>();
 
@@ -62,13 +65,13 @@ public final class MyApplication extends Application {
     @Override // android.app.Application
     public final void onCreate() {
         super.onCreate();
-        this.flutterEngine = new io.flutter.embedding.engine.g_2(this, null);
-        io.flutter.a_2.a().a.b(getApplicationContext());
-        com.google.mlkit.common.sdkinternal.model.a_2.o(this);
-        FirebaseAnalytics.getInstance(this).a.zzq(Boolean.TRUE);
-        io.flutter.plugins.firebase.messaging.c_2.C(io.opencensus.internal.b_2.a(Equality.createJob()), P.c, null, new ApplicationLaunchTask(this, null), 2);
+        this.engines = new io.flutter.embedding.engine.FlutterEngineGroup(this, null);
+        io.flutter.FlutterInjector.instance().flutterLoader().startInitialization(getApplicationContext());
+        AppManager.instance.init(this);
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null)), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplicationLaunchTask(this, null));
         setupDebugFlags();
         // Touches the singleton so it is initialised at startup.
-        RemoteConfigurationService remoteConfigurationService = RemoteConfigurationService.INSTANCE;
+        RemoteConfigurationService remoteConfigurationService = RemoteConfigurationService.instance;
     }
 }
