@@ -73,14 +73,14 @@ public final class ApiResponseHandler implements ResponseCallback {
                     if (jsonData.has("extras") && Intrinsics.areEqual(jsonData.getString("result"), "success")) {
                         if (baseRequest instanceof PaymentInfoRequest) {
                             PaymententParmsDTO paymententParmsDTO = (PaymententParmsDTO) new Gson().fromJson(jsonData.toString(), PaymententParmsDTO.class);
-                            Response<PaymententParmsDTO> response = new Response<>();
+                            Response response = new Response();
                             Intrinsics.checkNotNull(paymententParmsDTO);
                             response.data = paymententParmsDTO;
                             userService.deliverResponse(requesterId, actionId, 0, response);
                         }
                         if (baseRequest instanceof SubscriptionOfferInfoRequest) {
                             SubscriptionOffersResponse subscriptionOffersResponse = (SubscriptionOffersResponse) new Gson().fromJson(jsonData.getString("extras"), SubscriptionOffersResponse.class);
-                            Response<SubscriptionOffersResponse> response = new Response<>();
+                            Response response = new Response();
                             Intrinsics.checkNotNull(subscriptionOffersResponse);
                             response.data = subscriptionOffersResponse;
                             userService.deliverResponse(requesterId, actionId, 0, response);
@@ -91,7 +91,7 @@ public final class ApiResponseHandler implements ResponseCallback {
                         if (jsonData.has("extras") && Intrinsics.areEqual(jsonData.getString("result"), "fail")) {
                             if (baseRequest instanceof SubscriptionOfferInfoRequest) {
                                 SubscriptionOffersResponse subscriptionOffersResponse = (SubscriptionOffersResponse) new Gson().fromJson(jsonData.getString("extras"), SubscriptionOffersResponse.class);
-                                Response<SubscriptionOffersResponse> response = new Response<>();
+                                Response response = new Response();
                                 Intrinsics.checkNotNull(subscriptionOffersResponse);
                                 response.data = subscriptionOffersResponse;
                                 userService.deliverResponse(requesterId, actionId, 2, response);
@@ -150,25 +150,25 @@ public final class ApiResponseHandler implements ResponseCallback {
                     switch (walletAction) {
                         case "getrechargedetails":
                             WalletDetailsDTO walletDetailsDTO = (WalletDetailsDTO) new Gson().fromJson(jsonData.toString(), WalletDetailsDTO.class);
-                            Response<WalletDetailsDTO> detailsResponse = new Response<>();
+                            Response detailsResponse = new Response();
                             Intrinsics.checkNotNull(walletDetailsDTO);
                             detailsResponse.data = walletDetailsDTO;
                             userService.deliverResponse(requesterId, actionId, 0, detailsResponse);
                             return;
                         case "getrechargelink":
                             GenerateAndShareLink generateAndShareLink = (GenerateAndShareLink) new Gson().fromJson(jsonData.toString(), GenerateAndShareLink.class);
-                            Response<GenerateAndShareLink> linkResponse = new Response<>();
+                            Response linkResponse = new Response();
                             Intrinsics.checkNotNull(generateAndShareLink);
                             linkResponse.data = generateAndShareLink;
                             userService.deliverResponse(requesterId, actionId, 0, linkResponse);
                             return;
                         case "verifyrecharge":
-                            Response<JSONObject> verifyResponse = new Response<>();
+                            Response verifyResponse = new Response();
                             verifyResponse.data = jsonData;
                             userService.deliverResponse(requesterId, actionId, 0, verifyResponse);
                             return;
                         case "recharge":
-                            Response<JSONObject> rechargeResponse = new Response<>();
+                            Response rechargeResponse = new Response();
                             rechargeResponse.data = jsonData;
                             userService.deliverResponse(requesterId, actionId, 0, rechargeResponse);
                             return;
@@ -221,33 +221,33 @@ public final class ApiResponseHandler implements ResponseCallback {
                         switch (action) {
                             case "delete":
                                 String deleteMessage = jsonData.get("message").toString();
-                                Response<String> deleteResponse = new Response<>();
+                                Response deleteResponse = new Response();
                                 deleteResponse.data = deleteMessage;
                                 userService.deliverResponse(requesterId, actionId, 0, deleteResponse);
                                 return;
                             case "default-card":
                                 String defaultCardMessage = jsonData.get("message").toString();
-                                Response<String> defaultCardResponse = new Response<>();
+                                Response defaultCardResponse = new Response();
                                 defaultCardResponse.data = defaultCardMessage;
                                 userService.deliverResponse(requesterId, actionId, 0, defaultCardResponse);
                                 return;
                             case "add":
                                 AddCardResponse addCardResponse = (AddCardResponse) new Gson().fromJson(jsonData.toString(), AddCardResponse.class);
-                                Response<AddCardResponse> addResponse = new Response<>();
+                                Response addResponse = new Response();
                                 Intrinsics.checkNotNull(addCardResponse);
                                 addResponse.data = addCardResponse;
                                 userService.deliverResponse(requesterId, actionId, 0, addResponse);
                                 return;
                             case "list":
                                 SavedCardListResponse savedCardListResponse = (SavedCardListResponse) new Gson().fromJson(jsonData.toString(), SavedCardListResponse.class);
-                                Response<SavedCardListResponse> listResponse = new Response<>();
+                                Response listResponse = new Response();
                                 Intrinsics.checkNotNull(savedCardListResponse);
                                 listResponse.data = savedCardListResponse;
                                 userService.deliverResponse(requesterId, actionId, 0, listResponse);
                                 return;
                             case "verify-transaction":
                                 String verifyMessage = jsonData.get("message").toString();
-                                Response<String> verifyTransactionResponse = new Response<>();
+                                Response verifyTransactionResponse = new Response();
                                 verifyTransactionResponse.data = verifyMessage;
                                 userService.deliverResponse(requesterId, actionId, 0, verifyTransactionResponse);
                                 return;

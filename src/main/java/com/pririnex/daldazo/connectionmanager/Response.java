@@ -1,9 +1,9 @@
 package com.pririnex.daldazo.connectionmanager;
 
-public final class Response<T> {
-    public T data;
+public final class Response {
+    public Object data;
 
-    public final void setBody(T body) {
+    public final void setBody(Object body) {
         this.data = body;
     }
 }

@@ -45,7 +45,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         AppliedDiscount voucherResponse = new Gson().fromJson(
                                 jsonData.toString(), AppliedDiscount.class);
-                        Response<AppliedDiscount> res = new Response<>();
+                        Response res = new Response();
                         res.setBody(voucherResponse);
                         service.deliverResponse(requester, actionID, 0, res);
                     } catch (Exception e) {
@@ -54,7 +54,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(res);
                         service.deliverResponse(requester, actionID, 1, response);
                     }
@@ -63,7 +63,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         ResponseBaseDTO voucherResponse = new Gson().fromJson(
                                 jsonData.toString(), ResponseBaseDTO.class);
-                        Response<ResponseBaseDTO> res = new Response<>();
+                        Response res = new Response();
                         res.setBody(voucherResponse);
                         service.deliverResponse(requester, actionID, 2, res);
                     } catch (Exception e) {
@@ -72,7 +72,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(res);
                         service.deliverResponse(requester, actionID, 1, response);
                     }
@@ -84,7 +84,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(res);
                         service.deliverResponse(requester, actionID, 1, response);
                     } catch (Exception e) {
@@ -93,7 +93,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(res);
                         service.deliverResponse(requester, actionID, 1, response);
                     }
@@ -108,7 +108,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         PendingFeedbackResponse pendingResponse =
                                 new Gson().fromJson(jsonData.toString(), com.google.gson.reflect.TypeToken.get(PendingFeedbackResponse.class));
-                        Response<PendingFeedbackResponse> reviewResponse = new Response<>();
+                        Response reviewResponse = new Response();
                         reviewResponse.setBody(pendingResponse);
                         service.deliverResponse(requester, actionID, 0, reviewResponse);
                     } catch (Exception e) {
@@ -146,7 +146,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        Response<String> response = new Response<>();
+                        Response response = new Response();
                         String jsonString = jsonData.toString();
                         response.setBody(jsonString);
                         service.deliverResponse(requester, actionID, 0, response);
@@ -176,7 +176,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         String jsonString = jsonData.toString();
-                        Response<String> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(jsonString);
                         service.deliverResponse( requester, actionID, 0, response);
                     } catch (Exception e) {
@@ -228,8 +228,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 try {
                     QrJourneyGuestLoginResponseDto guestLoginResponse = new Gson().fromJson(
                             jsonData.toString(), QrJourneyGuestLoginResponseDto.class);
-                    Response<QrJourneyGuestLoginResponseDto> guestLoginDtoResponse =
-                            new Response<>();
+                    Response guestLoginDtoResponse =
+                            new Response();
                     guestLoginDtoResponse.setBody(guestLoginResponse);
                     service.deliverResponse( requester, actionID, 0, guestLoginDtoResponse);
                 } catch (Exception e) {
@@ -244,7 +244,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         LoginDTO loginDTO = new Gson().fromJson(jsonData.toString(), LoginDTO.class);
-                        Response<LoginDTO> registerResponse = new Response<>();
+                        Response registerResponse = new Response();
                         registerResponse.setBody(loginDTO);
                         service.deliverResponse(requester, actionID, 0, registerResponse);
                     } catch (Exception e) {
@@ -294,7 +294,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
             case 200: {
                 try {
                     String jsonString = jsonData.toString();
-                    Response<String> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(jsonString);
                     service.deliverResponse( requester, actionID, 0, response);
                 } catch (Exception e) {
@@ -329,7 +329,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         LoginDTO registerResponse = new Gson().fromJson(
                                 jsonData.toString(), LoginDTO.class);
-                        Response<LoginDTO> registerDTOResponse = new Response<>();
+                        Response registerDTOResponse = new Response();
                         registerDTOResponse.setBody(registerResponse);
                         service.deliverResponse(requester, actionID, 0, registerDTOResponse);
                     } catch (Exception e) {
@@ -369,7 +369,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         AppDatabaseHelper appDatabaseHelper = companion.getInstance().dbHelper;
                         appDatabaseHelper.putAppValue("state", "loggedin");
                         User user = new Gson().fromJson(jsonData.toString(), User.class);
-                        Response<User> loginResponse = new Response<>();
+                        Response loginResponse = new Response();
                         loginResponse.setBody(user);
                         companion.getInstance().user = user;
                         service.deliverResponse(requester, actionID, 0, loginResponse);
@@ -408,7 +408,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         appDatabaseHelper.putAppValue("state", "loggedin");
                         User loginResponse = new Gson().fromJson(
                                 jsonData.toString(), User.class);
-                        Response<User> loginDTOResponse = new Response<>();
+                        Response loginDTOResponse = new Response();
                         loginDTOResponse.setBody(loginResponse);
                         companion.getInstance().user = loginResponse;
                         service.deliverResponse(requester, actionID, 0, loginDTOResponse);
@@ -444,7 +444,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         Rating userAddressDTO = new Gson().fromJson(
                                 jsonData.toString(), Rating.class);
-                        Response<Rating> addressDtoResponse = new Response<>();
+                        Response addressDtoResponse = new Response();
                         addressDtoResponse.setBody(userAddressDTO);
                         service.deliverResponse(requester, actionID, 0, addressDtoResponse);
                     } catch (Exception e) {
@@ -460,7 +460,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         LocationArray locationArray = new Gson().fromJson(
                                 jsonData.toString(), LocationArray.class);
-                        Response<LocationArray> locationArrayResponse = new Response<>();
+                        Response locationArrayResponse = new Response();
                         locationArrayResponse.setBody(locationArray);
                         service.deliverResponse(requester, actionID, 0, locationArrayResponse);
                     } catch (Exception e) {
@@ -470,7 +470,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                             String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                             if (msg == null) msg = "Oops something went wrong, Please try again";
                             ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                            Response<ResponseBaseDTO> response = new Response<>();
+                            Response response = new Response();
                             response.setBody(res);
                             service.deliverResponse(requester, actionID, 1, response);
                         } catch (Exception inner) {
@@ -483,7 +483,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 try {
                     ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                             jsonData.toString(), ResponseBaseDTO.class);
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
                 } catch (Exception e) {
@@ -497,7 +497,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(res);
                     service.deliverResponse(requester, actionID, 1, response);
                 } catch (Exception e) {
@@ -513,7 +513,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         String jsonString = jsonData.toString();
-                        Response<String> reviewResponse = new Response<>();
+                        Response reviewResponse = new Response();
                         reviewResponse.setBody(jsonString);
                         service.deliverResponse(requester, actionID, 0, reviewResponse);
                     } catch (Exception e) {
@@ -549,7 +549,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         if(jsonData.has("extras")){
                             ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                                     jsonData.getString("extras"), ResponseBaseDTO.class);
-                            Response<ResponseBaseDTO> reviewResponse = new Response<>();
+                            Response reviewResponse = new Response();
                             reviewResponse.setBody(responseBaseDTO);
                             service.deliverResponse(requester, actionID, 0, reviewResponse);
                         } else {
@@ -588,7 +588,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         GenarateQrCodeResponse reviewResponse = new Gson().fromJson(
                                 jsonData.toString(), GenarateQrCodeResponse.class);
-                        Response<GenarateQrCodeResponse> reviewResponse2 = new Response<>();
+                        Response reviewResponse2 = new Response();
                         reviewResponse2.setBody(reviewResponse);
                         service.deliverResponse(requester, actionID, 0, reviewResponse2);
                     } catch (Exception e) {
@@ -641,7 +641,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 try {
                     RewardAddResponse rewardAddResponse = new Gson().fromJson(
                             jsonData.toString(), RewardAddResponse.class);
-                    Response<RewardAddResponse> viewOfferResponse = new Response<>();
+                    Response viewOfferResponse = new Response();
                     viewOfferResponse.setBody(rewardAddResponse);
                     service.deliverResponse(requester, actionID, 0, viewOfferResponse);
                 } catch (Exception e) {
@@ -657,7 +657,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         AvailableDiscounts availableDiscount = new Gson().fromJson(
                                 jsonData.toString(), AvailableDiscounts.class);
-                        Response<AvailableDiscounts> discountResponse = new Response<>();
+                        Response discountResponse = new Response();
                         discountResponse.setBody(availableDiscount);
                         service.deliverResponse(requester, actionID, 0, discountResponse);
                     } catch (Exception e) {
@@ -692,7 +692,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         RestaurantStatDTO metrics = new Gson().fromJson(
                                 jsonData.toString(), RestaurantStatDTO.class);
-                        Response<RestaurantStatDTO> metricsResponse = new Response<>();
+                        Response metricsResponse = new Response();
                         metricsResponse.setBody(metrics);
                         service.deliverResponse(requester, actionID, 0, metricsResponse);
                     } catch (Exception e) {
@@ -726,7 +726,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         String jsonString = jsonData.toString();
-                        Response<String> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(jsonString);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
@@ -762,13 +762,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                                 jsonData.toString(), ResponseBaseDTO.class);
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
                         e.printStackTrace();
                         ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 1, response);
                     }
@@ -777,14 +777,14 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 try {
                     ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                             jsonData.toString(), ResponseBaseDTO.class);
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 1, response);
                 }
@@ -792,13 +792,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
             }case 504: {
                 try {
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 1, response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 1, response);
                 }
@@ -813,7 +813,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                                 jsonData.toString(), ResponseBaseDTO.class);
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
@@ -825,7 +825,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 try {
                     ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                             jsonData.toString(), ResponseBaseDTO.class);
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
 
@@ -837,7 +837,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
             }case 504: {
                 try {
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse( requester, actionID, 1, response);
                 } catch (Exception e) {
@@ -857,7 +857,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         AppDatabaseHelper appDatabaseHelper = companion.getInstance().dbHelper;
                         appDatabaseHelper.putAppValue("state", "loggedin");
                         User user = new Gson().fromJson(jsonData.toString(), User.class);
-                        Response<User> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(user);
                         companion.getInstance().user = user;
                         service.deliverResponse( requester, actionID, 0, response);
@@ -898,13 +898,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         SubscriptionModifyDetailsResponse subscriptionModifyDetailsResponse = new Gson().fromJson(
                                 jsonData.toString(), SubscriptionModifyDetailsResponse.class);
-                        Response<SubscriptionModifyDetailsResponse> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(subscriptionModifyDetailsResponse);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
                         e.printStackTrace();
                         ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse( requester, actionID, 1, response);
                     }
@@ -913,13 +913,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 try {
                     ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                             jsonData.toString(), ResponseBaseDTO.class);
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse( requester, actionID, 1, response);
                 }
@@ -927,13 +927,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
             }case 504: {
                 try {
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse( requester, actionID, 1, response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse( requester, actionID, 1, response);
                 }
@@ -953,13 +953,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         if ("success".equals(result)) {
                             String msg = jsonData.getJSONObject("extras").getString("message");
                             ResponseBaseDTO res = new ResponseBaseDTO("success", msg, "success");
-                            Response<ResponseBaseDTO> response = new Response<>();
+                            Response response = new Response();
                             response.setBody(res);
                             service.deliverResponse( requester, actionID, 0, response);
                         } else if ("fail".equals(result)) {
                             String msg = jsonData.getJSONObject("extras").getString("message");
                             ResponseBaseDTO res = new ResponseBaseDTO("fail", msg, "fail");
-                            Response<ResponseBaseDTO> response = new Response<>();
+                            Response response = new Response();
                             response.setBody(res);
                             service.deliverResponse( requester, actionID, 2, response);
                         } else {
@@ -980,7 +980,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         ResendOTPResponse resendOTPResponse = new Gson().fromJson(
                                 jsonData.toString(), ResendOTPResponse.class);
-                        Response<ResendOTPResponse> resendOTPResponseResponse = new Response<>();
+                        Response resendOTPResponseResponse = new Response();
                         resendOTPResponseResponse.setBody(resendOTPResponse);
                         service.deliverResponse( requester, actionID, 0, resendOTPResponseResponse);
                     } catch (Exception e) {
@@ -1018,7 +1018,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     try {
                         ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                                 jsonData.toString(), ResponseBaseDTO.class);
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
@@ -1030,7 +1030,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 try {
                     ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
                             jsonData.toString(), ResponseBaseDTO.class);
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
                 } catch (Exception e) {

@@ -1,0 +1,3 @@
+package com.pririnex.daldazo.models
+
+class MenuItemDTO

@@ -1,0 +1,3 @@
+package com.pririnex.daldazo.models.payment
+
+abstract class PaymentOption
