@@ -382,7 +382,7 @@ public final class a_2 implements ActivityResultCallback<Object> {
         Context foodCourtContext = foodCourtFragment.requireContext();
         String string = foodCourtFragment.getString(R.string.please_allow_the_camera_permission_from_app_settings);
         Equality.checkNotNullExpressionValue(string, "getString(...)");
-        AppUtils.showMessageDialog(foodCourtContext, "", s.M(string));
+        AppUtils.showAlertDialog(foodCourtContext, "", s.M(string));
         AppManager.holder.getInstance().flow = null;
         foodCourtFragment.getViewModel().barcodeScanState.l(2);
         return;

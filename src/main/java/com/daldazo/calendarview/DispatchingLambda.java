@@ -147,7 +147,7 @@ public final class DispatchingLambda implements Function1 {
                     FoodItemViewHolder foodItemViewHolder = (FoodItemViewHolder) receiver;
                     int i = FoodItemViewHolder.TYPE_ITEM;
                     Equality.checkParameterIsNotNull(foodItemViewHolder, "this$0");
-                    Map map = AppUtils.cache;
+                    Map map = AppUtils.valueMap;
                     View root = foodItemViewHolder.binding.d;
                     Equality.checkExpressionValueIsNotNull(root, "getRoot(...)");
                     AppUtils.showSnackbar(root, String.format(com.google.android.material.internal.e_2.f(foodItemViewHolder.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
@@ -158,7 +158,7 @@ public final class DispatchingLambda implements Function1 {
                     FoodItemViewHolder2 foodItemViewHolder2 = (FoodItemViewHolder2) receiver;
                     int i2 = FoodItemViewHolder2.ZERO;
                     Equality.checkParameterIsNotNull(foodItemViewHolder2, "this$0");
-                    Map map2 = AppUtils.cache;
+                    Map map2 = AppUtils.valueMap;
                     View root2 = foodItemViewHolder2.binding.d;
                     Equality.checkExpressionValueIsNotNull(root2, "getRoot(...)");
                     AppUtils.showSnackbar(root2, String.format(com.google.android.material.internal.e_2.f(foodItemViewHolder2.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num2}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
@@ -169,7 +169,7 @@ public final class DispatchingLambda implements Function1 {
                     CartItemViewHolder2 cartItemViewHolder2 = (CartItemViewHolder2) receiver;
                     int i3 = CartItemViewHolder2.DEFAULT_VIEW_TYPE;
                     Equality.checkParameterIsNotNull(cartItemViewHolder2, "this$0");
-                    Map map3 = AppUtils.cache;
+                    Map map3 = AppUtils.valueMap;
                     View root3 = cartItemViewHolder2.binding.d;
                     Equality.checkExpressionValueIsNotNull(root3, "getRoot(...)");
                     AppUtils.showSnackbar(root3, String.format(com.google.android.material.internal.e_2.f(cartItemViewHolder2.context, R.string.oops_we_have_only_x_items_left_in_stock, "getString(...)"), Arrays.copyOf(new Object[]{num3}, 1)), 2000, R.color.app_red, null, null, null, null, null, 496);
@@ -612,7 +612,7 @@ public final class DispatchingLambda implements Function1 {
                                     } else {
                                         jSONObject2 = new JSONObject();
                                     }
-                                    Map map5 = AppUtils.cache;
+                                    Map map5 = AppUtils.valueMap;
                                     String foodid = foodItem2.getFoodid();
                                     String foodidPrefix = foodid != null ? (String) StringsKt.N(foodid, new String[]{":"}).get(0) : null;
                                     String foodid2 = foodItem2.getFoodid();
@@ -655,10 +655,10 @@ public final class DispatchingLambda implements Function1 {
                                     if (linkedsubitems2 != null) {
                                         for (Map.Entry entry : (Set<Map.Entry>) linkedsubitems2.entrySet()) {
                                             String key = (String) entry.getKey();
-                                            Map map6 = AppUtils.cache;
+                                            Map map6 = AppUtils.valueMap;
                                             HashMap<String, ArrayList<LinkedSubItems>> linkedsubitems3 = foodorderlist.getLinkedsubitems();
                                             Equality.checkNotNull(linkedsubitems3);
-                                            doubleValue = AppUtils.calculateLinkedPrice(foodItem2, key, subMenu, jSONObject2, linkedsubitems3) + doubleValue;
+                                            doubleValue = AppUtils.calculateExtrasPrice(foodItem2, key, subMenu, jSONObject2, linkedsubitems3) + doubleValue;
                                         }
                                     }
                                     CartV2.instance.addItem(foodorderlist.getFoodid(), doubleValue, doubleValue2, jSONObject2, foodorderlist.getLinkedsubitems(), foodorderlist.getQuantity());

@@ -92,12 +92,12 @@ class ResponseDispatcher(
         activity.getBinding().paymentLayout.progressBar.visibility = View.GONE
 
         when (errorCode) {
-            0 -> AppUtils.showAlert(
+            0 -> AppUtils.showAlertDialog(
                 activity,
                 "",
                 (response?.data as ResponseBaseDTO?)?.message?.let { s.Z(activity, it) }
             )
-            1, 2 -> AppUtils.showAlert(activity, "", errorMsg?.let { s.Z(activity, it) })
+            1, 2 -> AppUtils.showAlertDialog(activity, "", errorMsg?.let { s.Z(activity, it) })
         }
 
         if (errorCode == 0) {
@@ -150,13 +150,13 @@ class ResponseDispatcher(
 
             1 -> {
                 if (fragment.isAdded) {
-                    AppUtils.showAlert(fragment.requireActivity(), "", errorMsg)
+                    AppUtils.showAlertDialog(fragment.requireActivity(), "", errorMsg)
                 }
             }
 
             2 -> {
                 if (fragment.isAdded) {
-                    AppUtils.showAlert(fragment.requireActivity(), "", (response?.data as ResponseBaseDTO).message)
+                    AppUtils.showAlertDialog(fragment.requireActivity(), "", (response?.data as ResponseBaseDTO).message)
                 }
             }
         }
@@ -201,7 +201,7 @@ class ResponseDispatcher(
             1 -> (target as CartSummaryViewModel).let { vm ->
                 vm.isLoading.l(false)
                 if (errorCode != 0) {
-                    AppUtils.showMessageDialog(payload as CartSummaryActivity, "", errorMsg, false)
+                    AppUtils.showAlertDialog(payload as CartSummaryActivity, "", errorMsg, false)
                 } else {
                     val jsonObject = JSONObject(response?.data as String)
                     AppUtils.openWebView(
@@ -366,8 +366,8 @@ class ResponseDispatcher(
                                 NotificationManager).cancelAll()
                     }
 
-                    1 -> AppUtils.showAlert(ob.requireContext(), "", errorMsg)
-                    2 -> AppUtils.showAlert(ob.requireContext(), "", errorMsg)
+                    1 -> AppUtils.showAlertDialog(ob.requireContext(), "", errorMsg)
+                    2 -> AppUtils.showAlertDialog(ob.requireContext(), "", errorMsg)
                 }
             }
 
@@ -436,7 +436,7 @@ class ResponseDispatcher(
                             }
                         }
 
-                        1, 2 -> AppUtils.showAlert(payload as Activity, "", errorMsg)
+                        1, 2 -> AppUtils.showAlertDialog(payload as Activity, "", errorMsg)
                     }
                 }
             }
@@ -466,7 +466,7 @@ class ResponseDispatcher(
                             }
                         }
 
-                        1, 2 -> AppUtils.showAlert(payload as Activity, "", errorMsg)
+                        1, 2 -> AppUtils.showAlertDialog(payload as Activity, "", errorMsg)
                     }
                 }
             }
@@ -525,7 +525,7 @@ class ResponseDispatcher(
                                                 }
                                                 CartV2.instance.restaurant =
                                                     element as Restaurant?
-                                                AppUtils.loadRestaurantDetails(
+                                                AppUtils.trackCartAction(
                                                     WeakReference(AppManager.getInstance().context),
                                                     CartV2.instance.restaurant?.uniqid,
                                                     "ScanViewModel-callScanItemRequest response"
@@ -564,13 +564,13 @@ class ResponseDispatcher(
                             }
                             if (tmpList.isEmpty()) {
                                 if (payload is GlobalSearchActivity) {
-                                    AppUtils.showMessageDialog(
+                                    AppUtils.showAlertDialog(
                                         payload as Activity, "",
                                         (payload as Activity).getString(R.string.item_not_available),
                                         true
                                     )
                                 } else {
-                                    AppUtils.showMessageDialog(
+                                    AppUtils.showAlertDialog(
                                         payload as Activity, "",
                                         (payload as Activity).getString(R.string.barcode_is_invalid),
                                         true
@@ -586,7 +586,7 @@ class ResponseDispatcher(
                     }
 
                     1, 2 -> try {
-                        AppUtils.showAlert(payload as Activity, "", errorMsg)
+                        AppUtils.showAlertDialog(payload as Activity, "", errorMsg)
                     } catch (ignore: Exception) {
                     }
                 }

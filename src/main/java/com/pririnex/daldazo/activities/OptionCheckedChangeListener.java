@@ -107,7 +107,7 @@ public final class OptionCheckedChangeListener implements CompoundButton.OnCheck
                             if (index >= selected2.length()) {
                                 break;
                             } else if (selected2.getString(index).equals(option2)) {
-                                JSONArray remaining = AppUtils.removeJsonArrayItem(selected2, index);
+                                JSONArray remaining = AppUtils.removeJsonArrayIndex(selected2, index);
                                 if (remaining.length() > 0) {
                                     foodCustomizationActivity.savedSelections.put(group2, remaining);
                                 } else {

@@ -87,7 +87,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
             Intent webIntent = new Intent(this, WebAppViewActivity.class);
             webIntent.putExtra("linkurl", url);
             webIntent.putExtra("title", title);
-            webIntent.putExtra("notificationid", AppUtils.getNotificationId());
+            webIntent.putExtra("notificationid", AppUtils.generateNotificationId());
             webIntent.putExtra("closewocheck", true);
             webIntent.setFlags(335544320);
             intent = webIntent;
@@ -116,7 +116,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
         } else {
             Intent notificationIntent = new Intent(this, NotificationActivity.class);
             notificationIntent.putExtra("title", title);
-            notificationIntent.putExtra("notificationid", AppUtils.getNotificationId());
+            notificationIntent.putExtra("notificationid", AppUtils.generateNotificationId());
             notificationIntent.putExtra("closewocheck", true);
             if (actionPath != null) {
                 notificationIntent.putExtra("actionPath", actionPath);

@@ -115,28 +115,28 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 14:
                 Intent intent7 = (Intent) obj;
-                Map map1 = AppUtils.map;
+                Map map1 = AppUtils.valueMap;
                 Equality.requireParameter(intent7, "it");
                 intent7.setFlags(603979776);
                 intent7.setAction("auto_clear_cart");
                 return unit;
             case 15:
                 Intent intent8 = (Intent) obj;
-                Map map2 = AppUtils.map;
+                Map map2 = AppUtils.valueMap;
                 Equality.requireParameter(intent8, "it");
                 intent8.setFlags(335544320);
                 return unit;
             case 16:
                 Void v = (Void) obj;
-                Map map3 = AppUtils.map;
+                Map map3 = AppUtils.valueMap;
                 return unit;
             case 17:
                 ((Integer) obj).getClass();
-                Map map4 = AppUtils.map;
+                Map map4 = AppUtils.valueMap;
                 return unit;
             case 18:
                 Intent intent9 = (Intent) obj;
-                Map map5 = AppUtils.map;
+                Map map5 = AppUtils.valueMap;
                 Equality.requireParameter(intent9, "it");
                 intent9.setFlags(335544320);
                 return unit;

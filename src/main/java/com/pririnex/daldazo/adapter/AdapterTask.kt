@@ -54,14 +54,14 @@ class AdapterTask : Function0<Any?> {
                         null,
                         false
                     )
-                    if ("bonappetit" == AppUtils.getThemeKey()) {
+                    if ("bonappetit" == AppUtils.getAppFlavor()) {
                         binding.emptyStateTextView.setText(" " as CharSequence)
                     } else {
                         val location = AppManager.holder.getInstance()
                             .location
                         var allergensTitle =
                             if (location == null) null else location.generalsettings?.frontendExtras?.allergensContentTitle
-                        val text = AppUtils.resolveText(allergensTitle)
+                        val text = AppUtils.formatText(allergensTitle)
                         binding.emptyStateTextView.setText(
                             if (text.isNullOrBlank()) androidx.core.view.s.M(
                                 context.getString(
@@ -145,7 +145,7 @@ class AdapterTask : Function0<Any?> {
                         activity.code
                     )
 
-                if (!AppUtils.isGuestJourneyEnabled() || AppManager.holder.getInstance()
+                if (!AppUtils.isGuestLogin() || AppManager.holder.getInstance()
                         .location != null
                 ) {
                     AppUtils.showSnackbar(

@@ -51,9 +51,9 @@ public final class BuzzfeedAdapter extends RecyclerView.Adapter {
                 bindingImpl.notifyPropertyChanged(6);
                 bindingImpl.o();
                 TextView textView = ((BuzzfeedViewHolder) viewHolder).binding.subtitleTextView;
-                Map map = AppUtils.map;
-                textView.setText(AppUtils.toDisplayText(((Buzzfeed) this.items.get(i)) != null ? ((Buzzfeed) this.items.get(i)).getTitle() : null));
-                ((BuzzfeedViewHolder) viewHolder).binding.titleTextView.setText(AppUtils.toDisplayText(((Buzzfeed) this.items.get(i)) != null ? ((Buzzfeed) this.items.get(i)).getDescription() : null));
+                Map map = AppUtils.valueMap;
+                textView.setText(AppUtils.formatText(((Buzzfeed) this.items.get(i)) != null ? ((Buzzfeed) this.items.get(i)).getTitle() : null));
+                ((BuzzfeedViewHolder) viewHolder).binding.titleTextView.setText(AppUtils.formatText(((Buzzfeed) this.items.get(i)) != null ? ((Buzzfeed) this.items.get(i)).getDescription() : null));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ class CartItemClickListener(
 
                 val foodId = uniqueId.split("~").first()
 
-                val locked = AppUtils.isItemLocked(foodId, 0, CartSummaryCallback(adapter, 0))
+                val locked = AppUtils.isStockLimitReached(foodId, 0, CartSummaryCallback(adapter, 0))
 
                 if (!locked) {
 
@@ -65,7 +65,7 @@ class CartItemClickListener(
                     }
                 }
 
-                AppUtils.refreshItemCount(foodId, v as TextView, v, 0)
+                AppUtils.updateQuantityButtons(foodId, v as TextView, v, 0)
             }
 
             MODE_REMOVE -> {
@@ -102,7 +102,7 @@ class CartItemClickListener(
 
                 val foodId = uniqueId.split("~").first()
 
-                AppUtils.refreshItemCount(foodId, v as TextView, v, 0)
+                AppUtils.updateQuantityButtons(foodId, v as TextView, v, 0)
             }
 
             MODE_LOCK -> {
@@ -110,7 +110,7 @@ class CartItemClickListener(
                 val uniqueId = v.tag as String
                 val foodId = uniqueId.split("~").first()
 
-                val locked = AppUtils.isItemLocked(foodId, 0, CartSummaryCallback(adapter, 1))
+                val locked = AppUtils.isStockLimitReached(foodId, 0, CartSummaryCallback(adapter, 1))
                 if (!locked) {
 
                     if (com.google.android.material.internal.e_2.z(AppManager)) {
@@ -149,7 +149,7 @@ class CartItemClickListener(
                     }
                 }
 
-                AppUtils.refreshItemCount(foodId, v as TextView, v, 0)
+                AppUtils.updateQuantityButtons(foodId, v as TextView, v, 0)
             }
 
             MODE_UNLOCK -> {
@@ -185,7 +185,7 @@ class CartItemClickListener(
                 CartItemAdapter2.lastSplitId = CartHelper.splitFoodId(foodId, false)
                 adapter.listener?.refreshCart(true)
 
-                AppUtils.refreshItemCount(foodId, v as TextView, v, 0)
+                AppUtils.updateQuantityButtons(foodId, v as TextView, v, 0)
             }
 
             else -> {

@@ -156,7 +156,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
         View itemQuantityUpdateLayout = binding.itemQuantityUpdateLayout;
         View removeButton = binding.removeButton;
-        if (AppUtils.isRemoveOnlyFlow(AppManager.instance.getManager().flow)) {
+        if (AppUtils.isSingleItemFlow(AppManager.instance.getManager().flow)) {
             removeButton.setVisibility(View.VISIBLE);
             itemQuantityUpdateLayout.setVisibility(View.GONE);
         }

@@ -131,7 +131,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         final LinearLayout itemQuantityUpdateLayout = binding.itemQuantityUpdateLayout;
         Intrinsics.checkNotNullExpressionValue(itemQuantityUpdateLayout, "itemQuantityUpdateLayout");
 
-        AppUtils.hideLayout(itemQuantityUpdateLayout);
+        AppUtils.applyButtonStyle(itemQuantityUpdateLayout);
 
         final CartV2 cartV2 = CartV2.INSTANCE;
         this.allergenImages =
@@ -180,7 +180,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     final ImageView drsImageView = (ImageView) drsInfoLayout.d;
                     Intrinsics.checkNotNullExpressionValue(drsImageView, "drsImage");
                     Intrinsics.checkNotNullExpressionValue(drsAmountTextView, "drsAmountTextView");
-                    AppUtils.bindDrs(label, drsLayout, drsImageView, drsAmountTextView);
+                    AppUtils.showDrsDetails(label, drsLayout, drsImageView, drsAmountTextView);
                 }
             }
         }
@@ -188,7 +188,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         final HashMap itemQuantitiesMap = com.baseflow.geolocator.location.g_2.m().itemQuantities;
         final boolean hasSubItems = data.getSubitems() != null;
 
-        if (AppUtils.isFlowEnabled(AppManager.holder.getManager().orderFlow)) {
+        if (AppUtils.isAddButtonAllowed(AppManager.holder.getManager().orderFlow)) {
             if (optionsLayout.getVisibility() == View.VISIBLE) {
                 addButton.setVisibility(View.VISIBLE);
                 optionsLayout.setVisibility(View.GONE);
@@ -271,12 +271,12 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     
                     for (String item : split) {
                         final String cleanItem = StringsKt.L(StringsKt.b0(item).toString(), ",", "");
-                        final String cleaned = AppUtils.cleanText(cleanItem);
+                        final String cleaned = AppUtils.formatText(cleanItem);
                         subItemsList.add(cleaned != null ? StringsKt.b0(cleaned).toString() : null);
                     }
                     subItemsTextView.setText(CollectionsKt.B(subItemsList, " , ", null, null, null, 62));
                 } else {
-                    subItemsTextView.setText(AppUtils.cleanText(subItemsBuilder.toString()));
+                    subItemsTextView.setText(AppUtils.formatText(subItemsBuilder.toString()));
                 }
                 itemCardView.setOnClickListener(this.customizationListener);
                 binding.singleItemView.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 unitTextView.setPaintFlags(unitTextView.getPaintFlags() | 16);
 
                 final Discount offer = data.getOffer();
-                final String cleanedTitle = AppUtils.cleanText(offer != null ? offer.getTitle() : null);
+                final String cleanedTitle = AppUtils.formatText(offer != null ? offer.getTitle() : null);
                 
                 totalTextView.setText(cleanedTitle != null ? cleanedTitle : "");
                 totalTextView.setVisibility(View.VISIBLE);
@@ -479,11 +479,11 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 bogoTextView.setText(quantityText);
             }
 
-            if (Intrinsics.areEqual(AppUtils.getAppMode(), "foodforme")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodforme")) {
                 itemImageView.setVisibility(View.INVISIBLE);
             }
 
-            if (Intrinsics.areEqual(AppUtils.getAppMode(), "bonappetit")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "bonappetit")) {
                 nameTextView.setText(" ");
                 final String imageUrl = data.getImageurl();
                 itemImageView.setVisibility(imageUrl == null || imageUrl.length() == 0 ? 8 : 4);
@@ -491,12 +491,12 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 final LocationDTO location = AppManager.holder.getManager().location;
                 final GeneralSettings generalSettings = location == null ? null : location.getGeneralsettings();
                 final FrontendExtras frontendExtras = generalSettings == null ? null : generalSettings.getFrontendExtras();
-                final String allergenTitle = AppUtils.cleanText(
+                final String allergenTitle = AppUtils.formatText(
                     frontendExtras == null ? null : frontendExtras.getAllergensContentTitle());
                     
                 final String title = allergenTitle == null || StringsKt.z(allergenTitle) ?
                     androidx.core.view.s.M(mContext.getString(R.string.allergen_contents)) :
-                    AppUtils.cleanText(
+                    AppUtils.formatText(
                         AppManager.holder.getManager().location.getGeneralsettings()
                             .getFrontendExtras().getAllergensContentTitle()
                     );
@@ -507,13 +507,13 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 nameTextView.setText(title);
             }
 
-            if (Intrinsics.areEqual(AppUtils.getAppMode(), "timetoeat")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
                 final String imageUrl = data.getImageurl();
                 itemImageView.setVisibility(imageUrl == null || imageUrl.length() == 0 ? View.GONE : View.INVISIBLE);
             }
 
-            if (Intrinsics.areEqual(AppUtils.getAppMode(), "daldazo") || 
-                Intrinsics.areEqual(AppUtils.getAppMode(), "foodbook")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || 
+                Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
                 if (Intrinsics.areEqual(data.getVegflag(), "O")) {
                     itemImageView.setVisibility(View.GONE);
                 } else {
@@ -614,7 +614,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             }
 
             final String foodIdKey = (String) CollectionsKt.r(StringsKt.N(itemFoodId, new String[]{"~"}));
-            AppUtils.setupQuantityControls(foodIdKey, leftImageView, rightImageView);
+            AppUtils.updateQuantityButtons(foodIdKey, leftImageView, rightImageView);
             
         } catch (JSONException e) {
             e.printStackTrace();

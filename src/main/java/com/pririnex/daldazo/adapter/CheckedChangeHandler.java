@@ -59,7 +59,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         String message = view.getContext().getString(R.string.you_need_to_first_uncheck_daldazo_wallet);
                         message = String.format(androidx.core.view.s.M(message), Arrays.copyOf(new Object[0], 0));
                         Resources resources = view.getContext().getResources();
-                        AppUtils.showMessage(
+                        AppUtils.showSnackbar(
                                 view, message, 2000, R.color.white, null, null,
                                 androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null), null,
                                 null, 416
@@ -99,7 +99,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         String message = view.getContext().getString(R.string.you_need_to_first_uncheck_daldazo_wallet);
                         message = String.format(androidx.core.view.s.M(message), Arrays.copyOf(new Object[0], 0));
                         Resources resources = view.getContext().getResources();
-                        AppUtils.showMessage(
+                        AppUtils.showSnackbar(
                                 view, message, 2000, R.color.white, null, null,
                                 androidx.core.content.res.j_2.a(resources, R.color.textPrimaryColor, null), null,
                                 null, 416

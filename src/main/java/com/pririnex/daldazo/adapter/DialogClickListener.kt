@@ -181,7 +181,7 @@ class DialogClickListener(
 
                 callback?.invoke(true)
 
-                if (AppUtils.isSelectionEnabled()) {
+                if (AppUtils.isRepeatOrderEnabled()) {
 
                     if (fragment.mBinding.selectAllDaysCheckBox.state == 1) {
                         fragment.setCartItemsAdapter()

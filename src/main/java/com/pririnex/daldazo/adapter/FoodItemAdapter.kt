@@ -26,7 +26,7 @@ import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.utils.getDietLabelRes
 import com.pririnex.daldazo.utils.hide
 import com.pririnex.daldazo.utils.loadImage
-import com.pririnex.daldazo.utils.toDisplayAmount
+import com.pririnex.daldazo.utils.toPriceText
 import com.pririnex.daldazo.utils.toTitleCase
 
 class FoodItemAdapter(
@@ -39,7 +39,7 @@ class FoodItemAdapter(
         super.getItemViewType(position)
         return when {
             getItem(position) is CategoryHeader -> VIEW_TYPE_HEADING
-            AppUtils.getAppName()=="daldazo"  || AppUtils.getAppName()=="foodbook" -> VIEW_TYPE_FOOD_ITEM_2
+            AppUtils.getAppFlavor()=="daldazo"  || AppUtils.getAppFlavor()=="foodbook" -> VIEW_TYPE_FOOD_ITEM_2
             else -> VIEW_TYPE_FOOD_ITEM
 
         }
@@ -75,7 +75,7 @@ class FoodItemAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is MenuTitleViewHolder) {
             val item = getItem(position) as CategoryHeader
-            holder.binding.textView.text = AppUtils.translate(item.title)
+            holder.binding.textView.text = AppUtils.formatText(item.title)
         }
 
         if (holder is IndiaFoodItemViewHolder) {
@@ -84,13 +84,13 @@ class FoodItemAdapter(
             val noteText = holder.foodItem.dietarynote
             if (!noteText.isNullOrBlank()) {
                 binding.priceGroup.visibility = View.VISIBLE
-                binding.quantityText.text = AppUtils.translate(noteText)
+                binding.quantityText.text = AppUtils.formatText(noteText)
             }
             binding.drsLayout.visibility = View.GONE
             val drs = holder.foodItem.extras?.drsDetails
             if (drs != null) {
                 drs.label?.let {
-                    AppUtils.bindDrsLabel(
+                    AppUtils.showDrsDetails(
                         it,
                         binding.drsLayout,
                         binding.summaryLayoutBinding.drsImage,
@@ -154,15 +154,15 @@ class FoodItemAdapter(
 
             if (!holder.foodItem.preDiscountDisplayPrice.isNullOrEmpty()) {
                 binding.prepTimeBelowText.text =
-                    AppUtils.adjustPrice(holder.foodItem.preDiscountDisplayPrice?.toDouble() ?: 0.0).toDisplayAmount()
+                    AppUtils.toCurrencyAmount(holder.foodItem.preDiscountDisplayPrice?.toDouble() ?: 0.0).toPriceText()
                 binding.prepTimeBelowText.visibility = View.VISIBLE
             } else {
                 binding.prepTimeBelowText.visibility = View.GONE
             }
 
             if (!holder.foodItem.offerText.isNullOrEmpty()) {
-                binding.vegLabelText.text = AppUtils.translate(holder.foodItem.offerText)
-                binding.prepTimeText.text = AppUtils.translate(holder.foodItem.offerText)
+                binding.vegLabelText.text = AppUtils.formatText(holder.foodItem.offerText)
+                binding.prepTimeText.text = AppUtils.formatText(holder.foodItem.offerText)
                 if (holder.foodItem.imageurl.isNullOrEmpty()) {
                     binding.prepTimeText.visibility = View.VISIBLE
                     binding.vegLabelText.visibility = View.GONE
@@ -200,9 +200,9 @@ class FoodItemAdapter(
                 val displayText = if (priceText.isNotEmpty()) {
                     if (!holder.foodItem.submenu.isNullOrEmpty() && holder.foodItem.enableAsMealDeal == false) {
                         val prefix = binding.removeText.context.getString(R.string.from).toTitleCase()
-                        "$prefix ${AppUtils.adjustPrice(AppUtils.parsePrice(priceText)).toDisplayAmount(true)}"
+                        "$prefix ${AppUtils.toCurrencyAmount(AppUtils.parsePrice(priceText)).toPriceText(true)}"
                     } else {
-                        AppUtils.adjustPrice(priceText.toDouble()).toDisplayAmount()
+                        AppUtils.toCurrencyAmount(priceText.toDouble()).toPriceText()
                     }
                 } else {
                     " "
@@ -249,7 +249,7 @@ class FoodItemAdapter(
                     if (quantity > 0) {
                         binding.count = quantity
                         countButton.text = quantity.toString()
-                        if (AppUtils.isFlowEnabled(AppManager.holder.getInstance().flow)) {
+                        if (AppUtils.isAddButtonAllowed(AppManager.holder.getInstance().flow)) {
                             if (holder.foodItem.submenu.isNullOrEmpty()) {
                                 binding.addButton.hide(true)
                                 binding.countLayout.visibility = View.GONE
@@ -278,7 +278,7 @@ class FoodItemAdapter(
                         }
 
                     } else {
-                        if (AppUtils.isFlowEnabled(AppManager.holder.getInstance().flow)) {
+                        if (AppUtils.isAddButtonAllowed(AppManager.holder.getInstance().flow)) {
                             if (holder.foodItem.submenu.isNullOrEmpty()) {
                                 binding.addButton.hide(false)
                             }
@@ -294,7 +294,7 @@ class FoodItemAdapter(
             holder.foodItem.shortdescription.let {
                 if (it?.isNotBlank() == true && !it.equals("nothing", ignoreCase = true)) {
                     binding.oldPriceText.text = holder.foodItem.shortdescription?.let { description ->
-                        AppUtils.translate(description)
+                        AppUtils.formatText(description)
                     }
                     binding.oldPriceText.visibility = View.VISIBLE
                 } else {
@@ -322,7 +322,7 @@ class FoodItemAdapter(
                 }
             }
 
-            if (AppUtils.getAppName() == "bonappetit") {
+            if (AppUtils.getAppFlavor() == "bonappetit") {
                 binding.descriptionText.text = ""
                 binding.descriptionText.visibility = View.INVISIBLE
                 if (holder.foodItem.imageurl.isNullOrEmpty()){
@@ -331,11 +331,11 @@ class FoodItemAdapter(
                     binding.nonVegIcon.visibility = View.INVISIBLE
                 }
             } else {
-                val allergensTitle = AppUtils.translate(
+                val allergensTitle = AppUtils.formatText(
                     AppManager.holder.getInstance().location?.generalsettings?.frontendExtras?.allergensContentTitle
                 )
                 binding.descriptionText.text = if (!allergensTitle.isNullOrBlank()) {
-                    AppUtils.translate(
+                    AppUtils.formatText(
                         AppManager.holder.getInstance().location?.generalsettings?.frontendExtras?.allergensContentTitle
                     )!!
                 } else {
@@ -343,14 +343,14 @@ class FoodItemAdapter(
                 }
             }
 
-            if (AppUtils.getAppName() == "timetoeat") {
+            if (AppUtils.getAppFlavor() == "timetoeat") {
                 if (holder.foodItem.imageurl.isNullOrEmpty()){
                     binding.nonVegIcon.visibility = View.GONE
                 }else {
                     binding.nonVegIcon.visibility = View.INVISIBLE
                 }
             }
-            if (AppUtils.getAppName()=="daldazo" || AppUtils.getAppName()=="foodbook") {
+            if (AppUtils.getAppFlavor()=="daldazo" || AppUtils.getAppFlavor()=="foodbook") {
                 binding.nonVegIcon.visibility =
                     if (holder.foodItem.vegflag == "O") View.GONE else View.VISIBLE
 
@@ -369,7 +369,7 @@ class FoodItemAdapter(
             val allergens = holder.foodItem.allergens
             binding.allergensRecyclerView.let {
                 if (!allergens.isNullOrEmpty() && allergens.size > 0) {
-                    if (AppUtils.getAppName() == "bonappetit") {
+                    if (AppUtils.getAppFlavor() == "bonappetit") {
                         binding.descriptionText.visibility = View.GONE
                     }
                     if (AppManager.holder.getInstance().location?.generalsettings?.frontendExtras?.hideAllergensContent == true) {
@@ -434,11 +434,11 @@ class FoodItemAdapter(
                         if(holder.foodItem.imageurl.isNullOrEmpty()) {
                             binding.addonLayout.visibility = View.GONE
                             binding.extraLayout.visibility = View.VISIBLE
-                            binding.subtotalText.text = AppUtils.translate(preptimelabel)
+                            binding.subtotalText.text = AppUtils.formatText(preptimelabel)
                         }else {
                             binding.addonLayout.visibility = View.VISIBLE
                             binding.extraLayout.visibility = View.GONE
-                            binding.offerText.text = AppUtils.translate(preptimelabel)
+                            binding.offerText.text = AppUtils.formatText(preptimelabel)
                         }
                     } else {
                         binding.extraLayout.visibility = View.GONE
@@ -449,7 +449,7 @@ class FoodItemAdapter(
                     binding.addonLayout.visibility = View.GONE
                 }
             }
-            AppUtils.setQuantityLabels(holder.foodItem.foodid ?: "0",binding.addImageView,binding.removeImageView, 0)
+            AppUtils.updateQuantityButtons(holder.foodItem.foodid ?: "0",binding.addImageView,binding.removeImageView, 0)
             binding.executePendingBindings()
         }
 

@@ -132,14 +132,14 @@ class FoodItemViewHolder(
                     }
 
                     if (actualQuantity <= 0) {
-                        if (AppUtils.isAddButtonFlow(model.flow)) f_2.P(a.addButton, false)
+                        if (AppUtils.isAddButtonAllowed(model.flow)) f_2.P(a.addButton, false)
                         a.addButton.visibility = View.VISIBLE
                         a.optionsLayout.visibility = View.GONE
                     } else {
                         a.quantity = actualQuantity
                         a.noteEditText.setText(actualQuantity.toString())
 
-                        if (AppUtils.isAddButtonFlow(model.flow)) {
+                        if (AppUtils.isAddButtonAllowed(model.flow)) {
                             f_2.P(a.addButton, true)
                             a.optionsLayout.visibility = View.GONE
                         } else {
@@ -228,7 +228,7 @@ class FoodItemViewHolder(
 
 
                 if (actualQuantity <= 0) {
-                    if (AppUtils.isAddButtonFlow(model.flow)) f_2.P(a.addButton, false)
+                    if (AppUtils.isAddButtonAllowed(model.flow)) f_2.P(a.addButton, false)
                     a.addButton.visibility = View.VISIBLE
                     a.optionsLayout.visibility = View.GONE
 
@@ -236,7 +236,7 @@ class FoodItemViewHolder(
                     a.quantity = actualQuantity
                     a.noteEditText.setText(actualQuantity.toString())
 
-                    if (AppUtils.isAddButtonFlow(model.flow)) {
+                    if (AppUtils.isAddButtonAllowed(model.flow)) {
                         f_2.P(a.addButton, true)
                         a.optionsLayout.visibility = View.GONE
                     } else {

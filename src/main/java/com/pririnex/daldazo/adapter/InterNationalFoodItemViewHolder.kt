@@ -61,10 +61,10 @@ class InterNationalFoodItemViewHolder(
     init {
 
         val addButton = binding.addButton
-        AppUtils.setupAccessibility(addButton)
+        AppUtils.applyButtonStyle(addButton)
 
         val changeQuantityView = binding.changeQuantityView
-        AppUtils.setupAccessibility(changeQuantityView)
+        AppUtils.applyButtonStyle(changeQuantityView)
 
         addButton.setOnClickListener(HolderClickListener(0, this))
         binding.addImageView.setOnClickListener(HolderClickListener(1, this))
@@ -84,7 +84,7 @@ class InterNationalFoodItemViewHolder(
         binding.drsLayout.visibility = View.GONE
 
         foodItem.extras?.drsDetails?.label?.let {
-            AppUtils.setupDrs(it, binding.drsLayout, binding.actionView.drsImage as ImageView, binding.actionView.drsAmountTextView as TextView)
+            AppUtils.showDrsDetails(it, binding.drsLayout, binding.actionView.drsImage as ImageView, binding.actionView.drsAmountTextView as TextView)
         }
 
         val quantityLabel = binding.itemCount
@@ -415,7 +415,7 @@ class InterNationalFoodItemViewHolder(
             changeQuantityView.visibility = View.GONE
         }
 
-        if(AppUtils.getAppType()== "foodforme"){
+        if(AppUtils.getAppFlavor()== "foodforme"){
             if (!foodItem.imageurl.isNullOrEmpty()) {
                 startIcon.visibility = View.INVISIBLE
             }else{
@@ -423,7 +423,7 @@ class InterNationalFoodItemViewHolder(
             }
         }
 
-        if(AppUtils.getAppType()== "bonappetit"){
+        if(AppUtils.getAppFlavor()== "bonappetit"){
             binding.caloriesTextView.visibility = View.GONE
             binding.itemsRecyclerView.visibility = View.GONE
             if (!foodItem.imageurl.isNullOrEmpty()) {
@@ -434,7 +434,7 @@ class InterNationalFoodItemViewHolder(
         }else{
             binding.caloriesTextView.text = AppUtils.formatText(AppManager.getInstance().location?.generalsettings?.frontendExtras?.allergensContentTitle).takeIf { !it.isNullOrBlank() } ?: context.getString(R.string.allergen_contents)
         }
-        if(AppUtils.getAppType()== "timetoeat"){
+        if(AppUtils.getAppFlavor()== "timetoeat"){
             if (!foodItem.imageurl.isNullOrEmpty()) {
                 startIcon.visibility = View.INVISIBLE
             }else{
@@ -442,7 +442,7 @@ class InterNationalFoodItemViewHolder(
             }
 
         }
-        if(AppUtils.getAppType()== "daldazo" || AppUtils.getAppType()== "foodbook"){
+        if(AppUtils.getAppFlavor()== "daldazo" || AppUtils.getAppFlavor()== "foodbook"){
             if (foodItem.vegflag=="O") {
                 startIcon.visibility = View.GONE
             }else{
@@ -460,7 +460,7 @@ class InterNationalFoodItemViewHolder(
 
         if(!foodItem.allergens.isNullOrEmpty() && foodItem.allergens!!.size>0){
 
-            if(AppUtils.getAppType()== "bonappetit"){
+            if(AppUtils.getAppFlavor()== "bonappetit"){
                 binding.caloriesTextView.visibility=View.GONE
                 binding.itemsRecyclerView.visibility=View.GONE
             }else {
@@ -542,7 +542,7 @@ class InterNationalFoodItemViewHolder(
         }
 
         // Setup image actions
-        AppUtils.setupImageActions(foodItem.foodid ?: "0", binding.addImageView, binding.removeImageView, 0)
+        AppUtils.updateQuantityButtons(foodItem.foodid ?: "0", binding.addImageView, binding.removeImageView, 0)
 
         binding.executePendingBindings()
     }
@@ -695,7 +695,7 @@ class InterNationalFoodItemViewHolder(
         clearSearchFocus()
         try {
             var resoid: String? = null
-            if (AppUtils.isPreorderEnabled()) {
+            if (AppUtils.isPreOrderEnabled()) {
                 if (!CartV2.getInstance().isBookingOrder!!) {
                     val msg = CartV2.getInstance().preOrderDate
                     resoid = msg?.id
@@ -706,10 +706,10 @@ class InterNationalFoodItemViewHolder(
                 resoid = CartV2.getInstance().bookingKey
             }
 
-            AppUtils.openWebPage(
+            AppUtils.openWebView(
                 context = context,
                 url = "${io.grpc.c_2.s()}v2/app/foodinfo/${
-                    AppUtils.encodeId(
+                    AppUtils.encodeBytes(
                         foodItem.foodid!!.toByteArray()
                     )
                 }?lang=${Locale.getDefault().language}&appid=${AppUtils.getAppId()}&sender=app${if (!resoid.isNullOrEmpty()) "&preordertimestamp=$resoid" else ""}",
@@ -733,7 +733,7 @@ class InterNationalFoodItemViewHolder(
                 )
 
 
-            if(AppUtils.getAppType()== "bonappetit"){
+            if(AppUtils.getAppFlavor()== "bonappetit"){
                 dialogBinding.priceTextView.text=" "
             }else{
                 dialogBinding.priceTextView.text = AppUtils.formatText(AppManager.getInstance().location?.generalsettings?.frontendExtras?.allergensContentTitle) ?: androidx.core.view.s.M(context.getString(R.string.allergen_contents))

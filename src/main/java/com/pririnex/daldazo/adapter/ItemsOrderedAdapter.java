@@ -45,13 +45,13 @@ public final class ItemsOrderedAdapter extends ListAdapter<FoodOrdered, Recycler
         Currency currency = item.getCurrency();
         String symbol = currency != null ? currency.getSymbol() : null;
         if (symbol != null && symbol.length() != 0) {
-            String amount = String.valueOf(AppUtils.formatAmount(item.getItemTotalCost()));
+            String amount = String.valueOf(AppUtils.formatPrice(item.getItemTotalCost()));
             Currency itemCurrency = item.getCurrency();
             String currencySymbol = itemCurrency != null ? itemCurrency.getSymbol() : null;
             Objects.requireNonNull(currencySymbol);
             priceText.setText(androidx.core.view.s.D(amount, currencySymbol, false, 2));
         } else {
-            priceText.setText(androidx.core.view.s.D(AppUtils.formatAmount(item.getItemTotalCost()), null,
+            priceText.setText(androidx.core.view.s.D(AppUtils.formatPrice(item.getItemTotalCost()), null,
                     false, 3));
         }
     }

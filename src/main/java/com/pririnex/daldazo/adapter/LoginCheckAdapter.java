@@ -52,8 +52,8 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
    // Builds the check text, replacing each {key} placeholder with the key's clickable, colored label.
    public final SpannableStringBuilder buildLinkedText(LoginCheck check) {
       SpannableStringBuilder builder = new SpannableStringBuilder("");
-      Map utilsMap = AppUtils.dataMap;
-      String text = AppUtils.resolveText(check.getText());
+      Map utilsMap = AppUtils.valueMap;
+      String text = AppUtils.formatText(check.getText());
       Regex placeholderRegex = new Regex("\\{(.*?)\\}");
       kotlin.sequences.f_2 matches;
       if(text != null) {
@@ -95,9 +95,9 @@ public final class LoginCheckAdapter extends RecyclerView.Adapter {
 
             try {
                String keyName = keyNames != null ? (String)keyNames.get(index) : null;
-               Map map = AppUtils.dataMap;
+               Map map = AppUtils.valueMap;
                LoginCheckKey key = (LoginCheckKey)check.getKeys().get(keyName);
-               String label = AppUtils.resolveText(key != null ? key.getLabel() : null);
+               String label = AppUtils.formatText(key != null ? key.getLabel() : null);
                builder.append(label);
                LoginLinkSpan linkSpan = new LoginLinkSpan(check, keyName, this);
                if(label != null) {

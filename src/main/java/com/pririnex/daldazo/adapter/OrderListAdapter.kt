@@ -116,7 +116,7 @@ class OrderListAdapter(
     ) {
         val prepTime = order.timestamp.split(":")[0] + ":" + order.timestamp.split(":")[1] + ":00"
         val orderTime = AppUtils.parseDateTime(prepTime)?.time
-        val clientTime = AppUtils.getCurrentTime()?.time
+        val clientTime = AppUtils.currentDate()?.time
         val eta =
             (order.otherdetails?.etaMin?.split(":")?.get(0)?.toInt()?.times(60))
                 ?.plus(order.otherdetails?.etaMin?.split(":")?.get(1)?.toInt()!!)
@@ -156,7 +156,7 @@ class OrderListAdapter(
     ) {
         val prepTime = order.timestamp.split(":")[0] + ":" + order.timestamp.split(":")[1] + ":00"
         val orderTime = AppUtils.parseDateTime(prepTime)?.time
-        val clientTime = AppUtils.getCurrentTime()?.time
+        val clientTime = AppUtils.currentDate()?.time
         val eta =
             (order.otherdetails?.etaMin?.split(":")?.get(0)?.toInt()?.times(60))
                 ?.plus(order.otherdetails?.etaMin?.split(":")?.get(1)?.toInt()!!)
@@ -348,12 +348,12 @@ class OrderListAdapter(
                     holder.binding.contentLayout.tag = position
                     val foodDetails = order.foodorderlist
                     if (foodDetails.isNotEmpty()) {
-                        if (AppUtils.getAppVariant() == "bonappetit") {
+                        if (AppUtils.getAppFlavor() == "bonappetit") {
                             val b: StringBuffer
                             b = StringBuffer()
                             foodDetails.forEach { food ->
                                 b.append(food.quantity.toString()
-                                    .plus(" X ").plus(AppUtils.toDisplayText(food.foodname)).plus(", ")
+                                    .plus(" X ").plus(AppUtils.formatText(food.foodname)).plus(", ")
                                 )
                             }
                             var q = b.trim().toString()
@@ -361,7 +361,7 @@ class OrderListAdapter(
                         } else {
                             holder.binding.totalTextView.text =
                                 foodDetails[0].quantity.toString().plus(" X ")
-                                    .plus(AppUtils.toDisplayText(foodDetails[0].foodname))
+                                    .plus(AppUtils.formatText(foodDetails[0].foodname))
                         }
                     }
                     holder.binding.itemsLayout.removeAllViews()
@@ -390,7 +390,7 @@ class OrderListAdapter(
                             )
                             val cardView = b.cardView
                             val titleText = b.titleText
-                            titleText.text = AppUtils.toDisplayText(state)
+                            titleText.text = AppUtils.formatText(state)
                             if (state == currentState) {
                                 cardView.setCardBackgroundColor(
                                     ContextCompat.getColor(
@@ -525,7 +525,7 @@ class OrderListAdapter(
                     }
 
                     holder.binding.headerLayout.text =
-                        if (!order.otherdetails?.invoiceBtnLabel.isNullOrBlank()) AppUtils.toDisplayText(order.otherdetails?.invoiceBtnLabel)
+                        if (!order.otherdetails?.invoiceBtnLabel.isNullOrBlank()) AppUtils.formatText(order.otherdetails?.invoiceBtnLabel)
                         else s.M(ctx.getString(R.string.invoice))
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -602,12 +602,12 @@ class OrderListAdapter(
                     holder.binding.contentLayout.tag = position
                     val foodDetails = order.foodorderlist
                     if (foodDetails.isNotEmpty()) {
-                        if (AppUtils.getAppVariant() == "bonappetit") {
+                        if (AppUtils.getAppFlavor() == "bonappetit") {
                             val b: StringBuffer
                             b = StringBuffer()
                             foodDetails.forEach { food ->
                                 b.append(food.quantity.toString()
-                                    .plus(" X ").plus(AppUtils.toDisplayText(food.foodname)).plus(", ")
+                                    .plus(" X ").plus(AppUtils.formatText(food.foodname)).plus(", ")
                                 )
                             }
                             var q = b.trim().toString()
@@ -615,7 +615,7 @@ class OrderListAdapter(
                         } else {
                             holder.binding.totalTextView.text =
                                 foodDetails[0].quantity.toString().plus(" X ")
-                                    .plus(AppUtils.toDisplayText(foodDetails[0].foodname))
+                                    .plus(AppUtils.formatText(foodDetails[0].foodname))
                         }
                     }
                     holder.binding.itemsLayout.removeAllViews()
@@ -643,7 +643,7 @@ class OrderListAdapter(
                                 false
                             )
                             val titleText = b.titleText
-                            titleText.text = AppUtils.toDisplayText(state)
+                            titleText.text = AppUtils.formatText(state)
                             if (state == currentState) {
                                 b.cardView.setCardBackgroundColor(
                                     ContextCompat.getColor(
@@ -756,12 +756,12 @@ class OrderListAdapter(
                             }
                         }
                     }
-                    holder.binding.dateTextView.text = AppUtils.toDisplayText(elementFirst)
+                    holder.binding.dateTextView.text = AppUtils.formatText(elementFirst)
                     holder.binding.timeTextView.text = date
 
                     if (!order.otherdetails?.orderETA.isNullOrEmpty()) {
                         holder.binding.footerText.visibility = View.VISIBLE
-                        holder.binding.footerText.text = AppUtils.toDisplayText(order.otherdetails?.orderETA)
+                        holder.binding.footerText.text = AppUtils.formatText(order.otherdetails?.orderETA)
                     } else {
                         holder.binding.footerText.visibility = View.GONE
                     }
@@ -779,7 +779,7 @@ class OrderListAdapter(
                     }
 
                     holder.binding.headerLayout.text =
-                        if (!order.otherdetails?.invoiceBtnLabel.isNullOrBlank()) AppUtils.toDisplayText(order.otherdetails?.invoiceBtnLabel)
+                        if (!order.otherdetails?.invoiceBtnLabel.isNullOrBlank()) AppUtils.formatText(order.otherdetails?.invoiceBtnLabel)
                         else s.M(ctx.getString(R.string.invoice))
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -838,7 +838,7 @@ class OrderListAdapter(
 
             }!!
             var availableText: String?
-            var newDate = AppUtils.formatDisplayDate(date)
+            var newDate = AppUtils.formatDate(date)
             holder.binding.dateTextView.text = newDate
 
             val formatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault())

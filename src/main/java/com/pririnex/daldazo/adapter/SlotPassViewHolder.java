@@ -16,7 +16,7 @@ public final class SlotPassViewHolder extends RecyclerView.ViewHolder {
         slotItemBinding2.statusLayout.setOnClickListener(new SlotPassClickListener(0, this, orderListAdapter));
         slotItemBinding2.timeTextView.setOnClickListener(new SlotPassClickListener(1, this, orderListAdapter));
         View textView = slotItemBinding2.timeTextView;
-        AppUtils.styleActionView(textView);
+        AppUtils.applyButtonStyle(textView);
     }
 
     public final SlotItemBinding2 getBinding() {

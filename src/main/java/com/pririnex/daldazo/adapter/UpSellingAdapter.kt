@@ -180,14 +180,14 @@ class UpSellingAdapter(
                     it.constants?.let { extras1 ->
                         if (extras1.displayAllergensForNonMainitems == true) {
                             val title =
-                                AppUtils.getLocalizedString(( AppManager.holder.getInstance().location?.generalsettings?.frontendExtras?.allergensContentTitle))
+                                AppUtils.formatText(( AppManager.holder.getInstance().location?.generalsettings?.frontendExtras?.allergensContentTitle))
 
                             dataModel.binding.foodTagText.setText(
                                 if (title.isNullOrBlank())
                                     binding.root.context.getString(R.string.allergen_contents)
                                 else title
                             )
-                            if(AppUtils.getClientName()=="bonappetit") dataModel.binding.foodTagText.visibility = GONE
+                            if(AppUtils.getAppFlavor()=="bonappetit") dataModel.binding.foodTagText.visibility = GONE
                             else
                                 dataModel.binding.foodTagText.visibility = VISIBLE
                             dataModel.binding.addonsRecyclerView.visibility = VISIBLE
@@ -220,7 +220,7 @@ class UpSellingAdapter(
                                     allergenImages.add("")
                                 }
                                 if (pair.allergens?.isEmpty() == true) {
-                                    if(AppUtils.getClientName()=="bonappetit") dataModel.binding.foodTagText.visibility = GONE
+                                    if(AppUtils.getAppFlavor()=="bonappetit") dataModel.binding.foodTagText.visibility = GONE
                                     else
                                         dataModel.binding.foodTagText.visibility = INVISIBLE
                                     dataModel.binding.addonsRecyclerView.visibility = INVISIBLE

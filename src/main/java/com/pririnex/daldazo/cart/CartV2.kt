@@ -254,7 +254,7 @@ class CartV2 {
     }
 
     fun isWeekMode(): Boolean {
-        return AppUtils.isMultiDateOrderEnabled() && !weekMode!!
+        return AppUtils.isRepeatOrderEnabled() && !weekMode!!
     }
 
     fun setScheduledSlot(
@@ -1133,7 +1133,7 @@ class CartV2 {
             orderPayload!!.put("lang", Locale.getDefault().language)
 
             orderPayload!!.put("foodcourtid", appManager.currentFoodCourt)
-            orderPayload!!.put("timestamp", AppUtils.getTimestamp())
+            orderPayload!!.put("timestamp", AppUtils.currentTimestamp())
 
             orderPayload!!.put("usesodexo", usesSodexo)
 

@@ -74,7 +74,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
             } else {
                 // Group the cart items by restaurant id, sorted by key
                 val treemap = TreeMap<String?, MutableList<CartOrderItem>>()
-                val sortList = AppUtils.sortedCartItems()
+                val sortList = AppUtils.getCartItems()
                 localItems.forEach { cartOrderItem ->
                     if (treemap.contains(cartOrderItem.restaurantid)) {
                         treemap[cartOrderItem.restaurantid]?.add(cartOrderItem)

@@ -425,7 +425,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       binding.tvTotalCalories.visibility = View.VISIBLE
       binding.tvTotalCalories.text = String.format(
         s.M(getString(R.string.total_calories)),
-        "~ " + AppUtils.formatDecimal(foods_calories, "##,##0.0", "%.1f", 6) + " kcal"
+        "~ " + AppUtils.formatNumber(foods_calories, "##,##0.0", "%.1f", 6) + " kcal"
       );
     } else {
       binding.tvTotalCalories.visibility = View.GONE
@@ -531,7 +531,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       cart.source = viewModel.source;
       AppManager.getInstance().currency = cart.restaurant?.extras?.currency
       this.refreshCart(false)
-      AppUtils.updateSelectedRestaurant(
+      AppUtils.trackCartAction(
         WeakReference(AppManager.getInstance().selectedRestaurant),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-REQUEST_CODE_SCAN_AND_G0"
@@ -555,9 +555,9 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
           val country: Country? =
             if (!option.country.isNullOrBlank()) {
-              AppUtils.getCountryByName(option.country?.uppercase(Locale.ROOT)!!)
+              AppUtils.getCountryByIsoCode(option.country?.uppercase(Locale.ROOT)!!)
             } else if (!option.code.isNullOrBlank()) {
-              AppUtils.getCountryByCode(option.code!!)
+              AppUtils.getCountryByIsoCode(option.code!!)
             } else {
               null
             }
@@ -569,7 +569,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
           }
           binding.phoneInput.removeTextChangedListener(row.watcherRef.element)
           country?.code?.let { code ->
-            AppUtils.phoneFormats[code]?.let {
+            AppUtils.valueMap[code]?.let {
               val watcher = PhoneNumberWatcher(it)
               row.watcherRef.element = watcher
               binding.phoneInput.addTextChangedListener(watcher)
@@ -655,7 +655,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       cart.menuItem = viewModel.menuItem
       cart.restaurant = viewModel.restaurant
       viewModel.loadCart()
-      AppUtils.updateSelectedRestaurant(
+      AppUtils.trackCartAction(
         WeakReference(AppManager.getInstance().selectedRestaurant),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-onNewIntent-isReOrder"
@@ -843,7 +843,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
   override fun onOptionSelected(item: OptionsItem, optionRow: OptionsSelection) {
     val country =
-      AppUtils.getCountryByCode(
+      AppUtils.getCountryByIsoCode(
         item.code ?: ""
       )
     PreferenceStore.saveCountry(
@@ -911,7 +911,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       cart.restaurant = AppUtils.findRestaurant(
         foodid?.split(":")?.get(0) + ":" + foodid?.split(":")?.get(1)
       )
-      AppUtils.updateSelectedRestaurant(
+      AppUtils.trackCartAction(
         WeakReference(AppManager.getInstance().selectedRestaurant),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-resetRestaurantAndSelectedId"

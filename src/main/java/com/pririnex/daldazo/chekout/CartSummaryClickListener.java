@@ -121,7 +121,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                     if (!cartV2.weekQuantities.isEmpty() && !CartV2.hasAllDatesCovered()) {
                         String string = activity.getString(R.string.preorder_with_multipledays_warning);
                         Equality.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtils.showDialog(activity, null, s.M(string));
+                        AppUtils.showAlertDialog(activity, null, s.M(string));
                     } else {
                         if (com.google.android.material.internal.e_2.z(AppManager.holder)) {
                             SubscriptionOption subscriptionOption = cartV2.subscriptionOption;
@@ -169,7 +169,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                 } else {
                                     intValue3 = 1;
                                 }
-                                AppUtils.showDialog(activity, "",
+                                AppUtils.showAlertDialog(activity, "",
                                         "Please select " + intValue3 + " Meal Kit(s) for each of the week(s)");
                                 return;
                             }
@@ -194,8 +194,8 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                             if (!maxOfMinimumEnabled && activity.cartTotal < cartV22.minDeliveryAmount) {
                                 String string2 = activity.getString(R.string.minimum_order_is);
                                 Equality.checkNotNullExpressionValue(string2, "getString(...)");
-                                AppUtils.showDialog(activity, "",
-                                        s.M(string2) + s.D(AppUtils.formatAmount(cartV22.minDeliveryAmount), null, false, 3));
+                                AppUtils.showAlertDialog(activity, "",
+                                        s.M(string2) + s.D(AppUtils.formatPrice(cartV22.minDeliveryAmount), null, false, 3));
                                 return;
                             }
                         }
@@ -380,7 +380,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                 }
                                 String confirmMessage;
                                 confirmMessageFound: {
-                                    if (Equality.areEqual(AppUtils.getOrderMode(), "foodforme")) {
+                                    if (Equality.areEqual(AppUtils.getAppFlavor(), "foodforme")) {
                                         session2.getInstance().getClass();
                                         if (AppManager.isPreorderFlow()) {
                                             confirmMessage = activity.getString(R.string.your_pre_scheduled_order_is_ready_to_place_press_yes_to_place_the_order);
@@ -403,7 +403,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                                 string4 = session != null ? session : emptySession;
                                             }
                                             String dateSlot = jSONObject.getString("dateslot") + " ";
-                                            Map cachedValues = AppUtils.cachedValues;
+                                            Map cachedValues = AppUtils.valueMap;
                                             String dateTime = dateSlot + " 00:00:00";
                                             DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                                             Date date;
@@ -669,7 +669,7 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                     } else {
                         String string17 = activity.getString(R.string.error_empty_promo_code);
                         Equality.checkNotNullExpressionValue(string17, "getString(...)");
-                        AppUtils.showDialog(activity, "", s.M(string17));
+                        AppUtils.showAlertDialog(activity, "", s.M(string17));
                     }
                     return;
                 }

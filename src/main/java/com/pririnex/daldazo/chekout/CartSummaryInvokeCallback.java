@@ -137,7 +137,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                         a_2.d0("mBindingPaymentSummaryView");
                         throw null;
                     }
-                    formBaseBinding3.nameTextView.setText(AppUtils.formatMessage(str2));
+                    formBaseBinding3.nameTextView.setText(AppUtils.formatText(str2));
                     FormBaseBinding formBaseBinding4 = this.activity.paymentSummaryBinding;
                     if (formBaseBinding4 == null) {
                         a_2.d0("mBindingPaymentSummaryView");
@@ -189,7 +189,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                         a_2.d0("mBindingPaymentSummaryView");
                         throw null;
                     }
-                    formBaseBinding6.valueTextView.setText(AppUtils.formatMessage(it6));
+                    formBaseBinding6.valueTextView.setText(AppUtils.formatText(it6));
                 }
                 return unit3;
             case 7:
@@ -463,7 +463,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                         a_2.d0("mBindingPaymentSummaryView");
                         throw null;
                     }
-                    formBaseBinding18.statusTextView.setText(AppUtils.formatMessage(it8));
+                    formBaseBinding18.statusTextView.setText(AppUtils.formatText(it8));
                 }
                 return unit3;
             case 15:

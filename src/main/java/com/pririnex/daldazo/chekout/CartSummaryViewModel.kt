@@ -528,14 +528,14 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
         val builder = StringBuilder()
 
         if (message.isNotEmpty()) {
-            builder.append(AppUtils.formatLabel(message)).append("\n")
+            builder.append(AppUtils.formatText(message)).append("\n")
         }
 
         val cartSummaryPage = getInstance().labels?.disclaimer?.cartSummaryPage ?: ArrayList()
         val size = cartSummaryPage.size
 
         for (i in 0 until size) {
-            val text = AppUtils.formatLabel(cartSummaryPage.get(i).label) ?: ""
+            val text = AppUtils.formatText(cartSummaryPage.get(i).label) ?: ""
             builder.append(text).append("\n")
         }
 

@@ -101,7 +101,7 @@ public final class CheckOutCallback implements Function1 {
                 int defaultIndex = CheckOutSuccessActivity.DEFAULT_INDEX;
                 if (Boolean.FALSE.equals(bool)) {
                     Order order = checkOutSuccessActivity.getViewModel().order;
-                    AppUtils.openWebPage(checkOutSuccessActivity, order != null ? order.getHelpUrl() : null, "Raise your query", false, false, null, null, 240);
+                    AppUtils.openWebView(checkOutSuccessActivity, order != null ? order.getHelpUrl() : null, "Raise your query", false, false, null, null, 240);
                 }
                 return unit;
             case 2:

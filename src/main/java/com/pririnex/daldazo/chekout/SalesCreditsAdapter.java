@@ -134,7 +134,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             Object value = salesCreditsData.getValue();
             TextView textView3 = discountBindingBase.discountAmountTextView;
             if (value != null) {
-                String formattedAmount = AppUtils.formatAmount(((Number) value).doubleValue());
+                String formattedAmount = AppUtils.formatPrice(((Number) value).doubleValue());
                 textView3.setText(s.C(formattedAmount));
             }
             if (Objects.equals(salesCreditsData.getCanRemove(), Boolean.TRUE)) {
@@ -219,7 +219,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             Number number = salesCreditsData2.getValue();
             TextView textView5 = twoTextBindingBase.secondTextView;
             if (number != null) {
-                String formattedAmount2 = AppUtils.formatAmount(number.doubleValue());
+                String formattedAmount2 = AppUtils.formatPrice(number.doubleValue());
                 textView5.setText(s.D(formattedAmount2, null, false, 3));
             }
             String id = salesCreditsData2.getId();
@@ -277,7 +277,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             Number number2 = salesCreditsData3.getValue();
             if (number2 != null) {
                 double doubleValue = number2.doubleValue();
-                taxBreakupBinding.valueTextView.setText(s.D(AppUtils.formatAmount(doubleValue), null, false, 3));
+                taxBreakupBinding.valueTextView.setText(s.D(AppUtils.formatPrice(doubleValue), null, false, 3));
             }
             ViewGroup linearLayout = taxBreakupBinding.containerLayout;
             linearLayout.removeAllViews();
@@ -297,7 +297,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
 
                 textPairBinding.firstText.setText(AppUtils.nullToEmpty(label3));
                 Double value2 = salesCreditsData4.getValue();
-                textPairBinding.secondText.setText(s.D(AppUtils.formatAmount((value2 != null ? value2.doubleValue() : 0.0d)), null, false, 3));
+                textPairBinding.secondText.setText(s.D(AppUtils.formatPrice((value2 != null ? value2.doubleValue() : 0.0d)), null, false, 3));
                 linearLayout.addView(textPairBinding.d);
             }
             ArrayList<SalesCreditsData> breakUp2 = salesCreditsData3.getBreakUp();

@@ -40,7 +40,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         String query = "notifications";
         SQLiteDatabase db = getReadableDatabase();
         JSONArray jsonArray = new JSONArray();
-        Map utilsMap = AppUtils.map;
+        Map utilsMap = AppUtils.valueMap;
 
         String[] selectionArgs = new String[1];
         Calendar calendar = Calendar.getInstance();
@@ -123,7 +123,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     public final void insertNotification(String pushTitleMsg, String pushSyubtitleMsg, String adTitle, String adLinkUrl, String imageUrl, String actionPath) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("timestamp", AppUtils.getTimestamp());
+        values.put("timestamp", AppUtils.currentTimestamp());
         values.put("pushtitlemsg", pushTitleMsg);
         values.put("pushsubtitlemsg", pushSyubtitleMsg);
         values.put("adtitle", adTitle);

@@ -155,11 +155,11 @@ public final class CartBinding2 extends FormBaseBinding {
 
       // Mark which visibility branch the flavor check selects
       if ((dirtyFlags & 1L) != 0L) {
-         dirtyFlags |= AppUtils.getFlavor() == "bonappetit" ? 4L : 2L;
+         dirtyFlags |= AppUtils.getAppFlavor() == "bonappetit" ? 4L : 2L;
       }
 
       if ((dirtyFlags & 1L) != 0L) {
-         this.timeTextView.setVisibility(AppUtils.getFlavor() == "bonappetit" ? 0 : 8);
+         this.timeTextView.setVisibility(AppUtils.getAppFlavor() == "bonappetit" ? 0 : 8);
       }
    }
 

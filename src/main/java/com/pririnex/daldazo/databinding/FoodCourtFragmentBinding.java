@@ -123,7 +123,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
         long rebindAll = flags & 4;
         if (rebindAll != 0) {
             if (rebindAll != 0) {
-                flags |= AppUtils.getBrand() == "bonappetit" ? 16 : 8;
+                flags |= AppUtils.getAppFlavor() == "bonappetit" ? 16 : 8;
             }
         }
         long changed = flags & 7;
@@ -141,7 +141,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
             }
         }
         if ((flags & 4) != 0) {
-            this.backButton.setVisibility(AppUtils.getBrand() == "bonappetit" ? 8 : 0);
+            this.backButton.setVisibility(AppUtils.getAppFlavor() == "bonappetit" ? 8 : 0);
         }
         if (changed != 0) {
             TextView textView = this.featuredPriceTextView;

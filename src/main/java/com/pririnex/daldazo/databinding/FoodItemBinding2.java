@@ -294,8 +294,8 @@ public final class FoodItemBinding2 extends FoodItemBinding {
             String foodName;
             String nutritionalItem;
             if (item != null && (foodName = item.getFoodname()) != null) {
-                Map nutritionalItemMap = AppUtils.nutritionalItemMap;
-                nutritionalItem = AppUtils.getNutritionalItem(foodName);
+                Map nutritionalItemMap = AppUtils.valueMap;
+                nutritionalItem = AppUtils.formatText(foodName);
             } else {
                 nutritionalItem = null;
             }

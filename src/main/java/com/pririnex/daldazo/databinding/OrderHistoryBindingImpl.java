@@ -114,7 +114,7 @@ public final class OrderHistoryBindingImpl extends OrderHistoryBinding2 {
 
       if ((0x15L & dirty) != 0L) {
          TextView discountView = this.discountTextView;
-         String amountText = androidx.core.view.s.D(AppUtils.formatAmount(discount), null, false, 3);
+         String amountText = androidx.core.view.s.D(AppUtils.formatPrice(discount), null, false, 3);
          // A positive discount is shown as a deduction.
          discountView.setText(discount > 0.0D ? android.support.v4.media.f_2.B("-", amountText) : amountText);
       }

@@ -57,8 +57,8 @@ public final class OrderItemTextBinding extends FoodOrderListBinding {
             ParameterChecks.requireNotNull(foodorderlist, "cartOrderItem");
             if (foodorderlist.getAlternateOrder()) {
                 final int quantity = foodorderlist.getQuantity();
-                final Map lookupMap = AppUtils.lookupMap;
-                textView.setText(quantity + " X " + AppUtils.formatName(foodorderlist.getFoodname()));
+                final Map lookupMap = AppUtils.valueMap;
+                textView.setText(quantity + " X " + AppUtils.formatText(foodorderlist.getFoodname()));
                 final Resources resources = textView.getContext().getResources();
                 final ThreadLocal threadLocal = androidx.core.content.res.o.a;
                 // Alternate orders are shown in green
@@ -66,13 +66,13 @@ public final class OrderItemTextBinding extends FoodOrderListBinding {
             }
             else if (foodorderlist.getSubmenucartorderItem()) {
                 final int quantity2 = foodorderlist.getQuantity();
-                final Map lookupMap2 = AppUtils.lookupMap;
-                textView.setText("\t\t\t- " + quantity2 + " X " + AppUtils.formatName(foodorderlist.getFoodname()));
+                final Map lookupMap2 = AppUtils.valueMap;
+                textView.setText("\t\t\t- " + quantity2 + " X " + AppUtils.formatText(foodorderlist.getFoodname()));
             }
             else {
                 final int quantity3 = foodorderlist.getQuantity();
-                final Map lookupMap3 = AppUtils.lookupMap;
-                textView.setText(quantity3 + " X " + AppUtils.formatName(foodorderlist.getFoodname()));
+                final Map lookupMap3 = AppUtils.valueMap;
+                textView.setText(quantity3 + " X " + AppUtils.formatText(foodorderlist.getFoodname()));
             }
         }
     }

@@ -121,16 +121,16 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
                 if(currency != null)  {
                     String symbol = currency.getSymbol();
                     if ((symbol == null || symbol.length() == 0)) {
-                        getBinding().totalTextView.setText(androidx.core.view.s.D(AppUtils.formatAmount(feedback.getBillAmount()), (String) null,false,3));
+                        getBinding().totalTextView.setText(androidx.core.view.s.D(AppUtils.formatPrice(feedback.getBillAmount()), (String) null,false,3));
                     }else{
-                        String strFloat = String.valueOf(AppUtils.formatAmount(feedback.getBillAmount()));
+                        String strFloat = String.valueOf(AppUtils.formatPrice(feedback.getBillAmount()));
                         String strLeft = feedback.getCurrency().getSymbol();
                         intrinsics.Equality.checkNotNull(strLeft);
                         String replacedString = androidx.core.view.s.D(strFloat,strLeft,false,2);
                         getBinding().totalTextView.setText(replacedString);
                     }
                 }else {
-                    getBinding().totalTextView.setText( androidx.core.view.s.D(AppUtils.formatAmount(feedback.getBillAmount()), (String) null,false,3));
+                    getBinding().totalTextView.setText( androidx.core.view.s.D(AppUtils.formatPrice(feedback.getBillAmount()), (String) null,false,3));
 
                 }
 

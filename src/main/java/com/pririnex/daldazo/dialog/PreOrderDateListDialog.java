@@ -91,7 +91,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
 
         AppSession holder = AppManager.holder;
         Flow flow = holder.getState().flow;
-        multipleDatePreorder = Objects.equals(flow != null ? AppUtils.getFlowKey(flow) : null, "multiple_date_preorder");
+        multipleDatePreorder = Objects.equals(flow != null ? AppUtils.getFlowType(flow) : null, "multiple_date_preorder");
 
         FoodCourtViewModel model = this.getFoodcourtViewModel();
         boolean b = multipleDatePreorder;

@@ -86,15 +86,15 @@ public final class RedirectAlertDialog extends DialogFragment {
         if (binding != null && binding.headerTextView != null) {
             String subTitle = response.getAlert() != null ? response.getAlert().getSubTitle() : null;
             if(subTitle != null && subTitle.length() !=0){
-                String en_subTitle = AppUtils.getDisplayText(response.getAlert() != null ? response.getAlert().getSubTitle() : null);
+                String en_subTitle = AppUtils.formatText(response.getAlert() != null ? response.getAlert().getSubTitle() : null);
                 binding.headerTextView.setText(en_subTitle != null ? s.Z(requireContext(), en_subTitle) : null);
             }
             else if(response.getExtras() != null && response.getExtras().length() !=0){
-                String en_message = AppUtils.getDisplayText(response.getExtras());
+                String en_message = AppUtils.formatText(response.getExtras());
                 binding.headerTextView.setText(en_message != null ? s.Z(requireContext(), en_message) : null);
             }
             else{
-                String en_message = AppUtils.getDisplayText(response.getMessage());
+                String en_message = AppUtils.formatText(response.getMessage());
                 String message = en_message != null ? s.Z(requireContext(), en_message) : null;
                 binding.headerTextView.setText(message != null ? message : "");
             }
@@ -110,7 +110,7 @@ public final class RedirectAlertDialog extends DialogFragment {
             if (binding != null && binding.footerTextView != null) {
                 String title = null;
                 if (response.getAlert() != null && response.getAlert().getTitle() != null) {
-                    String en_title = AppUtils.getDisplayText(response.getAlert().getTitle());
+                    String en_title = AppUtils.formatText(response.getAlert().getTitle());
                     if (en_title != null) {
                         title = s.Z(requireContext(), en_title);
                     }
@@ -127,10 +127,10 @@ public final class RedirectAlertDialog extends DialogFragment {
             if (ofsInfo != null) {
                 for (Map.Entry<String, ?> entry : ofsInfo.entrySet()) {
                     if(((Number) entry.getValue()).intValue() > 0){
-                        items.add(" • " + ((Number) entry.getValue()).intValue() + " " + (getContext() != null ?  s.M(getContext().getString(R.string.units_of_item)) : null)+ " " + (AppUtils.getDisplayText(entry.getKey())));
+                        items.add(" • " + ((Number) entry.getValue()).intValue() + " " + (getContext() != null ?  s.M(getContext().getString(R.string.units_of_item)) : null)+ " " + (AppUtils.formatText(entry.getKey())));
                     }
                     else{
-                        items.add(" • " + (AppUtils.getDisplayText(entry.getKey())) + " " + (getContext() != null ?  s.M(getContext().getString(R.string.is_out_of_stock)) : null));
+                        items.add(" • " + (AppUtils.formatText(entry.getKey())) + " " + (getContext() != null ?  s.M(getContext().getString(R.string.is_out_of_stock)) : null));
                     }
                 }
             }
@@ -213,7 +213,7 @@ public final class RedirectAlertDialog extends DialogFragment {
                     }
                     if (binding != null && binding.secondButton != null) {
                         String continueText = getContext() != null ? s.M(getContext().getString(R.string.continue_with)) : "";
-                        String en_value = AppUtils.getDisplayText(selectedValue);
+                        String en_value = AppUtils.formatText(selectedValue);
                         String valueText = en_value != null ? s.Z(requireContext(), en_value) : null;
                         binding.secondButton.setText(buildBoldSpannable(continueText, valueText != null ? valueText : ""));
                     }
@@ -232,7 +232,7 @@ public final class RedirectAlertDialog extends DialogFragment {
                     }
                     if (binding != null && binding.headerTextView != null) {
                         String nextSlotText = getContext() != null ? s.M(getContext().getString(R.string.next_available_timeslot)) : "";
-                        String en_value = AppUtils.getDisplayText(selectedValue);
+                        String en_value = AppUtils.formatText(selectedValue);
                         String valueText = en_value != null ? s.Z(requireContext(), en_value) : null;
                         binding.headerTextView.setText(buildBoldSpannable(nextSlotText, valueText != null ? valueText : ""));
                     }
@@ -282,7 +282,7 @@ public final class RedirectAlertDialog extends DialogFragment {
             if (binding != null && binding.secondButton != null) {
                 String buttonText = null;
                 if (response.getAlert() != null && response.getAlert().getPositiveButtonTitle() != null) {
-                    String en_buttonTitle = AppUtils.getDisplayText(response.getAlert().getPositiveButtonTitle());
+                    String en_buttonTitle = AppUtils.formatText(response.getAlert().getPositiveButtonTitle());
                     if (en_buttonTitle != null) {
                         buttonText = s.Z(requireContext(), en_buttonTitle);
                     }

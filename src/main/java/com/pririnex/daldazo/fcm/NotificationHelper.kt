@@ -119,7 +119,7 @@ abstract class NotificationHelper() {
                     R.mipmap.ic_launcher
                 )
 
-            val i = if (AppUtils.getFlavor() == "daldazo")
+            val i = if (AppUtils.getAppFlavor() == "daldazo")
                 R.drawable.app_transparent
             else
                 R.mipmap.ic_launcher

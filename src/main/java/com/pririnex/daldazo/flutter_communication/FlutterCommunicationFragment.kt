@@ -232,8 +232,8 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
         super.onStart()
         AppManager.getInstance().userService?.setListener(null)
         AppManager.getInstance().userService?.setListener(this)
-        if (AppUtils.isCartExpired(this)) {
-            AppUtils.clearExpiredCart(this)
+        if (AppUtils.isAutoClearCartDue(this)) {
+            AppUtils.autoClearCart(this)
         } else {
             PreferenceStore.setAutoClearCartTime(this, 0L)
         }
@@ -241,7 +241,7 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
 
     override fun onStop() {
         super.onStop()
-        if (AppUtils.isCartNotEmpty(this)) {
+        if (AppUtils.isAutoClearCartEnabled(this)) {
             PreferenceStore.setAutoClearCartTime(this, System.currentTimeMillis())
         } else {
             PreferenceStore.setAutoClearCartTime(this, 0L)

@@ -141,9 +141,9 @@ public final class FlutterViewModel extends AndroidViewModel {
     public final void sendToFlutter(Intent intent, String screenName, String googleServerId) {
         HashMap flutterMap = new HashMap();
         BaseRequest apiRequest = new BaseRequest();
-        Map utilsMap = AppUtils.utilsMap;
+        Map utilsMap = AppUtils.valueMap;
         Application app = getApplication();
-        String lang = AppUtils.getLocaleLanguage(app);
+        String lang = AppUtils.getLanguage(app);
         apiRequest.setLang(lang);
         String apiRequestString = new Gson().toJson(apiRequest);
         Object apiRequestObj = new Gson().fromJson(apiRequestString, new HeadersMapTypeToken().getType());
@@ -163,7 +163,7 @@ public final class FlutterViewModel extends AndroidViewModel {
         String apiRequestFinal = new Gson().toJson(apiRequestMap);
         flutterMap.put("base_api_request", apiRequestFinal);
 
-        flutterMap.put("api_headers", new Gson().toJson(AppUtils.getApiHeaders()));
+        flutterMap.put("api_headers", new Gson().toJson(AppUtils.getRequestHeaders()));
 
         LocationDTO dto = session.getInstance().location != null ? session.getInstance().location
                 : (session.getInstance().foodCourtList != null ? session.getInstance().foodCourtList.getLocations() : null);
@@ -205,10 +205,10 @@ public final class FlutterViewModel extends AndroidViewModel {
         }
 
         if (Objects.equals(screenName, "on_boarding_flow")) {
-            String lastUpdate = AppUtils.getLastTranslationUpdate(getApplication(), false);
+            String lastUpdate = AppUtils.getLastUpdateTime(getApplication(), false);
             String translationTimestamp;
             if (lastUpdate == null || StringsKt.isBlank(lastUpdate)
-                    || (translationTimestamp = AppUtils.toTranslationTimestamp(lastUpdate)) == null)
+                    || (translationTimestamp = AppUtils.formatDate(lastUpdate)) == null)
                 translationTimestamp = "";
 
             flutterMap.put("last_update_translation", translationTimestamp);
@@ -257,7 +257,7 @@ public final class FlutterViewModel extends AndroidViewModel {
             Double lng = lastLocation != null ? lastLocation.getLongitude() : null;
             FoodCourtRequest foodCourtRequest = new FoodCourtRequest(lat, lng, currentFoodCourt, fcmToken, null, null, null, null, null, null, null, 2032, null);
             try {
-                if (AppUtils.isFlowValid(session.getInstance().flow)) {
+                if (AppUtils.isAddressFlow(session.getInstance().flow)) {
                     Address localAddress = PreferenceStore.getB2cAddress(getApplication());
                     if (localAddress != null) {
                         foodCourtRequest.setLatitude(localAddress.getLatitude());
@@ -464,8 +464,8 @@ public final class FlutterViewModel extends AndroidViewModel {
                 multiRestOrdersEnabled = true;
 
             cart.cashbackEnabled = multiRestOrdersEnabled;
-            Map utilsMap = AppUtils.utilsMap;
-            if (AppUtils.isFlowValid(currentSession.getInstance().flow))
+            Map utilsMap = AppUtils.valueMap;
+            if (AppUtils.isAddressFlow(currentSession.getInstance().flow))
                 cart.cashbackEnabled = false;
 
             if (Objects.equals(restaurant.getExtras().getHidenotetokitchen(), Boolean.FALSE) && !cart.noteToKitchen.containsKey(restaurant.getUniqid()))
@@ -492,7 +492,7 @@ public final class FlutterViewModel extends AndroidViewModel {
                 Timeslot timeslot = new Timeslot(timeslotStart, timeslotEnd, "0");
                 String collectionStart = Objects.requireNonNull(cart.slot).getStart_time();
                 String collectionEnd = Objects.requireNonNull(cart.slot).getEnd_time();
-                String currentTime = AppUtils.getCurrentTime();
+                String currentTime = AppUtils.currentTimestamp();
                 CollectionTime collectionTime = new CollectionTime(collectionStart, collectionEnd, currentTime);
                 cart.preBooking = new PreBooking("", "", restaurantName, restaurantNames, slotLabel, timeslot, collectionTime, "", false);
             } else {
@@ -526,8 +526,8 @@ public final class FlutterViewModel extends AndroidViewModel {
         try {
             flutterMap.put("cart_items_count", CartV2.instance.getTotalQuantity());
             Gson gson = new Gson();
-            Map utilsMap = AppUtils.utilsMap;
-            flutterMap.put("api_headers", gson.toJson(AppUtils.getApiHeaders()));
+            Map utilsMap = AppUtils.valueMap;
+            flutterMap.put("api_headers", gson.toJson(AppUtils.getRequestHeaders()));
         } catch (Exception e) {
             e.printStackTrace();
         }

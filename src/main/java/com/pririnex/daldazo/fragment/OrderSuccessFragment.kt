@@ -190,7 +190,7 @@ class OrderSuccessFragment : Fragment() {
                     s.append(i.quantity)
                         .append(" x ").append(i.foodname)
                 }
-                itemStatus = qrPrefix + "##" + s + "#" + AppUtils.buildQrSuffix(qrPrefix, "")
+                itemStatus = qrPrefix + "##" + s + "#" + AppUtils.generateOrderHash(qrPrefix, "")
             }
             generateQrBitmap(itemStatus)
         } catch (e: Exception) {
@@ -243,7 +243,7 @@ class OrderSuccessFragment : Fragment() {
         val qrCode = CartV2.instance.pendingList?.get(position)
         if (qrCode?.orderStatus.isNullOrEmpty()){
             qrCode?.orderStatus = context?.let { qrCode?.orderID?.let { it1 ->
-                AppUtils.getStoredOrderStatus(it, it1) }
+                AppUtils.getOrderStatus(it, it1) }
             }
         } else {
             qrCode?.orderStatus = qrCode?.orderStatus

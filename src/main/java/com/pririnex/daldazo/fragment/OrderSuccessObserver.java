@@ -141,7 +141,7 @@ public final class OrderSuccessObserver implements Function1 {
                 String message = (String) value;
                 defaultFlag = OrderSuccessFragment.DEFAULT_FLAG;
                 if (message != null && message.length() != 0) {
-                    AppUtils.showMessageDialog(this.fragment.getContext(), "", message);
+                    AppUtils.showAlertDialog(this.fragment.getContext(), "", message);
 
                     this.fragment.mBinding.messageTextView.setVisibility(View.VISIBLE);
                     this.fragment.mBinding.progressBar.setVisibility(View.GONE);

@@ -151,12 +151,12 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
         cartOrder.menuItem = null
         cartOrder.restaurant = restaurant
         cartOrder.cashbackEnabled = AppManager.holder.getManager().getFoodcourts()?.extras?.enable_multi_rest_orders ?: true
-        AppUtils.updateSelectedRestaurant(
+        AppUtils.trackCartAction(
             WeakReference<Context?>(AppManager.holder.getManager().currentContext),
             cartOrder.restaurant?.uniqid,
             "GlobalSearch-onRestaurantSelected"
         )
-        if (AppUtils.isSingleOrderMode(
+        if (AppUtils.isSingleItemFlow(
                 AppManager.holder.getManager().orderMode
             )
         ) cartOrder.cashbackEnabled = false

@@ -101,30 +101,30 @@ public final class GlobalSearchAdapter extends ListAdapter {
                         ConstraintLayout constraintLayout = buttonViewHolder.binding.drsLayout;
                         ImageView imageView = (ImageView) buttonViewHolder.binding.drsInclude.drsImage;
                         TextView textView = (TextView) buttonViewHolder.binding.drsInclude.drsAmountTextView;
-                        AppUtils.bindDrsLabel(label, constraintLayout, imageView, textView);
+                        AppUtils.showDrsDetails(label, constraintLayout, imageView, textView);
                     }
                 }
             }
             CustomTextView customTextView = buttonViewHolder.binding.addButton;
             buttonViewHolder.updateButtonState(customTextView, false);
             LinearLayout linearLayout = buttonViewHolder.binding.changeQuantityView;
-            AppUtils.hideLayout(linearLayout);
+            AppUtils.applyButtonStyle(linearLayout);
             View view33 = buttonViewHolder.binding.view33;
-            AppUtils.hideView(view33);
+            AppUtils.applyDividerStyle(view33);
             View view34 = buttonViewHolder.binding.view34;
-            AppUtils.hideView(view34);
+            AppUtils.applyDividerStyle(view34);
             Currency currency = compactMenuItem != null ? compactMenuItem.getCurrency() : null;
             String symbol = currency != null ? currency.getSymbol() : null;
             if (symbol == null || symbol.length() == 0) {
                 TextView priceView = buttonViewHolder.binding.itemPriceTextView;
                 CompactMenuItem priceItem = dish.getCompactMenuItem();
                 Double price = priceItem != null ? priceItem.getPrice() : null;
-                priceView.setText(s.D(AppUtils.formatItemPrice(price != null ? price.doubleValue() : 0.0d), null, false, 3));
+                priceView.setText(s.D(AppUtils.formatPrice(price != null ? price.doubleValue() : 0.0d), null, false, 3));
             }
             else {
                 CompactMenuItem priceItem = dish.getCompactMenuItem();
                 Double price = priceItem != null ? priceItem.getPrice() : null;
-                String value = String.valueOf(AppUtils.formatItemPrice(price != null ? price.doubleValue() : 0.0d));
+                String value = String.valueOf(AppUtils.formatPrice(price != null ? price.doubleValue() : 0.0d));
                 Currency itemCurrency = compactMenuItem != null ? compactMenuItem.getCurrency() : null;
                 String itemSymbol = itemCurrency != null ? itemCurrency.getSymbol() : null;
                 Equality.checkNotNull(itemSymbol);
@@ -182,13 +182,13 @@ public final class GlobalSearchAdapter extends ListAdapter {
             if (compactMenuItem != null && compactMenuItem.getDescription() != null && !kotlin.text.n.z(compactMenuItem.getDescription()) && !kotlin.text.n.u(kotlin.text.n.b0(compactMenuItem.getDescription()).toString(), "nothing", true)) {
                 buttonViewHolder.binding.descriptionTextView.setText(AppUtils.formatText(compactMenuItem.getDescription()));
             }
-            if (Equality.areEqual(AppUtils.getAppName(), "daldazo") || Equality.areEqual(AppUtils.getAppName(), "foodbook")) {
+            if (Equality.areEqual(AppUtils.getAppFlavor(), "daldazo") || Equality.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
                 buttonViewHolder.binding.vegIndicator.setVisibility(0);
             }
             else {
                 buttonViewHolder.binding.vegIndicator.setVisibility(8);
             }
-            if (Equality.areEqual(AppUtils.getAppName(), "daldazo") || Equality.areEqual(AppUtils.getAppName(), "foodbook")) {
+            if (Equality.areEqual(AppUtils.getAppFlavor(), "daldazo") || Equality.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
                 if (Equality.areEqual(compactMenuItem != null ? compactMenuItem.getVegFlag() : null, "O")) {
                     buttonViewHolder.binding.vegIndicator.setVisibility(8);
                 }
@@ -222,7 +222,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
             if (itemCount > 0) {
                 buttonViewHolder.binding.quantityTextView.setText(String.valueOf(itemCount));
                 buttonViewHolder.binding.bulkQuantityTextView.setText(String.valueOf(itemCount));
-                if (AppUtils.isEnabled(appSession.getInstance().flow)) {
+                if (AppUtils.isAddButtonAllowed(appSession.getInstance().flow)) {
                     CustomTextView addButton = buttonViewHolder.binding.addButton;
                     buttonViewHolder.updateButtonState(addButton, true);
                     buttonViewHolder.binding.changeQuantityView.setVisibility(8);
@@ -245,7 +245,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 }
             }
             else {
-                if (AppUtils.isEnabled(appSession.getInstance().flow)) {
+                if (AppUtils.isAddButtonAllowed(appSession.getInstance().flow)) {
                     CustomTextView addButton = buttonViewHolder.binding.addButton;
                     buttonViewHolder.updateButtonState(addButton, false);
                 }

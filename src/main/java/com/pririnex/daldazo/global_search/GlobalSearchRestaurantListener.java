@@ -17,7 +17,7 @@ public final class GlobalSearchRestaurantListener implements FoodCourtListener {
 
     @Override // com.pririnex.daldazo.home.foodcourt.FoodCourtListener
     public final void showRestaurantDialog(Restaurant restaurant) {
-        Map map = AppUtils.dataMap;
+        Map map = AppUtils.valueMap;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         intrinsics.Equality.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
         AppUtils.showRestaurantDetails(supportFragmentManager, restaurant);

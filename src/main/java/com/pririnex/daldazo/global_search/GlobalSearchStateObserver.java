@@ -270,7 +270,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                 FoodItem foodItem = (FoodItem) p.t(arrayList3);
                 if (foodItem != null) {
                     if (intrinsics.Equality.areEqual(foodItem.isAvailable(), Boolean.FALSE)) {
-                        AppUtils.showAlert(globalSearchActivity, "", globalSearchActivity.getString(R.string.item_not_available));
+                        AppUtils.showAlertDialog(globalSearchActivity, "", globalSearchActivity.getString(R.string.item_not_available));
                     } else {
                         AllergenUtils.showAllergenAlert(globalSearchActivity, foodItem, false, new AdapterTask(globalSearchActivity, foodItem, 3));
                     }

@@ -109,7 +109,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
         this.binding = homeActivityBinding;
 
         new ViewTextChanger().changeTexts(homeActivityBinding.getRoot());
-        if (AppUtils.isLocationTrackingEnabled() && androidx.work.impl.model.f_2.c0(this)
+        if (AppUtils.isGeoLocationEnabled() && androidx.work.impl.model.f_2.c0(this)
                 && ((LocationProvider) this.locationManager.getValue()).canRequestLocation()) {
             ((LocationProvider) this.locationManager.getValue()).requestLocation(new ActionDispatcher(5));
         }

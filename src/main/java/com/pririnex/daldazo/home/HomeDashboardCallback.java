@@ -54,7 +54,7 @@ public final class HomeDashboardCallback implements Function1 {
                 int i = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity = this.activity;
                 Equality.checkNotNullParameter(homeDashboardActivity, "this$0");
-                Map map = AppUtils.map;
+                Map map = AppUtils.valueMap;
                 p binding = homeDashboardActivity.binding;
                 if (binding == null) {
                     Equality.throwUninitialized("mBinding");
@@ -64,14 +64,14 @@ public final class HomeDashboardCallback implements Function1 {
                 Equality.checkNotNullExpressionValue(view, "getRoot(...)");
                 String string = homeDashboardActivity.getString(R.string.incomplete_flow);
                 Equality.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showMessage(view, string, 0, 0, null, null, null, null, null, 504);
+                AppUtils.showSnackbar(view, string, 0, 0, null, null, null, null, null, 504);
                 AppManager.holder.current().incompleteFlow = null;
                 return Unit.INSTANCE;
             case 1:
                 int i2 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity2 = this.activity;
                 Equality.checkNotNullParameter(homeDashboardActivity2, "this$0");
-                Map map2 = AppUtils.map;
+                Map map2 = AppUtils.valueMap;
                 p binding2 = homeDashboardActivity2.binding;
                 if (binding2 == null) {
                     Equality.throwUninitialized("mBinding");
@@ -81,7 +81,7 @@ public final class HomeDashboardCallback implements Function1 {
                 Equality.checkNotNullExpressionValue(view2, "getRoot(...)");
                 String string2 = homeDashboardActivity2.getString(R.string.incomplete_flow);
                 Equality.checkNotNullExpressionValue(string2, "getString(...)");
-                AppUtils.showMessage(view2, string2, 0, 0, null, null, null, null, null, 504);
+                AppUtils.showSnackbar(view2, string2, 0, 0, null, null, null, null, null, 504);
                 AppManager.holder.current().incompleteFlow = null;
                 return Unit.INSTANCE;
             case 2:

@@ -132,7 +132,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
 
             }else if (!data.isNullOrEmpty()) {
                 try {
-                    AppUtils.clearSession()
+                    AppUtils.resetSessionState()
                 } catch (ignored: Exception) {
                 }
 

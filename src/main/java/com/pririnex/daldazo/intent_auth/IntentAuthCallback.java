@@ -51,7 +51,7 @@ public final class IntentAuthCallback implements Function1 {
                 Equality.checkParameterNotNull(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
-                Map sharedMap = AppUtils.sharedMap;
+                Map sharedMap = AppUtils.valueMap;
                 PreferenceStore.saveHostSettings(intentAuthActivity, AppUtils.getHostSettings(it));
                 return unit;
             }
@@ -138,7 +138,7 @@ public final class IntentAuthCallback implements Function1 {
                 Equality.checkExpressionNotNull(denyLabel, "getString(...)");
                 AdapterTask adapterTask = new AdapterTask(intentAuthActivity, response, 4);
                 IntentAuthSuccessAction intentAuthSuccessAction = new IntentAuthSuccessAction(intentAuthActivity, 2);
-                AppUtils.showConfirmDialog(intentAuthActivity, "", message, continueLabel, denyLabel, true, true, adapterTask, intentAuthSuccessAction, false, null, 3072);
+                AppUtils.showAlertDialog(intentAuthActivity, "", message, continueLabel, denyLabel, true, true, adapterTask, intentAuthSuccessAction, false, null, 3072);
                 return unit;
             }
             case 4: {
@@ -148,7 +148,7 @@ public final class IntentAuthCallback implements Function1 {
                 Equality.checkParameterNotNull(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
-                Map sharedMap = AppUtils.sharedMap;
+                Map sharedMap = AppUtils.valueMap;
                 PreferenceStore.saveHostSettings(intentAuthActivity, AppUtils.getHostSettings(it));
                 return unit;
             }
@@ -159,7 +159,7 @@ public final class IntentAuthCallback implements Function1 {
                 Equality.checkParameterNotNull(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
-                Map sharedMap = AppUtils.sharedMap;
+                Map sharedMap = AppUtils.valueMap;
                 PreferenceStore.saveHostSettings(intentAuthActivity, AppUtils.getHostSettings(it));
                 return unit;
             }

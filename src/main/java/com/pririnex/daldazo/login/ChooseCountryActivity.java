@@ -82,11 +82,11 @@ public final class ChooseCountryActivity extends BaseAppActivity implements Coun
 
 // Handle case for mobile selection
             mBinding.sortText.setText(selectedCountry != null ? selectedCountry.getNamewithMobileNumber() : null);
-            mBinding.emptyText.setText(AppUtils.getCountryCodeLabel(selectedCountry != null && selectedCountry.getCode() != null ? selectedCountry.getCode().toUpperCase(Locale.getDefault()) : null));
+            mBinding.emptyText.setText(AppUtils.getCountryFlag(selectedCountry != null && selectedCountry.getCode() != null ? selectedCountry.getCode().toUpperCase(Locale.getDefault()) : null));
         } else {
 // Handle case for country selection
             mBinding.sortText.setText(selectedCountry != null ? selectedCountry.getNameWithCode() : null);
-            mBinding.emptyText.setText(AppUtils.getCountryCodeLabel(selectedCountry != null && selectedCountry.getCode() != null ? selectedCountry.getCode().toUpperCase(Locale.getDefault()) : null));
+            mBinding.emptyText.setText(AppUtils.getCountryFlag(selectedCountry != null && selectedCountry.getCode() != null ? selectedCountry.getCode().toUpperCase(Locale.getDefault()) : null));
         }
 
 // Set the color for the check mark image based on the brand

@@ -38,7 +38,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
 
    public final void updateFlavorVisibility() {
       // Only the daldazo flavor shows the welcome header.
-      if ("daldazo".equals(AppUtils.getFlavor())) {
+      if ("daldazo".equals(AppUtils.getAppFlavor())) {
          this.binding.statusImageView.setVisibility(0);
          this.binding.imageView.setVisibility(8);
          this.binding.quantityTextView.setVisibility(8);
@@ -58,7 +58,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
 
    public final void setProgressVisible(boolean isVisible) {
       this.binding.includedBinding.getRoot().setVisibility(isVisible ? 0 : 8);
-      if (!"daldazo".equals(AppUtils.getFlavor()) && !"foodforme".equals(AppUtils.getFlavor()) && !"jumpr".equals(AppUtils.getFlavor())) {
+      if (!"daldazo".equals(AppUtils.getAppFlavor()) && !"foodforme".equals(AppUtils.getAppFlavor()) && !"jumpr".equals(AppUtils.getAppFlavor())) {
          this.binding.quantityTextView.setVisibility(8);
       } else {
          this.binding.badgeImageView.setVisibility(0);
@@ -75,7 +75,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       (new ViewTextChanger()).applyTo(this.binding.getRoot());
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       this.binding.optionsRecyclerView.setLayoutManager(layoutManager);
-      this.binding.contentLayout.setVisibility("daldazo".equals(AppUtils.getFlavor()) ? 0 : 8);
+      this.binding.contentLayout.setVisibility("daldazo".equals(AppUtils.getAppFlavor()) ? 0 : 8);
       this.binding.priceTextView.setOnClickListener(new ChooseLocationClickListener(this, 0));
 
       // Fall back to the device language when no language is stored.
@@ -90,7 +90,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
 
       String upperLanguageCode = languageCode.toUpperCase(Locale.getDefault());
       this.binding.detailTextView.setText(this.getString(R.string.selected_languge_code_only, upperLanguageCode));
-      this.binding.orderCardLayout.setVisibility("daldazo".equals(AppUtils.getFlavor()) ? 0 : 8);
+      this.binding.orderCardLayout.setVisibility("daldazo".equals(AppUtils.getAppFlavor()) ? 0 : 8);
       this.binding.orderCardLayout.setOnClickListener(new ChooseLocationClickListener(this, 1));
       this.adapter = new LocationAdapter(this);
       this.binding.optionsRecyclerView.setAdapter(this.adapter);
@@ -100,7 +100,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       ChooseLocationCallback loadingCallback = new ChooseLocationCallback(this, 0);
       this.viewModel.isLoading.observe(this, loadingCallback::invoke);
 
-      if ("foodforme".equals(AppUtils.getFlavor())) {
+      if ("foodforme".equals(AppUtils.getAppFlavor())) {
          this.binding.imageView.setVisibility(8);
       } else {
          this.binding.imageView.setVisibility(0);
@@ -125,7 +125,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
 
       TextView helpButton = this.binding.helpButton;
       String helpText = this.getString(R.string.help);
-      AppUtils.linkify(helpButton, new Pair[]{new Pair(StringsKt.trim(helpText).toString(), new ChooseLocationClickListener(this, 3))}, null, 6);
+      AppUtils.setClickableLinks(helpButton, new Pair[]{new Pair(StringsKt.trim(helpText).toString(), new ChooseLocationClickListener(this, 3))}, null, 6);
       this.binding.iconImageView.setOnClickListener(new ChooseLocationClickListener(this, 4));
 
       // A pending message is shown once and then cleared.
@@ -144,8 +144,8 @@ public final class ChooseLocationActivity extends AppCompatActivity {
    public final void onStart() {
       super.onStart();
       String baseCountryCode = PreferenceStore.getBaseCountryCode(this);
-      Map countries = AppUtils.countries;
-      Country country = AppUtils.findCountry(baseCountryCode);
+      Map countries = AppUtils.valueMap;
+      Country country = AppUtils.getCountryByIsoCode(baseCountryCode);
       PreferenceStore.setCountryCode(this, country);
       this.binding.priceTextView.setText(country != null ? country.getCode() : null);
       this.binding.countryNameTextView.setText(AppUtils.getDisplayName(country != null ? country.getCode() : null));

@@ -118,7 +118,7 @@ public final class ChooseLocationCallback implements Function1 {
                 int flag = ChooseLocationActivity.NO_FLAG;
                 Equality.checkNotNullParameter(activity, "this$0");
                 if (str != null && str.length() != 0) {
-                    Map sharedMap = AppUtils.sharedMap;
+                    Map sharedMap = AppUtils.valueMap;
                     p rootBinding = activity.mBinding;
                     if (rootBinding == null) {
                         Equality.throwUninitializedProperty("mBinding");

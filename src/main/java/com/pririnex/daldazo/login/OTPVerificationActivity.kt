@@ -88,14 +88,14 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
             var index = 0
             for (field in AppManager.getInstance().location!!.authSettings.verification.fields) {
                 if (index == 0) {
-                    mBinding.loginEditText1.text = AppUtils.localize(field.label)
+                    mBinding.loginEditText1.text = AppUtils.formatText(field.label)
 
                     if (field.validator.isNullOrEmpty()) {
                         mBinding.otpEditText1.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
                     }
                 }
                 if (index == 1) {
-                    mBinding.loginEditText2.text = AppUtils.localize(field.label)
+                    mBinding.loginEditText2.text = AppUtils.formatText(field.label)
                     mBinding.loginEditText2.visibility = View.VISIBLE
                     mBinding.otpInputLayout2.visibility = View.VISIBLE
 
@@ -110,16 +110,16 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
             updateVerificationOptions()
 
             mBinding.activityLabel.text = String.format(s.M(getString(R.string.logging_into)),
-                AppUtils.localize(AppManager.getInstance().location!!.name))
+                AppUtils.formatText(AppManager.getInstance().location!!.name))
 
             val editorActionListener = AccessCodeEditorActionListener(this, 2)
             mBinding.otpEditText1.setOnEditorActionListener(editorActionListener)
             mBinding.otpEditText2.setOnEditorActionListener(editorActionListener)
-            mBinding.validateButton.text = AppUtils.localize(AppManager.getInstance().location?.authSettings?.verification?.actionlabel) ?: s.M(getString(R.string.confirm))
+            mBinding.validateButton.text = AppUtils.formatText(AppManager.getInstance().location?.authSettings?.verification?.actionlabel) ?: s.M(getString(R.string.confirm))
             mBinding.validateButton.setOnClickListener(OtpClickListener(this, 0))
             country = PreferenceStore.getCountryCode(this)
             showUserMessage()
-            AppUtils.addMultiClickSpannableStringText(mBinding.helpButton,
+            AppUtils.setClickableLinks(mBinding.helpButton,
                 arrayOf(Pair(s.M(getString(R.string.help_verify).trim()), OtpClickListener(this, 1))))
             io.opencensus.internal.a_2.z(mBinding.logoImageView,
                 AppManager.getInstance().location?.thumbnailurl, R.drawable.app_logo)

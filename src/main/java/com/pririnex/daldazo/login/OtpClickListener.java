@@ -84,7 +84,7 @@ public final class OtpClickListener implements View.OnClickListener {
                                 if (field.getMandatory() && string1.length() == 0) {
                                     String string = activity.getString(R.string.cant_empty);
                                     Equality.checkNotNullExpressionValue(string, "getString(...)");
-                                    AppUtils.showDialog(activity, "", String.format(s.M(string),
+                                    AppUtils.showAlertDialog(activity, "", String.format(s.M(string),
                                             Arrays.copyOf(new Object[]{field.getLabel()}, 1)));
                                     return;
                                 }
@@ -97,7 +97,7 @@ public final class OtpClickListener implements View.OnClickListener {
                                             Pattern compile = Pattern.compile(value);
                                             Equality.checkNotNullExpressionValue(compile, "compile(...)");
                                             if (!compile.matcher(string1).matches()) {
-                                                AppUtils.showDialog(activity, "", entry.getKey());
+                                                AppUtils.showAlertDialog(activity, "", entry.getKey());
                                                 return;
                                             }
                                         }

@@ -46,14 +46,14 @@ public final class ResendButtonUpdater implements Function0 {
                 TextView textView = binding.resendButton;
                 textView.setText(resendText);
                 textView.setEnabled(true);
-                Map map = AppUtils.staticMap;
+                Map map = AppUtils.valueMap;
                 Pair[] links = new Pair[1];
                 String string2 = activity.getString(R.string.btnresend);
                 a_2.q(string2, "getString(...)");
                 String resendLabel = s.M(kotlin.text.n.b0(string2).toString());
                 OtpClickListener otpClickListener = new OtpClickListener(activity, 8);
                 links[0] = new Pair(resendLabel, otpClickListener);
-                AppUtils.makeLinks(textView, links, "#333333", 2);
+                AppUtils.setClickableLinks(textView, links, "#333333", 2);
                 break;
             default:
                 // Re-enables the e-mail resend button once the countdown is over
@@ -65,7 +65,7 @@ public final class ResendButtonUpdater implements Function0 {
                 String string3 = activity.getString(R.string.btnresend);
                 a_2.q(string3, "getString(...)");
                 textView2.setText(s.M(string3));
-                Map map2 = AppUtils.staticMap;
+                Map map2 = AppUtils.valueMap;
                 OtpBindingBase activityBinding = activity.binding;
                 if (activityBinding == null) {
                     a_2.d0("mBinding");
@@ -79,7 +79,7 @@ public final class ResendButtonUpdater implements Function0 {
                 String emailResendLabel = s.M(kotlin.text.n.b0(string4).toString());
                 OtpClickListener otpClickListener2 = new OtpClickListener(activity, 9);
                 emailLinks[0] = new Pair(emailResendLabel, otpClickListener2);
-                AppUtils.makeLinks(textView3, emailLinks, "#333333", 2);
+                AppUtils.setClickableLinks(textView3, emailLinks, "#333333", 2);
                 break;
         }
         return unit;

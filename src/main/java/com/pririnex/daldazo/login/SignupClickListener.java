@@ -73,7 +73,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 if (!progressScrollBinding.includedBinding.termsCheckBox.isChecked()) {
                     String string3 = signupFragment.getString(R.string.accept_terms_and_conditions_and_privacy_policy);
                     a_2.q(string3, "getString(...)");
-                    AppUtils.showAlert(signupFragment.requireContext(), "", s.M(string3));
+                    AppUtils.showAlertDialog(signupFragment.requireContext(), "", s.M(string3));
                     break;
                 } else {
                     // Validate every field and collect its value under its parameter name
@@ -85,7 +85,7 @@ public final class SignupClickListener implements View.OnClickListener {
                             String value = field.getValue();
                             missingMandatory = value == null || value.length() == 0;
                             if (missingMandatory) {
-                                AppUtils.showAlert(signupFragment.requireContext(), "", s.M(signupFragment.getString(R.string.cant_empty, field.getLabel())));
+                                AppUtils.showAlertDialog(signupFragment.requireContext(), "", s.M(signupFragment.getString(R.string.cant_empty, field.getLabel())));
                                 return;
                             }
                         }
@@ -105,7 +105,7 @@ public final class SignupClickListener implements View.OnClickListener {
                                         value3 = "";
                                     }
                                     if (!pattern.matcher(value3).matches()) {
-                                        AppUtils.showAlert(signupFragment.requireContext(), "", entry.getKey());
+                                        AppUtils.showAlertDialog(signupFragment.requireContext(), "", entry.getKey());
                                         return;
                                     }
                                 }
@@ -139,7 +139,7 @@ public final class SignupClickListener implements View.OnClickListener {
                     a_2.q(activity, "requireActivity(...)");
                     preferenceStore.getClass();
                     Country countryCode = PreferenceStore.getCountryCode(activity);
-                    Map map2 = AppUtils.staticMap;
+                    Map map2 = AppUtils.valueMap;
                     String defaultCountryCode = AppUtils.getDefaultCountryCode();
                     String mobileCode = countryCode != null ? countryCode.getMobileCode() : null;
                     map.put("countrycode", mobileCode == null || mobileCode.length() == 0 ? defaultCountryCode : String.valueOf(countryCode != null ? countryCode.getMobileCode() : null));

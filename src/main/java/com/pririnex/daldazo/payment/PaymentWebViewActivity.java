@@ -469,7 +469,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
             startActivity(intent);
         } else if (Objects.equals(str, "CHECKONLINERECHARGE")) {
             String string = getString(R.string.recharge_done_successfully);
-            AppUtils.showMessageDialog(this, androidx.core.view.s.M(string), "success");
+            AppUtils.showAlertDialog(this, androidx.core.view.s.M(string), "success");
         }
     }
 

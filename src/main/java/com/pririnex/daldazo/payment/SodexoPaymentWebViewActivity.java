@@ -355,7 +355,7 @@ public final class SodexoPaymentWebViewActivity
                 this.startActivityForResult(chargeIntent, 2000);
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showAlert(this, "", e.getLocalizedMessage());
+                AppUtils.showAlertDialog(this, "", e.getLocalizedMessage());
             }
         } else {
             Intent intent = new Intent();
@@ -371,7 +371,7 @@ public final class SodexoPaymentWebViewActivity
                 verificationIntent.putExtra("subscription_payment_id", "");
                 this.startActivityForResult(verificationIntent, 1003, null);
             } else {
-                AppUtils.showAlert(this, "", this.getString(R.string.app_not_installed));
+                AppUtils.showAlertDialog(this, "", this.getString(R.string.app_not_installed));
             }
         }
 

@@ -47,7 +47,7 @@ public final class AddToCartAction implements Function0 {
             if (adapter != null) {
                 adapter.notifyItemChanged(0);
             }
-            Map map = AppUtils.dataMap;
+            Map map = AppUtils.valueMap;
             p pVar = scanMenuActivity.binding;
             View view = pVar.d;
             String string = scanMenuActivity.getString(R.string.item_added_successfully_to_cart);

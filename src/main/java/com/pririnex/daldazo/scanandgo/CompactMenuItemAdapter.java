@@ -61,7 +61,7 @@ public final class CompactMenuItemAdapter extends RecyclerView.Adapter {
                         ConstraintLayout constraintLayout = binding.drsLayout;
                         ImageView imageView = (ImageView) drsBinding.d;
                         TextView textView = (TextView) drsBinding.c;
-                        AppUtils.bindDrsLabel(label, constraintLayout, imageView, textView);
+                        AppUtils.showDrsDetails(label, constraintLayout, imageView, textView);
                     }
                 }
             }
@@ -102,7 +102,7 @@ public final class CompactMenuItemAdapter extends RecyclerView.Adapter {
             }
             TextView itemNameView = binding.itemNameView;
             Map map = AppUtils.valueMap;
-            itemNameView.setText(AppUtils.formatFoodName(item.getFoodName()));
+            itemNameView.setText(AppUtils.formatText(item.getFoodName()));
             io.opencensus.internal.a_2.A(binding.itemImageView, item.getImageurl(), R.drawable.default_placeholder, false);
         } catch (Exception e) {
         }

@@ -115,7 +115,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
                 captureManager.b();
             }
             mViewModel.isLoading.l(true);
-        } else if (!Objects.equals(AppUtils.getAppVariant(), "daldazo")) {
+        } else if (!Objects.equals(AppUtils.getAppFlavor(), "daldazo")) {
             requestPermissions(new String[] { "android.permission.CAMERA" }, 100);
         } else {
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -199,10 +199,10 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
     @Override
     public final void onDestroy() {
-        if (AppUtils.shouldAutoClearCart(this)) {
+        if (AppUtils.isAutoClearCartDue(this)) {
             CartV2.reset();
             PreferenceStore.setAutoClearCartTime(this, 0L);
-            AppUtils.cancelAutoClearCart(this);
+            AppUtils.autoClearCart(this);
         }
         super.onDestroy();
         if (captureManager != null) {
@@ -353,7 +353,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
     public final void updateCartSummary() {
         mBinding.toolbarLayout.totalTextView.setText(
-                s.D(AppUtils.formatAmount(CartV2.INSTANCE.getTotalAmount()), null, false, 3));
+                s.D(AppUtils.formatPrice(CartV2.INSTANCE.getTotalAmount()), null, false, 3));
         int itemCount = CartV2.INSTANCE.getItemCount();
 
         mBinding.toolbarLayout.itemCountView.setText(

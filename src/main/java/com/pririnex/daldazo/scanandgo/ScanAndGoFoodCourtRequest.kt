@@ -18,7 +18,7 @@ class ScanAndGoFoodCourtRequest(private val activity: ScanAndGoActivity) {
         val vm = activity.mViewModel
         val holder = AppManager.holder
         holder.manager.lastUpdated = Date()
-        val ftpHomeMap = AppUtils.map
+        val ftpHomeMap = AppUtils.valueMap
         val foodcourtStr: String
         if (AppUtils.isQrJourney()) {
             val qrLoginData = holder.manager.qrGuestLoginData
@@ -34,7 +34,7 @@ class ScanAndGoFoodCourtRequest(private val activity: ScanAndGoActivity) {
         val fcm = value ?: "unset"
         val location = LocationProvider.lastLocation
         val request = FoodCourtRequest(location?.latitude, location?.longitude, foodcourtStr, fcm)
-        if (AppUtils.isFoodCourtRequest()) request.foodcourt = foodcourtStr
+        if (AppUtils.isQrJourney()) request.foodcourt = foodcourtStr
         try {
             if (AppUtils.isAddressFlow(holder.manager.flow)) {
                 val address: Address? = PreferenceStore.getB2cAddress(vm.getApplication<Application>())

@@ -191,7 +191,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
                 if (scannedBarcode == null || scannedBarcode.length() == 0) {
                     String scannedFoodId = this.foodId;
                     if (scannedFoodId == null || scannedFoodId.length() == 0) {
-                        AppUtils.showDialog(this, "", this.getString(R.string.barcode_is_empty), true);
+                        AppUtils.showAlertDialog(this, "", this.getString(R.string.barcode_is_empty), true);
                         break setup;
                     }
                 }

@@ -31,7 +31,7 @@ public final class SeatBookingObserver implements Function1 {
                 String message = (String) obj;
                 int ignored = SeatBookingActivity.NO_ID;
                 if (message != null && message.length() != 0) {
-                    AppUtils.showMessageDialog(seatBookingActivity, "", message);
+                    AppUtils.showAlertDialog(seatBookingActivity, "", message);
                 }
                 return unit;
             }

@@ -52,7 +52,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 g0.A("mViewModel.totalQuantity: ", subMenuViewModel2.occurrence, "Submenu");
-                Map map = AppUtils.cacheMap;
+                Map map = AppUtils.valueMap;
                 SubMenuViewModel subMenuViewModel3 = activity.viewModel;
                 if (subMenuViewModel3 == null) {
                     runtime.Equality.throwUninitialized("mViewModel");
@@ -224,7 +224,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 AccessibilityUtilsKt.updateRemoveDescription(customTextView4, foodItem6, subMenuViewModel16.occurrence, null);
-                Map map2 = AppUtils.cacheMap;
+                Map map2 = AppUtils.valueMap;
                 SubMenuViewModel subMenuViewModel17 = activity.viewModel;
                 if (subMenuViewModel17 == null) {
                     runtime.Equality.throwUninitialized("mViewModel");

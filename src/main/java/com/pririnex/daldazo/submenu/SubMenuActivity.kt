@@ -223,13 +223,13 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
 
                 }
 
-                val freeItemFlag = AppUtils.isFreeItemFlow(AppManager.getInstance().flow)
+                val freeItemFlag = AppUtils.isSingleItemFlow(AppManager.getInstance().flow)
                 if (freeItemFlag) {
                     binding.changeQuantityLayout.visibility = View.GONE
                 } else {
                     binding.changeQuantityLayout.visibility = View.VISIBLE
                 }
-                AppUtils.applyQuantityViewStyle(binding.changeQuantityLayout)
+                AppUtils.applyButtonStyle(binding.changeQuantityLayout)
                 if (AppUtils.getAppFlavor() != "bonappetit") {
                     title = ""
                 }

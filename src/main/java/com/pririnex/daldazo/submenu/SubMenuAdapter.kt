@@ -647,11 +647,11 @@ class SubMenuAdapter(
                         val maxQuantity2 = rules?.maxQuantity ?: Int.MAX_VALUE
                         val maxQuantity3 = optionsGroup?.rules?.maxQuantity ?: Int.MAX_VALUE
                         if ((quantity ?: 0) > maxQuantity2) {
-                            AppUtils.showAlert(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), maxQuantity2.toString()) + " " + name + ".")
+                            AppUtils.showAlertDialog(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), maxQuantity2.toString()) + " " + name + ".")
                             return
                         }
                         if ((quantity ?: 0) > maxQuantity3) {
-                            AppUtils.showAlert(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), maxQuantity3.toString()) + " " + name + ".")
+                            AppUtils.showAlertDialog(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), maxQuantity3.toString()) + " " + name + ".")
                             return
                         }
                         updateSubItems(item, quantity)
@@ -726,21 +726,21 @@ class SubMenuAdapter(
                     if (indexOfLinkedItem >= 0) {
                         val totalSelected = linkedCartSubMenu[collectionKey]!![indexOfLinkedItem].items?.sumOf { it.quantity ?: 1 } ?: 0
                         if (indexOfLinkedItem(item) >= 0 && operationSource != "remove" && totalSelected >= maxQuantity) {
-                            AppUtils.showAlert(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), maxQuantity.toString()) + " " + category + ".")
+                            AppUtils.showAlertDialog(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), maxQuantity.toString()) + " " + category + ".")
                             return
                         }
                     }
                 } else {
                     val totalSelected = linkedCartSubMenu[collectionKey]?.filter { it.type != "group" }?.sumOf { it.quantity ?: 1 } ?: 0
                     if (indexOfLinkedItem(item) >= 0 && operationSource != "remove" && totalSelected >= maxQuantity) {
-                        AppUtils.showAlert(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), maxQuantity.toString()) + " " + collectionKey + ".")
+                        AppUtils.showAlertDialog(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), maxQuantity.toString()) + " " + collectionKey + ".")
                         return
                     }
                 }
 
                 // ── Guard: quantity limit for radio ───────────────────────────
                 if ((quantity ?: 0) > subMenuMax) {
-                    AppUtils.showAlert(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), subMenuMax.toString()) + " " + category + ".")
+                    AppUtils.showAlertDialog(button.context, "", String.format(s.M(button.context.getString(R.string.a_maximum_of_selected_item_for)), subMenuMax.toString()) + " " + category + ".")
                     return
                 }
                 writeCartEntry(item)

@@ -52,7 +52,7 @@ public final class SubMenuStockCallback implements Function1 {
                         throw null;
                     }
                     runtime.Equality.checkNotNull(d);
-                    String D = s.D(AppUtils.roundPrice(d), null, false, 3);
+                    String D = s.D(AppUtils.formatPrice(d), null, false, 3);
                     String string = activity.getString(R.string.add_to_cart);
                     runtime.Equality.checkValueNotNull(string, "getString(...)");
                     foodItemDetailBinding3.addToCartButton.setText(android.support.v4.media.f_2.h(D, " ", s.M(string)));
@@ -64,7 +64,7 @@ public final class SubMenuStockCallback implements Function1 {
                 num.getClass();
                 int i3 = SubMenuActivity.DEFAULT_FLAG;
                 runtime.Equality.checkParameterNotNull(activity, "this$0");
-                Map map = AppUtils.cacheMap;
+                Map map = AppUtils.valueMap;
                 androidx.databinding.p pVar = activity.binding;
                 if (pVar == null) {
                     runtime.Equality.throwUninitialized("mBinding");

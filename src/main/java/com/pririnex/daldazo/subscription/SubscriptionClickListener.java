@@ -103,7 +103,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 3:
                 {
                     k_2 snackbar = (m) target;
-                    Map utilsMap = AppUtils.dataMap;
+                    Map utilsMap = AppUtils.valueMap;
                     Equality.checkNotNullParameter(snackbar, "$this_apply");
                     snackbar.a(3);
                     return;
@@ -111,7 +111,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 4:
                 {
                     j_2 link = (j_2) target;
-                    Map utilsMap = AppUtils.dataMap;
+                    Map utilsMap = AppUtils.valueMap;
                     Equality.checkNotNullParameter(link, "$link");
                     ((View.OnClickListener) link.b).onClick(view);
                     return;

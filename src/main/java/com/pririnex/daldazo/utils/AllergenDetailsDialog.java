@@ -53,12 +53,12 @@ public final class AllergenDetailsDialog extends DialogFragment {
             allergenimages = new HashMap<>();
         }
         this.itemAllergens = allergenimages;
-        if (Objects.equals(AppUtils.getClientName(), "bonappetit")) {
+        if (Objects.equals(AppUtils.getAppFlavor(), "bonappetit")) {
             // This client shows no allergen heading.
             ListContainerBinding listContainerBinding = this.binding;
             listContainerBinding.emptyStateTextView.setText(" ");
         } else {
-            Map resourceMap = AppUtils.resourceMap;
+            Map resourceMap = AppUtils.valueMap;
             GeneralSettings generalsettings;
             FrontendExtras frontendExtras;
             String allergensContentTitle;
@@ -69,7 +69,7 @@ public final class AllergenDetailsDialog extends DialogFragment {
             } else {
                 allergensContentTitle = null;
             }
-            String strLocalize = AppUtils.localize(allergensContentTitle);
+            String strLocalize = AppUtils.formatText(allergensContentTitle);
             ListContainerBinding listContainerBinding2 = this.binding;
             if (strLocalize == null || StringsKt.isBlank(strLocalize)) {
                 String string = getString(R.string.allergen_contents);

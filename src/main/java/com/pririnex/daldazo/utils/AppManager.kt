@@ -95,7 +95,7 @@ class AppManager {
     val storedValue: String?
         get() {
             return PreferenceStore.getBaseCountryCode(appContext!!)?.ifBlank { null }
-                ?: AppUtils.getCountryCode(appContext!!)
+                ?: AppUtils.getDefaultCountryCode(appContext!!)
         }
 
 
@@ -144,7 +144,7 @@ class AppManager {
         val isScanAndGoRequired: Boolean
             get() {
                 if (instance.flow?.id == "dinein") {
-                    if (AppUtils.getFlowMode(instance.flow ?: return false) == "scan_and_go") {
+                    if (AppUtils.getFlowType(instance.flow ?: return false) == "scan_and_go") {
                         return true
                     }
                 }

@@ -149,7 +149,7 @@ class CartOptionsProvider(
                 if (!validator.isNullOrEmpty() && validator.contains(item) && item.getShowError() != false) {
                     binder.errorMessage.visibility = View.VISIBLE
                     binder.errorMessage.text =
-                        AppUtils.getDisplayText(item.getMessage())
+                        AppUtils.formatText(item.getMessage())
                             ?: context.getString(R.string.txt_asterisk_please_fill_this_field)
                 }
             } else {
@@ -170,8 +170,8 @@ class CartOptionsProvider(
 
                     binder.autoSuggest.apply {
                         visibility = View.VISIBLE
-                        hint = AppUtils.getDisplayText(item.getPlaceholder())
-                        contentDescription = AppUtils.getDisplayText(item.getPlaceholder())
+                        hint = AppUtils.formatText(item.getPlaceholder())
+                        contentDescription = AppUtils.formatText(item.getPlaceholder())
                     }
 
                     //prepare list of suggestions
@@ -182,7 +182,7 @@ class CartOptionsProvider(
                         if (item.order != null) {
                             for (mDate in item.order!!) {
                                 if (item.options.containsKey(mDate)) {
-                                    stringArray.add(AppUtils.getDisplayText(item.options[mDate].toString()) ?: "")
+                                    stringArray.add(AppUtils.formatText(item.options[mDate].toString()) ?: "")
                                 }
                             }
                         }
@@ -190,7 +190,7 @@ class CartOptionsProvider(
                         if (item.mapping != null) {
                             (item.mapping[mappedValue] as ArrayList<String>?)?.forEach {
                                 if (item.options[it] != null && item.options[it].toString().isNotEmpty()) {
-                                    stringArray.add(AppUtils.getDisplayText(item.options[it].toString()) ?: "")
+                                    stringArray.add(AppUtils.formatText(item.options[it].toString()) ?: "")
                                 }
                             }
                         }
@@ -244,7 +244,7 @@ class CartOptionsProvider(
                             .contains(getSavedValue(item.getId()))
                     ) {
                         binder.autoSuggest.setText(
-                            AppUtils.getDisplayText(item.options[getSavedValue(item.getId())].toString())
+                            AppUtils.formatText(item.options[getSavedValue(item.getId())].toString())
                         )
                     } else if (!item.default.isNullOrEmpty()) {
                         // A default only applies when it belongs to the parent's mapped options
@@ -253,7 +253,7 @@ class CartOptionsProvider(
                         ) {
                             if (item.order != null && item.order!!.contains(item.default)) {
                                 binder.autoSuggest.setText(
-                                    AppUtils.getDisplayText(item.options[item.default].toString())
+                                    AppUtils.formatText(item.options[item.default].toString())
                                 )
 
                                 saveValue(item.default.toString(), item.getId())
@@ -267,7 +267,7 @@ class CartOptionsProvider(
                                 item.getId()
                             )
                             binder.autoSuggest.setText(
-                                AppUtils.getDisplayText(item.options[item.order?.first()].toString())
+                                AppUtils.formatText(item.options[item.order?.first()].toString())
                             )
                         } else {
                             if (!item.getMapping_path().isNullOrEmpty()) {
@@ -318,33 +318,33 @@ class CartOptionsProvider(
                     ) {
 
                         binder.choice.text =
-                            AppUtils.getDisplayText(item.options[getSavedValue(item.getId())].toString())
+                            AppUtils.formatText(item.options[getSavedValue(item.getId())].toString())
 
                         menuDropDownAdapter.element.selectedValues.add(
-                            AppUtils.getDisplayText(getSavedValue(item.getId()).toString()) ?: ""
+                            AppUtils.formatText(getSavedValue(item.getId()).toString()) ?: ""
                         )
                     } else if (!item.default.isNullOrEmpty()) {
                         if (item.order != null && item.order!!.contains(item.default)) {
                             saveValue(item.default.toString(), item.getId())
 
                             binder.choice.apply {
-                                text = AppUtils.getDisplayText(item.options[item.default].toString())
+                                text = AppUtils.formatText(item.options[item.default].toString())
                             }
 
                             menuDropDownAdapter.element.selectedValues.add(
-                                AppUtils.getDisplayText(item.default) ?: ""
+                                AppUtils.formatText(item.default) ?: ""
                             )
                         } else {
                             binder.choice.apply {
                                 text = androidx.core.view.s.M(context.getString(R.string.select))
-                                contentDescription = AppUtils.getDisplayText(item.label)
+                                contentDescription = AppUtils.formatText(item.label)
                             }
                         }
                     } else {
                         if (item.getMandatory()) {
                             binder.choice.apply {
                                 text = androidx.core.view.s.M(context.getString(R.string.select))
-                                contentDescription = AppUtils.getDisplayText(item.label)
+                                contentDescription = AppUtils.formatText(item.label)
                             }
 
                             if (!item.getMapping_path().isNullOrEmpty()) {
@@ -355,10 +355,10 @@ class CartOptionsProvider(
                             if (item.order != null && !item.order!!.isEmpty()) {
                                 saveValue(item.order!!.first(), item.getId())
                                 binder.choice.text =
-                                    AppUtils.getDisplayText(item.options[item.order!!.first()].toString())
+                                    AppUtils.formatText(item.options[item.order!!.first()].toString())
 
                                 menuDropDownAdapter.element.selectedValues.add(
-                                    AppUtils.getDisplayText(item.order!!.first()) ?: ""
+                                    AppUtils.formatText(item.order!!.first()) ?: ""
                                 )
                             }
                         }
@@ -393,7 +393,7 @@ class CartOptionsProvider(
 
                     binder.radio.visibility = View.VISIBLE
                     binder.radio.apply {
-                        contentDescription = AppUtils.getDisplayText(item.getLabel())
+                        contentDescription = AppUtils.formatText(item.getLabel())
                     }
 
                     val buttonsFound: ViewGroup = binder.radio
@@ -407,7 +407,7 @@ class CartOptionsProvider(
 
                         val actualRadioNameShown: String = orderList[i]
                         val rdView = RadioButton(binder.radio.context)
-                        rdView.text = AppUtils.getDisplayText(item.options[actualRadioNameShown].toString())
+                        rdView.text = AppUtils.formatText(item.options[actualRadioNameShown].toString())
 
                         rdView.setTextColor(
                             ContextCompat.getColor(
@@ -510,7 +510,7 @@ class CartOptionsProvider(
                     if (!item.country.isNullOrBlank()) {
                         country = AppUtils.getCountryByIsoCode(item.country!!.uppercase())
                     } else if (!item.code.isNullOrBlank()) {
-                        country = AppUtils.getCountryByCode(item.code!!)
+                        country = AppUtils.getCountryByIsoCode(item.code!!)
                     }
 
                     val phoneNumberWatcher = Ref.ObjectRef<PhoneNumberWatcher>()
@@ -523,7 +523,7 @@ class CartOptionsProvider(
                         binder.mobileCode.text = "(+" + country.mobileCode + ")"
 
                         if(item.id == "mobileno"){
-                            val numberFormat = country.code?.let { AppUtils.phoneNumberFormats[it] }
+                            val numberFormat = country.code?.let { AppUtils.valueMap[it] }
 
                             // Attach the PhoneNumberWatcher if the country code is found
                             if (numberFormat != null) {
@@ -563,7 +563,7 @@ class CartOptionsProvider(
 
                     binder.input.apply {
                         visibility = View.VISIBLE
-                        hint = AppUtils.getDisplayText(item.getPlaceholder())
+                        hint = AppUtils.formatText(item.getPlaceholder())
 
                         addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -605,12 +605,12 @@ class CartOptionsProvider(
                 "info" -> {
                     binder.info.apply {
                         visibility = View.VISIBLE
-                        hint = AppUtils.getDisplayText(item.getPlaceholder())
+                        hint = AppUtils.formatText(item.getPlaceholder())
                         var text: String? = item.options[item.default ?: ""]?.toString()
                         if (text.isNullOrEmpty()) {
                             text = item.default
                         }
-                        this.text = AppUtils.getDisplayText(text)
+                        this.text = AppUtils.formatText(text)
                         saveValue(
                             item.default ?: "",
                             item.getId()

@@ -34,14 +34,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    Map resourceMap = AppUtils.resourceMap;
+                    Map resourceMap = AppUtils.valueMap;
                     dialog.dismiss();
                     callback.invoke();
                     return;
                 }
             default:
                 {
-                    Map resourceMap = AppUtils.resourceMap;
+                    Map resourceMap = AppUtils.valueMap;
                     dialog.dismiss();
                     callback.invoke();
                     return;

@@ -45,9 +45,9 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
                 break;
             }
             String key = it.next();
-            Map resourceMap = AppUtils.resourceMap;
+            Map resourceMap = AppUtils.valueMap;
             // Match the option whose localized label equals the typed text.
-            if (Objects.equals(AppUtils.localize(String.valueOf(optionsItem.getOptions().get(key))), textView.getText().toString())) {
+            if (Objects.equals(AppUtils.formatText(String.valueOf(optionsItem.getOptions().get(key))), textView.getText().toString())) {
                 if (Objects.equals(key, provider.getSavedValue(optionsItem.getId()))) {
                     return;
                 }

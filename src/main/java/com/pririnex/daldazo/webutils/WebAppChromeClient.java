@@ -59,7 +59,7 @@ public final class WebAppChromeClient extends WebChromeClient {
         if ((i >= 30 || h_2.checkSelfPermission(webAppViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && h_2.checkSelfPermission(webAppViewActivity, "android.permission.CAMERA") == 0) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             try {
-                Map map = AppUtils.cache;
+                Map map = AppUtils.valueMap;
                 file = AppUtils.createImageFile(webAppViewActivity);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -43,7 +43,7 @@ public final class WebAppViewCallback implements Function1 {
                     dialogFragment.c0(false, false);
                 }
                 Uri uriForFile = FileProvider.getUriForFile(webAppViewActivity, "com.pririnex.compass.foodbook", (File) obj);
-                Map map = AppUtils.cache;
+                Map map = AppUtils.valueMap;
                 AppUtils.openFile(webAppViewActivity, uriForFile);
                 return unit;
             case 1:
@@ -110,7 +110,7 @@ public final class WebAppViewCallback implements Function1 {
                 int i6 = WebAppViewActivity.REQUEST_CODE;
                 Equality.requireNotNullParameter(webAppViewActivity, "this$0");
                 if (str2 == null || str2.length() == 0) {
-                    AppUtils.showAlert(webAppViewActivity, "", str2, false);
+                    AppUtils.showAlertDialog(webAppViewActivity, "", str2, false);
                 }
                 return unit;
         }

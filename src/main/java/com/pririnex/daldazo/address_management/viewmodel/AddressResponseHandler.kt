@@ -66,7 +66,7 @@ class AddressResponseHandler : ResponseListener {
                     addressViewModel.isLoading.l(true)
                     return
                 }
-                AppUtils.showAlert(this.extra as Context?, "", obj)
+                AppUtils.showAlertDialog(this.extra as Context?, "", obj)
                 return
             }
 
@@ -138,7 +138,7 @@ class AddressResponseHandler : ResponseListener {
                             cartViewModel.cartUpdated.l(obj)
                         }
                         if (obj != null && obj.isNotEmpty()) {
-                            AppUtils.showAlert(this.extra as CartSummaryActivity?, "", obj)
+                            AppUtils.showAlertDialog(this.extra as CartSummaryActivity?, "", obj)
                             return
                         }
                         return

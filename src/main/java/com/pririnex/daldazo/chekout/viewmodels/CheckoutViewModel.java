@@ -104,7 +104,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
 
             Equality.checkNotNull(this.date);
 
-            if (AppUtils.isExpiredDate(this.date)) {
+            if (AppUtils.isPastDate(this.date)) {
                 // order is expired
                 this.statusLiveData.l(this.getApplication().getString(R.string.expired));
 

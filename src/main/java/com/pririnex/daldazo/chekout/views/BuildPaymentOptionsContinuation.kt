@@ -39,7 +39,7 @@ class BuildPaymentOptionsContinuation(
                     walletOptionList.add(
                         com.pririnex.daldazo.models.payment.WalletPaymentOption(
                             wallet,
-                            AppUtils.formatAmount(activity.salesCredits?.value ?: 0.0)
+                            AppUtils.formatPrice(activity.salesCredits?.value ?: 0.0)
                         )
                     )
                 }

@@ -334,7 +334,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                             value.foodOrderedList.forEach { item ->
                                 append(item.quantity)
                                 append(" x ")
-                                append(AppUtils.decodeText(item.foodname))
+                                append(AppUtils.formatText(item.foodname))
                             }
                         }
                         val orderHash = AppUtils.generateOrderHash(key, value.restaurantID.toString())
@@ -351,7 +351,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                                     R.string.from
                                 ) + " " + value.restaurantName
                         }
-                        qrCode.hideOrderServedButton = AppUtils.getRestaurantById(
+                        qrCode.hideOrderServedButton = AppUtils.findRestaurant(
                             value.restaurantID
                         )?.extras?.hideOrderServedButton ?: false
 
@@ -381,7 +381,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                         viewModel.activeOrder()?.foodorderlist?.forEach { item ->
                             append(item.quantity)
                             append(" x ")
-                            append(AppUtils.decodeText(item.foodname))
+                            append(AppUtils.formatText(item.foodname))
                         }
                     }
                     val orderHash = viewModel.activeOrder()?.restaurant?.let { r ->
@@ -402,7 +402,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                             getString(R.string.order_id) + " " + (viewModel.activeOrder()?.formattedOrderID?.shortOrderID
                                 ?: viewModel.activeOrder()?.orderid?.split("Z")
                                     ?.toTypedArray()?.get(DEFAULT_INDEX)) + " \n " + getString(R.string.from) + " " +
-                                    AppUtils.decodeText(viewModel.activeOrder()?.restaurant?.name)
+                                    AppUtils.formatText(viewModel.activeOrder()?.restaurant?.name)
                     }
                     qrCode.restaurantID = viewModel.activeOrder()?.restaurant?.id
                     qrCode.orderDate =
@@ -535,7 +535,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
         viewModel.order!!.foodorderlist.forEach { foodorderlist ->
             val mainOrderItem = Foodorderlist()
             mainOrderItem.drsDetails = foodorderlist.drsDetails
-            mainOrderItem.foodname = AppUtils.decodeText(foodorderlist.foodname).toString()
+            mainOrderItem.foodname = AppUtils.formatText(foodorderlist.foodname).toString()
             var isAlternateOrder = false
             var isfailedItem = false
             if (foodorderlist.extras?.reviewed_status?.equals("modified") == true) {
@@ -592,7 +592,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                             LayoutInflater.from(this), R.layout.item_display_options, null, false
                         )
 
-                        cartOptionBinding.optionTitle.text = AppUtils.decodeText(value.id)
+                        cartOptionBinding.optionTitle.text = AppUtils.formatText(value.id)
                         if (key == "mobileno") {
                             cartOptionBinding.optionValue.text = value.label.replace("#", "")
                         } else if (key == "discount_amount") {
@@ -602,10 +602,10 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                                     null, false, 3
                                 )
                             } catch (e: Exception) {
-                                cartOptionBinding.optionValue.text = AppUtils.decodeText(value.label)
+                                cartOptionBinding.optionValue.text = AppUtils.formatText(value.label)
                             }
                         } else {
-                            cartOptionBinding.optionValue.text = AppUtils.decodeText(value.label)
+                            cartOptionBinding.optionValue.text = AppUtils.formatText(value.label)
                         }
                         binding.cartOptionsContainer.addView(cartOptionBinding.root)
                     }
@@ -619,8 +619,8 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                             LayoutInflater.from(this), R.layout.item_display_options, null, false
                         )
 
-                        cartOptionBinding.optionTitle.text = AppUtils.decodeText(item.title)
-                        cartOptionBinding.optionValue.text = AppUtils.decodeText(item.value)
+                        cartOptionBinding.optionTitle.text = AppUtils.formatText(item.title)
+                        cartOptionBinding.optionValue.text = AppUtils.formatText(item.value)
                         binding.cartOptionsContainer.addView(cartOptionBinding.root)
                     }
                 }
@@ -651,7 +651,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
 
         var notetoKitchen = ""
         viewModel.order?.labels?.title?.noteToKitchenText?.forEach {
-            val optionText: String = AppUtils.decodeText(it.label) ?: ""
+            val optionText: String = AppUtils.formatText(it.label) ?: ""
 
             notetoKitchen += "$optionText\n"
         }
@@ -670,7 +670,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             val processingDelayHelpText = viewModel.order?.needHelpExtras?.generalFeedbackDisplayText
             if (processingDelayHelpText != null && processingDelayHelpText.isNotBlank()) {
                 binding.feedbackTextView.visibility = VISIBLE
-                val processingDelayHelpText_Clickable = AppUtils.decodeText(processingDelayHelpText) + " Clicking here"
+                val processingDelayHelpText_Clickable = AppUtils.formatText(processingDelayHelpText) + " Clicking here"
                 x0.h0(
                     binding.feedbackTextView,
                     processingDelayHelpText_Clickable,
@@ -689,7 +689,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             val enableHelpModule = viewModel.order?.enableHelp
             if (enableHelpModule == true) {
                 binding.needHelpExtrasTextView.visibility = VISIBLE
-                val need_help_clickableText = AppUtils.decodeText(needHelpExtraDetails.displayText) + " Clicking here"
+                val need_help_clickableText = AppUtils.formatText(needHelpExtraDetails.displayText) + " Clicking here"
                 val needHelpDisabled = viewModel.order?.needHelpExtras?.helpDisabled
                 x0.h0(
                     binding.needHelpExtrasTextView,
@@ -777,7 +777,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                 if (!CartV2.instance.cartOptions?.cartoptiontitle.isNullOrEmpty()) {
                     binding.cartOptionsTitle.visibility = VISIBLE
                     binding.cartOptionsTitle.text =
-                        AppUtils.decodeText(CartV2.instance.cartOptions?.cartoptiontitle)
+                        AppUtils.formatText(CartV2.instance.cartOptions?.cartoptiontitle)
                 }
                 binding.cartOptionsLayout.visibility = VISIBLE
                 val couponActiveOption = CartV2.instance.selectedOption
@@ -791,11 +791,11 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                                 false
                             )
 
-                        cartOption.optionTitle.text = AppUtils.decodeText(it.label)
+                        cartOption.optionTitle.text = AppUtils.formatText(it.label)
                         try {
 
                             val optionValue = couponOptions[couponActiveOption?.id]
-                            cartOption.optionValue.text = AppUtils.decodeText(optionValue?.toString()) ?: ""
+                            cartOption.optionValue.text = AppUtils.formatText(optionValue?.toString()) ?: ""
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -811,7 +811,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                                 LayoutInflater.from(this), R.layout.item_display_options, null, false
                             )
                         val orderCartOptionData = CartV2.instance.checkOutExtras?.cartoptions?.get(it.id)
-                        cartOptionBinding.optionTitle.text = AppUtils.decodeText(it.label)
+                        cartOptionBinding.optionTitle.text = AppUtils.formatText(it.label)
                         if (couponOptions.containsKey(it.id)) {
                             try {
                                 val optionText = (orderCartOptionData?.label ?: (it.options[couponOptions[it.id]]
@@ -844,8 +844,8 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                         LayoutInflater.from(this), R.layout.item_display_options, null, false
                     )
 
-                    cartOptionBinding.optionTitle.text = AppUtils.decodeText(item.title)
-                    cartOptionBinding.optionValue.text = AppUtils.decodeText(item.value)
+                    cartOptionBinding.optionTitle.text = AppUtils.formatText(item.title)
+                    cartOptionBinding.optionValue.text = AppUtils.formatText(item.value)
                     binding.cartOptionsContainer.addView(cartOptionBinding.root)
 
                 }
@@ -898,7 +898,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                         LayoutInflater.from(this), R.layout.check_out_order_view, null, false
                     )
 
-                if (AppUtils.isPreOrderMode()) {
+                if (AppUtils.isPreOrderEnabled()) {
                     if ((CartV2.instance.preOrderDates?.size ?: 0) > 1) {
                         oCV.orderIdLabel.text = "Order ID (${
                             value.orderDate?.let {
@@ -929,7 +929,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                     ?: (viewModel.order?.orderid?.split("Z")?.first() ?: "--")
             oCV.orderIdText.contentDescription = getString(R.string.orderid) + " " + oCV.orderIdText.text
             oCV.counterNameText.text =
-                AppUtils.decodeText(viewModel.order!!.restaurant.name)
+                AppUtils.formatText(viewModel.order!!.restaurant.name)
             binding.orderIdsContainer.addView(oCV.root)
             orderCheckOutViewBinding = oCV
         }
@@ -969,7 +969,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                     ?: (viewModel.order?.orderid?.split("Z")?.first() ?: "--")
             oCV.orderIdText.contentDescription = getString(R.string.orderid) + " " + oCV.orderIdText.text
             oCV.counterNameText.text =
-                AppUtils.decodeText(viewModel.order!!.restaurant.name)
+                AppUtils.formatText(viewModel.order!!.restaurant.name)
             binding.orderIdsContainer.addView(oCV.root)
             orderCheckOutViewBinding = oCV
         }
@@ -1167,7 +1167,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             } else {
                 viewModel.order?.hideprice ?: false
             }
-            if (!viewModel.cartMode || !AppUtils.isPreOrderMode() || CartV2.instance.weekMode!!) {
+            if (!viewModel.cartMode || !AppUtils.isPreOrderEnabled() || CartV2.instance.weekMode!!) {
                 binding.billDetailsLayout.visibility = VISIBLE
                 binding.multiOrderRecyclerView.visibility = GONE
                 binding.orderItemsLayout.visibility = VISIBLE
@@ -1202,7 +1202,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             if (cartOption.isEmpty()) {
                 binding.cartOptionNotesLayout.visibility = GONE
             }
-            binding.cartOptionNotesText.text = AppUtils.decodeText(cartOption)
+            binding.cartOptionNotesText.text = AppUtils.formatText(cartOption)
             updateBillDetails()
             setupQrCodes(isGoodStatus())
             subscribeToOrderStatus()
@@ -1223,7 +1223,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
         }
         var intitialText = ""
         disclaimer.forEach {
-            val optionText: String = AppUtils.decodeText(it.label) ?: ""
+            val optionText: String = AppUtils.formatText(it.label) ?: ""
             intitialText += "$optionText\n"
         }
         if (intitialText.isNotEmpty()) {
@@ -1303,7 +1303,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             updateDisclaimer()
             var notetoKitchen = ""
             currentCart.labels?.title?.noteToKitchenText?.forEach {
-                val optionText: String = AppUtils.decodeText(it.label) ?: ""
+                val optionText: String = AppUtils.formatText(it.label) ?: ""
                 notetoKitchen += "$optionText\n"
             }
             if (notetoKitchen.isNotEmpty()) {

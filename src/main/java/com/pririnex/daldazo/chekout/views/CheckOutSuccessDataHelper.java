@@ -37,7 +37,7 @@ public final class CheckOutSuccessDataHelper implements ActionListener {
         activity = checkoutsuccessactivity;
         orderId = "";
         referenceId = "";
-        Map map = AppUtils.sharedMap;
+        Map map = AppUtils.valueMap;
         String s = (new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())).format(new Date());
         orderDate = s;
         s = (new SimpleDateFormat("HH:mm:ss", Locale.getDefault())).format(new Date());

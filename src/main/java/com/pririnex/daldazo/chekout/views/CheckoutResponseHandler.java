@@ -103,7 +103,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                     activity.updatePaymentSummary();
                     activity.getBinding().paymentContent.smartcashname.setText(AppUtils.formatText(e0));
                     activity.getBinding().paymentContent.smartcashname.setText(AppUtils.formatText(e0));
-                    activity.getBinding().paymentContent.walletBalance.setText(": " + s.D(AppUtils.roundAmount(doubleValue2), null, false, 3));
+                    activity.getBinding().paymentContent.walletBalance.setText(": " + s.D(AppUtils.formatPrice(doubleValue2), null, false, 3));
                     activity.getBinding().paymentContent.walletBalance
                             .setContentDescription(activity.getString(R.string.desc_wallet_balance_is) + " "
                             + activity.getBinding().paymentContent.walletBalance.getText());
@@ -189,7 +189,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                                 doubleValue = 0.0;
                             }
                             String totalText = android.support.v4.media.f_2.h(labelText, ": ",
-                                    s.D(AppUtils.roundAmount(doubleValue), null, false, 3));
+                                    s.D(AppUtils.formatPrice(doubleValue), null, false, 3));
                             binding.totalPrice.setText(totalText);
                         }
                     }
@@ -245,7 +245,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                                 } else {
                                     creditsAmount1 = 0.0;
                                 }
-                                String D = s.D(AppUtils.roundAmount(creditsAmount1), null, false, 3);
+                                String D = s.D(AppUtils.formatPrice(creditsAmount1), null, false, 3);
                                 activity.getBinding().paymentContent.credits.setText(e02);
                                 activity.getBinding().paymentContent.smartcashTotal.setText(": " + D);
                             }
@@ -283,7 +283,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                                 } else {
                                     walletAmount1 = 0.0;
                                 }
-                                String D2 = s.D(AppUtils.roundAmount(walletAmount1), null, false, 3);
+                                String D2 = s.D(AppUtils.formatPrice(walletAmount1), null, false, 3);
                                 activity.getBinding().paymentContent.wallet.setText(e03);
                                 activity.getBinding().paymentContent.smartcashBalance.setText(": " + D2);
                             }
@@ -408,7 +408,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                                         if (extras20 != null) {
                                             message = s.Z(activity, extras20);
                                         }
-                                        AppUtils.showInfoDialog(activity, "", message);
+                                        AppUtils.showAlertDialog(activity, "", message);
                                     }
                                 }
                             } catch (Exception e) {

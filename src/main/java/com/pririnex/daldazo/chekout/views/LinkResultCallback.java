@@ -102,10 +102,10 @@ public final class LinkResultCallback implements OtherWalletsView {
                 paymentInfoActivity.getBinding().walletLinkLayout.linkButton.setEnabled(true);
                 paymentInfoActivity.getBinding().walletLinkLayout.linkProgress.setVisibility(8);
                 if (linkResult instanceof SodexoLinkFailure) {
-                    AppUtils.showAlert(paymentInfoActivity, "", s.Z(paymentInfoActivity, ((SodexoLinkFailure) linkResult).getErrorMessage()));
+                    AppUtils.showAlertDialog(paymentInfoActivity, "", s.Z(paymentInfoActivity, ((SodexoLinkFailure) linkResult).getErrorMessage()));
                     return;
                 } else if (linkResult instanceof AmazonLinkFailure) {
-                    AppUtils.showAlert(paymentInfoActivity, "", s.Z(paymentInfoActivity, ((AmazonLinkFailure) linkResult).getErrorMessage()));
+                    AppUtils.showAlertDialog(paymentInfoActivity, "", s.Z(paymentInfoActivity, ((AmazonLinkFailure) linkResult).getErrorMessage()));
                     return;
                 } else {
                     return;
@@ -124,11 +124,11 @@ public final class LinkResultCallback implements OtherWalletsView {
             default:
                 if (linkResult instanceof SodexoLinkFailure) {
                     PaymentMethodsActivity paymentMethodsActivity = (PaymentMethodsActivity) fragmentActivity;
-                    AppUtils.showAlert(paymentMethodsActivity, "", s.Z(paymentMethodsActivity, ((SodexoLinkFailure) linkResult).getErrorMessage()));
+                    AppUtils.showAlertDialog(paymentMethodsActivity, "", s.Z(paymentMethodsActivity, ((SodexoLinkFailure) linkResult).getErrorMessage()));
                     return;
                 } else if (linkResult instanceof AmazonLinkFailure) {
                     PaymentMethodsActivity paymentMethodsActivity = (PaymentMethodsActivity) fragmentActivity;
-                    AppUtils.showAlert(paymentMethodsActivity, "", s.Z(paymentMethodsActivity, ((AmazonLinkFailure) linkResult).getErrorMessage()));
+                    AppUtils.showAlertDialog(paymentMethodsActivity, "", s.Z(paymentMethodsActivity, ((AmazonLinkFailure) linkResult).getErrorMessage()));
                     return;
                 } else {
                     return;

@@ -122,7 +122,7 @@ public final class PaymentActionClickListener implements android.view.View.OnCli
                 }
                 if (message.length() > 0)
                 {
-                    Map map = AppUtils.sharedMap;
+                    Map map = AppUtils.valueMap;
                     View root = paymentinfoactivity.getBinding().root;
                     AppUtils.showSnackbar(root, String.format(s.M(message), Arrays.copyOf(new Object[0], 0)), 2000, R.color.app_red, null, null, null, null, null, 496);
                 } else

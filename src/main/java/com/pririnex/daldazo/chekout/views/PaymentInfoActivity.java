@@ -445,7 +445,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             if (resultCode == 0) {
                 String string = getString(R.string.cancelled_by_user);
                 Equality.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showMessage(this, "", s.M(string));
+                AppUtils.showAlertDialog(this, "", s.M(string));
                 return;
             }
             placeOrder();
@@ -616,7 +616,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             if (extras3 != null) {
                 smartcashname = extras3.getSmartcashname();
             }
-            view.setContentDescription(AppUtils.toDisplayText(smartcashname) + " " + getString(R.string.desc_wallet_balance_is) + " " + getBinding().toolbarBinding.walletBalanceTextView.getText());
+            view.setContentDescription(AppUtils.formatText(smartcashname) + " " + getString(R.string.desc_wallet_balance_is) + " " + getBinding().toolbarBinding.walletBalanceTextView.getText());
         }
         updatePlaceOrderButtonText();
         OptionAdapter adapter = paymentOptionsAdapter;
@@ -742,7 +742,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 PaymentExtras creditExtras = this.paymentParams != null ? this.paymentParams.getExtras() : null;
                 double credits = creditExtras != null ? creditExtras.getCredits() : 0.0;
                 if (wallet + credits == 0.0) {
-                    AppUtils.showMessage(this, "", getString(R.string.select_valid_payment_option));
+                    AppUtils.showAlertDialog(this, "", getString(R.string.select_valid_payment_option));
                     return;
                 }
             }
@@ -825,7 +825,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             }
         }
 
-        for (CartOrderItem selectedItem : (ArrayList<CartOrderItem>) AppUtils.getExtraOrderItems()) {
+        for (CartOrderItem selectedItem : (ArrayList<CartOrderItem>) AppUtils.getCartItems()) {
             restId = selectedItem.getRestaurantid();
             Equality.checkNotNull(restId);
             distinctRestaurants.add(restId);
@@ -930,7 +930,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showMessage(this, "", e.getLocalizedMessage());
+                AppUtils.showAlertDialog(this, "", e.getLocalizedMessage());
                 return;
             }
         }
@@ -956,7 +956,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             wrapperActivity.putExtra("subscription_payment_id", str);
             startActivityForResult(wrapperActivity, 1003, null);
         } else {
-            AppUtils.showMessage(this, "", getString(R.string.app_not_installed));
+            AppUtils.showAlertDialog(this, "", getString(R.string.app_not_installed));
         }
     }
 
@@ -1160,7 +1160,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         } catch (Exception ex) {
             ex.printStackTrace();
             com.google.firebase.crashlytics.c_2.a().c(ex);
-            AppUtils.showInfoDialog(activity, "Order",
+            AppUtils.showAlertDialog(activity, "Order",
                     "Unexpected error occurred. Kindly confirm"
                             + " from Order history if order was placed successfully.\n" + ex.getLocalizedMessage(),
                     false);
@@ -1221,7 +1221,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         } catch (Exception ex) {
             ex.printStackTrace();
             com.google.firebase.crashlytics.c_2.a().c(ex);
-            AppUtils.showInfoDialog(activity, "Subscription",
+            AppUtils.showAlertDialog(activity, "Subscription",
                     "Unexpected error occurred. Kindly confirm"
                             + " from Order history if order was placed successfully.\n" + ex.getLocalizedMessage(), false);
         }
@@ -1232,7 +1232,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      */
     public static final void showErrorMessage(PaymentInfoActivity activity, String str) {
         activity.getBinding().toolbarBinding.errorLayout.setVisibility(View.VISIBLE);
-        activity.getBinding().toolbarBinding.errorTextView.setText(AppUtils.toDisplayText(str != null? s.Z(activity, str) : null));
+        activity.getBinding().toolbarBinding.errorTextView.setText(AppUtils.formatText(str != null? s.Z(activity, str) : null));
 
         AppCompatButton errGotoWebButton = activity.getBinding().toolbarBinding.errorButton;
         errGotoWebButton.setContentDescription(str);

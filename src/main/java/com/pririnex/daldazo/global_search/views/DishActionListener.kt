@@ -45,7 +45,7 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
                 val cartCount = filteredQuantities.size
                 if (AppUtils.isSingleItemFlow(AppManager.getInstance().flow)) {
                     if (CartV2.getInstance().quantities.isNotEmpty() && cartCount > 0) {
-                        AppUtils.showMessage(viewHolder.context,"",viewHolder.context.getString(R.string.only_one_item_add_message))
+                        AppUtils.showAlertDialog(viewHolder.context,"",viewHolder.context.getString(R.string.only_one_item_add_message))
                         return
                     }
                 }
@@ -70,9 +70,9 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
         if(AppUtils.isSingleItemFlow(AppManager.getInstance().flow) && viewHolder.binding.cancelSearchText.text.toString().equals(viewHolder.context.getString(R.string.remove), ignoreCase = true)){
             viewHolder.listener?.onDishRemoveClicked(dish)
             return
-        }else if(AppUtils.isSingleOrderFlow(AppManager.getInstance().flow)){
+        }else if(AppUtils.isSingleItemFlow(AppManager.getInstance().flow)){
             if (CartV2.getInstance().totalQuantity > 0) {
-                AppUtils.showMessage(viewHolder.context, "", viewHolder.context.getString(R.string.only_one_item_add_message))
+                AppUtils.showAlertDialog(viewHolder.context, "", viewHolder.context.getString(R.string.only_one_item_add_message))
                 return
             }
         }
@@ -80,7 +80,7 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
         if (foodcourtList != null) {
             foodcourtList.restuarant_details?.get(AppManager.getInstance().currentFoodCourt)?.forEach {
                 CartV2.getInstance().restaurant = it
-                CartV2.getInstance().restaurant?.let { i -> AppUtils.updateRestaurantSelection(WeakReference(AppManager.getInstance().appContext), i.uniqid, "GlobalSearchItemViewHolder-addButton") }
+                CartV2.getInstance().restaurant?.let { i -> AppUtils.trackCartAction(WeakReference(AppManager.getInstance().appContext), i.uniqid, "GlobalSearchItemViewHolder-addButton") }
                 CartV2.getInstance().cashbackEnabled = AppManager.getInstance().selectedFoodcourt?.extras?.enable_multi_rest_orders?:true
                 if (AppUtils.isSingleRestaurantFlow(AppManager.getInstance().flow)) {
                     CartV2.getInstance().cashbackEnabled = false
@@ -106,7 +106,7 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
         try{
             activity.mBinding.searchEditText.clearFocus()
 
-            val dateSlot: String? = if (AppUtils.isCartMode() && !CartV2.getInstance().weekMode!!) {
+            val dateSlot: String? = if (AppUtils.isPreOrderEnabled() && !CartV2.getInstance().weekMode!!) {
                 CartV2.getInstance().preOrderDate?.id
             } else if (!AppManager.isPreorder()) {
                 CartV2.getInstance().bookingKey
@@ -134,7 +134,7 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
             val rating = AtomicReference(0.0f)
             val  dialogBinding = DataBindingUtil.inflate<ReviewItemBaseBinding>(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.list_rating_view,
                 null, false)
-            dialogBinding.nameTextView.text = AppUtils.formatDisplayName(dishData.compactMenuItem?.foodName)
+            dialogBinding.nameTextView.text = AppUtils.formatText(dishData.compactMenuItem?.foodName)
             if (dishData.compactMenuItem?.rating?.totalStarCount == 0) {
                 dialogBinding.ratingTextView.text = ""
                 dialogBinding.userRatingBar.visibility = View.GONE
@@ -144,7 +144,7 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
                     "${dishData.compactMenuItem?.rating?.totalStarCount} ${dialogBinding.userCountTextView.context.getString(R.string.ratings)}"
                 dialogBinding.userRatingBar.setRating(dishData.compactMenuItem?.rating?.star!!)
                 dialogBinding.ratingTextView.text =
-                    AppUtils.formatDecimal(dishData.compactMenuItem?.rating?.star!!, "##,##0.0", "%.1f", 2)
+                    AppUtils.formatNumber(dishData.compactMenuItem?.rating?.star!!, "##,##0.0", "%.1f", 2)
             }
             a_2.y(dialogBinding.foodImageView, dishData.compactMenuItem?.imageurl)
             dialogBinding.ratingBar.setOnRatingBarChangeListener(RatingBarChangeListener(dialogBinding, rating, 2))

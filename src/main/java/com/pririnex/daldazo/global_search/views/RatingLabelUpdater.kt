@@ -9,10 +9,10 @@ class RatingLabelUpdater(private val dish: Dish,private val ratingView: TextView
 
      fun update(): TextView? {
         dish.compactMenuItem?.rating?.let { rating ->
-            val ratingValue = if (rating.totalStarCount == 0) "--" else AppUtils.formatDecimal(rating.star, "##,##0.0", "%.1f", 2)
+            val ratingValue = if (rating.totalStarCount == 0) "--" else AppUtils.formatNumber(rating.star, "##,##0.0", "%.1f", 2)
             ratingView.text = ratingValue
             val starDes = ratingView.resources.getString(R.string.rating)
-            ratingView.contentDescription = if (rating.totalStarCount == 0) ratingView.resources.getString(R.string.no) + " " + starDes else AppUtils.formatDecimal(rating.star, "##,##0.0", "%.1f", 2) + " " + starDes
+            ratingView.contentDescription = if (rating.totalStarCount == 0) ratingView.resources.getString(R.string.no) + " " + starDes else AppUtils.formatNumber(rating.star, "##,##0.0", "%.1f", 2) + " " + starDes
             return ratingView
         }
         return null

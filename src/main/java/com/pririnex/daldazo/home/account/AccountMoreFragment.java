@@ -447,7 +447,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                 try {
                     final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
                     final FragmentActivity activity = this.getActivity();
-                    AppUtils.openWebPage(activity, optString, this.title, false, true, null, null, 224);
+                    AppUtils.openWebView(activity, optString, this.title, false, true, null, null, 224);
                 }
                 catch (JSONException ex) {
                     ex.printStackTrace();

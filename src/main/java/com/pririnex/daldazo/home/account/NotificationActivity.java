@@ -137,7 +137,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
             else if (Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                 try {
                     final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
-                    AppUtils.openWebPage(this, optString, s.Q(this.currentActionPath), false, false, null, null, 240);
+                    AppUtils.openWebView(this, optString, s.Q(this.currentActionPath), false, false, null, null, 240);
                 }
                 catch (JSONException ex) {
                     ex.printStackTrace();

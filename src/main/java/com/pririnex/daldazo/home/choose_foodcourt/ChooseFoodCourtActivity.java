@@ -128,11 +128,11 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (AppUtils.shouldResetCart(this)) {
+        if (AppUtils.isAutoClearCartDue(this)) {
             CartV2.instance.getClass();
             CartV2.reset();
             PreferenceStore.setAutoClearCartTime(this, 0L);
-            AppUtils.resetCartState(this);
+            AppUtils.autoClearCart(this);
         }
         LocationProvider locationProvider = getLocationTracker();
         locationProvider.fusedLocationClient.removeLocationUpdates(locationProvider.locationCallback);

@@ -18,7 +18,7 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     val messageObservable = messageData
 
     val foodCourts: ArrayList<Foodcourts>
-        get() = if (AppUtils.hasLocationPermission()) {
+        get() = if (AppUtils.isLocationGranted()) {
             (if (AppManager.getInstance().foodCourtList?.foodcourts_list is ArrayList) {
                 AppManager.getInstance().foodCourtList?.foodcourts_list as ArrayList<Foodcourts>
             } else {
@@ -41,7 +41,7 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
 
     companion object {
         fun getFirstFoodCourtKey(): String {
-            if (AppUtils.hasLocationPermission() && LocationProvider.lastLocation != null) {
+            if (AppUtils.isLocationGranted() && LocationProvider.lastLocation != null) {
                 val selectedFoodCourt = AppManager.getInstance().currentFoodCourt
                 if (selectedFoodCourt == null || selectedFoodCourt.isBlank()) {
                     val restaurantDetails =

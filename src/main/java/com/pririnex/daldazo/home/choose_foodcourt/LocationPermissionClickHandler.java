@@ -36,7 +36,7 @@ public final class LocationPermissionClickHandler implements Function1 {
             PreferenceStore.setGeoLocationDisabledByUser(chooseFoodCourtActivity, false);
             chooseFoodCourtActivity.refreshLocationState();
         } else {
-            Map keyMap = AppUtils.keyMap;
+            Map keyMap = AppUtils.valueMap;
             boolean isLocationGranted = AppUtils.isLocationGranted();
             boolean skipRequest = this.skipPermissionRequest;
             if (!isLocationGranted && !androidx.work.impl.model.f_2.c0(chooseFoodCourtActivity) && !skipRequest) {

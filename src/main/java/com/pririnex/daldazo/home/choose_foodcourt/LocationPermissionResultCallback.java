@@ -51,7 +51,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
                 if (Equality.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
                     PreferenceStore.INSTANCE.getClass();
                     PreferenceStore.setPermissionAskedByUser(chooseFoodCourtActivity);
-                    Map keyMap = AppUtils.keyMap;
+                    Map keyMap = AppUtils.valueMap;
                     if (AppUtils.isLocationGranted()) {
                         chooseFoodCourtActivity.onLocationToggled();
                     } else {
@@ -60,7 +60,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
                 } else if (Equality.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
                     PreferenceStore.INSTANCE.getClass();
                     PreferenceStore.setPermissionAskedByUser(chooseFoodCourtActivity);
-                    Map keyMap = AppUtils.keyMap;
+                    Map keyMap = AppUtils.valueMap;
                     if (AppUtils.isLocationGranted()) {
                         chooseFoodCourtActivity.onLocationToggled();
                     } else {

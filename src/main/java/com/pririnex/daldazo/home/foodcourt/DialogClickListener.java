@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 break;
             default:
-                Map locationMap = AppUtils.stringToLocationDTO;
+                Map locationMap = AppUtils.valueMap;
                 Equality.requireParam(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 break;

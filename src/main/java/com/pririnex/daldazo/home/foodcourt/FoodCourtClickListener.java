@@ -69,8 +69,8 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                     z = true;
                 }
                 if (!z) {
-                    Map map = AppUtils.stringToLocationDTO;
-                    if (AppUtils.isFlowValid(AppManager.INSTANCE.getInstance().flow)) {
+                    Map map = AppUtils.valueMap;
+                    if (AppUtils.isAddressFlow(AppManager.INSTANCE.getInstance().flow)) {
                         foodCourtFragment.startActivityForResult(new Intent(foodCourtFragment.requireActivity(), SelectLocationActivity.class), 1650);
                         return;
                     } else {
@@ -270,7 +270,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                     Context context = foodCourtFragment.getContext();
                     String string3 = foodCourtFragment.getString(R.string.preorder_with_multipledays_warning);
                     Equality.requireExpression(string3, "getString(...)");
-                    AppUtils.showMessageDialog(context, null, androidx.core.view.s.M(string3));
+                    AppUtils.showAlertDialog(context, null, androidx.core.view.s.M(string3));
                     return;
                 }
                 Intent intent2 = new Intent(foodCourtFragment.requireActivity(), CartSummaryActivity.class);

@@ -306,7 +306,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         getViewModel().childFlows.i(null);
                     }
                     locationCheck: {
-                        if (AppUtils.isLocationRequired(flow)) {
+                        if (AppUtils.isAddressFlow(flow)) {
                             FragmentActivity activity = requireActivity();
                             Equality.checkValueNotNull(activity, "requireActivity(...)");
                             if (PreferenceStore.getSelectedLocation(activity) == null) {
@@ -345,7 +345,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     intent5.putExtra("title", flow.getTitle());
                     startActivityForResult(intent5, 1234);
                 } else {
-                    AppUtils.openWebPage(requireActivity(), flow.getWeburl(), flow.getTitle(), true, false, null,
+                    AppUtils.openWebView(requireActivity(), flow.getWeburl(), flow.getTitle(), true, false, null,
                             isTrue, 112);
                 }
             }
@@ -741,7 +741,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 if (extras != null && extras.getRestaurant_wise_slots()) {
                     Integer state = (Integer) getViewModel().screenState.d();
                     if (state != null && state.intValue() == 3) {
-                        if (!AppUtils.isLocationRequired(appSession.instance().subFlow)) {
+                        if (!AppUtils.isAddressFlow(appSession.instance().subFlow)) {
                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                             if (foodCourtFragmentBaseBinding3 == null) {
                                 Equality.throwUninitialized("mBinding");
@@ -813,7 +813,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     @Override
     public final void onRestaurantSelected(Restaurant restaurant) {
         Equality.checkParameterNotNull(restaurant, "restaurant");
-        AppUtils.logRestaurantEvent(new WeakReference<>(requireContext()), restaurant.getUniqid(),
+        AppUtils.trackCartAction(new WeakReference<>(requireContext()), restaurant.getUniqid(),
                 "RestaurantSelection");
         getViewModel().selectRestaurant(restaurant);
         AppSession appSession = AppManager.holder;
@@ -1043,7 +1043,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             cartV2.menuItem = null;
             WeakReference weakReference = new WeakReference<>(AppManager.holder.instance().context);
             Restaurant restaurant = cartV2.restaurant;
-            AppUtils.logRestaurantEvent(weakReference, restaurant != null ? restaurant.getUniqid() : null,
+            AppUtils.trackCartAction(weakReference, restaurant != null ? restaurant.getUniqid() : null,
                     "FoodCourtFragment-REQUEST_CODE_SCAN_AND_G0");
         }
         if (requestCode == 1234) {
@@ -1084,7 +1084,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         Equality.throwUninitialized("mBinding");
                         throw null;
                     }
-                    foodCourtFragmentBaseBinding.selectedDateText.setText(AppUtils.formatDisplayDate(stringExtra));
+                    foodCourtFragmentBaseBinding.selectedDateText.setText(AppUtils.formatDate(stringExtra));
                 }
             }
             if (AppManager.isPreOrderFlow()) {
@@ -1409,7 +1409,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 globalSearchTitle2 = null;
             }
-            String localizedTitle = AppUtils.getLocalizedText(globalSearchTitle2);
+            String localizedTitle = AppUtils.formatText(globalSearchTitle2);
             foodCourtFragmentBaseBinding2.globalSearchTitle.setText(localizedTitle);
         }
         try {
@@ -1620,7 +1620,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             foodCourtFragmentBaseBinding23.selectedDateText.setText(
-                    AppUtils.formatDisplayDate(getViewModel().selectedViewOnlyMenuFetchDate));
+                    AppUtils.formatDate(getViewModel().selectedViewOnlyMenuFetchDate));
         } catch (Exception unused2) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding24 = this.mBinding;
             if (foodCourtFragmentBaseBinding24 == null) {
@@ -2008,7 +2008,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             String emptyMessage;
             if (allRestUnavailableMessage != null && !kotlin.text.n.z(allRestUnavailableMessage)) {
-                emptyMessage = AppUtils.getLocalizedText(allRestUnavailableMessage);
+                emptyMessage = AppUtils.formatText(allRestUnavailableMessage);
             } else {
                 String string2 = getResources().getString(R.string.all_rest_unavailable_message);
                 Equality.checkValueNotNull(string2, "getString(...)");
@@ -2092,14 +2092,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 ((ConstraintLayout) foodCourtFragmentBaseBinding15.offerBanner.offerCard).setVisibility(0);
                 FragmentActivity requireActivity = requireActivity();
                 Equality.checkValueNotNull(requireActivity, "requireActivity(...)");
-                androidx.appcompat.app.m offerDialog = AppUtils.buildOfferDialog(requireActivity, firstOffer);
+                androidx.appcompat.app.m offerDialog = AppUtils.createOfferDialog(requireActivity, firstOffer);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
                     Equality.throwUninitialized("mBinding");
                     throw null;
                 }
                 TextView offerTitle = foodCourtFragmentBaseBinding16.offerBanner.offerTitle;
-                offerTitle.setText(AppUtils.getLocalizedText(firstOffer.getTitle()));
+                offerTitle.setText(AppUtils.formatText(firstOffer.getTitle()));
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
                 if (foodCourtFragmentBaseBinding17 == null) {
                     Equality.throwUninitialized("mBinding");
@@ -2127,7 +2127,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             Flow subFlow3 = appSession2.instance().subFlow;
-            String localizedTitle = AppUtils.getLocalizedText(subFlow3 != null ? subFlow3.getTitle() : null);
+            String localizedTitle = AppUtils.formatText(subFlow3 != null ? subFlow3.getTitle() : null);
             String titleText = localizedTitle == null ? "" : localizedTitle;
             foodCourtFragmentBaseBinding16.flowTitle.setText(titleText);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
@@ -2618,7 +2618,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Equality.throwUninitialized("mBinding");
                 throw null;
             }
-            String localizedText = AppUtils.getLocalizedText(text);
+            String localizedText = AppUtils.formatText(text);
             String trimmedText = localizedText != null ? kotlin.text.n.b0(localizedText).toString() : null;
             foodCourtFragmentBaseBinding.chooseFoodCourtButton.setText(trimmedText);
         }

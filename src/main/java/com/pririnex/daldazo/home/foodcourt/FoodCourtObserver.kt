@@ -54,7 +54,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                             com.google.android.gms.stats.b_2(fragment.mBinding.progressCircular, 9), 0L)
                     }
                     is ErrorEvent -> {
-                        AppUtils.showAlert(fragment.requireContext(), null, eventFC.message)
+                        AppUtils.showAlertDialog(fragment.requireContext(), null, eventFC.message)
                         fragment.viewModel.eventState.i(Status.Done)
                     }
                     is SlotSelected -> {
@@ -81,10 +81,10 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                     ) {
                         fragment.startBarcodeScan(false)
                     } else {
-                        if (AppUtils.appType() != "daldazo") {
+                        if (AppUtils.getAppFlavor() != "daldazo") {
                             fragment.permissionLauncher.launch(Manifest.permission.CAMERA)
                         } else {
-                            val permDlg = AppUtils.permissionDialog(
+                            val permDlg = AppUtils.createPermissionDialog(
                                 fragment.requireContext(), fragment.layoutInflater,
                                 "APP_PERMISSION_CAMERA") { isConfirm -> if (isConfirm) {
                                 fragment.permissionLauncher.launch(Manifest.permission.CAMERA)
@@ -213,7 +213,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                     fragment.mBinding.checkoutRecyclerView.visibility = View.GONE
                     val allRest = AppManager.instance.selectedFoodcourt?.extras?.alertsAndNotifications?.allRestUnavailableMessage
                     val msg = if (allRest.isNullOrBlank()) androidx.core.view.s.M(fragment.resources.getString(R.string.all_rest_unavailable_message))
-                    else AppUtils.formatMessage(allRest)
+                    else AppUtils.formatText(allRest)
                     fragment.mBinding.titleTextView.text = msg
                 } else {
                     val currentList = AppManager.instance.foodCourtList?.restuarant_details?.get(
@@ -410,7 +410,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
             20 -> {
                 val message = p1 as String?
                 if (!message.isNullOrEmpty()) {
-                    fragment.mBinding.alertMessageTextView.text = AppUtils.formatMessage(message)
+                    fragment.mBinding.alertMessageTextView.text = AppUtils.formatText(message)
                     fragment.mBinding.alertMessageLayout.visibility = View.VISIBLE
                     // Slide the message in while fading it in
                     val slideIn = ObjectAnimator.ofFloat(fragment.mBinding.alertMessageLayout, "translationY", 100f, 0f)
@@ -435,7 +435,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
             else -> {
                 val message = p1 as String?
                 if (!message.isNullOrEmpty()) {
-                    AppUtils.showAlert(fragment.requireActivity(), "", message)
+                    AppUtils.showAlertDialog(fragment.requireActivity(), "", message)
                     fragment.viewModel.toastMessage.l("")
                 }
             }

@@ -47,8 +47,8 @@ public final class FoodCourtRefreshListener implements SwipeRefreshLayout.OnRefr
             if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.TRUE)) {
                 FoodCourtAdapter2 foodCourtAdapter2 = foodCourtFragment.dateAdapter;
                 if (foodCourtAdapter2 != null) {
-                    Map map = AppUtils.stringToLocationDTO;
-                    foodCourtAdapter2.items = AppUtils.loadFoodCourtItems();
+                    Map map = AppUtils.valueMap;
+                    foodCourtAdapter2.items = AppUtils.getNext7Days();
                     foodCourtAdapter2.notifyDataSetChanged();
                 }
             }

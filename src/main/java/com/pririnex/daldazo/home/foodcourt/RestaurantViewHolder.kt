@@ -106,7 +106,7 @@ class RestaurantViewHolder(
                         continue
                     }
                     val times = slot.split("-")
-                    val timeText = AppUtils.convertTo12HourFormat(times.first()) + "-" + AppUtils.convertTo12HourFormat(
+                    val timeText = AppUtils.formatTime(times.first()) + "-" + AppUtils.formatTime(
                         times.last()
                     )
 
@@ -218,7 +218,7 @@ class RestaurantViewHolder(
                     binding.getRoot().getContext() as Activity,
                     offer
                 )
-                binding.offerAvailableTextView.setText(AppUtils.formatOfferTitle(offer.title))
+                binding.offerAvailableTextView.setText(AppUtils.formatText(offer.title))
                 binding.discountImageView.setOnClickListener(SlotDismissAction(dialog, 1))
             }
         }
@@ -237,7 +237,7 @@ class RestaurantViewHolder(
             val end = endParts[0].toInt() * 60 + endParts[1].toInt()
 
             if (nowMinutes in start..end) {
-                return AppUtils.convertTo12HourFormat(slotParts.first()) + "-" + AppUtils.convertTo12HourFormat(
+                return AppUtils.formatTime(slotParts.first()) + "-" + AppUtils.formatTime(
                     slotParts.last()
                 )
             }

@@ -23,7 +23,7 @@ public final class ErrorMessageHandler {
         mBinding.contentLayout.setVisibility(8);
 
         if (frag.isAdded() && message.length() != 0) {
-            AppUtils.showAlert(frag.requireActivity(), "", message);
+            AppUtils.showAlertDialog(frag.requireActivity(), "", message);
         }
     }
 }

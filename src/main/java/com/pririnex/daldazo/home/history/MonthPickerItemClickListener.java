@@ -39,9 +39,9 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
             // Update selected position
             this.fragment.selectedFilterIndex = position;
 
-            Map dataMap = AppUtils.dataMap;
+            Map dataMap = AppUtils.valueMap;
             // A position past the last month clears the filter
-            if (position > CollectionsKt.getLastIndex((List) AppUtils.getMonthYearOptions().a)) {
+            if (position > CollectionsKt.getLastIndex((List) AppUtils.getDateFilters().a)) {
                 this.fragment.selectedFilterIndex = -1;
                 SearchListBindingBase mBinding = this.fragment.binding;
                 if (mBinding == null) {
@@ -55,7 +55,7 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
             this.fragment.loadOrderHistory();
             Context context = this.fragment.getContext();
             popupWindow.p(context != null
-                    ? new MonthSpinnerAdapter(context, (ArrayList) AppUtils.getMonthYearOptions().a,
+                    ? new MonthSpinnerAdapter(context, (ArrayList) AppUtils.getDateFilters().a,
                             this.fragment.selectedFilterIndex)
                     : null);
             popupWindow.dismiss();
@@ -63,7 +63,7 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
             // Announce selection
             Context requiredContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
-            Object selectedItem = ((ArrayList) AppUtils.getMonthYearOptions().a).get(position);
+            Object selectedItem = ((ArrayList) AppUtils.getDateFilters().a).get(position);
             String string = this.fragment.getString(R.string.selected);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String message = selectedItem + " " + androidx.core.view.s.M(string);
@@ -76,7 +76,7 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            mBinding2.thirdInfoView.setText((CharSequence) ((ArrayList) AppUtils.getMonthYearOptions().a).get(position));
+            mBinding2.thirdInfoView.setText((CharSequence) ((ArrayList) AppUtils.getDateFilters().a).get(position));
             SearchListBindingBase mBinding3 = this.fragment.binding;
             if (mBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

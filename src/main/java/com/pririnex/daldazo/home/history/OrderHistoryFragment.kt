@@ -106,7 +106,7 @@ class OrderHistoryFragment :
     fun loadOrderHistory() {
         val oderHistoryRequest = OrderHistoryRequest()
 
-        if (AppUtils.isOrderDateFilterEnabled() && AppUtils.getOrderDateFilterCount() > 0 && selectedFilterIndex >= 0) {
+        if (AppUtils.isHistoryFilterEnabled() && AppUtils.getHistoryFilterCount() > 0 && selectedFilterIndex >= 0) {
             oderHistoryRequest.startDate =
                 (AppUtils.getDateFilters().second)[selectedFilterIndex]
             oderHistoryRequest.endDate =
@@ -483,7 +483,7 @@ class OrderHistoryFragment :
 
             }
         } else {
-            if (AppUtils.getThemeName() == "daldazo") {
+            if (AppUtils.getAppFlavor() == "daldazo") {
                 AppUtils.createPermissionDialog(
                     context,
                     LayoutInflater.from(context),
@@ -538,7 +538,7 @@ class OrderHistoryFragment :
                     )
                 })
         }
-        if (AppUtils.isLocationMandatory()) {
+        if (AppUtils.isGeoLocationEnabled()) {
             val context2 = context
             if (context2 != null && !androidx.work.impl.model.f_2.c0(
                     context2
@@ -552,7 +552,7 @@ class OrderHistoryFragment :
                 return
             }
         }
-        if (AppUtils.isLocationMandatory()) {
+        if (AppUtils.isGeoLocationEnabled()) {
             val context2 = context
             if (context2 != null && androidx.work.impl.model.f_2.c0(
                     context2
@@ -713,7 +713,7 @@ class OrderHistoryFragment :
                     } else {
                         mBinding.noOrdersLayout.setVisibility(View.GONE)
 
-                        AppUtils.showMessageDialog(
+                        AppUtils.showAlertDialog(
                             requireContext(), "", dataResponse
                         )
                     }

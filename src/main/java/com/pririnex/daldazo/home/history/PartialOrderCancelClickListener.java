@@ -74,7 +74,7 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
                         }
                         FragmentActivity activity = fragment.requireActivity();
                         String message = fragment.getString(R.string.do_you_want_to_cancel_order);
-                        AppUtils.showConfirmDialog(activity, androidx.core.view.s.M(message), true,
+                        AppUtils.showAlertWithCallback(activity, androidx.core.view.s.M(message), true,
                                 new PartialOrderCancelDialogListener(fragment, 2));
                         return;
                     }

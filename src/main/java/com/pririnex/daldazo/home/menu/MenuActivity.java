@@ -175,7 +175,7 @@ public final class MenuActivity extends BaseAppActivity {
             }
             manager.currency = currentCurrency;
         }
-        setTitle(cartV2.restaurant != null ? AppUtils.formatName(cartV2.restaurant.getName()) : cartV2.preBooking != null ? AppUtils.formatName(cartV2.preBooking.getName()) : getString(R.string.home));
+        setTitle(cartV2.restaurant != null ? AppUtils.formatText(cartV2.restaurant.getName()) : cartV2.preBooking != null ? AppUtils.formatText(cartV2.preBooking.getName()) : getString(R.string.home));
         setSupportActionBar(binding.toolbar);
         setupBackActionBar();
         boolean booleanExtra = getIntent().getBooleanExtra("viewMenuOnly", false);
@@ -200,7 +200,7 @@ public final class MenuActivity extends BaseAppActivity {
         offlineHelp.f(id, this.homeFragment, null);
         offlineHelp.h(false);
         Restaurant trackedRestaurant = cartV2.restaurant;
-        AppUtils.trackScreen(new WeakReference<>(this), trackedRestaurant != null ? trackedRestaurant.getUniqid() : null, "MenuActivity");
+        AppUtils.trackCartAction(new WeakReference<>(this), trackedRestaurant != null ? trackedRestaurant.getUniqid() : null, "MenuActivity");
     }
 
     @Override

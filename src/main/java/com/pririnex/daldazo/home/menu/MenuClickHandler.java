@@ -220,7 +220,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                             if (subscriptionOption3 != null && (selectedMealsPerWeek = subscriptionOption3.getSelectedMealsPerWeek()) != null) {
                                 selectedMeals = selectedMealsPerWeek.intValue();
                             }
-                            AppUtils.showMessageDialog(requireContext, "", "Please select " + selectedMeals + " Meal Kit(s) for each of the week(s)");
+                            AppUtils.showAlertDialog(requireContext, "", "Please select " + selectedMeals + " Meal Kit(s) for each of the week(s)");
                             return;
                         }
                     }
@@ -236,7 +236,7 @@ public final class MenuClickHandler implements View.OnClickListener {
                     Context context = this$0.getContext();
                     String string = this$0.getString(R.string.preorder_with_multipledays_warning);
                     Equality.checkExpressionNotNull(string, "getString(...)");
-                    AppUtils.showMessageDialog(context, null, androidx.core.view.s.M(string));
+                    AppUtils.showAlertDialog(context, null, androidx.core.view.s.M(string));
                 }
                 return;
             }

@@ -102,19 +102,19 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
             }
             case 13:
             {
-                Map map = AppUtils.sharedMap;
+                Map map = AppUtils.valueMap;
                 if (true)
                     return;
             }
             case 14:
             {
-                Map map2 = AppUtils.sharedMap;
+                Map map2 = AppUtils.valueMap;
                 dialog.cancel();
                 return;
             }
             default:
             {
-                Map map3 = AppUtils.sharedMap;
+                Map map3 = AppUtils.valueMap;
                 dialog.dismiss();
                 return;
             }

@@ -395,7 +395,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         binding.foodListRecyclerView.addOnScrollListener(
             ScrollStateListener(WebAppCallback2(this, 2)),
         )
-        if (AppUtils.getAppName() == "daldazo") {
+        if (AppUtils.getAppFlavor() == "daldazo") {
             val mDivider =
                 ResourcesCompat.getDrawable(
                     binding.root.resources,
@@ -474,7 +474,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         hideSearchKeyboard()
 
         binding.searchViewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this, 4))
-        AppUtils.logScreenEvent(
+        AppUtils.trackCartAction(
             WeakReference(requireContext()),
             CartV2.instance.restaurant
                 ?.uniqid,
@@ -639,7 +639,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
     override fun onRatingFinished() {
         try {
             val cartTotalInt = CartV2.instance.getCartTotal()
-            val cartTotal = AppUtils.formatAmount(cartTotalInt)
+            val cartTotal = AppUtils.formatPrice(cartTotalInt)
             val value = androidx.core.view.s.D(cartTotal, null, false, 3)
             binding.bottomCartBinding.totalPriceTextView.text = value
             val ss1 = getString(R.string.desc_total_bill)

@@ -49,7 +49,7 @@ class MenuObserver(
                     } else {
                         // Regular menu
                         val categoryNotAvailableMessage =
-                            AppUtils.getDisplayText(
+                            AppUtils.formatText(
                                 AppManager.getInstance().location?.generalsettings?.frontendExtras?.menuNotAvailableMessage
                             )?.ifBlank { null } ?: fragment.getString(
                                 com.pririnex.compass.foodbook.R.string.default_menu_na_message
@@ -122,17 +122,17 @@ class MenuObserver(
 
             1 -> {
                 val foodCourtName = args as String?
-                fragment.mBinding.chooseFoodCourtButton.text = AppUtils.getDisplayText(foodCourtName)
+                fragment.mBinding.chooseFoodCourtButton.text = AppUtils.formatText(foodCourtName)
             }
 
             2 -> {
                 val sessionName = args as String?
-                fragment.mBinding.sessionTextView.text = AppUtils.getDisplayText(sessionName)
+                fragment.mBinding.sessionTextView.text = AppUtils.formatText(sessionName)
             }
 
             3 -> {
                 val location = args as String?
-                AppUtils.getDisplayText(location)
+                AppUtils.formatText(location)
             }
 
             4 -> {
@@ -159,9 +159,9 @@ class MenuObserver(
             6 -> {
                 val errorMessage = args as String
                 if (errorMessage.isNotEmpty()) {
-                    fragment.mBinding.errorMessage.text = AppUtils.getDisplayText(errorMessage)
+                    fragment.mBinding.errorMessage.text = AppUtils.formatText(errorMessage)
                     fragment.mBinding.errorMessage.visibility = View.VISIBLE
-                    AppUtils.showAlert(fragment.activity, "", errorMessage)
+                    AppUtils.showAlertDialog(fragment.activity, "", errorMessage)
                 } else {
                     fragment.mBinding.errorMessage.visibility = View.GONE
                 }
@@ -221,7 +221,7 @@ class MenuObserver(
                     fragment.mBinding.menuCategoryFilterButton.text = menuText
 
                     if (!newName.isNullOrEmpty()) {
-                        val sanitizedName = AppUtils.getDisplayText(newName)
+                        val sanitizedName = AppUtils.formatText(newName)
                         fragment.mBinding.menuCategoryFilterButton.text = sanitizedName
                     }
                 }
@@ -284,7 +284,7 @@ class MenuObserver(
                         )
 
                     val (type, selected) = updatedFilterCategoryFirstItem
-                    val filterName = AppUtils.getDisplayText(type.name)
+                    val filterName = AppUtils.formatText(type.name)
                     fragment.mBinding.filterTextView.text = filterName
                     x0.i0(fragment.mBinding.filterTextView, !selected)
                     x0.i0(fragment.mBinding.filterCountTextView, selected)

@@ -116,7 +116,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
             mRequest.action = "restaurantmenu"
         }
         isLoading.value = true
-        AppUtils.trackApiCall(WeakReference(manager.appContext),cartV2.restaurant?.uniqid,"MenuViewModel-callmMnuApi")
+        AppUtils.trackCartAction(WeakReference(manager.appContext),cartV2.restaurant?.uniqid,"MenuViewModel-callmMnuApi")
         manager.lastUpdated = Date()
 
         // Cancel any existing request
@@ -392,7 +392,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
      * @param menuItemResponse The menu response from the server.
      */
     fun handleMenuResponse(menuItemResponse: MenuItemResponse) {
-        if (AppUtils.isPreorderDateEnabled() && !cartV2.isWeekMode!!) {
+        if (AppUtils.isPreOrderEnabled() && !cartV2.isWeekMode!!) {
             displayedItems.clear()
             menuItems.value = displayedItems
         }
@@ -504,7 +504,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
             InitMenuFilters(initialItems)
         }
 
-        if (AppUtils.isPreorderDateEnabled() && !cartV2.isWeekMode!!  && !searchText.isNullOrEmpty()) searchMenu(
+        if (AppUtils.isPreOrderEnabled() && !cartV2.isWeekMode!!  && !searchText.isNullOrEmpty()) searchMenu(
             searchText!!
         )
         else buildMenuList()
@@ -597,7 +597,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
      * Reloads the menu.
      */
     fun reloadMenu() {
-        if (AppUtils.isPreorderDateEnabled() && !cartV2.isWeekMode!!) fetchMenu(cartV2.preOrderDate?.id)
+        if (AppUtils.isPreOrderEnabled() && !cartV2.isWeekMode!!) fetchMenu(cartV2.preOrderDate?.id)
         else fetchMenu(cartV2.bookingKey)
     }
 

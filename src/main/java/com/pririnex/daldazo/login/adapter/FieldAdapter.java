@@ -66,7 +66,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
       ArrayList destination = new ArrayList(p.j(values, 10));
 
       for (Object o : values) {
-        destination.add(AppUtils.localize((String) o));
+        destination.add(AppUtils.formatText((String) o));
       }
 
       list = destination;
@@ -145,7 +145,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         genericEditData.addTextChangedListener(new FieldTextWatcher(this, position, 1));
         binding.mobileNumberEdit.addTextChangedListener(null);
         genericEditData.setVisibility(View.VISIBLE);
-        genericEditData.setHint(AppUtils.localize(field.getLabel()));
+        genericEditData.setHint(AppUtils.formatText(field.getLabel()));
         String value = field.getValue();
         genericEditData.setText(value != null ? value : "");
         binding.mobileLayout.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         binding.genericEdit.setVisibility(View.GONE);
         binding.identifyYourSelfLayout.setVisibility(View.VISIBLE);
         TextView userCategoryText = binding.userCategoryText;
-        userCategoryText.setText(AppUtils.localize(field.getValue()));
+        userCategoryText.setText(AppUtils.formatText(field.getValue()));
         userCategoryText.setOnClickListener(new PreferencesClickListener(this, fieldViewHolder, 17));
         return;
       }
@@ -169,7 +169,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
     EditText genericEditData = binding.genericEdit;
     EditText mobileNumberEdit = binding.mobileNumberEdit;
     try {
-      flagText.setText(AppUtils.formatCountryCode(country != null ? country.getCode() : null));
+      flagText.setText(AppUtils.getCountryFlag(country != null ? country.getCode() : null));
       binding.countryCodeText.setText("(+" + (country != null ? country.getMobileCode() : null) + ")");
       binding.countryCodeCard.setOnClickListener(new q(this, 23));
 
@@ -178,7 +178,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
       if (country != null) {
         String code = country.getCode();
         if (code != null) {
-          String mask = (String) AppUtils.maskByCountry.get(code);
+          String mask = (String) AppUtils.valueMap.get(code);
           if (mask != null) {
             countryMask = mask;
           }
@@ -204,7 +204,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
       binding.bottomMarginView.setVisibility(View.GONE);
       genericEditData.setVisibility(View.GONE);
       binding.identifyYourSelfLayout.setVisibility(View.GONE);
-      mobileNumberEdit.setHint(AppUtils.localize(field.getLabel()));
+      mobileNumberEdit.setHint(AppUtils.formatText(field.getLabel()));
       mobileNumberEdit.setText(maskedNumber);
       mobileNumberEdit.setOnFocusChangeListener(new ScrollOnFocusListener());
       binding.userCategoryText.setOnClickListener(null);

@@ -38,7 +38,7 @@ public final class SsoLoginViewHolder extends RecyclerView.ViewHolder {
       binding.labelView.setVisibility(View.VISIBLE);
     }
 
-    String label = AppUtils.localize(data.getActionlabel());
+    String label = AppUtils.formatText(data.getActionlabel());
     binding.labelView.setText(label == null ? "" : label);
 
     if (StringsKt.equals(data.getAction(), "Google", true)) {

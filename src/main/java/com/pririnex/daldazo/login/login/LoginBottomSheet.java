@@ -170,7 +170,7 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
           new LegalLinkListener(this, 3));
     }
 
-    boolean isTimeToEat = Objects.equals(AppUtils.getAppType(), "timetoeat");
+    boolean isTimeToEat = Objects.equals(AppUtils.getAppFlavor(), "timetoeat");
     AppCompatCheckBox agreeCheckBox = bottomSheetBinding.agreeCheckBox;
 
     if (isTimeToEat

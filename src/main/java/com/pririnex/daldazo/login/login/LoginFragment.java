@@ -132,7 +132,7 @@ public final class LoginFragment extends Fragment {
                     this.mBinding.mobileNumberEditText.setText(selectedField != null && selectedField.getValue() != null ? selectedField.getValue() : "");
 
                     Country country = PreferenceStore.getCountryCode(requireContext());
-                    String flag = AppUtils.getFlag(country != null ? country.getCode() : null);
+                    String flag = AppUtils.getCountryFlag(country != null ? country.getCode() : null);
                     this.mBinding.flagTextView.setText(flag);
                     StringBuilder append = new StringBuilder("(+").append(country != null ? country.getMobileCode() : null).append(" )");
                     final String countryCode = append.toString();
@@ -224,13 +224,13 @@ public final class LoginFragment extends Fragment {
                 CharSequence trim5 = kotlin.text.n.b0(string5);
                 pairArr2[0] = new kotlin.j_2(androidx.core.view.s.M(trim5.toString()), new LoginClickListener(this, 2));
 
-                AppUtils.applyLinkSpans(oldLoginTermAndConditionsTextView, pairArr2, null, 4);
+                AppUtils.applyClickableSpans(oldLoginTermAndConditionsTextView, pairArr2, null, 4);
 
                 final TextView oldPrivacyPolicyLinkTextView = oldLoginLayout.summaryBinding.privacyPolicyLinkTextView;
                 kotlin.j_2[] pairArr3 = new kotlin.j_2[1];
                 String string6 = getString(R.string.privacypolicylink);
                 pairArr3[0] = new kotlin.j_2(androidx.core.view.s.M(string6), new LoginClickListener(this, 3));
-                AppUtils.applyLinkSpans(oldPrivacyPolicyLinkTextView, pairArr3, null, 4);
+                AppUtils.applyClickableSpans(oldPrivacyPolicyLinkTextView, pairArr3, null, 4);
 
 
                 this.viewModel.fieldsView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginViewBinder(oldLoginLayout, this, 0)));
@@ -242,7 +242,7 @@ public final class LoginFragment extends Fragment {
                 }
 
                 final AppCompatCheckBox oldLoginCheckBox = oldLoginLayout.agreeCheckBox;
-                if (Objects.equals(AppUtils.getAppVariant(), "timetoeat") && Objects.equals(appSession.getConfig().getCountryCode(), "GB")) {
+                if (Objects.equals(AppUtils.getAppFlavor(), "timetoeat") && Objects.equals(appSession.getConfig().getCountryCode(), "GB")) {
                     oldLoginCheckBox.setVisibility(View.VISIBLE);
 
                     LocationDTO currentLocation = appSession.getConfig().location;
@@ -320,8 +320,8 @@ public final class LoginFragment extends Fragment {
             }
 
             if (locationDTO.getAuthSettings().getLogin().getActionlabel() != null && locationDTO.getAuthSettings().getLogin().getActionlabel().length() != 0) {
-                this.mBinding.sendOTPButton.setText(AppUtils.formatLabel(locationDTO.getAuthSettings().getLogin().getActionlabel()));
-                this.mBinding.oldLoginLayout.confirmButton.setText(AppUtils.formatLabel(locationDTO.getAuthSettings().getLogin().getActionlabel()));
+                this.mBinding.sendOTPButton.setText(AppUtils.formatText(locationDTO.getAuthSettings().getLogin().getActionlabel()));
+                this.mBinding.oldLoginLayout.confirmButton.setText(AppUtils.formatText(locationDTO.getAuthSettings().getLogin().getActionlabel()));
             } else {
                 this.mBinding.sendOTPButton.setText(getString(R.string.send_otp));
             }
@@ -334,7 +334,7 @@ public final class LoginFragment extends Fragment {
 
         String baseCountryCode = PreferenceStore.getBaseCountryCode(requireContext());
         final TextView numberTextField = this.mBinding.mobileNumberEditText;
-        if (baseCountryCode != null && (baseCountryCode = AppUtils.phoneMasks.get(baseCountryCode)) != null) {
+        if (baseCountryCode != null && (baseCountryCode = AppUtils.valueMap.get(baseCountryCode)) != null) {
             numberTextField.addTextChangedListener(new PhoneNumberWatcher(baseCountryCode));
         }
         CartSummaryBinding2 oldLoginBinding = this.mBinding.oldLoginLayout;
@@ -342,7 +342,7 @@ public final class LoginFragment extends Fragment {
 
         numberTextField.addTextChangedListener(new FieldTextWatcher(this, mBinding, 1));
         this.mBinding.sendOTPButton.setOnClickListener(new LoginClickListener(this, 7));
-        Map<String, String> isvalidator = AppUtils.phoneMasks;
+        Map<String, String> isvalidator = AppUtils.valueMap;
         final TextView oldHelpTextView = this.mBinding.helpButton;
         kotlin.p[] pVarArr2 = new kotlin.p[2];
         String string7 = getString(R.string.can_t_sign_in_to_your_account);

@@ -39,7 +39,7 @@ public final class LoginFragmentCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(loginFragment1, "this$0");
                 if (it != null &&
                     it.length() != 0) {
-                    AppUtils.showMessage(loginFragment1.requireActivity(), "", it);
+                    AppUtils.showAlertDialog(loginFragment1.requireActivity(), "", it);
                 }
                 return unit;
             }

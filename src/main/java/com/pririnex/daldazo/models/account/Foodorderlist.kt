@@ -70,9 +70,9 @@ data class Foodorderlist(
 {
     val foodDisplayName : String
         get() {
-            return AppUtils.translate(foodname) ?: "" }
+            return AppUtils.formatText(foodname) ?: "" }
 
     val translatedRestaurantName : String
         get() {
-            return AppUtils.translate(restaurantname) ?: "" }
+            return AppUtils.formatText(restaurantname) ?: "" }
 }

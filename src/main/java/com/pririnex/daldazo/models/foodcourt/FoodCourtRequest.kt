@@ -18,7 +18,7 @@ class FoodCourtRequest(
     var address: Address? = null,
     var slots_preorder_date: String? = CartV2.instance.preBookingDate?.id,
     @SerializedName("qr_journey_code")
-    var qrJourneyCode: String? = if (AppUtils.isQrLogin()) AppManager.getInstance().qrGuestLoginData?.qrJourneyCode else null,
+    var qrJourneyCode: String? = if (AppUtils.isQrJourney()) AppManager.getInstance().qrGuestLoginData?.qrJourneyCode else null,
     var time: String? = null
 ) : BaseRequest() {
     var keyword: String? = null

@@ -32,6 +32,6 @@ data class FoodcourtExtras(
 ) {
     val categoryDisplayName: String?
         get() = categoryName?.let {
-            AppUtils.formatCategoryName(it)
+            AppUtils.formatText(it)
         }
 }

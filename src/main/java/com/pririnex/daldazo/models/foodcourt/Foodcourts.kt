@@ -27,6 +27,6 @@ data class Foodcourts
 
     val foodCourtDisplayName: String
         get() {
-            return AppUtils.toDisplayName(name) ?: ""
+            return AppUtils.formatText(name) ?: ""
         }
 }

@@ -160,7 +160,7 @@ public final class FoodItem {
     }
 
     public final String getFoodDisplayName() {
-        return AppUtils.toDisplayName(this.foodname);
+        return AppUtils.formatText(this.foodname);
     }
 
     public final String getFooddescription() {

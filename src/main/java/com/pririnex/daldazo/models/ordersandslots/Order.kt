@@ -74,7 +74,7 @@ data class Order(
 
 
     fun getDateAndTime(): String? {
-        return AppUtils.formatDateAndTime(this.timestamp)
+        return AppUtils.formatTimestamp(this.timestamp)
     }
 
     // Falls back to the order title when the restaurant has no name.

@@ -37,11 +37,11 @@ data class CompactMenuItem(
     val campaigns: ArrayList<Campaign>?
 ) {
     val foodDisplayName: String
-        get() = foodName?.let { AppUtils.getDisplayText(it) } ?: ""
+        get() = foodName?.let { AppUtils.formatText(it) } ?: ""
 
     val descriptionDisplayName: String
-        get() = description?.let { AppUtils.getDisplayText(it) } ?: ""
+        get() = description?.let { AppUtils.formatText(it) } ?: ""
 
     val categoryDisplayName: String
-        get() = category?.let { AppUtils.getDisplayText(it) } ?: ""
+        get() = category?.let { AppUtils.formatText(it) } ?: ""
 }

@@ -123,7 +123,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
                 this.checkForAvailableOffer = getIntent().getBooleanExtra("checkForAvailableOffer", false);
                 this.loyaltyPoints = getIntent().getIntExtra("EXTRAS_LOYALTY_POINTS", 0);
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(AppUtils.formatAmount(this.loyaltyPoints, null, "%.0f", 12));
+                sb2.append(AppUtils.formatNumber(this.loyaltyPoints, null, "%.0f", 12));
                 sb2.append(' ');
                 String string = getString(R.string.points);
                 sb2.append(s.M(string));
@@ -395,7 +395,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     builder.setTitle("");
                     String string = getString(R.string.loyalty_points_burn_message);
-                    String format = String.format(s.M(string), Arrays.copyOf(new Object[]{String.valueOf(AppUtils.formatAmount(reward.getBurnPoints(), null, "%.0f", 12))}, 1));
+                    String format = String.format(s.M(string), Arrays.copyOf(new Object[]{String.valueOf(AppUtils.formatNumber(reward.getBurnPoints(), null, "%.0f", 12))}, 1));
                     builder.setMessage(format);
                     builder.setCancelable(true);
                     builder.setPositiveButton(R.string.yes, new BurnPointsConfirmListener(discount, this, 0));

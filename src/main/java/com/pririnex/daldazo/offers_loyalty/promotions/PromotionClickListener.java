@@ -60,7 +60,7 @@ public final class PromotionClickListener implements View.OnClickListener {
                 String url = campaign.getTermsAndConditions();
                 String title3 = activity.getString(R.string.terms_and_conditions);
                 String simplify = androidx.core.view.s.M(title3);
-                AppUtils.showContent(activity, url, simplify, false, false, null, null, 240);
+                AppUtils.openWebView(activity, url, simplify, false, false, null, null, 240);
                 return;
         }
     }

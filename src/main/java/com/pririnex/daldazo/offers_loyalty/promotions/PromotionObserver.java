@@ -58,7 +58,7 @@ public final class PromotionObserver implements Function1 {
 
                     viewModel = activity.viewModel;
                     String url2 = "";
-                    AppUtils.showMessageDialog(activity, url2, viewModel.url);
+                    AppUtils.showAlertDialog(activity, url2, viewModel.url);
                 }
 
                 return unit;

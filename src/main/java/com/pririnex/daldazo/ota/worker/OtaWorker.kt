@@ -111,7 +111,7 @@ class OtaWorker(
     private suspend fun getDynamicOtaStrings() : OtaStringResponse?{
         val otaData = suspendCancellableCoroutine<OtaStringResponse?> { continuation ->
             AppManager.getInstance().userService?.translateOta(OtaWorkerGetDynamicOtaStringsClosure2x1(continuation),
-                OtaStringRequest(lang = AppUtils.getAppLanguage(appContext))
+                OtaStringRequest(lang = AppUtils.getLanguage(appContext))
             )
         }
         return otaData
@@ -127,7 +127,7 @@ class OtaWorker(
     private suspend fun getStaticOtaStrings() : OtaStringResponse?{
         val otaData = suspendCancellableCoroutine<OtaStringResponse?> { continuation ->
             AppManager.getInstance().userService?.translateOta(OtaWorkerGetStaticOtaStringsClosure2x1(continuation),
-                OtaStringRequest(lang = AppUtils.getAppLanguage(appContext), dynamicTranslation = false)
+                OtaStringRequest(lang = AppUtils.getLanguage(appContext), dynamicTranslation = false)
             )
         }
         return otaData
@@ -140,8 +140,8 @@ class OtaWorker(
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.Default){
             return@withContext try {
-                if (AppUtils.getAppName() == "daldazo" || AppUtils.getAppName() == "foodbook" || AppUtils.getAppName() == "jumpr")
-                    if (AppUtils.getAppLanguage(appContext).lowercase(Locale.ROOT) == "en")
+                if (AppUtils.getAppFlavor() == "daldazo" || AppUtils.getAppFlavor() == "foodbook" || AppUtils.getAppFlavor() == "jumpr")
+                    if (AppUtils.getLanguage(appContext).lowercase(Locale.ROOT) == "en")
                         return@withContext Result.failure()
                 val dynamicAndStaticOta = getDynamicAndStaticOtaFiles()
                 checkAndUpdateDynamicOta(dynamicAndStaticOta.first)

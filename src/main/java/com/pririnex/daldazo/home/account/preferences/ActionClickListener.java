@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int STATUS_SUCCESS4 = ManagePreferencesActivity.STATUS_SUCCESS;
                 PrefaranceDTO prefaranceDTO = managePreferencesActivity.preferencesDto;
                 Intrinsics.checkNotNull(prefaranceDTO);
-                AppUtils.openUrl(
+                AppUtils.openWebView(
                     managePreferencesActivity,
                     prefaranceDTO.getParentsaccessurl(),
                     "Parents Access URL",

@@ -119,7 +119,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         }
         binding.headerText.setOnClickListener { view: View? -> feedBackCheck() }
         if (PreferenceStore.getBaseCountryCode(this) == "US" ||
-            AppUtils.getFlavor() == "bonappetit"
+            AppUtils.getAppFlavor() == "bonappetit"
         ) {
             binding.footerText.visibility = View.VISIBLE
         }
@@ -133,7 +133,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         } else {
             binding.emptyText.visibility = View.VISIBLE
         }
-        AppUtils.setClickableSpans(
+        AppUtils.setClickableLinks(
             binding.emptyText,
             arrayOf(
                 Pair("Settings", View.OnClickListener {
@@ -208,7 +208,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
                 "FEEDBACKEENDPOINTCHECK" -> {
                     try {
                         val JO = JSONObject(response!!.data as String)
-                        AppUtils.openUrl(
+                        AppUtils.openWebView(
                             this,
                             JO.getString("url"), feedbackTitle, false
                         )
@@ -243,7 +243,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
                 }
             }
 
-            1, 2 -> AppUtils.showErrorDialog(this, "", message)
+            1, 2 -> AppUtils.showAlertDialog(this, "", message)
         }
     }
 }

@@ -197,12 +197,12 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 mDialog.element = builder.o()
                 // Message and title are written straight into the dialog's controller
                 val alertController = (mDialog.element as m).f
-                val sanitizedMessage = AppUtils.sanitize(message)
+                val sanitizedMessage = AppUtils.formatText(message)
                 alertController.f = sanitizedMessage
                 com.pririnex.daldazo.home.foodcourt.B?.text = sanitizedMessage
                 val x = TextView(activity)
                 x.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-                x.text = AppUtils.sanitize(title)
+                x.text = AppUtils.formatText(title)
                 x.setPadding(10, 40, 10, 10)
                 x.gravity = Gravity.CENTER
                 x.textSize = 20f
@@ -638,7 +638,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
 
                 val activity = this.owner as OffersAndDiscountsActivity
                 val referrals = this.payload as AvailableDiscounts
-                AppUtils.shareReferral(activity, referrals.referralShareMessage)
+                AppUtils.shareText(activity, referrals.referralShareMessage)
             }
 
             26 -> {

@@ -112,7 +112,7 @@ public final class ProfileActivityCallback implements Function1 {
                 int i3 = ProfileActivity.DEFAULT_INDEX;
                 a_2.r(profileActivity, "this$0");
                 if (str3 != null) {
-                    AppUtils.showAlert(profileActivity, "", str3);
+                    AppUtils.showAlertDialog(profileActivity, "", str3);
                 }
                 return unit;
             case 3:

@@ -21,7 +21,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel, p
             0 -> {
                 viewModel.progressMessage.value = ""
                 if (state == 0) {
-                    AppUtils.onProfileRequestSuccess()
+                    AppUtils.logout()
                 } else {
                     viewModel.successMessage.value =
                         (response?.data as ResponseBaseDTO).message

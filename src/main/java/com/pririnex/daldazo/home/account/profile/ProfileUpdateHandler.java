@@ -144,7 +144,7 @@ public final class ProfileUpdateHandler implements Function1 {
                         String string2 = userAuthenticationActivity.getString(R.string.retry);
                         Equality.checkExpressionNotNull(string2, "getString(...)");
                         pairArr[0] = new Pair(androidx.core.view.s.M(kotlin.text.n.b0(string2).toString()), new ProfileClickHandler2(userAuthenticationActivity, 2));
-                        AppUtils.setClickableText(retryButton, pairArr, "#ffffff", 2);
+                        AppUtils.setClickableLinks(retryButton, pairArr, "#ffffff", 2);
                         ScannerBinding scannerBinding11 = userAuthenticationActivity.binding;
                         if (scannerBinding11 == null) {
                             Equality.throwUninitialized("mBinding");
@@ -211,7 +211,7 @@ public final class ProfileUpdateHandler implements Function1 {
                     String string3 = userAuthenticationActivity.getString(R.string.retry);
                     Equality.checkExpressionNotNull(string3, "getString(...)");
                     pairArr2[0] = new Pair(androidx.core.view.s.M(kotlin.text.n.b0(string3).toString()), new ProfileClickHandler2(userAuthenticationActivity, 3));
-                    AppUtils.setClickableText(retryButton2, pairArr2, "#ffffff", 2);
+                    AppUtils.setClickableLinks(retryButton2, pairArr2, "#ffffff", 2);
                 }
                 return unit;
             default:

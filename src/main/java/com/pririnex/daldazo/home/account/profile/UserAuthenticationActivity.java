@@ -84,7 +84,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       resumeScanning();
       mViewModel.isLoading.l(true);
     } else {
-      if (!"daldazo".equals(AppUtils.getFlavor())) {
+      if (!"daldazo".equals(AppUtils.getAppFlavor())) {
         requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
       } else {
         showPermissionDenied();
@@ -139,7 +139,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     mBinding.retryButton.setVisibility(View.VISIBLE);
     mBinding.rootLayout.setBackgroundColor(getButtonColor());
     mBinding.retryButton.setText(R.string.txt_settings);
-    AppUtils.setClickableSpans(mBinding.retryButton, new Pair[]{
+    AppUtils.setClickableLinks(mBinding.retryButton, new Pair[]{
             new Pair(
                     androidx.core.view.s.M(StringsKt.trim((CharSequence) getString(R.string.txt_settings)).toString()), new ProfileClickHandler2
                     (this, 1))}, "#ffffff", 2);

@@ -117,7 +117,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         if (resultCode == 0) {
             String cancelled = getString(R.string.cancelled_by_user);
             Equality.checkExpressionNotNull(cancelled, "getString(...)");
-            AppUtils.showDialog(this, "", s.M(cancelled));
+            AppUtils.showAlertDialog(this, "", s.M(cancelled));
         } else {
             SavedCardsViewModel.manageCard$default(getViewModel(), "list", null, null, 6);
         }

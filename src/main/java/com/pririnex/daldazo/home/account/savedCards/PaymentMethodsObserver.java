@@ -63,7 +63,7 @@ public final class PaymentMethodsObserver implements Function1 {
                 binding.emptyLayout.setVisibility(visibility);
                 return unit;
             case 1:
-                AppUtils.showAlert(activity, "", (String) obj);
+                AppUtils.showAlertDialog(activity, "", (String) obj);
                 return unit;
             case 2:
                 AddCardResponse response = (AddCardResponse) obj;

@@ -190,7 +190,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                     throw null;
                 }
                 double smartCash = Double.parseDouble(PreferenceStore.getSmartCash(this));
-                walletLayoutBinding2.smartCashTextView.setText(s.D(AppUtils.toAmount(smartCash), null, false, 3));
+                walletLayoutBinding2.smartCashTextView.setText(s.D(AppUtils.formatPrice(smartCash), null, false, 3));
                 String string = getString(R.string.recharge_done_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AlertDialog alertDialog = AppUtils.createAlertDialog(this);
@@ -427,7 +427,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                 verificationIntent.putExtra("extras_is_from_recharge_screen", true);
                 startActivityForResult(verificationIntent, 1003, null);
             } else {
-                AppUtils.showAlert(this, "", this.getString(R.string.app_not_installed));
+                AppUtils.showAlertDialog(this, "", this.getString(R.string.app_not_installed));
             }
         }
     }
@@ -583,7 +583,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             double smartCash = Double.parseDouble(PreferenceStore.getSmartCash(this));
             WalletLayoutBinding walletLayoutBinding = this.mBinding;
             if (walletLayoutBinding != null) {
-                walletLayoutBinding.smartCashTextView.setText(s.D(AppUtils.toAmount(smartCash), null, false, 3));
+                walletLayoutBinding.smartCashTextView.setText(s.D(AppUtils.formatPrice(smartCash), null, false, 3));
                 WalletLayoutBinding walletLayoutBinding2 = this.mBinding;
                 if (walletLayoutBinding2 != null) {
                     TextView rechargeEditText = walletLayoutBinding2.rechargeEditText;
@@ -644,7 +644,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                                 double spentString = Double.parseDouble((getSharedPreferences("spent_amount", 0).getString("spent_amount", "0.0")));
                                 WalletLayoutBinding walletLayoutBinding8 = this.mBinding;
                                 if (walletLayoutBinding8 != null) {
-                                    walletLayoutBinding8.spentAmountTextView.setText(s.D(AppUtils.toAmount(spentString), null, false, 3));
+                                    walletLayoutBinding8.spentAmountTextView.setText(s.D(AppUtils.formatPrice(spentString), null, false, 3));
                                     setupBackActionBar();
                                     WalletLayoutBinding walletLayoutBinding9 = this.mBinding;
                                     if (walletLayoutBinding9 != null) {
@@ -666,7 +666,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                                                         if (walletLayoutBinding14 != null) {
                                                             CustomTextView viewTnC = walletLayoutBinding14.viewTnC;
                                                             Intrinsics.checkNotNullExpressionValue(viewTnC, "viewTnC");
-                                                            AppUtils.setLinks(viewTnC, new kotlin.Pair[]{new kotlin.Pair(this.getString(R.string.view_terms_conditions), new WalletClickListener(this, 6))}, null, 6);
+                                                            AppUtils.setClickableLinks(viewTnC, new kotlin.Pair[]{new kotlin.Pair(this.getString(R.string.view_terms_conditions), new WalletClickListener(this, 6))}, null, 6);
                                                             WalletLayoutBinding walletLayoutBinding15 = this.mBinding;
                                                             if (walletLayoutBinding15 != null) {
                                                                 walletLayoutBinding15.offersRecyclerView.setLayoutManager(new LinearLayoutManager(1));

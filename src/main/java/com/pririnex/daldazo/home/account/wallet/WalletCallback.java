@@ -116,14 +116,14 @@ public final class WalletCallback implements Function1 {
                                 Equality.throwUninitialized("mBinding");
                                 throw null;
                             }
-                            walletLayoutBinding2.smartCashTextView.setText(s.D(AppUtils.formatAmount(balance.doubleValue()), null, false, 3));
+                            walletLayoutBinding2.smartCashTextView.setText(s.D(AppUtils.formatPrice(balance.doubleValue()), null, false, 3));
                         }
                         WalletLayoutBinding walletLayoutBinding3 = walletActivity.binding;
                         if (walletLayoutBinding3 == null) {
                             Equality.throwUninitialized("mBinding");
                             throw null;
                         }
-                        walletLayoutBinding3.spentAmountTextView.setText(s.D(AppUtils.formatAmount(0.0), null, false, 3));
+                        walletLayoutBinding3.spentAmountTextView.setText(s.D(AppUtils.formatPrice(0.0), null, false, 3));
                         WalletDetailsDTO walletDetailsDTO3 = walletActivity.walletDetails;
                         if ((walletDetailsDTO3 != null ? Double.valueOf(walletDetailsDTO3.getEmployeeSpent()) : null) != null) {
                             WalletDetailsDTO walletDetailsDTO4 = walletActivity.walletDetails;
@@ -136,7 +136,7 @@ public final class WalletCallback implements Function1 {
                                 throw null;
                             }
                             WalletDetailsDTO walletDetailsDTO5 = walletActivity.walletDetails;
-                            walletLayoutBinding4.spentAmountTextView.setText(s.D(AppUtils.formatAmount(walletDetailsDTO5 != null ? walletDetailsDTO5.getEmployeeSpent() : 0.0), null, false, 3));
+                            walletLayoutBinding4.spentAmountTextView.setText(s.D(AppUtils.formatPrice(walletDetailsDTO5 != null ? walletDetailsDTO5.getEmployeeSpent() : 0.0), null, false, 3));
                         }
                         WalletDetailsDTO walletDetailsDTO6 = walletActivity.walletDetails;
                         Collection rechargeoffers2 = walletDetailsDTO6 != null ? walletDetailsDTO6.getRechargeoffers() : null;
@@ -224,7 +224,7 @@ public final class WalletCallback implements Function1 {
                                     stringBuffer.append(" : ");
                                     WalletDetailsDTO walletDetailsDTO14 = walletActivity.walletDetails;
                                     Double credits = walletDetailsDTO14 != null ? walletDetailsDTO14.getCredits() : null;
-                                    stringBuffer.append(s.D(AppUtils.formatAmount(credits != null ? credits.doubleValue() : 0.0), null, false, 3));
+                                    stringBuffer.append(s.D(AppUtils.formatPrice(credits != null ? credits.doubleValue() : 0.0), null, false, 3));
                                 }
                             }
                             WalletDetailsDTO walletDetailsDTO15 = walletActivity.walletDetails;
@@ -240,7 +240,7 @@ public final class WalletCallback implements Function1 {
                                     stringBuffer.append(" : ");
                                     WalletDetailsDTO walletDetailsDTO18 = walletActivity.walletDetails;
                                     Double wallet = walletDetailsDTO18 != null ? walletDetailsDTO18.getWallet() : null;
-                                    stringBuffer.append(s.D(AppUtils.formatAmount(wallet != null ? wallet.doubleValue() : 0.0), null, false, 3));
+                                    stringBuffer.append(s.D(AppUtils.formatPrice(wallet != null ? wallet.doubleValue() : 0.0), null, false, 3));
                                 }
                             }
                             WalletLayoutBinding walletLayoutBinding13 = walletActivity.binding;
@@ -301,7 +301,7 @@ public final class WalletCallback implements Function1 {
                         throw null;
                     }
                     EWalletExtra eWalletExtras3 = walletDetailsDTO.getEWalletExtras();
-                    String headerText = AppUtils.orEmpty(eWalletExtras3 != null ? eWalletExtras3.getAddFundsHeaderText() : null);
+                    String headerText = AppUtils.nullToEmpty(eWalletExtras3 != null ? eWalletExtras3.getAddFundsHeaderText() : null);
                     walletLayoutBinding19.addFundsTextView.setText(headerText);
                     EWalletExtra eWalletExtras4 = walletDetailsDTO.getEWalletExtras();
                     String rechargeLabel = eWalletExtras4 != null ? eWalletExtras4.getRechargeLabel() : null;
@@ -312,7 +312,7 @@ public final class WalletCallback implements Function1 {
                             throw null;
                         }
                         EWalletExtra eWalletExtras5 = walletDetailsDTO.getEWalletExtras();
-                        String rechargeLabelText = AppUtils.orEmpty(eWalletExtras5 != null ? eWalletExtras5.getRechargeLabel() : null);
+                        String rechargeLabelText = AppUtils.nullToEmpty(eWalletExtras5 != null ? eWalletExtras5.getRechargeLabel() : null);
                         walletLayoutBinding20.topUpWalletButton.setText(rechargeLabelText);
                     }
                     EWalletExtra eWalletExtras6 = walletDetailsDTO.getEWalletExtras();
@@ -324,7 +324,7 @@ public final class WalletCallback implements Function1 {
                             throw null;
                         }
                         EWalletExtra eWalletExtras7 = walletDetailsDTO.getEWalletExtras();
-                        String placeholderText = AppUtils.orEmpty(eWalletExtras7 != null ? eWalletExtras7.getAmountInputPlaceholderText() : null);
+                        String placeholderText = AppUtils.nullToEmpty(eWalletExtras7 != null ? eWalletExtras7.getAmountInputPlaceholderText() : null);
                         walletLayoutBinding21.rechargeEditText.setHint(placeholderText);
                     }
                     EWalletExtra eWalletExtras8 = walletDetailsDTO.getEWalletExtras();
@@ -336,7 +336,7 @@ public final class WalletCallback implements Function1 {
                             throw null;
                         }
                         EWalletExtra eWalletExtras9 = walletDetailsDTO.getEWalletExtras();
-                        String balanceTitleText = AppUtils.orEmpty(eWalletExtras9 != null ? eWalletExtras9.getCurrentBalanceText() : null);
+                        String balanceTitleText = AppUtils.nullToEmpty(eWalletExtras9 != null ? eWalletExtras9.getCurrentBalanceText() : null);
                         walletLayoutBinding22.smartCashTitleTextView.setText(balanceTitleText);
                     }
                 }
@@ -402,7 +402,7 @@ public final class WalletCallback implements Function1 {
                         Equality.throwUninitialized("mBinding");
                         throw null;
                     }
-                    walletLayoutBinding23.smartCashTextView.setText(s.D(AppUtils.formatAmount(d.doubleValue()), null, false, 3));
+                    walletLayoutBinding23.smartCashTextView.setText(s.D(AppUtils.formatPrice(d.doubleValue()), null, false, 3));
                     WalletLayoutBinding walletLayoutBinding24 = walletActivity.binding;
                     if (walletLayoutBinding24 == null) {
                         Equality.throwUninitialized("mBinding");
@@ -425,7 +425,7 @@ public final class WalletCallback implements Function1 {
                 String str = (String) obj;
                 int resultCode = WalletActivity.RESULT_CODE_NONE;
                 Equality.requireParameter(walletActivity, "this$0");
-                AppUtils.showAlert(walletActivity, "", str);
+                AppUtils.showAlertDialog(walletActivity, "", str);
                 return unit;
             }
         }

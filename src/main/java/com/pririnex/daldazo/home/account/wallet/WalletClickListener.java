@@ -153,7 +153,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(rechargeText)) {
                     String string = this$0.getString(R.string.please_enter_recharge_amount);
                     Equality.checkExpressionNotNull(string, "getString(...)");
-                    m mAppUtils = AppUtils.createMessageDialog(this$0);
+                    m mAppUtils = AppUtils.createAlertDialog(this$0);
                     mAppUtils.f.f = string;
                     TextView message = mAppUtils.f.B;
                     if (message != null) {
@@ -173,7 +173,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     } else {
                         String string2 = this$0.getString(R.string.minimum_recharge_amount_should_be_more_than);
                         Equality.checkExpressionNotNull(string2, "getString(...)");
-                        m mAppUtils2 = AppUtils.createMessageDialog(this$0);
+                        m mAppUtils2 = AppUtils.createAlertDialog(this$0);
                         mAppUtils2.f.f = string2;
                         TextView message2 = mAppUtils2.f.B;
                         if (message2 != null) {

@@ -20,6 +20,6 @@ data class Restaurant(
     @SerializedName("info_message") val infoMessage: String? = null
 ) {
     fun getDisplayName(): String? {
-        return AppUtils.getUnicodeString(name)
+        return AppUtils.formatText(name)
     }
 }

@@ -48,6 +48,6 @@ data class RestaurantExtras(
     val hideOrderServedButton: Boolean?
 ) {
     fun getTranslatedDescription(): String {
-        return AppUtils.translate(description)
+        return AppUtils.formatText(description)
     }
 }

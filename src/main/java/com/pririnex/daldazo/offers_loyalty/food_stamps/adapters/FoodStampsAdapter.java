@@ -49,8 +49,8 @@ public final class FoodStampsAdapter extends RecyclerView.Adapter {
         if (label != null && !StringsKt.isBlank(label)) {
             TextView textView = listCardBinding.titleText;
             textView.setVisibility(View.VISIBLE);
-            Map map = AppUtils.entries;
-            textView.setText(AppUtils.localize(foodStamp.getLabel()));
+            Map map = AppUtils.valueMap;
+            textView.setText(AppUtils.formatText(foodStamp.getLabel()));
         }
         RecyclerView recyclerView2 = listCardBinding.itemsRecyclerView;
         listCardBinding.getRoot().getContext();

@@ -53,17 +53,17 @@ public final class AllCollectedStampsDialogFragment extends DialogFragment {
             rewardsBinding.messageTextView.setVisibility(8);
         }
         RewardsBinding rewardsBinding2 = this.binding;
-        Map map = AppUtils.entries;
+        Map map = AppUtils.valueMap;
         FoodStamp foodStamp = this.stamp;
-        rewardsBinding2.subtitleTextView.setText(AppUtils.localize(foodStamp.getLabel()));
+        rewardsBinding2.subtitleTextView.setText(AppUtils.formatText(foodStamp.getLabel()));
         RewardsBinding rewardsBinding3 = this.binding;
-        rewardsBinding3.messageTextView.setText(AppUtils.localize(this.title));
+        rewardsBinding3.messageTextView.setText(AppUtils.formatText(this.title));
         RewardsBinding rewardsBinding4 = this.binding;
         TextView textView = rewardsBinding4.messageTextView;
         // 8 = Paint.UNDERLINE_TEXT_FLAG
         textView.setPaintFlags(textView.getPaintFlags() | 8);
         RewardsBinding rewardsBinding5 = this.binding;
-        rewardsBinding5.titleTextView.setText(AppUtils.localize(foodStamp.getStampDescription()));
+        rewardsBinding5.titleTextView.setText(AppUtils.formatText(foodStamp.getStampDescription()));
         RewardsBinding rewardsBinding6 = this.binding;
         RecyclerView recyclerView = rewardsBinding6.itemsRecyclerView;
         requireContext();

@@ -53,17 +53,17 @@ public final class PartiallyCollectedStampDialogFragment extends DialogFragment 
             collectStampBinding.collectStampSkip.setVisibility(8);
         }
         CollectStampBinding collectStampBinding2 = this.binding;
-        Map map = AppUtils.entries;
+        Map map = AppUtils.valueMap;
         FoodStamp foodStamp = this.stamp;
-        collectStampBinding2.collectStampLabel.setText(AppUtils.localize(foodStamp.getLabel()));
+        collectStampBinding2.collectStampLabel.setText(AppUtils.formatText(foodStamp.getLabel()));
         CollectStampBinding collectStampBinding3 = this.binding;
-        collectStampBinding3.collectStampSkip.setText(AppUtils.localize(this.title));
+        collectStampBinding3.collectStampSkip.setText(AppUtils.formatText(this.title));
         CollectStampBinding collectStampBinding4 = this.binding;
         TextView textView = collectStampBinding4.collectStampSkip;
         // 8 = Paint.UNDERLINE_TEXT_FLAG
         textView.setPaintFlags(textView.getPaintFlags() | 8);
         CollectStampBinding collectStampBinding5 = this.binding;
-        collectStampBinding5.collectStampDescription.setText(AppUtils.localize(foodStamp.getStampDescription()));
+        collectStampBinding5.collectStampDescription.setText(AppUtils.formatText(foodStamp.getStampDescription()));
         CollectStampBinding collectStampBinding6 = this.binding;
         RecyclerView recyclerView = collectStampBinding6.collectedStampRecyclerView;
         requireContext();

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = binding.d.getContext();
                 String termsAndConditions2 = data.getTermsAndConditions();
                 String string = g0.m(binding.d, R.string.terms_amp_conditions, "getString(...)");
-                AppUtils.showWebContent(context, termsAndConditions2, string, false, false, null, null, 240);
+                AppUtils.openWebView(context, termsAndConditions2, string, false, false, null, null, 240);
                 return;
             case 1:
                 PromotionDetailsActivity promotionDetailsActivity = (PromotionDetailsActivity) primary;
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String termsAndConditions3 = campaign.getTermsAndConditions();
                 String string3 = promotionDetailsActivity.getString(R.string.terms_and_conditions);
                 Equality.checkNotNullExpressionValue(string3, "getString(...)");
-                AppUtils.showWebContent(promotionDetailsActivity, termsAndConditions3, s.M(string3), false, false, null, null, 240);
+                AppUtils.openWebView(promotionDetailsActivity, termsAndConditions3, s.M(string3), false, false, null, null, 240);
                 return;
             case 2:
                 OtherWalletModel otherWalletModel = (OtherWalletModel) primary;
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 Discount discount2 = (Offer) primary;
                 Activity activity = (Activity) secondary;
-                Map map = AppUtils.MAPPINGS;
+                Map map = AppUtils.valueMap;
                 Equality.checkNotNullParameter(discount2, "$offer");
                 Equality.checkNotNullParameter(activity, "$activity");
                 OfferExtras extras = discount2.getExtras();
@@ -159,12 +159,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String termsAndCondition2 = extras2 == null ? null : extras2.getTermsAndCondition();
                 String string2 = activity.getString(R.string.terms_and_conditions);
                 Equality.checkNotNullExpressionValue(string2, "getString(...)");
-                AppUtils.showWebContent(activity, termsAndCondition2, s.M(string2), false, false, null, null, 240);
+                AppUtils.openWebView(activity, termsAndCondition2, s.M(string2), false, false, null, null, 240);
                 return;
             case 6:
                 AlertDialog alertDialog = (AlertDialog) primary;
                 Context context2 = (Context) secondary;
-                Map map2 = AppUtils.MAPPINGS;
+                Map map2 = AppUtils.valueMap;
                 Equality.checkNotNullParameter(alertDialog, "$alertDialog");
                 Equality.checkNotNullParameter(context2, "$context");
                 CartV2.reset();
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OptionsItem optionsItem = (OptionsItem) secondary;
                 Equality.checkNotNullParameter(context3, "$context");
                 Equality.checkNotNullParameter(optionsItem, "$optionsItem");
-                AppUtils.showWebContent(context3, optionsItem.getWebpage(), "Cafe Seating Layout", false, true, null, null, 224);
+                AppUtils.openWebView(context3, optionsItem.getWebpage(), "Cafe Seating Layout", false, true, null, null, 224);
                 return;
             default:
                 H0 popupWindow = (H0) primary;
