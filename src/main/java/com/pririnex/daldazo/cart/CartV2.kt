@@ -16,9 +16,11 @@ import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant
 import com.pririnex.daldazo.models.menu.CartOptions
 import com.pririnex.daldazo.models.menu.FoodItem
 import com.pririnex.daldazo.models.menu.Labels
+import com.pririnex.daldazo.models.menu.LinkedSubItems
 import com.pririnex.daldazo.models.menu.MenuItemResponse
 import com.pririnex.daldazo.models.menu.OptionsItem
 import com.pririnex.daldazo.models.order.CartOrderItem
+import com.pririnex.daldazo.models.ordersandslots.QRCode
 import com.pririnex.daldazo.models.order.PlaceOrderFailResponse
 import com.pririnex.daldazo.models.order.WeekCartItem
 import com.pririnex.daldazo.models.payment.PaymentExtras
@@ -36,128 +38,200 @@ import java.util.Locale
 
 /** Singleton object that represents the Cart */
 class CartV2 {
-    private var quantities = HashMap<String, Int>() // foodid <-> quantity map
+    @JvmField
+    var quantities = HashMap<String, Int>() // foodid <-> quantity map
 
-    private var weekQuantities = HashMap<String, HashMap<String, Int>>() // cart key (uniqid~date), <foodid,quantity>
+    @JvmField
+    var weekQuantities = HashMap<String, HashMap<String, Int>>() // cart key (uniqid~date), <foodid,quantity>
 
-    private val cachedItems = HashMap<String, Any?>()
+    @JvmField
+    val cachedItems = HashMap<String, MenuItemResponse?>()
 
-    private var cartItems = LinkedHashMap<String, CartOrderItem>() // foodid <-> CartOrderItem
+    @JvmField
+    var cartItems = LinkedHashMap<String, CartOrderItem>() // foodid <-> CartOrderItem
 
-    private val foodItems = HashMap<String, FoodItem>() // foodid <-> FoodItem, not be cleared on clearing the cart
+    @JvmField
+    val foodItems = HashMap<String, FoodItem>() // foodid <-> FoodItem, not be cleared on clearing the cart
 
-    private var cartDetails = JSONObject()
+    @JvmField
+    var cartDetails = JSONObject()
 
-    private var scheduledSlot = JSONObject()
+    @JvmField
+    var scheduledSlot = JSONObject()
 
-    private var preOrderDate: PreOrderDate? = null
+    @JvmField
+    var preOrderDate: PreOrderDate? = null
 
-    private var weekMode: Boolean? = true
+    @JvmField
+    var weekMode: Boolean? = true
 
-    private var subscriptionOption: SubscriptionOption? = null
+    @JvmField
+    var subscriptionOption: SubscriptionOption? = null
 
-    private var weekKey: String? = null
+    @JvmField
+    var weekKey: String? = null
 
-    private var scheduledSlotName = "unset"
+    @JvmField
+    var scheduledSlotName = "unset"
 
-    private var campaignCode: String? = null
+    @JvmField
+    var campaignCode: String? = null
 
-    private var appliedDiscount: AppliedDiscount? = null
+    @JvmField
+    var appliedDiscount: AppliedDiscount? = null
 
-    private var selectedItems: List<Any?>? = null
+    @JvmField
+    var selectedItems: List<Any?>? = null
 
-    private var placed = false
+    @JvmField
+    var isPlaced = false
 
-    private var minDeliveryAmount = 0.0
+    // the pre-order date or time the menu, cart and order requests are for
+    @JvmField
+    var bookingKey: String? = null
 
-    private var deliveryConvenienceFee = 0.0
+    @JvmField
+    var minDeliveryAmount = 0.0
 
-    private var address: Address? = null
+    @JvmField
+    var deliveryConvenienceFee = 0.0
 
-    private var selectedOption: OptionsItem? = null
+    @JvmField
+    var address: Address? = null
 
-    private var restaurant: Restaurant? = null
+    @JvmField
+    var selectedOption: OptionsItem? = null
 
-    private var slot: Slot? = null
+    @JvmField
+    var restaurant: Restaurant? = null
 
-    private var usesSodexo = false
+    @JvmField
+    var slot: Slot? = null
 
-    private var sodexoAmount: Double = 0.0
+    @JvmField
+    var usesSodexo = false
 
-    private var loaded = false
+    @JvmField
+    var sodexoAmount: Double = 0.0
 
-    private var preBookingDate: PreBookingDate? = null
+    @JvmField
+    var loaded = false
 
-    private var cashbackEnabled = false
+    @JvmField
+    var preBookingDate: PreBookingDate? = null
 
-      var paymentMethod: String? = null
+    @JvmField
+    var cashbackEnabled = false
 
-      var selectedDate: String? = null
+    @JvmField
+    var paymentMethod: String? = null
 
-      var deliveryLocation = "dinein"
+    @JvmField
+    var selectedDate: String? = null
 
-      var configuredCartOptionId = ""
+    @JvmField
+    var deliveryLocation = "dinein"
 
-      var scheduledDates: MutableList<String>? = null
+    @JvmField
+    var configuredCartOptionId = ""
 
-      var preOrderDates: MutableList<PreOrderDate>? = null
+    @JvmField
+    var scheduledDates: MutableList<String>? = null
 
-      var itemSequence = 1
+    @JvmField
+    var preOrderDates: MutableList<PreOrderDate>? = null
 
-      var orderType = "dinein"
+    @JvmField
+    var itemSequence = 1
 
-      var pendingOrderJson: JSONObject? = null
+    @JvmField
+    var orderType = "dinein"
 
-      var noteToKitchen: HashMap<String, String>? = hashMapOf()
+    @JvmField
+    var pendingOrderJson: JSONObject? = null
 
-      var dirty = false
+    @JvmField
+    var noteToKitchen: HashMap<String, String>? = hashMapOf()
 
-      var buffetRestaurantIds: ArrayList<String?>? = arrayListOf()
+    @JvmField
+    var dirty = false
 
-      var cartLocked = false
+    // set when a new flow starts the cart from nothing
+    @JvmField
+    var isFreshCart: Boolean? = null
 
-      var orderPayload: JSONObject? = null
+    @JvmField
+    var buffetRestaurantIds: ArrayList<String?>? = arrayListOf()
 
-      var menuItem: MenuItemResponse? = null
+    @JvmField
+    var cartLocked = false
 
-      var useEcash: Boolean = true
+    @JvmField
+    var orderPayload: JSONObject? = null
 
-      var itemNotes = hashMapOf<String, Any?>()
+    @JvmField
+    var menuItem: MenuItemResponse? = null
 
-      var labels: Labels? = null
+    @JvmField
+    var useEcash: Boolean = true
 
-      val hiddenItems = hashMapOf<String, Any?>()
+    @JvmField
+    var itemNotes = hashMapOf<String, Any?>()
 
-      var cartOptions: CartOptions? = null
+    @JvmField
+    var labels: Labels? = null
 
-      var updateUserMobile: Boolean? = null
+    @JvmField
+    val hiddenItems = hashMapOf<String, Any?>()
 
-      var customFields = hashMapOf<String, Any>()
+    @JvmField
+    var cartOptions: CartOptions? = null
 
-      var extraFields = hashMapOf<String, Any?>()
+    @JvmField
+    var updateUserMobile: Boolean? = null
 
-      var paymentExtras: PaymentExtras? = null
+    @JvmField
+    var customFields = hashMapOf<String, Any>()
 
-      var slotList: List<Slot>? = null
+    @JvmField
+    var extraFields = hashMapOf<String, Any?>()
 
-      var preBookingDTO: PreBookingDTO? = null
+    @JvmField
+    var paymentExtras: PaymentExtras? = null
 
-      var filterSelections = hashMapOf<String, ArrayList<MenuFilterState>>()
+    @JvmField
+    var slotList: List<Slot>? = null
 
-      var lastIndex: Int? = -1
+    @JvmField
+    var preBookingDto: PreBookingDTO? = null
 
-      var checkOutExtras: CheckOutOrderExtras? = null
+    @JvmField
+    var filterSelections = hashMapOf<String, ArrayList<MenuFilterState>>()
 
-      var pendingList = arrayListOf<Any?>()
+    @JvmField
+    var lastIndex: Int? = -1
 
-      var note = ""
+    @JvmField
+    var checkOutExtras: CheckOutOrderExtras? = null
+
+    @JvmField
+    var pendingList: ArrayList<QRCode>? = arrayListOf()
+
+    @JvmField
+    var note = ""
     
-      var preBooking: PreBooking? = null
+    @JvmField
+    var preBooking: PreBooking? = null
 
     companion object {
+        @JvmField
         val instance: CartV2 = CartV2()
 
+        @JvmStatic
+        fun getInstance(): CartV2 = instance
+
         @Throws(JSONException::class)
+        @JvmStatic
         fun putCartDetail(
             key: String?,
             cartDetail: JSONObject?
@@ -165,12 +239,13 @@ class CartV2 {
             instance.cartDetails.put(key!!, cartDetail)
         }
 
+        @JvmStatic
         fun reset() {
             instance.clearCart()
-            instance.placed = false
+            instance.isPlaced = false
             instance.preBooking = null
             instance.scheduledSlot = JSONObject()
-            AppManager.getHolder().getAppManager().flow = null
+            AppManager.instance.flow = null
             instance.menuItem = null
             instance.preOrderDate = null
             instance.customFields = HashMap()
@@ -181,6 +256,7 @@ class CartV2 {
             instance.updateUserMobile = null
         }
 
+        @JvmStatic
         fun getSlotLabel(): String {
             try {
                 val slot = instance.scheduledSlot
@@ -193,6 +269,7 @@ class CartV2 {
             return ""
         }
 
+        @JvmStatic
         fun removeFailedItems(
             failedProducts: HashMap<String, Int>,
             response: PlaceOrderFailResponse
@@ -211,7 +288,7 @@ class CartV2 {
                 val name =
                     foodItem?.foodname?.lowercase(Locale.ROOT)
                 if (!failedProducts.containsKey(name)) continue
-                if (response.alert?.extras?.restaurantid != item.restaurantid) continue
+                if (response.alert?.extras?.restaurantid != item.getRestaurantid()) continue
                 val quantity = failedProducts[name] ?: break
                 if (quantity <= 0) {
                     key?.let { cart.removeItem(it) }
@@ -220,6 +297,7 @@ class CartV2 {
             }
         }
 
+        @JvmStatic
         fun hasAllDatesCovered(): Boolean {
             val widgets = mutableMapOf<String, MutableSet<String>>()
             val weeks = mutableListOf<String>()
@@ -308,7 +386,7 @@ class CartV2 {
         price: Double,
         priceWithDrs: Double,
         subItems: JSONObject?,
-        linkedSubItems: HashMap<String?, Any?>?,
+        linkedSubItems: HashMap<String, ArrayList<LinkedSubItems>>?,
         quantity: Int
     ) {
         addItemToCart(foodID + "~" + (itemSequence++), price, priceWithDrs, subItems, linkedSubItems, quantity)
@@ -333,7 +411,7 @@ class CartV2 {
         price: Double,
         priceWithDrs: Double,
         subItems: JSONObject?,
-        linkedSubItems: HashMap<String?, Any?>?,
+        linkedSubItems: HashMap<String, ArrayList<LinkedSubItems>>?,
         quantity: Int
     ) {
         try {
@@ -343,7 +421,7 @@ class CartV2 {
             orderItem.foodid = foodId
             orderItem.price = price
             val key = if (foodId.contains("~")) foodId.split("~")[0] else foodId
-            val weeks = if (AppManager.getHolder().hasCart()) {
+            val weeks = if (AppManager.hasCart()) {
                 val weekItems = HashMap<String, WeekCartItem>()
 
                 weekItems.put(weekKey!!, WeekCartItem(quantity))
@@ -362,7 +440,7 @@ class CartV2 {
             orderItem.drsDetails = foodItem.extras?.drsDetails
 
             val mode = when {
-                AppManager.getHolder().getAppManager().flow?.frontendExtras?.isScanningMandatory == true -> {
+                AppManager.instance.flow?.frontendExtras?.isScanningMandatory == true -> {
                     "barcode"
                 }
 
@@ -385,11 +463,10 @@ class CartV2 {
             orderItem.submenu = foodItem.submenu
             orderItem.allergens = foodItem.allergens
             orderItem.gsttaxes = foodItem.taxes
-            orderItem.enableAsMealDeal = foodItem.enableAsMealDeal ?: false
-            orderItem.setUpSellingItem(foodItem.isUpSellingItem)
+            orderItem.isUpSellingItem = foodItem.isUpSellingItem
             orderItem.weeks = weeks
             orderItem.restaurant =
-                AppUtils.getCache().getRestaurantForId(orderItem.restaurantid)
+                AppUtils.findRestaurant(orderItem.getRestaurantid())
             orderItem.hidePrice = foodItem.hidePrice
             orderItem.preferredItems = foodItem.preferredItems
             orderItem.offer = foodItem.offer
@@ -404,9 +481,9 @@ class CartV2 {
             orderItem.scheduledDates = scheduledDates
 
             if (subItems != null) {
-                val t = object : TypeToken<HashMap<String, ArrayList<String?>?>?>() {}.type
+                val t = object : TypeToken<HashMap<String, ArrayList<String>>>() {}.type
                 orderItem.subitems =
-                    Gson().fromJson<HashMap<String, ArrayList<String?>?>?>(
+                    Gson().fromJson<HashMap<String, ArrayList<String>>>(
                         subItems.toString(),
                         t
                     )
@@ -429,8 +506,7 @@ class CartV2 {
                 for (foodData in data.value.entries) {
                     try {
                         cartData = foodData.key
-                        val drsPrice = if (AppUtils.getCache()
-                                .isDrsEnabled && (cartItems.get(cartData)?.priceWithDrs!! > 0)
+                        val drsPrice = if (AppUtils.isDrsEnabled() && (cartItems.get(cartData)?.priceWithDrs!! > 0)
                         ) {
                             cartItems.get(cartData)?.priceWithDrs!!
                         } else {
@@ -452,8 +528,7 @@ class CartV2 {
             for ((_, value) in cartItems) {
                 if ((value.restaurant?.extras?.hidePrice ?: value.hidePrice) == true) continue
                 try {
-                    val drsPrice = if (AppUtils.getCache()
-                            .isDrsEnabled && value.priceWithDrs > 0
+                    val drsPrice = if (AppUtils.isDrsEnabled() && value.priceWithDrs > 0
                     ) value.priceWithDrs else value.price!!
                     cartData = value.foodid!!
                     if (cartData.contains("~"))
@@ -500,7 +575,7 @@ class CartV2 {
     }
 
     fun isWithinMealLimit(): Boolean {
-        if (AppManager.getHolder().hasCart()) {
+        if (AppManager.hasCart()) {
             try {
                 var selectedMealLimit = 0
 
@@ -617,10 +692,6 @@ class CartV2 {
     fun clearCart() {
         clearMaps()
         useEcash = true
-        // a pending order payload left over at this point is treated as an error
-        if (pendingOrderJson != null) {
-            throw NullPointerException()
-        }
         pendingOrderJson = null
         cartDetails = JSONObject()
         noteToKitchen = hashMapOf()
@@ -721,7 +792,7 @@ class CartV2 {
                     } else {
                         foodId
                     }
-                    val weeks = if (AppManager.getHolder().hasCart()) {
+                    val weeks = if (AppManager.hasCart()) {
                         val weekItems = HashMap<String, WeekCartItem>()
 
                         weekItems.put(weekKey!!, WeekCartItem(item.value))
@@ -732,7 +803,7 @@ class CartV2 {
                     val foodItem = getFoodItem(key)
 
                     val mode = when {
-                        AppManager.getHolder().getAppManager().flow?.frontendExtras?.isScanningMandatory == true -> {
+                        AppManager.instance.flow?.frontendExtras?.isScanningMandatory == true -> {
                             "barcode"
                         }
 
@@ -755,11 +826,10 @@ class CartV2 {
                     orderItem.submenu = foodItem.submenu
                     orderItem.allergens = foodItem.allergens
                     orderItem.gsttaxes = foodItem.taxes
-                    orderItem.enableAsMealDeal = foodItem.enableAsMealDeal ?: false
-                    orderItem.setUpSellingItem(foodItem.isUpSellingItem)
+                    orderItem.isUpSellingItem = foodItem.isUpSellingItem
                     orderItem.weeks = weeks
                     orderItem.restaurant =
-                        AppUtils.getCache().getRestaurantForId(orderItem.restaurantid)
+                        AppUtils.findRestaurant(orderItem.getRestaurantid())
                     orderItem.preferredItems = foodItem.preferredItems
                     orderItem.offer = foodItem.offer
                     orderItem.preDiscountDisplayPrice = foodItem.preDiscountDisplayPrice
@@ -781,9 +851,9 @@ class CartV2 {
 
                     if (cartItems[foodId]?.subitems != null) {
                         val subItems = JSONObject(cartItems[foodId]!!.subitems!!).toString()
-                        val t = object : TypeToken<HashMap<String, ArrayList<String?>?>?>() {}.type
+                        val t = object : TypeToken<HashMap<String, ArrayList<String>>>() {}.type
                         orderItem.subitems =
-                            Gson().fromJson<HashMap<String, ArrayList<String?>?>?>(
+                            Gson().fromJson<HashMap<String, ArrayList<String>>>(
                                 subItems,
                                 t
                             )
@@ -817,7 +887,7 @@ class CartV2 {
                     else -> quantities[foodId] = quantity
                 }
 
-                if (AppManager.getHolder().hasCart()) {
+                if (AppManager.hasCart()) {
                     val weekQuantity =
                         cartItems[foodId]?.weeks?.get(weekKey) ?: WeekCartItem(
                             0
@@ -843,7 +913,7 @@ class CartV2 {
         price: Double?,
         priceWithDrs: Double?,
         subItems: JSONObject,
-        linkedSubItems: HashMap<String?, Any?>?,
+        linkedSubItems: HashMap<String, ArrayList<LinkedSubItems>>?,
         quantity: Int
     ) {
         try {
@@ -873,10 +943,9 @@ class CartV2 {
                     item.price = price!!
                     item.priceWithDrs = priceWithDrs!!
                     item.subitems =
-                        Gson().fromJson<HashMap<String, ArrayList<String?>?>?>(
+                        Gson().fromJson<HashMap<String, ArrayList<String>>>(
                             subItems.toString(),
-                            object :
-                                TypeToken<HashMap<String?, Any?>?>() {}.type
+                            object : TypeToken<HashMap<String, ArrayList<String>>>() {}.type
                         )
                     item.linkedsubitems = linkedSubItems
                     cartItems[foodId] = item
@@ -946,25 +1015,27 @@ class CartV2 {
         }
     }
 
-    fun getCartOptionFields(): HashMap<String, Any> {
-        if (customFields.isNotEmpty()) {
-            val fields = HashMap(customFields)
-            val mobileOption = cartOptions?.options?.firstOrNull { it.id == "mobileno" }
-            if (mobileOption != null) {
-                if (fields["mobileno"] is String) {
-                    val mobile = fields["mobileno"] as String
-                    fields["mobileno"] = Regex("([^a-zA-Z0-9]|\\s)+").replace(mobile, "")
+    // the cart options the user filled in, as sent with the order and the cart requests
+    val cartOptionsMap: HashMap<String, Any>
+        get() {
+            if (customFields.isNotEmpty()) {
+                val fields = HashMap(customFields)
+                val mobileOption = cartOptions?.options?.firstOrNull { it.id == "mobileno" }
+                if (mobileOption != null) {
+                    if (fields["mobileno"] is String) {
+                        val mobile = fields["mobileno"] as String
+                        fields["mobileno"] = Regex("([^a-zA-Z0-9]|\\s)+").replace(mobile, "")
+                    }
+                    val code = mobileOption.code
+                    if (!code.isNullOrBlank() && fields.containsKey("mobileno")) {
+                        fields["mobileno"] = mobileOption.code + "#" + fields["mobileno"]
+                    }
+                    return fields
                 }
-                val code = mobileOption.code
-                if (!code.isNullOrBlank() && fields.containsKey("mobileno")) {
-                    fields["mobileno"] = mobileOption.code + "#" + fields["mobileno"]
-                }
-                return fields
+                return customFields
             }
-            return customFields
+            return HashMap()
         }
-        return HashMap()
-    }
 
     fun getRemovableDiscountCode(): String {
         val salesData = appliedDiscount?.salesData ?: return ""
@@ -972,6 +1043,12 @@ class CartV2 {
             it.id == "discount" && it.isCorIconOffer != true && it.canRemove == true
         }
         return removable.firstOrNull()?.code ?: ""
+    }
+
+    // the discount code applied to the cart, "" when there is none
+    fun getDiscountCode(): String {
+        val salesData = appliedDiscount?.salesData ?: return ""
+        return salesData.firstOrNull { it.id == "discount" && !it.code.isNullOrEmpty() }?.code ?: ""
     }
 
     fun hasDiscountCode(code: String?): Boolean {
@@ -1046,25 +1123,6 @@ class CartV2 {
                     }
                 }
             }
-            for (value in AppUtils.getCache().allCartItems) {
-                val preptime =
-                    value.appPreptimeArray?.first()?.preptime
-
-                if (preptime.isNullOrEmpty().not())
-                    value.preptime = preptime
-
-                val rid = value.restaurantid!!
-                if (tempRestaurant.containsKey(rid)) {
-                    val itemList: ArrayList<CartOrderItem> = tempRestaurant[rid]!!
-                    itemList.add(value)
-                    tempRestaurant[rid] = itemList
-                } else {
-                    val restaurantList: ArrayList<CartOrderItem> = arrayListOf()
-                    restaurantList.add(value)
-                    tempRestaurant[rid] = restaurantList
-                }
-            }
-
             val iterator = tempRestaurant.keys.iterator()
 
             while (iterator.hasNext()) {
@@ -1077,7 +1135,7 @@ class CartV2 {
 
                 childJson.put("restaurantid", id)
                 childJson.put("isbuffetorder", buffetRestaurantIds!!.contains(id))
-                if (AppManager.getHolder().getAppManager().isDelivery())
+                if (AppManager.isDelivery())
                     childJson.put("ordertype", "delivery")
                 else
                     childJson.put("ordertype", instance.orderType)
@@ -1113,7 +1171,7 @@ class CartV2 {
 
             orderPayload!!.put("paymentmethod", paymentMethod)
 
-            val appManager = AppManager.getHolder().getAppManager()
+            val appManager = AppManager.instance
 
             orderPayload!!.put(
                 "cookie",
@@ -1128,7 +1186,7 @@ class CartV2 {
             orderPayload!!.put("appid", AppUtils.getAppId())
             orderPayload!!.put(
                 "location",
-                if (appManager.location == null) "" else appManager.location!!.getLocationid()
+                if (appManager.location == null) "" else appManager.location!!.locationid
             )
             orderPayload!!.put("lang", Locale.getDefault().language)
 
@@ -1230,7 +1288,7 @@ class CartV2 {
                 }
             }
 
-            if (AppManager.getHolder().hasCart()) {
+            if (AppManager.hasCart()) {
                 val subscriptionDetails = JSONObject()
                 subscriptionDetails.put("weeks", subscriptionOption!!.selectedWeek)
                 subscriptionDetails.put("mealsperweek", subscriptionOption!!.selectedMealsPerWeek)
@@ -1244,14 +1302,14 @@ class CartV2 {
                 orderPayload!!.put("subscriptiondetails", subscriptionDetails)
             }
 
-            if (AppManager.getHolder().getAppManager().isDelivery()) {
+            if (AppManager.isDelivery()) {
                 val del = JSONObject()
                 del.put("minimumdeliveryamount_number", minDeliveryAmount)
                 del.put("del_conveniencefee", deliveryConvenienceFee)
                 orderPayload!!.put("deliverydetails", del)
             }
 
-            val flow = AppManager.getHolder().getAppManager().flow
+            val flow = AppManager.instance.flow
             orderPayload!!.put("flowid", flow?.id)
 
             if (flow?.extras != null) {
@@ -1261,7 +1319,7 @@ class CartV2 {
 
             cartDetails.put(
                 "selected_session",
-                AppManager.getHolder().getAppManager().pendingOrderId
+                AppManager.instance.pendingOrderId
             )
 
             // the order time is only sent for time based flows that order later
@@ -1273,7 +1331,7 @@ class CartV2 {
                     JSONObject(extras).getBoolean("time_based_flow") &&
                     JSONObject(extras).getBoolean("order_later")
                 ) {
-                    val time = AppManager.getHolder().getAppManager().cachedFoodCourtName
+                    val time = AppManager.instance.cachedFoodCourtName
                     try {
                         if (time == null || cartDetails.put("time", time) == null) {
                             val calendar = Calendar.getInstance()
@@ -1287,7 +1345,7 @@ class CartV2 {
             } catch (e: Exception) {
             }
 
-            val selectedFlow = AppManager.getHolder().getAppManager().flow
+            val selectedFlow = AppManager.instance.flow
             if (selectedFlow != null) {
                 val selectedFlowJson = JSONObject(Gson().toJson(selectedFlow))
                 cartDetails.put("selected_flow", selectedFlowJson)
@@ -1295,7 +1353,7 @@ class CartV2 {
 
             orderPayload!!.put("orderextras", cartDetails)
 
-            orderPayload!!.put("cartoption", JSONObject(Gson().toJson(getCartOptionFields())))
+            orderPayload!!.put("cartoption", JSONObject(Gson().toJson(cartOptionsMap)))
 
             if (repeated_order_check) orderPayload!!.put(
                 "repeated_order_check",
