@@ -89,6 +89,14 @@ class AppManager {
     @JvmField
     var currency: Currency? = null
 
+    // sent with the menu request; no screen sets it yet
+    @JvmField
+    var viewMenu: Boolean? = null
+
+    // the pre-order time the unified cart request sends
+    @JvmField
+    var selectedTime: String? = null
+
     @JvmField
     val observableState = MutableLiveData<Boolean>()
 
@@ -103,7 +111,7 @@ class AppManager {
         get() = currency?.symbol?.takeIf { it.isNotEmpty() } ?: location?.extras?.currency?.symbol ?: "\uffe1"
 
     fun getBaseUrl(): String {
-        return appContext?.let { PreferenceStore.getBaseUrl(it) } ?: "https://app.example/"
+        return appContext?.let { PreferenceStore.getBaseUrl(it) } ?: ""
     }
 
     companion object : AppSession() {
@@ -123,46 +131,37 @@ class AppManager {
         }
 
         @JvmStatic
-        val isCafePass: Boolean
-            get() = instance.flow?.id == "cafe_pass"
+        fun isCafePass(): Boolean = instance.flow?.id == "cafe_pass"
 
         @JvmStatic
-        val isDelivery: Boolean
-            get() = instance.flow?.id == "delivery"
+        fun isDelivery(): Boolean = instance.flow?.id == "delivery"
 
         @JvmStatic
-        val isPreorder: Boolean
-            get() = instance.flow?.id == "preorder"
+        fun isPreorder(): Boolean = instance.flow?.id == "preorder"
 
         @JvmStatic
-        val isPreorderFlow: Boolean
-            get() {
-                return instance.flow?.id == "preorder"
-            }
+        fun isPreorderFlow(): Boolean = instance.flow?.id == "preorder"
 
         @JvmStatic
-        val isScanAndGoRequired: Boolean
-            get() {
-                if (instance.flow?.id == "dinein") {
-                    if (AppUtils.getFlowType(instance.flow ?: return false) == "scan_and_go") {
-                        return true
-                    }
+        fun isScanAndGoRequired(): Boolean {
+            if (instance.flow?.id == "dinein") {
+                if (AppUtils.getFlowType(instance.flow ?: return false) == "scan_and_go") {
+                    return true
                 }
-
-                return (instance.flow ?: return false).frontendExtras?.isScanningMandatory == true
             }
+
+            return (instance.flow ?: return false).frontendExtras?.isScanningMandatory == true
+        }
 
         @JvmStatic
         fun hasCart(): Boolean =
             CartV2.instance.subscriptionOption != null
 
         @JvmStatic
-        val isMultiFoodcourt: Boolean
-            get() = (instance.foodCourtList?.foodcourts_list?.size ?: 0) > 1
+        fun isMultiFoodcourt(): Boolean = (instance.foodCourtList?.foodcourts_list?.size ?: 0) > 1
 
         @JvmStatic
-        val isSlotFlow: Boolean
-            get() = instance.flow != null
+        fun isSlotFlow(): Boolean = instance.flow != null
     }
 
     val selectedFoodcourt: Foodcourts?
