@@ -125,19 +125,19 @@ public final class UserService implements ResponseCallback {
 
         switch (action) {
             case "recharge" -> {
-                request = new WalletRequest(null, extra, paymentId, amount, null, 16, null);
+                request = new WalletRequest(null, extra, paymentId, amount, true);
                 request.setAction(action);
             }
             case "getrechargedetails" -> {
-                request = new WalletRequest(null, null, null, null, null, 16, null);
+                request = new WalletRequest(null, null, null, null, true);
                 request.setAction(action);
             }
             case "getrechargelink" -> {
-                request = new WalletRequest(null, extra, null, null, null, 16, null);
+                request = new WalletRequest(null, extra, null, null, true);
                 request.setAction(action);
             }
             case "verifyrecharge" -> {
-                request = new WalletRequest(null, extra, null, null, null, 16, null);
+                request = new WalletRequest(null, extra, null, null, true);
                 request.setAction(action);
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.pririnex.daldazo.activities.BaseAppActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.models.Address;
@@ -238,11 +239,12 @@ public final class PreferenceStore {
         return countryCode.length() == 0 ? null : (Country) new Gson().fromJson(countryCode, Country.class);
     }
 
-    public static HashMap getFoodCourtIdsByFlow(Context context) {
+    public static HashMap<String, String> getFoodCourtIdsByFlow(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences pref = context.getSharedPreferences("foodCourtIdsByFlow", 0);
-        Object obj = new Gson().fromJson(pref.getString("foodCourtIdsByFlow", "{}"), HashMap.class);
-        return obj instanceof HashMap ? (HashMap) obj : null;
+        HashMap<String, String> map = new Gson().fromJson(pref.getString("foodCourtIdsByFlow", "{}"),
+                new TypeToken<HashMap<String, String>>() {}.getType());
+        return map;
     }
 
     public static boolean isDebugWindowEnabled(Context context) {
@@ -314,5 +316,39 @@ public final class PreferenceStore {
         SharedPreferences.Editor edit = context.getSharedPreferences("smart_cash", 0).edit();
         edit.putString("smart_cash", value);
         edit.apply();
+    }
+
+    // The delivery location picked for the address flow, as a JSON object; the food court screen clears it with an empty map.
+    public static void saveLocation(Context context, HashMap<String, Object> location) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("selected_location", 0).edit();
+        edit.putString("selected_location", new Gson().toJson(location));
+        edit.apply();
+    }
+
+    // The host of the link the app was opened from (intent auth), read back as the app domain.
+    public static void saveHost(Context context, String host) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("app_domain", 0).edit();
+        edit.putString("app_domain", host);
+        edit.apply();
+    }
+
+    public static String getAppDomain(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return context.getSharedPreferences("app_domain", 0).getString("app_domain", "");
+    }
+
+    // What AppUtils.getHostSettings made of that host.
+    public static void saveHostSettings(Context context, String settings) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("host_settings", 0).edit();
+        edit.putString("host_settings", settings);
+        edit.apply();
+    }
+
+    public static String getHostSettings(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return context.getSharedPreferences("host_settings", 0).getString("host_settings", "");
     }
 }
