@@ -315,7 +315,7 @@ public final class DispatchingLambda implements Function1 {
                         slotItemBinding314.image.setBackground(drawable);
                         cafePassActivity.loadQrCode(androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.app_red, null), androidx.core.content.res.j_2.a(cafePassActivity.getResources(), R.color.white, null));
                     } else {
-                        LocationDTO selectedLocation = AppManager.Companion.getInstance().selectedLocation;
+                        LocationDTO selectedLocation = AppManager.Companion.getInstance().location;
                         if (selectedLocation != null) {
                             GeneralSettings generalSettings = selectedLocation.getGeneralsettings();
                             if (generalSettings != null) {

@@ -419,7 +419,7 @@ class ResponseDispatcher(
                 }
             }
             14 -> {
-                AppManager.getInstance().lastFetchTime = Date()
+                AppManager.getInstance().lastUpdated = Date()
                 (target as FoodStampViewModel).apply {
                     isLoading.l(false)
                     when (errorCode) {
@@ -441,7 +441,7 @@ class ResponseDispatcher(
                 }
             }
             15 -> {
-                AppManager.getInstance().lastFetchTime = Date()
+                AppManager.getInstance().lastUpdated = Date()
                 (target as OfferAndRewardViewModel).apply {
                     isLoading.l(false)
                     when (errorCode) {
@@ -484,7 +484,7 @@ class ResponseDispatcher(
                                     ) as ArrayList<*>?
                             if (AppManager.getInstance().location?.generalsettings?.frontendExtras?.scanFromOtherFlows == true
                             ) {
-                                if (!AppManager.getInstance().isScanAndGoMode()) {
+                                if (!AppManager.isScanAndGoRequired()) {
                                     val currentRestaurant = CartV2.instance.restaurant
                                     if (!it.restaurantIds.isNullOrEmpty()) {
                                         val set = scanItemResponse.menuData?.keys?.toList()
@@ -494,9 +494,9 @@ class ResponseDispatcher(
                                             return
                                         }
                                     }
-                                    if (!AppManager.getInstance().isScanAndGoMode()) {
+                                    if (!AppManager.isScanAndGoRequired()) {
                                         val extras =
-                                            AppManager.getInstance().getSelectedFoodcourt()?.extras
+                                            AppManager.getInstance().selectedFoodcourt?.extras
                                         if (extras == null || !(extras.enable_multi_rest_orders == true)) {
                                             val response =
                                                 scanItemResponse.menuData?.get(currentRestaurant?.uniqid ?: "")
@@ -526,7 +526,7 @@ class ResponseDispatcher(
                                                 CartV2.instance.restaurant =
                                                     element as Restaurant?
                                                 AppUtils.trackCartAction(
-                                                    WeakReference(AppManager.getInstance().context),
+                                                    WeakReference(AppManager.getInstance().appContext),
                                                     CartV2.instance.restaurant?.uniqid,
                                                     "ScanViewModel-callScanItemRequest response"
                                                 )
@@ -551,7 +551,7 @@ class ResponseDispatcher(
                                     CartV2.instance.cartOptions = menuItemResponse.cartOptions
                                     AppManager.getInstance().user = menuItemResponse.user
                                     CartV2.instance.labels = menuItemResponse.labels
-                                    CartV2.instance.menuItemResponse = menuItemResponse
+                                    CartV2.instance.menuItem = menuItemResponse
                                     if (!menuItemResponse.allergenimages.isNullOrEmpty()) {
                                         CartV2.instance.allergenImages.putAll(
                                             menuItemResponse.allergenimages!!

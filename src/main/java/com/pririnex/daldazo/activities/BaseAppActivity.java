@@ -39,7 +39,7 @@ public class BaseAppActivity extends AppCompatActivity implements QrJourneyCallb
 
     @Override
     public final void onJourneyFinished() {
-        AppManager.Companion.getSession().observableState.i(true);
+        AppManager.Companion.getInstance().observableState.i(true);
     }
 
     public void applyFilters(HashMap filterables) {
@@ -98,11 +98,11 @@ public class BaseAppActivity extends AppCompatActivity implements QrJourneyCallb
     @Override
     public void onStart() {
         super.onStart();
-        UserService userService = AppManager.Companion.getSession().userService;
+        UserService userService = AppManager.Companion.getInstance().userService;
         if (userService != null) {
             userService.errorListener = null;
         }
-        UserService currentUserService = AppManager.Companion.getSession().userService;
+        UserService currentUserService = AppManager.Companion.getInstance().userService;
         if (currentUserService != null) {
             currentUserService.errorListener = this;
         }

@@ -115,8 +115,8 @@ public class FoodCustomizationActivity extends BaseAppActivity {
         setSupportActionBar(binding.toolbar);
         setupBackActionBar();
 
-        if (AppManager.enabled) {
-            AppManager.enabled = false;
+        if (AppManager.isEnabled) {
+            AppManager.isEnabled = false;
             Intent simpleIntent = new Intent(FoodCustomizationActivity.this,
                     SplashScreenActivity.class);
             simpleIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -60,11 +60,11 @@ public final class SplashScreenActivity extends BaseAppActivity {
     // Stores a notification only the first time its id is seen.
     public static void saveNotificationOnce(String notificationId, String title, String message, String imageUrl, String type, String date, String actionPath) {
         AppSession session = AppManager.holder;
-        AppDatabaseHelper database = session.current().database;
-        if ("None".equals(database.getValue("NOTIFID" + notificationId))) {
-            AppDatabaseHelper database1 = session.current().database;
-            database1.setValue("NOTIFID" + notificationId, "yes");
-            AppDatabaseHelper database2 = session.current().database;
+        AppDatabaseHelper database = session.getInstance().dbHelper;
+        if ("None".equals(database.getNonImpAppValue("NOTIFID" + notificationId))) {
+            AppDatabaseHelper database1 = session.getInstance().dbHelper;
+            database1.putNonImpAppValue("NOTIFID" + notificationId, "yes");
+            AppDatabaseHelper database2 = session.getInstance().dbHelper;
             database2.insertNotification(title, message, imageUrl, type, date, actionPath == null ? "" : actionPath);
         }
     }

@@ -129,7 +129,7 @@ class AdapterTask : Function0<Any?> {
                 AppUtils.resetSessionState()
                 val str: String = activity.host!!
 
-                AppManager.holder.getInstance().getStoredValue()
+                AppManager.holder.getInstance().storedValue
                 str == null
                 androidx.camera.core.impl.utils.executor.h_2.O()
                 val appStorage1 = AppManager.holder.getInstance()

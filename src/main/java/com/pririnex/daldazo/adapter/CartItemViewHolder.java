@@ -84,8 +84,8 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 (int) context.getResources().getDisplayMetrics().density * 20);
         GradientDrawable shape = new GradientDrawable();
 
-        AppSession session = AppManager.instance;
-        LocationDTO loc = session.getManager().location;
+        AppSession session = AppManager.holder;
+        LocationDTO loc = session.getInstance().location;
         if (loc != null) {
             Theme theme = loc.getTheme();
             if (theme != null) {
@@ -97,7 +97,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
         v.setMaxRecycledViews(1234, 50);
         recycledViewPool = v;
 
-        Context ctx = session.getManager().appContext;
+        Context ctx = session.getInstance().appContext;
         shape.setCornerRadius(AppUtils.dpToPx(ctx, 4.0F));
 
         TextView removeButton = binding.removeButton;
@@ -156,7 +156,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
         View itemQuantityUpdateLayout = binding.itemQuantityUpdateLayout;
         View removeButton = binding.removeButton;
-        if (AppUtils.isSingleItemFlow(AppManager.instance.getManager().flow)) {
+        if (AppUtils.isSingleItemFlow(AppManager.instance.flow)) {
             removeButton.setVisibility(View.VISIBLE);
             itemQuantityUpdateLayout.setVisibility(View.GONE);
         }
@@ -255,7 +255,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 quantity1 = 0;
             }
 
-            AppSession session = AppManager.instance;
+            AppSession session = AppManager.holder;
             boolean hasCart = AppManager.hasCart();
 
             CustomTextView removeImageView = binding.removeImageView;
@@ -369,7 +369,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 String imageurl = cartOrderItem.getImageurl();
                 imageView.setVisibility(imageurl != null && imageurl.length() != 0 ? View.INVISIBLE : View.GONE);
             } else {
-                LocationDTO location = session.getManager().location;
+                LocationDTO location = session.getInstance().location;
                 GeneralSettings generalSettings;
                 FrontendExtras frontendExtras;
                 String allergensContentTitle;
@@ -402,7 +402,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             List<String> allergens = cartOrderItem.getAllergens();
             RecyclerView allergensRecyclerView = binding.allergensRecyclerView;
             if (allergens != null && allergens.size() > 0) {
-                LocationDTO location = session.getManager().location;
+                LocationDTO location = session.getInstance().location;
                 GeneralSettings generalSettings;
                 FrontendExtras frontendExtras;
                 if (location != null && (generalSettings = location.getGeneralsettings()) != null
@@ -411,7 +411,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                     allergensTitleTextView.setVisibility(View.GONE);
                     allergensRecyclerView.setVisibility(View.GONE);
                 } else {
-                    LocationDTO location1 = session.getManager().location;
+                    LocationDTO location1 = session.getInstance().location;
                     GeneralSettings generalSettings1;
                     FrontendExtras frontendExtras1;
                     int titleVisibility;
@@ -464,7 +464,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
                     ExtrasDTO extras = cartOrderItem.getExtras();
                     if (kotlin.collections.p.k(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
-                        FoodCourtList foodCourtList = AppManager.instance.getManager().foodCourtList;
+                        FoodCourtList foodCourtList = AppManager.instance.foodCourtList;
                         Extras foodCourtExtras;
                         Constants constants;
                         if (foodCourtList != null && (foodCourtExtras = foodCourtList.getExtras()) != null
@@ -521,14 +521,14 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
             ExtrasDTO extras = cartOrderItem.getExtras();
             if (kotlin.collections.p.k(AppConstants.rewardTypes, extras != null ? extras.getTypeOfReward() : null)) {
-                AppSession rewardSession = AppManager.instance;
-                LocationDTO location = rewardSession.getManager().location;
+                AppSession rewardSession = AppManager.holder;
+                LocationDTO location = rewardSession.getInstance().location;
                 GeneralSettings generalSettings;
                 FrontendExtras frontendExtras;
                 if (location == null || (generalSettings = location.getGeneralsettings()) == null
                         || (frontendExtras = generalSettings.getFrontendExtras()) == null
                         || !j.a_2.d(frontendExtras.getHideAllergensContent(), Boolean.TRUE)) {
-                    FoodCourtList foodCourtList = rewardSession.getManager().foodCourtList;
+                    FoodCourtList foodCourtList = rewardSession.getInstance().foodCourtList;
                     Extras foodCourtExtras;
                     Constants constants;
                     if (foodCourtList != null && (foodCourtExtras = foodCourtList.getExtras()) != null

@@ -105,13 +105,13 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         this.thumbnailSize = (int) (54 * density);
         
         // Button background follows the location theme, with a default colour
-        final Theme theme = AppManager.holder.getManager().location == null ? 
-            null : AppManager.holder.getManager().location.getTheme();
+        final Theme theme = AppManager.holder.getInstance().location == null ? 
+            null : AppManager.holder.getInstance().location.getTheme();
         final String buttonBackground = theme == null ? null : theme.getButtonbackground();
         final String selectedBackgroundColor = buttonBackground == null ? "#00B4B4" : buttonBackground;
         
         final GradientDrawable gradientDrawable = new GradientDrawable();
-        Context appContext = AppManager.holder.getManager().appContext;
+        Context appContext = AppManager.holder.getInstance().appContext;
         Intrinsics.checkNotNull(appContext);
         gradientDrawable.setCornerRadius(AppUtils.dpToPx(appContext, 4.0F));
         gradientDrawable.setColor(Color.parseColor(selectedBackgroundColor));
@@ -133,7 +133,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
 
         AppUtils.applyButtonStyle(itemQuantityUpdateLayout);
 
-        final CartV2 cartV2 = CartV2.INSTANCE;
+        final CartV2 cartV2 = CartV2.instance;
         this.allergenImages =
                 (cartV2.itemNotes.isEmpty() ? null : cartV2.itemNotes) == null
                         ? cartV2.menuItem == null ? null : cartV2.menuItem.getAllergenimages()
@@ -188,7 +188,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         final HashMap itemQuantitiesMap = com.baseflow.geolocator.location.g_2.m().itemQuantities;
         final boolean hasSubItems = data.getSubitems() != null;
 
-        if (AppUtils.isAddButtonAllowed(AppManager.holder.getManager().orderFlow)) {
+        if (AppUtils.isAddButtonAllowed(AppManager.holder.getInstance().flow)) {
             if (optionsLayout.getVisibility() == View.VISIBLE) {
                 addButton.setVisibility(View.VISIBLE);
                 optionsLayout.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 final String imageUrl = data.getImageurl();
                 itemImageView.setVisibility(imageUrl == null || imageUrl.length() == 0 ? 8 : 4);
             } else {
-                final LocationDTO location = AppManager.holder.getManager().location;
+                final LocationDTO location = AppManager.holder.getInstance().location;
                 final GeneralSettings generalSettings = location == null ? null : location.getGeneralsettings();
                 final FrontendExtras frontendExtras = generalSettings == null ? null : generalSettings.getFrontendExtras();
                 final String allergenTitle = AppUtils.formatText(
@@ -497,7 +497,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 final String title = allergenTitle == null || StringsKt.z(allergenTitle) ?
                     androidx.core.view.s.M(mContext.getString(R.string.allergen_contents)) :
                     AppUtils.formatText(
-                        AppManager.holder.getManager().location.getGeneralsettings()
+                        AppManager.holder.getInstance().location.getGeneralsettings()
                             .getFrontendExtras().getAllergensContentTitle()
                     );
                     
@@ -524,7 +524,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             // Allergen icons
             final List<String> allergens = data.getAllergens();
             if (allergens != null && allergens.size() > 0) {
-                final LocationDTO location = AppManager.holder.getManager().location;
+                final LocationDTO location = AppManager.holder.getInstance().location;
                 final GeneralSettings generalSettings = location == null ? null : location.getGeneralsettings();
                 final FrontendExtras frontendExtras = generalSettings == null ? null : generalSettings.getFrontendExtras();
                 
@@ -532,7 +532,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     nameTextView.setVisibility(View.GONE);
                     allergenRecyclerView.setVisibility(View.GONE);
                 } else {
-                    final LocationDTO locationDto = AppManager.holder.getManager().location;
+                    final LocationDTO locationDto = AppManager.holder.getInstance().location;
                     final GeneralSettings generalSettingsDto = locationDto == null ? null : locationDto.getGeneralsettings();
                     final FrontendExtras frontendExtrasDto = generalSettingsDto == null ? null : generalSettingsDto.getFrontendExtras();
                     
@@ -593,8 +593,8 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     final Object rewardType = extrasDTO == null ? null : extrasDTO.getTypeOfReward();
                     
                     if (CollectionsKt.k(rewardTypes, rewardType)) {
-                        final Extras extras = AppManager.holder.getManager().foodCourtList == null ? 
-                            null : AppManager.holder.getManager().foodCourtList.getExtras();
+                        final Extras extras = AppManager.holder.getInstance().foodCourtList == null ? 
+                            null : AppManager.holder.getInstance().foodCourtList.getExtras();
                         final Constants constants = extras == null ? null : extras.getConstants();
                         final Boolean displayAllergens = constants == null ? null : 
                             constants.getDisplayAllergensForNonMainitems();

@@ -47,9 +47,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 double wallet = paymentExtras != null ? paymentExtras.getWallet() : 0.0D;
                 PaymentExtras paymentExtras2 = cart.paymentExtras;
                 double sum = wallet + (paymentExtras2 != null ? paymentExtras2.getCredits() : 0.0D);
-                cart.usesPluxee = isChecked;
+                cart.usesSodexo = isChecked;
                 PluxeeFormBinding binding = holder.binding;
-                if (cart.walletEnabled) {
+                if (cart.useEcash) {
                     PaymentExtras paymentExtras3 = cart.paymentExtras;
                     // Wallet and credits already cover the total, so this option cannot be added.
                     if (sum >= (paymentExtras3 != null ? paymentExtras3.getTotal() : 0.0D) && isChecked) {
@@ -67,7 +67,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         return;
                     }
                 }
-                if (cart.usesPluxee) {
+                if (cart.usesSodexo) {
                     holder.enable();
                 } else {
                     binding.priceEditText.setAlpha(0.5f);
@@ -87,9 +87,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 PaymentExtras paymentExtras2 = cart.paymentExtras;
                 double sum = wallet + (paymentExtras2 != null ? paymentExtras2.getCredits() : 0.0D);
 
-                cart.usesPluxee = isChecked;
+                cart.usesSodexo = isChecked;
 
-                if (cart.walletEnabled) {
+                if (cart.useEcash) {
                     PaymentExtras paymentExtras3 = cart.paymentExtras;
                     if (sum >= (paymentExtras3 != null ? paymentExtras3.getTotal() : 0.0D) && isChecked) {
                         SodexoBinding binding1 = cardHolder.binding;

@@ -90,7 +90,7 @@ class ClearCartClickListener(
                 val cartSummaryActivity = owner as CartSummaryActivity
                 val context = argument as Context
                 val cartV2 = CartV2.instance
-                if (cartV2.isWeekMode) {
+                if (cartV2.isWeekMode()) {
                     CartSummaryActivity.resetRestaurantAndDate()
                 }
                 cartV2.clearMaps()
@@ -180,7 +180,7 @@ class ClearCartClickListener(
                 Toast.makeText(context, androidx.core.view.s.M(string), Toast.LENGTH_SHORT).show()
                 foodCourtFragment2.viewModel.reset()
                 foodCourtFragment2.updateBadgeCount()
-                AppManager.getInstance().setPendingOrderId((foodCourtFragment2.sessionList[foodCourtFragment2.selectedSessionIndex] as Sessions).getId())
+                AppManager.getInstance().pendingOrderId = (foodCourtFragment2.sessionList[foodCourtFragment2.selectedSessionIndex] as Sessions).getId()
                 foodCourtFragment2.binding.addressSpinner.setSelection(foodCourtFragment2.selectedSessionIndex)
                 foodCourtFragment2.isPendingRestore = false
                 foodCourtFragment2.viewModel.resetSlot(null)

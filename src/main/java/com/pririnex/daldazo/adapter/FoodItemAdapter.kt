@@ -191,7 +191,7 @@ class FoodItemAdapter(
                 spiceIcon.visibility = View.GONE
             }
 
-            if (cart.isCartLocked) {
+            if (cart.cartLocked) {
                 binding.removeText.visibility = View.GONE
 
             } else {
@@ -237,12 +237,12 @@ class FoodItemAdapter(
                         )
                     )
 
-                    var quantity = if (cart.isWeekMode) {
+                    var quantity = if (cart.isWeekMode()) {
                         cart.getWeekQuantity(holder.foodItem.foodid ?: "")
                     } else {
                         cart.getQuantity(holder.foodItem.foodid ?: "")
                     }
-                    if(AppManager.holder.isMealDeal){
+                    if(AppManager.hasCart()){
                         val menuItem = cart.getCartItem(holder.foodItem.foodid ?: "")
                         quantity = menuItem?.weeks?.get(cart.weekKey)?.quantity ?: 0
                     }

@@ -120,11 +120,11 @@ class FoodItemViewHolder(
                         Toast.LENGTH_LONG
                     ).show()
                 } else {
-                    val quantity = if (cart.isWeekMode) cart.getWeekQuantity(foodItem.foodid!!) else cart.getQuantity(foodItem.foodid!!)
+                    val quantity = if (cart.isWeekMode()) cart.getWeekQuantity(foodItem.foodid!!) else cart.getQuantity(foodItem.foodid!!)
                     val model = AppManager.holder.getInstance()
 
                     // Sync UI with actual verified quantity
-                    val actualQuantity = if (model.hasCart()) {
+                    val actualQuantity = if (AppManager.hasCart()) {
                         val cartItem = cart.getCartItem(foodItem.foodid!!)
                         cartItem?.weeks?.get(cart.weekKey)?.quantity ?: 0
                     } else {
@@ -213,13 +213,13 @@ class FoodItemViewHolder(
 
                 a.removeImageView.announceRemovedFromCart(foodItem)
 
-                val quantity = if (cart.isWeekMode)
+                val quantity = if (cart.isWeekMode())
                     cart.getWeekQuantity(foodItem.foodid ?: "")
                 else
                     cart.getQuantity(foodItem.foodid ?: "")
                 val model = AppManager.holder.getInstance()
 
-                val actualQuantity = if (model.hasCart()) {
+                val actualQuantity = if (AppManager.hasCart()) {
                     val cartItem = cart.getCartItem(foodItem.foodid!!)
                     cartItem?.weeks?.get(cart.weekKey)?.quantity ?: 0
                 } else {

@@ -145,16 +145,16 @@ class UpSellingAdapter(
         if (animatedPosition == pos && CartV2.instance.animationFlag == 1) {
             if (count > 0) {
                 if (added == true) {
-                    CartV2.instance.foodItemMap[pair.foodid!!]?.let {
+                    CartV2.instance.foodItems[pair.foodid!!]?.let {
                         announceAddedToCart(binding.addImageView, it, false)
                     }
                 } else {
-                    CartV2.instance.foodItemMap[pair.foodid!!]?.let {
+                    CartV2.instance.foodItems[pair.foodid!!]?.let {
                         announceRemoveWithQuantity(binding.removeImageView, it)
                     }
                 }
             } else {
-                CartV2.instance.foodItemMap[pair.foodid!!]?.let {
+                CartV2.instance.foodItems[pair.foodid!!]?.let {
                     announceRemoveWithQuantity(binding.addButton, it)
                 }
             }

@@ -37,7 +37,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                 val cartV2 = CartV2.getInstance()
                 val restaurant = cartV2.restaurant
 
-                if (AppManager.getInstance().isDelivery() || e_2.z(AppManager)) {
+                if (AppManager.isDelivery() || e_2.z(AppManager)) {
                     cartV2.minDeliveryAmount = CartV2.getInstance().minDeliveryAmount.run {
                         restaurant?.minimumDeliveryAmountNumber ?: 0.0
                     }
@@ -55,7 +55,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                     orederedList.add(header2)
                     orederedList.addAll(u)
                 }
-                if (CartV2.getInstance().getNoteToKitchen()
+                if (CartV2.getInstance().noteToKitchen
                         .containsKey(restaurant!!.uniqid)
                 ) {
                     val lastWeek = weeksMap.keys.last()
@@ -83,7 +83,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                         list.add(cartOrderItem)
                         treemap[cartOrderItem.restaurantid!!] = list
                     }
-                    if (AppManager.getInstance().isDelivery() || e_2.z(AppManager)) {
+                    if (AppManager.isDelivery() || e_2.z(AppManager)) {
                         with(CartV2.getInstance()) {
                             minDeliveryAmount =
                                 if (minDeliveryAmount < cartOrderItem.restaurant?.minimumDeliveryAmountNumber
@@ -153,7 +153,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                         }
                     }
 
-                    if (CartV2.getInstance().getNoteToKitchen()
+                    if (CartV2.getInstance().noteToKitchen
                             .containsKey(cartlist[0].restaurantid)
                     ) {
                         val noteToKitchen = CartOrderItem().apply {

@@ -102,7 +102,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       R.layout.activity_cart_summary
     )
     val changer = ViewTextChanger()
-    changer.applyTexts(binding.root)
+    changer.changeTexts(binding.root)
     setSupportActionBar(binding.cartToolbar)
     setupBackActionBar()
     animateAddMore = intent.getBooleanExtra("to_animate_add_more", false)
@@ -114,22 +114,22 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
     title = s.M(getString(R.string.title_cart_summary))
     binding.brandTxt.text =
-      AppManager.getInstance().getFoodcourt()?.name
+      AppManager.getInstance().selectedFoodcourt?.name
     setupViews()
     observeViewModel()
 
     refreshCart(false)
     binding.plcOrder.setFocusedByDefault(false)
 
-    AppManager.getInstance().refreshEvent.observe(
+    AppManager.getInstance().observableState.observe(
       this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 0))
     )
   }
 
   fun clearCartAndExit() {
     val cart = CartV2.instance
-    cart.reset();
-    cart.placed = false
+    CartV2.reset();
+    cart.isPlaced = false
     cart.cartDetails = JSONObject();
     cart.cartItems = HashMap();
     Toast.makeText(this, s.M(getString(R.string.cart_is_cleared)), Toast.LENGTH_SHORT).show()
@@ -163,7 +163,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
     isReorder = intent?.getBooleanExtra("is_reorder", false) ?: false
     try {
-      if (AppManager.getInstance().isPreOrderFlow()) {
+      if (AppManager.isPreorderFlow()) {
         paymentSummaryBinding.preOrder.visibility = View.VISIBLE
         val cart = CartV2.instance
         val preOrderCount = cart.preBookingDto?.size ?: 0
@@ -207,7 +207,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       paymentSummaryBinding.allergensEditHolder.visibility = View.GONE
     }
     paymentSummaryBinding.allergensEditHolder.setOnClickListener(CartSummaryClickListener(this, 0))
-    if (!AppManager.getInstance().isTipEnabled() && !AppManager.getInstance().isPreOrderFlow()) {
+    if (!AppManager.getInstance().isTipEnabled() && !AppManager.isPreorderFlow()) {
       if (AppManager.getInstance().location?.generalsettings?.frontendExtras?.scanFromOtherFlows == true) {
         paymentSummaryBinding.scanAndGoHolder.visibility = View.VISIBLE
         paymentSummaryBinding.scanAndGoHolder.setVaryingDots()
@@ -384,7 +384,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   // Portion carts keep quantities per portion key, other carts per food id.
   fun calculateTotals() {
     val cart = CartV2.instance
-    cartTotal = cart.getTotal();
+    cartTotal = cart.getCartTotal();
     var foods_calories = 0.0;
     var allkeys = "";
     if (cart.isPortionCart()) {
@@ -392,7 +392,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         for ((_key, _value) in value) {
           try {
             allkeys = _key;
-            val calorie: Double = cart.orderItems.get(allkeys)?.calories ?: 0.0
+            val calorie: Double = cart.cartItems.get(allkeys)?.calories ?: 0.0
             allkeys = if (allkeys.contains("~")) {
               allkeys.split("~").toTypedArray().get(0);
             } else {
@@ -406,7 +406,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         }
       }
     } else {
-      for (order in cart.orderItems.values) {
+      for (order in cart.cartItems.values) {
         try {
           val calorie: Double = order.calories ?: 0.0
           val foodid = order.foodid!!
@@ -532,7 +532,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       AppManager.getInstance().currency = cart.restaurant?.extras?.currency
       this.refreshCart(false)
       AppUtils.trackCartAction(
-        WeakReference(AppManager.getInstance().selectedRestaurant),
+        WeakReference(AppManager.getInstance().appContext),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-REQUEST_CODE_SCAN_AND_G0"
       )
@@ -656,7 +656,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       cart.restaurant = viewModel.restaurant
       viewModel.loadCart()
       AppUtils.trackCartAction(
-        WeakReference(AppManager.getInstance().selectedRestaurant),
+        WeakReference(AppManager.getInstance().appContext),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-onNewIntent-isReOrder"
       )
@@ -846,7 +846,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       AppUtils.getCountryByIsoCode(
         item.code ?: ""
       )
-    PreferenceStore.saveCountry(
+    PreferenceStore.setCountryCode(
       this@CartSummaryActivity,
       country
     )
@@ -878,8 +878,8 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     viewModel.updateMessage("")
     AppManager.getInstance().userService?.let { userService ->
       val handler = AddressResponseHandler(2, viewModel, item, this)
-      userService.setResponseHandler(handler);
-      x(CartOptionsRetryHandler(item, this, userService, handler), handler, actionId, userService.client)
+      userService.trackRequest(handler);
+      x(CartOptionsRetryHandler(item, this, userService, handler), handler, actionId, userService.errorListener)
         .c(1, "v2/app/unified/cartoptions", Gson().toJson(request));
     }
   }
@@ -912,7 +912,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         foodid?.split(":")?.get(0) + ":" + foodid?.split(":")?.get(1)
       )
       AppUtils.trackCartAction(
-        WeakReference(AppManager.getInstance().selectedRestaurant),
+        WeakReference(AppManager.getInstance().appContext),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-resetRestaurantAndSelectedId"
       );

@@ -66,7 +66,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                     Intent intent2 = new Intent(cartSummaryActivity, LoginOrSignUpActivity.class);
                     intent2.putExtra("requireGuestLogin", true);
                     cartSummaryActivity.resultLauncher.a(intent2, null);
-                    AppManager.holder.getInstance().guestLoginEvent.i(Boolean.FALSE);
+                    AppManager.holder.getInstance().observableState.i(Boolean.FALSE);
                 }
                 return unit3;
             case 1:

@@ -101,8 +101,8 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
         menuResponse = getInstance().menuItem
         labels = getInstance().labels
         isCartFlagSet = getInstance().isCartFlagSet
-        cartMap = getInstance().getItemNotes()
-        cartId = getInstance().getConfiguredCartOptionId()
+        cartMap = getInstance().itemNotes
+        cartId = getInstance().configuredCartOptionId
         cartOptions = getInstance().cartOptions
         backendListener = CheckoutResponseHandler(this, 0)
 
@@ -171,7 +171,7 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
             creditCodesListClone = ArrayList(creditsList.filter { it?.code != null && it.code != data?.code }.map { it?.code })
         }
         val upsellingItems = ArrayList<UpsellingItem>()
-        val backendCartItems = if (getInstance().isWeekMode) getInstance().cartOrderItems else getInstance().cartItemList
+        val backendCartItems = if (getInstance().isWeekMode()) getInstance().getCartOrderItems() else getInstance().getCartItemList()
         backendCartItems?.forEach {
             restaurantIds.add(it?.restaurantid!!)
             val linkedSubItems: ArrayList<LinkedSubItems> = ArrayList()
@@ -181,7 +181,7 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
             upsellingItems.add(
                 UpsellingItem(
                     it.foodid?.split("~").let { it?.first() }!!,
-                    if (getInstance().isWeekMode) it.quantity else getInstance().quantities[it.foodid] ?: 1,
+                    if (getInstance().isWeekMode()) it.quantity else getInstance().quantities[it.foodid] ?: 1,
                     linkedSubItems,
                     it.price,
                     it.offer?.promoCode,
@@ -341,7 +341,7 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
         val preferredList = ArrayList<PreferredItems>()
         val restaurantIdSet = HashSet<String>()
         val cartItemSet = HashSet<String>()
-        val cartItems = if (getInstance().isWeekMode) getInstance().cartOrderItems else getInstance().cartItemList
+        val cartItems = if (getInstance().isWeekMode()) getInstance().getCartOrderItems() else getInstance().getCartItemList()
         cartItems?.forEach { item ->
             restaurantIdSet.add(item?.restaurantid!!)
             val linkedSubItems: ArrayList<LinkedSubItems> = ArrayList()
@@ -352,7 +352,7 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
             upsellingItems.add(
                 UpsellingItem(
                     item.foodid?.split("~").let { it?.first() }!!,
-                    if (getInstance().isWeekMode) item.quantity else getInstance().quantities[item.foodid] ?: 1,
+                    if (getInstance().isWeekMode()) item.quantity else getInstance().quantities[item.foodid] ?: 1,
                     linkedSubItems,
                     item.price,
                     item.offer?.promoCode,

@@ -27,13 +27,13 @@ class CheckoutResponseHandler(
                 viewModel.loading.value = false
                 when (responseCode) {
                     0 -> {
-                        val appliedDiscount = response?.body as AppliedDiscount?
+                        val appliedDiscount = response?.data as AppliedDiscount?
                         viewModel.onDiscountApplied(appliedDiscount)
                         viewModel.appliedDiscount.value = appliedDiscount
                     }
 
                     1, 2 -> {
-                        val msg = (response?.body as ResponseBaseDTO).message
+                        val msg = (response?.data as ResponseBaseDTO).message
                         if (msg.isNotEmpty()) {
                             viewModel.cartLoadFailed.value = msg
                         }
@@ -46,7 +46,7 @@ class CheckoutResponseHandler(
                 0 -> {
 
                     val unifiedCartResponse: UnifiedCartResponse =
-                        response?.body as UnifiedCartResponse
+                        response?.data as UnifiedCartResponse
                     viewModel.cartSummary.value = unifiedCartResponse.offerDisclaimer
                     CartV2.instance.slotList = unifiedCartResponse.getCartOptionIds()
                     if (unifiedCartResponse.getUpselling() != null && unifiedCartResponse.getUpselling().getItems() != null) {
@@ -110,7 +110,7 @@ class CheckoutResponseHandler(
                 }
 
                 1, 2 -> {
-                    val message = (response?.body as ResponseBaseDTO).message
+                    val message = (response?.data as ResponseBaseDTO).message
                     viewModel.cartLoadFailed.value = message
                 }
             }

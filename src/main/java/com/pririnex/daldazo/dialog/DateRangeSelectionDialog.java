@@ -52,7 +52,7 @@ public final class DateRangeSelectionDialog extends DialogFragment {
         intrinsics.Equality.checkParameterNotNull(view, "view");
         binding.confirmButton.setEnabled(false);
         int limit=1;
-        LocationDTO location = AppManager.session.getInstance().location;
+        LocationDTO location = AppManager.holder.getInstance().location;
 
         if (location != null && location.getGeneralsettings() != null && location.getGeneralsettings().getFrontendExtras() != null &&
                 location.getGeneralsettings().getFrontendExtras().getOrderHistoryFilter() != null &&
@@ -73,8 +73,8 @@ public final class DateRangeSelectionDialog extends DialogFragment {
         binding.calendarView.setMaxDate(maxDate);
 
         try{
-            if (AppManager.session.getInstance().location != null){
-                binding.calendarView.setRangeColorAndRefresh(Color.parseColor(AppManager.session.getInstance().location.getTheme().getButtonbackground()));
+            if (AppManager.holder.getInstance().location != null){
+                binding.calendarView.setRangeColorAndRefresh(Color.parseColor(AppManager.holder.getInstance().location.getTheme().getButtonbackground()));
             }else{
                 binding.calendarView.setRangeColorAndRefresh(Color.parseColor("#fffebf34"));
             }

@@ -27,7 +27,7 @@ public final class ItemDetailQuantityClickListener implements View.OnClickListen
                 if (this.mBundle.getBoolean("submenu")) {
                     Intent intent = new Intent(this.dialog.getActivity(), (Class<?>) FoodCustomizationActivity.class);
                     intent.putExtra("foodid", this.dialog.foodId);
-                    intent.putExtra("cartorderitem", CartV2.INSTANCE.getCartItem((String) v.getTag()));
+                    intent.putExtra("cartorderitem", CartV2.instance.getCartItem((String) v.getTag()));
                     return;
                 }
                 this.dialog.binding.firstButton.setVisibility(8);

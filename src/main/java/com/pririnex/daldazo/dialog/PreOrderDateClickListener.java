@@ -35,7 +35,7 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
         switch (action) {
             case 0: // done click
                 {
-                    CartV2.instance.isPreOrder = Boolean.TRUE;
+                    CartV2.instance.isPlaced = Boolean.TRUE;
                     FoodCourtViewModel viewModel = dialog.getViewModel();
                     ArrayList selectedDates = new ArrayList<>();
                     ArrayList selectedDateTimes = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                         startLabel = "";
                         for (PreBookingDate date : dates) {
                             if (date.isSelected() && date.isAvailable()) {
-                                Foodcourts foodcourts = AppManager.instance.getFoodcourtManager().getSelectedFoodcourt();
+                                Foodcourts foodcourts = AppManager.instance.getSelectedFoodcourt();
                                 FoodcourtExtras extras;
                                 String dateId;
                                 if (foodcourts != null && (extras = foodcourts.getExtras()) != null
@@ -89,10 +89,10 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                         }
                         CartV2 cart = CartV2.instance;
                         cart.preOrderDates = selectedDates;
-                        cart.preOrderDateTimes = selectedDateTimes;
-                        cart.selectedPreOrderDate = new PreOrderDate(((PreOrderDate) selectedDates.get(0)).getId(),
+                        cart.scheduledDates = selectedDateTimes;
+                        cart.preOrderDate = new PreOrderDate(((PreOrderDate) selectedDates.get(0)).getId(),
                                 ((PreOrderDate) selectedDates.get(0)).getLabel(), Boolean.TRUE);
-                        cart.setPreOrderDateTime(
+                        cart.setScheduledSlot(
                                 (String) kotlin.text.n.N((CharSequence) selectedDateTimes.get(0), new String[]{" "}).get(0),
                                 (String) kotlin.text.n.N((CharSequence) selectedDateTimes.get(0), new String[]{" "}).get(1));
                     }
@@ -117,12 +117,12 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                         }
                     }
                     dialog.getViewModel().clearPreOrderDates();
-                    AppManager.instance.getFoodcourtManager().preOrderDate = null;
+                    CartV2.instance.preOrderDate = null;
                     CartV2 cart = CartV2.instance;
-                    cart.selectedPreOrderDate = null;
+                    cart.preOrderDate = null;
                     cart.preOrderDates = null;
-                    cart.preOrderJson = new JSONObject();
-                    cart.preOrderDateTimes = null;
+                    cart.scheduledSlot = new JSONObject();
+                    cart.scheduledDates = null;
                     return;
                 }
             default: // select-all checkbox click

@@ -90,7 +90,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
         binding.timeSlotList.setAdapter(adapter);
 
         AppSession holder = AppManager.holder;
-        Flow flow = holder.getState().flow;
+        Flow flow = holder.getInstance().flow;
         multipleDatePreorder = Objects.equals(flow != null ? AppUtils.getFlowType(flow) : null, "multiple_date_preorder");
 
         FoodCourtViewModel model = this.getFoodcourtViewModel();
@@ -98,7 +98,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
 
         Iterable<PreOrderDate> preOrderDates;
 
-        Foodcourts foodcourts = holder.getState().getFoodcourts();
+        Foodcourts foodcourts = holder.getInstance().getSelectedFoodcourt();
 
         // Dates without an availability flag count as available
         if (foodcourts != null) {
@@ -117,12 +117,12 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
             }
         }
 
-        Foodcourts currentFoodcourts = holder.getState().getFoodcourts();
+        Foodcourts currentFoodcourts = holder.getInstance().getSelectedFoodcourt();
         FoodcourtExtras currentExtras;
         ArrayList<PreBookingDate> dates;
         if (currentFoodcourts != null && (currentExtras = currentFoodcourts.getExtras()) != null && currentExtras.getPreOrderWeekendOff()) {
             dates = new ArrayList<>();
-            Foodcourts dateFoodcourts = holder.getState().getFoodcourts();
+            Foodcourts dateFoodcourts = holder.getInstance().getSelectedFoodcourt();
             FoodcourtExtras dateExtras = dateFoodcourts != null ? dateFoodcourts.getExtras() : null;
             if (dateExtras != null) {
                 Iterable<PreOrderDate> availableDates = dateExtras.getPreorder_dates();
@@ -134,7 +134,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                             // DayWiseTiming holds one field per weekday name
                             Field dayField = DayWiseTiming.class.getDeclaredField(E.I(calendar, "EEEE"));
                             dayField.setAccessible(true);
-                            Foodcourts timingFoodcourts = AppManager.holder.getState().getFoodcourts();
+                            Foodcourts timingFoodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
                             FoodcourtExtras timingExtras;
                             DayWiseTiming dayWiseTiming;
                             if (timingFoodcourts != null && (timingExtras = timingFoodcourts.getExtras()) != null) {
@@ -162,7 +162,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
             }
         } else {
             dates = new ArrayList<>();
-            Foodcourts dateFoodcourts = holder.getState().getFoodcourts();
+            Foodcourts dateFoodcourts = holder.getInstance().getSelectedFoodcourt();
             FoodcourtExtras dateExtras = dateFoodcourts != null ? dateFoodcourts.getExtras() : null;
             if (dateExtras != null) {
                 Iterable<PreOrderDate> availableDates = dateExtras.getPreorder_dates();
@@ -174,7 +174,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                             // DayWiseTiming holds one field per weekday name
                             Field dayField = DayWiseTiming.class.getDeclaredField(E.I(calendar, "EEEE"));
                             dayField.setAccessible(true);
-                            Foodcourts timingFoodcourts = AppManager.holder.getState().getFoodcourts();
+                            Foodcourts timingFoodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
                             FoodcourtExtras timingExtras;
                             DayWiseTiming dayWiseTiming;
                             if (timingFoodcourts != null && (timingExtras = timingFoodcourts.getExtras()) != null) {
@@ -245,7 +245,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
 
         getFoodcourtViewModel().preBookingDates.e(this, new k_2(9, new DispatchingLambda(this, 7)));
 
-        Foodcourts labelFoodcourts = holder.getState().getFoodcourts();
+        Foodcourts labelFoodcourts = holder.getInstance().getSelectedFoodcourt();
         FoodcourtExtras labelExtras;
         AlertsAndNotifications alertsAndNotifications;
         PreorderLabels preorderLabels;
@@ -256,7 +256,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
             preorderLabels = null;
         }
         if (preorderLabels != null) {
-            Foodcourts titleFoodcourts = holder.getState().getFoodcourts();
+            Foodcourts titleFoodcourts = holder.getInstance().getSelectedFoodcourt();
             FoodcourtExtras titleExtras;
             AlertsAndNotifications titleAlerts;
             PreorderLabels titleLabels;
@@ -269,7 +269,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                 title = null;
             }
             if (title != null && title.length() != 0) {
-                Foodcourts shownTitleFoodcourts = holder.getState().getFoodcourts();
+                Foodcourts shownTitleFoodcourts = holder.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras shownTitleExtras;
                 AlertsAndNotifications shownTitleAlerts;
                 PreorderLabels shownTitleLabels;
@@ -283,7 +283,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                 }
                 binding.errorView.setText(shownTitle);
             }
-            Foodcourts descriptionFoodcourts = holder.getState().getFoodcourts();
+            Foodcourts descriptionFoodcourts = holder.getInstance().getSelectedFoodcourt();
             FoodcourtExtras descriptionExtras;
             AlertsAndNotifications descriptionAlerts;
             PreorderLabels descriptionLabels;
@@ -297,7 +297,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
             }
             if (description != null && description.length() != 0) {
                 binding.hintView.setVisibility(View.VISIBLE);
-                Foodcourts shownDescriptionFoodcourts = holder.getState().getFoodcourts();
+                Foodcourts shownDescriptionFoodcourts = holder.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras shownDescriptionExtras;
                 AlertsAndNotifications shownDescriptionAlerts;
                 PreorderLabels shownDescriptionLabels;
@@ -312,7 +312,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                 binding.hintView.setText(shownDescription);
             }
         } else {
-            Foodcourts namedFoodcourts = holder.getState().getFoodcourts();
+            Foodcourts namedFoodcourts = holder.getInstance().getSelectedFoodcourt();
             String name = namedFoodcourts != null ? namedFoodcourts.getName() : null;
             if (name != null && !n.z(name)) {
                 String availableDatesText = this.getString(R.string.available_dates);

@@ -28,7 +28,7 @@ public final class PreOrderItemClickListener implements View.OnClickListener {
                     if (args.getBoolean("submenu")) {
                         Intent intent = new Intent(dialog.getActivity(), FoodCustomizationActivity.class);
                         intent.putExtra("foodid", dialog.foodId);
-                        intent.putExtra("cartorderitem", CartV2.instance.getCartOrderItem((String) v.getTag()));
+                        intent.putExtra("cartorderitem", CartV2.instance.getCartItem((String) v.getTag()));
                         ((Activity) dialog.context).startActivityForResult(intent, 0);
                         dialog.dismiss();
                     } else {

@@ -30,18 +30,18 @@ public final class RedirectAlertClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 AppManager.holder.getInstance().currency = null;
-                CartV2.INSTANCE.getClass();
+                CartV2.instance.getClass();
                 CartV2.reset();
                 androidx.camera.core.impl.utils.executor.h_2.B();
                 Intent intent = new Intent(redirectAlertDialog.getContext(), (Class<?>) HomeDashboardActivity.class);
                 intent.setFlags(335544320);
-                RemoteConfigurationService remoteConfigurationService = RemoteConfigurationService.INSTANCE;
+                RemoteConfigurationService remoteConfigurationService = RemoteConfigurationService.instance;
                 FragmentActivity activityRequireActivity = redirectAlertDialog.requireActivity();
-                RemoteConfigurationService.redirectToScreen(remoteConfigurationService, activityRequireActivity, HomeDashboardActivity.class, "on_boarding_flow", new IntentExtrasCopier(0, intent), 8);
+                RemoteConfigurationService.redirectToScreen$default(remoteConfigurationService, activityRequireActivity, HomeDashboardActivity.class, "on_boarding_flow", new IntentExtrasCopier(0, intent), 8);
                 return;
             case 1:
                 redirectAlertDialog.dismissAlert(false, false);
-                CartV2.INSTANCE.customFields.remove(redirectAlertDialog.selectedOptionId);
+                CartV2.instance.customFields.remove(redirectAlertDialog.selectedOptionId);
                 CheckoutCallback checkoutCallback = redirectAlertDialog.listener;
                 if (checkoutCallback != null) {
                     ((PaymentFailAction) checkoutCallback).handleConfirm();
@@ -57,7 +57,7 @@ public final class RedirectAlertClickListener implements View.OnClickListener {
                         alertType.equals("timeslot_expired");
                     }
                 }
-                CartV2.INSTANCE.customFields.put(redirectAlertDialog.selectedOptionId, redirectAlertDialog.selectedOrder);
+                CartV2.instance.customFields.put(redirectAlertDialog.selectedOptionId, redirectAlertDialog.selectedOrder);
                 CheckoutCallback checkoutCallback2 = redirectAlertDialog.listener;
                 if (checkoutCallback2 != null) {
                     PaymentFailAction paymentFailAction = (PaymentFailAction) checkoutCallback2;

@@ -144,7 +144,7 @@ public final class RedirectAlertDialog extends DialogFragment {
                 binding.headerTextView.setVisibility(View.VISIBLE);
             }
             for(String service: AppConstants.serviceTypes){
-                if(CartV2.instance.selectedOptions.keySet().contains(service)){
+                if(CartV2.instance.customFields.keySet().contains(service)){
                     selectedOptionId = service;
                 }
             }
@@ -157,14 +157,14 @@ public final class RedirectAlertDialog extends DialogFragment {
                 else{
                     result = null;
                 }
-                Map<String,String> existingSelectedValues = CartV2.instance.selectedOptions;
+                Map<String,String> existingSelectedValues = (Map) CartV2.instance.customFields;
                 expiredTimeSlot = new LinkedHashMap<>();
                 for (Map.Entry<String, String> entry : existingSelectedValues.entrySet()) {
                     if (Objects.equals(entry.getKey(), selectedOptionId)) {
                         expiredTimeSlot.put(entry.getKey(), entry.getValue());
                     }
                 }
-                if(result != null && !result.isEmpty() && result.get(0) != null && result.get(0).getOrder() != null && result.get(0).getOrder().contains(CartV2.instance.selectedOptions.get(selectedOptionId)) && !Objects.equals(result.get(0).getOrder() != null ? result.get(0).getOrder().stream().reduce((first, second) -> second).get() : null,expiredTimeSlot.get(selectedOptionId))){
+                if(result != null && !result.isEmpty() && result.get(0) != null && result.get(0).getOrder() != null && result.get(0).getOrder().contains(CartV2.instance.customFields.get(selectedOptionId)) && !Objects.equals(result.get(0).getOrder() != null ? result.get(0).getOrder().stream().reduce((first, second) -> second).get() : null,expiredTimeSlot.get(selectedOptionId))){
                     int selectedDefaultIndex = 0;
                     // Select the slot that follows the expired one
                     for(int i=0;i<Objects.requireNonNull(result.get(0).getOrder()).size();i++){
@@ -185,7 +185,7 @@ public final class RedirectAlertDialog extends DialogFragment {
                     }
                     if(result.get(DEFAULT_INDEX).getMapping_path() != null && result.get(DEFAULT_INDEX).getMapping_path().size() >0){
                         String option_id = result.get(DEFAULT_INDEX).getMapping_path() != null ? result.get(DEFAULT_INDEX).getMapping_path().get(0) : null;
-                        String optionValue = CartV2.instance.selectedOptions.get(option_id);
+                        String optionValue = (String) CartV2.instance.customFields.get(option_id);
                         ArrayList<String> old_list = result.get(DEFAULT_INDEX).getMapping() != null  ? result.get(DEFAULT_INDEX).getMapping().get(optionValue) : null;
                         List<String> rem_list = old_list != null ? old_list.stream().skip(selectedDefaultIndex).collect(Collectors.toList()) : null;
                         if (rem_list != null) {
@@ -245,7 +245,7 @@ public final class RedirectAlertDialog extends DialogFragment {
                     }
 
                 }
-                else if(result != null && !result.isEmpty() && result.get(DEFAULT_INDEX) != null && result.get(DEFAULT_INDEX).getOrder() != null && result.get(DEFAULT_INDEX).getOrder().contains(CartV2.instance.selectedOptions.get(selectedOptionId)) && Objects.equals(result.get(DEFAULT_INDEX).getOrder() != null ? result.get(DEFAULT_INDEX).getOrder().stream().reduce((first, second) -> second).get() : null,expiredTimeSlot.get(selectedOptionId))){
+                else if(result != null && !result.isEmpty() && result.get(DEFAULT_INDEX) != null && result.get(DEFAULT_INDEX).getOrder() != null && result.get(DEFAULT_INDEX).getOrder().contains(CartV2.instance.customFields.get(selectedOptionId)) && Objects.equals(result.get(DEFAULT_INDEX).getOrder() != null ? result.get(DEFAULT_INDEX).getOrder().stream().reduce((first, second) -> second).get() : null,expiredTimeSlot.get(selectedOptionId))){
                     if(binding != null && binding.footerTextView != null){
                         String strFooter = null;
                         if (getContext() != null) {

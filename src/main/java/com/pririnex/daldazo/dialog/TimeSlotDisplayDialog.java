@@ -73,7 +73,7 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
         Objects.requireNonNull(rootBinding);
         View root = rootBinding.getRoot();
         Objects.requireNonNull(root, "getRoot(...)");
-        viewTextChanger.applyTexts(root);
+        viewTextChanger.changeTexts(root);
 
         rootBinding = binding;
         return rootBinding != null ? rootBinding.getRoot() : null;

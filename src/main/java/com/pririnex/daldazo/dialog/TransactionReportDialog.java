@@ -107,17 +107,17 @@ public final class TransactionReportDialog extends DialogFragment {
                     if (view4 != null) {
                         view4.setBackgroundColor(-3355444);
                     }
-                } else if (AppManager.holder.getData().location != null) {
+                } else if (AppManager.holder.getInstance().location != null) {
                     DialogSpinnerBaseBinding binding8 = this.binding;
                     TextView textView2 = binding8 == null ? null : binding8.submitButton;
                     if (textView2 != null) {
-                        LocationDTO location = AppManager.holder.getData().location;
+                        LocationDTO location = AppManager.holder.getInstance().location;
                         textView2.setBackgroundColor(Color.parseColor(location.getTheme().getButtonbackground()));
                     }
                     DialogSpinnerBaseBinding binding9 = this.binding;
                     TextView textView3 = binding9 == null ? null : binding9.submitButton;
                     if (textView3 != null) {
-                        LocationDTO location2 = AppManager.holder.getData().location;
+                        LocationDTO location2 = AppManager.holder.getInstance().location;
                         textView3.setTextColor(Color.parseColor(location2.getTheme().getButtonforeground()));
                     }
                 } else {
@@ -165,17 +165,17 @@ public final class TransactionReportDialog extends DialogFragment {
         this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_transaction_report, viewGroup, false);
         new ViewTextChanger().changeTexts(this.binding.getRoot());
         try {
-            if (AppManager.holder.getData().location != null) {
+            if (AppManager.holder.getInstance().location != null) {
                 DialogSpinnerBaseBinding binding2 = this.binding;
                 TextView textView = binding2 == null ? null : binding2.submitButton;
                 if (textView != null) {
-                    LocationDTO location = AppManager.holder.getData().location;
+                    LocationDTO location = AppManager.holder.getInstance().location;
                     textView.setBackgroundColor(Color.parseColor(location.getTheme().getButtonbackground()));
                 }
                 DialogSpinnerBaseBinding binding3 = this.binding;
                 TextView textView2 = binding3 == null ? null : binding3.submitButton;
                 if (textView2 != null) {
-                    LocationDTO location2 = AppManager.holder.getData().location;
+                    LocationDTO location2 = AppManager.holder.getInstance().location;
                     textView2.setTextColor(Color.parseColor(location2.getTheme().getButtonforeground()));
                 }
             } else {
@@ -221,7 +221,7 @@ public final class TransactionReportDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         AppUtils.updateLocale(requireContext());
-        LocationDTO location = AppManager.holder.getData().location;
+        LocationDTO location = AppManager.holder.getInstance().location;
         GeneralSettings generalSettings;
         FrontendExtras frontendExtras;
         Integer eWalletReportMonthsLimit;

@@ -102,7 +102,7 @@ public final class FCMMessagingService extends FirebaseMessagingService {
 
                         case "order":
                         case "slot":
-                            AppManager.holder.getInstance().ready = Boolean.TRUE;
+                            AppManager.holder.getInstance().isReady = Boolean.TRUE;
                             Intent statusIntent = new Intent("NOTIFICAITION_BASE_STATUS");
                             statusIntent.putExtra("NOTIFICAITION_BASE_STATUS", appData.toString());
                             LocalBroadcastManager.getInstance(this).c(statusIntent);

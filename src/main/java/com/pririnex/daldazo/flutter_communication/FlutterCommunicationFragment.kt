@@ -91,7 +91,7 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
             val gson = Gson()
             val order = gson.fromJson(gson.toJson(data), NotifyOrder::class.java)
             if (order.pushtype == "order" || order.pushtype == "slot") {
-                AppManager.getInstance().refreshHistory = true
+                AppManager.getInstance().isSessionActive = true
                 viewModel.channel.value?.invokeMethod("refresh_order_history_on_notification", true)
                 val navHostFragment = supportFragmentManager.findFragmentById(
                     R.id.nav_host_fragment
@@ -230,8 +230,8 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
 
     override fun onStart() {
         super.onStart()
-        AppManager.getInstance().userService?.setListener(null)
-        AppManager.getInstance().userService?.setListener(this)
+        AppManager.getInstance().userService?.errorListener = null
+        AppManager.getInstance().userService?.errorListener = this
         if (AppUtils.isAutoClearCartDue(this)) {
             AppUtils.autoClearCart(this)
         } else {

@@ -177,7 +177,7 @@ public final class FlutterViewModel extends AndroidViewModel {
             flutterMap.put("customBaseURL", session.getInstance().getBaseUrl());
 
         flutterMap.put("server_client_id", googleServerId);
-        flutterMap.put("base_country_code", session.getInstance().getCurrentCountryCode());
+        flutterMap.put("base_country_code", session.getInstance().getStoredValue());
         flutterMap.put("foodcourt_dto", new Gson().toJson(session.getInstance().foodCourtList));
         flutterMap.put("screen_to_redirect", screenName);
 
@@ -482,7 +482,7 @@ public final class FlutterViewModel extends AndroidViewModel {
             if (slotFoodcourt != null && (slotExtras = slotFoodcourt.getExtras()) != null && slotExtras.getSlots() && cart.slot != null) {
                 ArrayList<String> restaurantNames = new ArrayList<>();
                 restaurantNames.add(restaurant.getName());
-                cart.placed = true;
+                cart.isPlaced = true;
                 String restaurantName = restaurant.getName();
                 Slot slot = cart.slot;
                 String startTime = slot != null ? slot.getStart_time() : null;
@@ -496,7 +496,7 @@ public final class FlutterViewModel extends AndroidViewModel {
                 CollectionTime collectionTime = new CollectionTime(collectionStart, collectionEnd, currentTime);
                 cart.preBooking = new PreBooking("", "", restaurantName, restaurantNames, slotLabel, timeslot, collectionTime, "", false);
             } else {
-                cart.placed = false;
+                cart.isPlaced = false;
                 cart.preBooking = null;
             }
 

@@ -57,8 +57,8 @@ import java.util.Map;
                 Equality.checkParameterNotNull(flutterCommunicationFragment2, "this$0");
                 FlutterViewModel flutterViewModel = flutterCommunicationFragment2.getViewModel();
                 Intent data = it.b;
-                AppSession session = AppManager.session;
-                Foodcourts orDefault = session.getFoodcourtsState().d();
+                AppSession session = AppManager.holder;
+                Foodcourts orDefault = session.getInstance().getSelectedFoodcourt();
                 boolean showMenuExt = true;
                 if (orDefault != null) {
                     FoodcourtExtras foodcourtExtras = orDefault.getExtras();
@@ -66,7 +66,7 @@ import java.util.Map;
                         showMenuExt = foodcourtExtras.getSlots();
                     }
                 }
-                Foodcourts orDefault2 = session.getFoodcourtsState().d();
+                Foodcourts orDefault2 = session.getInstance().getSelectedFoodcourt();
                 boolean ordering = false;
                 if (orDefault2 != null) {
                     FoodcourtExtras foodcourtExtras2 = orDefault2.getExtras();

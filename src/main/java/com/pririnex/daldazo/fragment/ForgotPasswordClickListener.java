@@ -62,7 +62,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         String userId = this.fragment.binding.addressAutoCompleteTextView.getText().toString();
                         String otp = this.fragment.binding.emailEditText.getText().toString();
                         String newPassword = this.fragment.binding.noteEditText.getText().toString();
-                        userService.addListener(fragment);
+                        userService.trackRequest(fragment);
                         JSONObject object = new JSONObject();
                         try {
                             object.put("userid", AppUtils.encrypt(userId));
@@ -72,7 +72,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        new x(userService, fragment, "CHANGEPASSWORD", userService.serviceConfig).b("changepassword", object);
+                        new x(userService, fragment, "CHANGEPASSWORD", userService.errorListener).b("changepassword", object);
                     }
                 }
         }

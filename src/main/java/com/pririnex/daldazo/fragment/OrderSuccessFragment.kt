@@ -201,7 +201,7 @@ class OrderSuccessFragment : Fragment() {
     fun updateQrForCode(code: QRCode?) {
         try {
             val featureValue =
-                AppManager.session.current().location?.generalsettings?.features?.orderQRRefresh
+                AppManager.instance.location?.generalsettings?.features?.orderQRRefresh
 
             if (code?.orderStatus.equals("ORDER SERVED", ignoreCase = true)) {
                 generateQrBitmap("ORDER SERVED")
@@ -213,10 +213,10 @@ class OrderSuccessFragment : Fragment() {
                 mBinding.titleTextView.setTextColor(ResourcesCompat.getColor(requireContext().resources, R.color.disabled_grey, null))
             } else {
                 val disablePrepared =
-                    AppManager.session.current().location?.generalsettings?.features?.placeOrderQR?.disableUntilPrepared
+                    AppManager.instance.location?.generalsettings?.features?.placeOrderQR?.disableUntilPrepared
                 if (disablePrepared?.enable == true) {
                     val foodCourt = if (orderSuccessViewModel.cartMode) {
-                        AppManager.session.current().currentFoodCourt
+                        AppManager.instance.currentFoodCourt
                     } else {
                         orderSuccessViewModel.order?.foodcourt?.id
                     }
@@ -248,11 +248,11 @@ class OrderSuccessFragment : Fragment() {
         } else {
             qrCode?.orderStatus = qrCode?.orderStatus
         }
-        val disablePrepared = AppManager.session.current().location?.generalsettings?.features?.placeOrderQR?.disableUntilPrepared
+        val disablePrepared = AppManager.instance.location?.generalsettings?.features?.placeOrderQR?.disableUntilPrepared
         if (disablePrepared?.enable == true) {
             // Food court id depends on cartMode
             val foodCourt = if (orderSuccessViewModel.cartMode) {
-                AppManager.session.current().currentFoodCourt
+                AppManager.instance.currentFoodCourt
             } else {
                 orderSuccessViewModel.order?.foodcourt?.id
             }
@@ -265,7 +265,7 @@ class OrderSuccessFragment : Fragment() {
                             mBinding.actionButton.text = requireActivity().resources.getString(R.string.order_served_button)
                                 .toCaps()
                             mBinding.actionButton.isEnabled = true
-                            mBinding.actionButton.setBackgroundColor(Color.parseColor(AppManager.session.current().location!!.theme.buttonbackground))
+                            mBinding.actionButton.setBackgroundColor(Color.parseColor(AppManager.instance.location!!.theme.buttonbackground))
                             return
                         }
 
@@ -308,7 +308,7 @@ class OrderSuccessFragment : Fragment() {
                                     .toCaps()
                             refreshViewModel.active = false
                             mBinding.actionButton.isEnabled = true
-                            mBinding.actionButton.setBackgroundColor(Color.parseColor(AppManager.session.current().location!!.theme.buttonbackground))
+                            mBinding.actionButton.setBackgroundColor(Color.parseColor(AppManager.instance.location!!.theme.buttonbackground))
                             return
                         }
                     }
@@ -346,7 +346,7 @@ class OrderSuccessFragment : Fragment() {
             mBinding.actionButton.text = requireActivity().resources.getString(R.string.order_served_button).toCaps()
             mBinding.actionButton.isEnabled = true
             mBinding.cardView.visibility = View.GONE
-            mBinding.actionButton.setBackgroundColor(Color.parseColor(AppManager.session.current().location!!.theme.buttonbackground))
+            mBinding.actionButton.setBackgroundColor(Color.parseColor(AppManager.instance.location!!.theme.buttonbackground))
 
         }
 

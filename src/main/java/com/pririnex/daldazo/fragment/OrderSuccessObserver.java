@@ -154,7 +154,7 @@ public final class OrderSuccessObserver implements Function1 {
 
                     // Fall back to the previously known code of the selected order
                     String code = "";
-                    ArrayList qrCodes = CartV2.instance.qrCodeList;
+                    ArrayList qrCodes = CartV2.instance.pendingList;
                     if (qrCodes != null) {
                         QRCode qrCode = (QRCode) qrCodes.get(this.fragment.selectedPosition);
                         if (qrCode != null) {

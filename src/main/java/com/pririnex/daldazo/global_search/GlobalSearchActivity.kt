@@ -77,13 +77,13 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
         ViewTextChanger().changeTexts(mBinding.root)
 
         val appSession = AppManager.holder
-        appSession.getManager().loadingState.observe(this) { isLoading ->
+        AppManager.instance.observableState.observe(this) { isLoading ->
             isLoading?.let {
                 mBinding.shimmerLayout.root.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
-        if (!appSession.getManager().location?.generalsettings?.frontendExtras?.globalSearchTitle.isNullOrEmpty()){
-            mBinding.filterSearchView.queryHint = appSession.getManager().location?.generalsettings?.frontendExtras?.globalSearchTitle
+        if (!AppManager.instance.location?.generalsettings?.frontendExtras?.globalSearchTitle.isNullOrEmpty()){
+            mBinding.filterSearchView.queryHint = AppManager.instance.location?.generalsettings?.frontendExtras?.globalSearchTitle
         }
 
         val dishes = ArrayList<Any>()
@@ -95,7 +95,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
             restaurantClickListener = GlobalSearchRestaurantListener(this)
         )
         try {
-            val buttonBackground = appSession.getManager().location?.theme?.buttonbackground ?: "#fffebf34"
+            val buttonBackground = AppManager.instance.location?.theme?.buttonbackground ?: "#fffebf34"
             val newButtonBackground = Color.parseColor(buttonBackground)
             mBinding.bottomCartView.cartContainer.setBackgroundColor(newButtonBackground)
         } catch (e: Exception) {
@@ -150,14 +150,14 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
         val cartOrder = CartV2.instance
         cartOrder.menuItem = null
         cartOrder.restaurant = restaurant
-        cartOrder.cashbackEnabled = AppManager.holder.getManager().getFoodcourts()?.extras?.enable_multi_rest_orders ?: true
+        cartOrder.cashbackEnabled = AppManager.instance.selectedFoodcourt?.extras?.enable_multi_rest_orders ?: true
         AppUtils.trackCartAction(
-            WeakReference<Context?>(AppManager.holder.getManager().currentContext),
+            WeakReference<Context?>(AppManager.instance.appContext),
             cartOrder.restaurant?.uniqid,
             "GlobalSearch-onRestaurantSelected"
         )
         if (AppUtils.isSingleItemFlow(
-                AppManager.holder.getManager().orderMode
+                AppManager.instance.flow
             )
         ) cartOrder.cashbackEnabled = false
         if (restaurant.extras.isbuffet == true) {
@@ -253,7 +253,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AppManager.holder.getManager().searchSelection = null
+        AppManager.instance.searchSelection = null
     }
 
     fun showCampaigns(dish: Dish) {
@@ -423,7 +423,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
             ))
         // The cart bar is hidden only when it is empty and the allergens page is turned off
         val hideSection =
-            totalQuantity <= 0 && AppManager.holder.getManager().location?.showallergenspage == false
+            totalQuantity <= 0 && AppManager.instance.location?.showallergenspage == false
         mBinding.bottomCartView.cartContainer.visibility =
             if (hideSection) View.GONE else View.VISIBLE
         mBinding.bottomCartView.cartContainer.visibility =

@@ -20,11 +20,11 @@ public final class GlobalSearchCartResultCallback implements ActivityResultCallb
         switch (i) {
             case 0:
                 int i2 = GlobalSearchActivity.DEFAULT_FLAG;
-                CartV2.INSTANCE.menuItem = null;
+                CartV2.instance.menuItem = null;
                 return;
             default:
                 int i3 = FoodCourtFragment.initialIndex;
-                CartV2.INSTANCE.menuItem = null;
+                CartV2.instance.menuItem = null;
                 return;
         }
     }

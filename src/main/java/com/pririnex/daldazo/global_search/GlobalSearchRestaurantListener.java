@@ -20,6 +20,6 @@ public final class GlobalSearchRestaurantListener implements FoodCourtListener {
         Map map = AppUtils.valueMap;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         intrinsics.Equality.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
-        AppUtils.showRestaurantDetails(supportFragmentManager, restaurant);
+        AppUtils.showRestaurantInfo(supportFragmentManager, restaurant);
     }
 }

@@ -48,9 +48,9 @@ public final class BuzzfeedFragment extends Fragment {
         UserService userService = AppManager.holder.getInstance().userService;
         Objects.requireNonNull(userService);
         y callback = new y(this, 4);
-        userService.setListener(callback);
+        userService.trackRequest(callback);
         BaseRequest request = new BaseRequest();
-        new x(new ResponseDispatcher(userService, callback, 28), callback, "BUZZFEED", userService.client)
+        new x(new ResponseDispatcher(userService, callback, 28), callback, "BUZZFEED", userService.errorListener)
                 .c(0, "v2/app/buzzfeed", new Gson().toJson(request));
     }
 

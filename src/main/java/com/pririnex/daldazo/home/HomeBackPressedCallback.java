@@ -39,14 +39,14 @@ public final class HomeBackPressedCallback extends r {
         if (qrJourneyActions != null && !qrJourneyActions.isEmpty()) {
             activity.getFoodCourtViewModel().resetQrJourney();
 
-            AppManager.holder.current().flow = null;
+            AppManager.holder.getInstance().flow = null;
             CartV2.instance.preOrderDate = null;
             CartV2.instance.preOrderDates = null;
             CartV2.instance.scheduledSlot = new JSONObject();
             CartV2.instance.scheduledDates = null;
-            AppManager.holder.current().menuOptions = null;
-            AppManager.holder.current().pendingFlag = null;
-            AppManager.holder.current().cachedFoodCourtName = null;
+            AppManager.holder.getInstance().menuOptions = null;
+            AppManager.holder.getInstance().pendingFlag = null;
+            AppManager.holder.getInstance().cachedFoodCourtName = null;
             return;
         }
         u currentDestination = navController.g();
@@ -85,7 +85,7 @@ public final class HomeBackPressedCallback extends r {
                         dialogCustom.show();
                     }
                     if(itemCount <= 0){
-                        AppManager.holder.current().flow = null;
+                        AppManager.holder.getInstance().flow = null;
                         CartV2.instance.preOrderDate = null;
                         CartV2.instance.preOrderDates = null;
                         CartV2.instance.scheduledSlot = new JSONObject();

@@ -65,7 +65,7 @@ public final class HomeDashboardCallback implements Function1 {
                 String string = homeDashboardActivity.getString(R.string.incomplete_flow);
                 Equality.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showSnackbar(view, string, 0, 0, null, null, null, null, null, 504);
-                AppManager.holder.current().incompleteFlow = null;
+                AppManager.holder.getInstance().flow = null;
                 return Unit.INSTANCE;
             case 1:
                 int i2 = HomeDashboardActivity.$r8$clinit;
@@ -82,7 +82,7 @@ public final class HomeDashboardCallback implements Function1 {
                 String string2 = homeDashboardActivity2.getString(R.string.incomplete_flow);
                 Equality.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtils.showSnackbar(view2, string2, 0, 0, null, null, null, null, null, 504);
-                AppManager.holder.current().incompleteFlow = null;
+                AppManager.holder.getInstance().flow = null;
                 return Unit.INSTANCE;
             case 2:
                 Boolean bool = (Boolean) obj;
@@ -180,12 +180,12 @@ public final class HomeDashboardCallback implements Function1 {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(homeDashboardActivity6);
                         Bundle bundle = new Bundle();
                         AppSession appSession = AppManager.holder;
-                        LocationDTO locationDTO = appSession.current().location;
+                        LocationDTO locationDTO = appSession.getInstance().location;
                         String locationid = locationDTO != null ? locationDTO.getLocationid() : null;
                         if (locationid == null) {
                             locationid = "";
                         }
-                        FoodCourtList foodCourtList = appSession.current().foodCourtList;
+                        FoodCourtList foodCourtList = appSession.getInstance().foodCourtList;
                         Extras extras = foodCourtList != null ? foodCourtList.getExtras() : null;
                         bundle.putString("cookies", locationid + "~" + (extras != null ? extras.getUserFoodCourt() : null));
                         firebaseAnalytics.a.zzh("SessionLogoutDialog", bundle);

@@ -72,7 +72,7 @@ class PreBookingFragment : Fragment() {
                 ResponseDispatcher(this, responseHandler, 14),
                 responseHandler,
                 "PREORDER",
-                requestQueue,
+                errorListener,
             ).c(0, url, Gson().toJson(request))
         }
     }

@@ -75,7 +75,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
             DataBindingUtil.setContentView(this, R.layout.activity_intent_auth)
 
         val viewTextChanger = ViewTextChanger()
-        viewTextChanger.applyTo(mBinding.root)
+        viewTextChanger.changeTexts(mBinding.root)
         viewModel = d_2(this as q0).l(LocationViewModel::class.java)
         val data = intent?.getStringExtra("data")
         jsonRequest = JSONObject()
@@ -230,7 +230,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                         }
 
                         val qrGuestLoginResponseDto =
-                            response?.body as QrJourneyGuestLoginResponseDto
+                            response?.data as QrJourneyGuestLoginResponseDto
 
                         // Already logged in at the scanned location
                         if (qrGuestLoginResponseDto.qrJourneyActionType != null &&
@@ -240,23 +240,17 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                             AppManager.getInstance().dbHelper?.getState() ==
                             "loggedin"
                         ) {
-                            AppManager.getInstance().setFoodCourtList(
-                                qrGuestLoginResponseDto.foodCourtListResponse
-                            )
+                            AppManager.getInstance().foodCourtList = qrGuestLoginResponseDto.foodCourtListResponse
 
                                 AppManager.getInstance().location =
                                     qrGuestLoginResponseDto.foodCourtListResponse?.locations
 
-                                AppManager.getInstance().setQrGuestLoginResponse(
-                                    qrGuestLoginResponseDto
-                                )
-                                AppManager.getInstance().setQrGuestLoginData(
-                                    QrJourneyGuestLoginData(
+                                AppManager.getInstance().qrGuestLoginResponse = qrGuestLoginResponseDto
+                                AppManager.getInstance().qrGuestLoginData = QrJourneyGuestLoginData(
                                         extras = qrGuestLoginResponseDto.extras,
                                         qrJourneyActionTypeString = qrGuestLoginResponseDto.qrJourneyActionType,
                                         guestCode = guestCode
                                     )
-                                )
 
                                 qrGuestLoginResponseDto.menuResponse?.let {
                                     if (it.menu != null && !it.menu.isEmpty()) {
@@ -279,22 +273,18 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                             AppManager.getInstance().forSpecificFD = null
                             h_2.O()
 
-                            AppManager.getInstance().setFoodCourtList(
-                                qrGuestLoginResponseDto.foodCourtListResponse
-                            )
+                            AppManager.getInstance().foodCourtList = qrGuestLoginResponseDto.foodCourtListResponse
 
                                 AppManager.getInstance().location =
                                     qrGuestLoginResponseDto.foodCourtListResponse?.locations
 
-                                AppManager.getInstance().setQrGuestLoginResponse(qrGuestLoginResponseDto)
+                                AppManager.getInstance().qrGuestLoginResponse = qrGuestLoginResponseDto
 
-                                AppManager.getInstance().setQrGuestLoginData(
-                                    QrJourneyGuestLoginData(
+                                AppManager.getInstance().qrGuestLoginData = QrJourneyGuestLoginData(
                                         extras = qrGuestLoginResponseDto.extras,
                                         qrJourneyActionTypeString = qrGuestLoginResponseDto.qrJourneyActionType,
                                         guestCode = guestCode
                                     )
-                                )
 
                                 qrGuestLoginResponseDto.menuResponse?.let {
                                     if (it.menu != null && !it.menu.isEmpty()) {

@@ -129,7 +129,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       this.binding.iconImageView.setOnClickListener(new ChooseLocationClickListener(this, 4));
 
       // A pending message is shown once and then cleared.
-      AppSession session = AppManager.INSTANCE;
+      AppSession session = AppManager.holder;
       String pendingMessage = session.getInstance().cachedFoodCourt;
       if (pendingMessage != null && !StringsKt.isBlank(pendingMessage)) {
          this.binding.footerLayout.setVisibility(0);

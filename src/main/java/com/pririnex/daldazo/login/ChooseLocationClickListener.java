@@ -60,7 +60,7 @@ public final class ChooseLocationClickListener implements View.OnClickListener {
             String title = activity.getString(R.string.support);
             UnifiedPageRequest request = new UnifiedPageRequest("support", null, 2, null);
             activity.setProgressVisible(true);
-            UserService userService = AppManager.INSTANCE.getInstance().userService;
+            UserService userService = AppManager.holder.getInstance().userService;
             if (userService != null) {
                userService.postUnifiedPages(new ResponseDispatcher(activity, title, 8), request);
             }

@@ -228,8 +228,8 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
                 AppManager.getInstance().location?.locationid,
                 type, AppUtils.getDeviceId(), authInfo)
             val dispatcher = ResponseDispatcher(this@OTPVerificationActivity, callback, 9)
-            addListener(dispatcher)
-            x(ServiceResponseHandler(this, dispatcher, 24), dispatcher, "RESEND_OTP_REQUEST", this.context)
+            trackRequest(dispatcher)
+            x(ServiceResponseHandler(this, dispatcher, 24), dispatcher, "RESEND_OTP_REQUEST", this.errorListener)
                 .c(1, "v2/app/user/resendotp", Gson().g(resendOtpRequest))
         }
     }

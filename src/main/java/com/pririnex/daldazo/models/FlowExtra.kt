@@ -15,7 +15,7 @@ data class FlowExtra(
     val appId: String?,
 
     @SerializedName("selected_flow")
-    val selectedFlow: Flow? = AppManager.instance.appFlow
+    val selectedFlow: Flow? = AppManager.instance.flow
 ){
     // The multiple preorder flow is reported as the plain preorder flow
     val flowId: String?

@@ -21,8 +21,8 @@ data class UnifiedCartRequest(
     val menu_request: MenuRequest = MenuRequest().apply {
         action = "restaurantmenu"
         restaurantidlist = restaurantid
-        preorder = AppManager.holder.getInstance().isPreorderFlow() || CartV2.instance.placed
-        this.preordertimestamp = if (AppManager.holder.getInstance().isPreorderFlow() || CartV2.instance.placed) {
+        preorder = AppManager.isPreorderFlow() || CartV2.instance.isPlaced
+        this.preordertimestamp = if (AppManager.isPreorderFlow() || CartV2.instance.isPlaced) {
             CartV2.instance.bookingKey
         } else null
     },

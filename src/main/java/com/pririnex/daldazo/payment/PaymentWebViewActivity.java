@@ -264,21 +264,21 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setCornerRadius(8.0f);
                 AppSession appSession = AppManager.holder;
-                if (appSession.getAppManager().location != null) {
+                if (appSession.getInstance().location != null) {
                     gradientDrawable.setColor(j_2.a(getResources(), R.color.app_white, null));
                     PaymentWebBinding binding13 = this.binding;
                     TextView textView = binding13.timerButton;
-                    LocationDTO locationDTO = appSession.getAppManager().location;
+                    LocationDTO locationDTO = appSession.getInstance().location;
                     textView.setTextColor(Color.parseColor(locationDTO.getTheme().getButtonbackground()));
                     PaymentWebBinding binding14 = this.binding;
                     binding14.timerButton.setBackground(gradientDrawable);
                     PaymentWebBinding binding15 = this.binding;
                     TextView textView2 = binding15.refreshTimerButton;
-                    LocationDTO locationDTO2 = appSession.getAppManager().location;
+                    LocationDTO locationDTO2 = appSession.getInstance().location;
                     textView2.setTextColor(Color.parseColor(locationDTO2.getTheme().getButtonbackground()));
                     PaymentWebBinding binding16 = this.binding;
                     View view = binding16.timerLayout;
-                    LocationDTO locationDTO3 = appSession.getAppManager().location;
+                    LocationDTO locationDTO3 = appSession.getInstance().location;
                     view.setBackgroundColor(Color.parseColor(locationDTO3.getTheme().getButtonbackground()));
                 } else {
                     setDefaultTextColors();
@@ -361,7 +361,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
     @Override
     public final void onStop() {
         super.onStop();
-        UserService userService = AppManager.holder.getAppManager().userService;
+        UserService userService = AppManager.holder.getInstance().userService;
         userService.removeListener(this);
     }
 
@@ -370,7 +370,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
         binding2.finalProgressBar.setVisibility(0);
         PaymentWebBinding binding3 = this.binding;
         binding3.paymentWebView.setVisibility(8);
-        UserService userService = AppManager.holder.getAppManager().userService;
+        UserService userService = AppManager.holder.getInstance().userService;
         if (userService != null) {
             userService.sendWalletRequest(new y(this, 14), "verifyrecharge", this.rechargeId, null, null);
         }
@@ -390,7 +390,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
             }
             ArrayList arrayList = this.paymentIds;
             if (arrayList != null && !arrayList.isEmpty()) {
-                UserService userService = AppManager.holder.getAppManager().userService;
+                UserService userService = AppManager.holder.getInstance().userService;
                 ArrayList arrayList2 = this.paymentIds;
                 CreateSubscriptionExtras createSubscriptionExtras = this.subscriptionExtras;
                 String paymentId;

@@ -81,7 +81,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         mViewModel = (ScanMenuViewModel) new androidx.appcompat.app.d_2((q0) this).l(ScanMenuViewModel.class);
         setTitle("");
         try {
-            LocationDTO location = AppManager.session.getInstance().location;
+            LocationDTO location = AppManager.holder.getInstance().location;
 
             String headerSection = (location == null ? null
                     : location.getTheme() == null ? null
@@ -134,7 +134,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         // Limit scans to the restaurant already in the cart
         boolean restrictToCartRestaurant = fromMenu;
         if (!restrictToCartRestaurant && fromCart) {
-            Foodcourts selectedFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+            Foodcourts selectedFoodcourt = AppManager.holder.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras = selectedFoodcourt != null ? selectedFoodcourt.getExtras() : null;
             restrictToCartRestaurant = extras != null
                     && Objects.equals(extras.getEnable_multi_rest_orders(), Boolean.FALSE);
@@ -142,7 +142,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         if (restrictToCartRestaurant) {
             ArrayList selectedIds = mViewModel.selectedIds;
             if (selectedIds != null) {
-                Restaurant restaurant = CartV2.INSTANCE.restaurant;
+                Restaurant restaurant = CartV2.instance.restaurant;
                 if (restaurant != null) {
                     String uniqid = restaurant.getUniqid();
                     if (uniqid != null) {
@@ -152,7 +152,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
             }
         }
 
-        Foodcourts currentFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+        Foodcourts currentFoodcourt = AppManager.holder.getInstance().getSelectedFoodcourt();
         mBinding.hintTextView.setText(
                 currentFoodcourt == null
                         ? null
@@ -250,7 +250,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         }
 
         if (requestCode == 1007) {
-            Foodcourts selectedFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+            Foodcourts selectedFoodcourt = AppManager.holder.getInstance().getSelectedFoodcourt();
             mBinding.hintTextView.setText(
                     selectedFoodcourt == null
                             ? null
@@ -275,9 +275,9 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onBackPressed() {
       if (fromMenu || fromCart || fromRestaurant) {
           if (fromRestaurant) {
-            AppManager.session.getInstance().currency = null;
-            CartV2.INSTANCE.subscriptionOption = null;
-            CartV2.INSTANCE.menuItem = null;
+            AppManager.holder.getInstance().currency = null;
+            CartV2.instance.subscriptionOption = null;
+            CartV2.instance.menuItem = null;
           }
           finish();
       } else {
@@ -294,7 +294,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
               mBinding.searchView.setQuery("", true);
               mBinding.searchView.clearFocus();
           } else {
-              if (CartV2.INSTANCE.getItemCount() > 0) {
+              if (CartV2.instance.getTotalQuantity() > 0) {
                   androidx.appcompat.app.l_2 builder =
                           new androidx.appcompat.app.l_2(this, R.style.AlertDialogTheme);
                   builder.q(s.M(getString(R.string.clear_all_the_items_in_your_cart)));
@@ -308,12 +308,12 @@ public final class ScanAndGoActivity extends BaseAppActivity
                   dialog.setCanceledOnTouchOutside(false);
                   dialog.show();
               } else {
-                  AppManager.session.getInstance().currency = null;
-                  CartV2.INSTANCE.customFields = new HashMap<>();
-                  CartV2.INSTANCE.subscriptionOption = null;
-                  CartV2.INSTANCE.menuItem = null;
+                  AppManager.holder.getInstance().currency = null;
+                  CartV2.instance.customFields = new HashMap<>();
+                  CartV2.instance.subscriptionOption = null;
+                  CartV2.instance.menuItem = null;
                   if (AppManager.isScanAndGoRequired()) {
-                      AppManager.session.getInstance().flow = null;
+                      AppManager.holder.getInstance().flow = null;
                   }
 
                   setResult(RESULT_OK);
@@ -353,16 +353,16 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
     public final void updateCartSummary() {
         mBinding.toolbarLayout.totalTextView.setText(
-                s.D(AppUtils.formatPrice(CartV2.INSTANCE.getTotalAmount()), null, false, 3));
-        int itemCount = CartV2.INSTANCE.getItemCount();
+                s.D(AppUtils.formatPrice(CartV2.instance.getCartTotal()), null, false, 3));
+        int itemCount = CartV2.instance.getTotalQuantity();
 
         mBinding.toolbarLayout.itemCountView.setText(
                 itemCount + " " + (itemCount == 1 ? getString(R.string.item) : getString(R.string.items)));
-        Labels labels = CartV2.INSTANCE.labels;
+        Labels labels = CartV2.instance.labels;
         String menuCheckOutLabel = labels != null ? labels.getMenuCheckOutLabel() : null;
         if (menuCheckOutLabel != null && !kotlin.text.n.z(menuCheckOutLabel)) {
             mBinding.toolbarLayout.checkoutLabelView.setVisibility(0);
-            Labels currentLabels = CartV2.INSTANCE.labels;
+            Labels currentLabels = CartV2.instance.labels;
             mBinding.toolbarLayout.checkoutLabelView.setText(
                     currentLabels != null ? currentLabels.getMenuCheckOutLabel() : null);
         } else {
@@ -372,8 +372,8 @@ public final class ScanAndGoActivity extends BaseAppActivity
         boolean showButton = true;
 
         if (itemCount <= 0
-                && AppManager.session.getInstance().location != null
-                && Objects.equals(AppManager.session.getInstance().location.getShowallergenspage(), false)) {
+                && AppManager.holder.getInstance().location != null
+                && Objects.equals(AppManager.holder.getInstance().location.getShowallergenspage(), false)) {
             showButton = false;
         }
         boolean hideSummary = itemCount <= 0;
@@ -388,7 +388,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
         mBinding.toolbarLayout.closeButton.setVisibility(hideSummary ? View.GONE : View.VISIBLE);
 
-        mBinding.toolbarLayout.totalTextView.setVisibility(CartV2.INSTANCE.cartLocked ? View.GONE : View.VISIBLE);
+        mBinding.toolbarLayout.totalTextView.setVisibility(CartV2.instance.cartLocked ? View.GONE : View.VISIBLE);
     }
 
     public final void updateScanViews() {
@@ -399,7 +399,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
                 scanning;
         mBinding.searchGroup.setVisibility(wasVisible ? View.GONE : View.VISIBLE);
         mBinding.titleTextView.setVisibility(
-                wasVisible && CartV2.INSTANCE.getItemCount() <= 0
+                wasVisible && CartV2.instance.getTotalQuantity() <= 0
                         ? View.VISIBLE
                         : View.GONE);
         mBinding.flashImageView.setVisibility(

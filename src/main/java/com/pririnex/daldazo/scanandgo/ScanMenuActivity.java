@@ -137,7 +137,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         }
         View rootView = rootBinding.d;
         j.a_2.q(rootView, "getRoot(...)");
-        textChanger.applyTextChanges(rootView);
+        textChanger.changeTexts(rootView);
         setupBackActionBar();
 
         scanFromRestaurant = getIntent().getBooleanExtra("scan from restaraunt", false);

@@ -98,8 +98,8 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void fetchCompactMenu() {
-        AppSession appSession = AppManager.session;
-        CompactMenuRequest compactMenuRequest = new CompactMenuRequest(appSession.getInstance().clientId, null, null, null, this.selectedIds, 14, null);
+        AppSession appSession = AppManager.holder;
+        CompactMenuRequest compactMenuRequest = new CompactMenuRequest(appSession.getInstance().currentFoodCourt, null, null, null, this.selectedIds, 14, null);
         UserService userService = appSession.getInstance().userService;
         if (userService != null) {
             y callback = new y(this, 15);
@@ -109,8 +109,8 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void scanItemToOrder(Activity activity, String scannedCode, String scanType) {
-        AppSession appSession = AppManager.session;
-        ScanItemRequest scanItemRequest = new ScanItemRequest(appSession.getInstance().clientId, scannedCode, scanType, null, null, null, 56, null);
+        AppSession appSession = AppManager.holder;
+        ScanItemRequest scanItemRequest = new ScanItemRequest(appSession.getInstance().currentFoodCourt, scannedCode, scanType, null, null, null, 56, null);
         this.isScanning.l(Boolean.TRUE);
         UserService userService = appSession.getInstance().userService;
         if (userService != null) {
@@ -131,12 +131,12 @@ public final class ScanMenuViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void initRestaurantNotes() {
-        AppSession appSession = AppManager.session;
+        AppSession appSession = AppManager.holder;
         FoodCourtList foodCourtList = appSession.getInstance().foodCourtList;
         Map restuarantDetails;
         Iterable restaurants;
         if (foodCourtList == null || (restuarantDetails = foodCourtList.getRestuarant_details()) == null
-                || (restaurants = (ArrayList) restuarantDetails.get(appSession.getInstance().clientId)) == null) {
+                || (restaurants = (ArrayList) restuarantDetails.get(appSession.getInstance().currentFoodCourt)) == null) {
             restaurants = new ArrayList<>();
         }
         for (Restaurant restaurant : (Iterable<Restaurant>) restaurants) {

@@ -59,7 +59,7 @@ public final class SeatBookingActivity extends BaseAppActivity {
         ViewTextChanger viewTextChanger = new ViewTextChanger();
         p rootBinding = this.binding;
         View rootView = rootBinding.d;
-        viewTextChanger.applyTo(rootView);
+        viewTextChanger.changeTexts(rootView);
         getViewModel().selectedSlot = (Slot) getIntent().getSerializableExtra("slot");
         SlotsCafeteriaBaseBinding slotsCafeteriaBaseBinding = this.binding;
         slotsCafeteriaBaseBinding.proceedButton.setOnClickListener(new q(this, 27));
@@ -77,7 +77,7 @@ public final class SeatBookingActivity extends BaseAppActivity {
             String slot_stats_id = slot2 != null ? slot2.getSlot_stats_id() : null;
             viewModel.isLoading.l(Boolean.TRUE);
             SeatsListingRequest seatsListingRequest = new SeatsListingRequest(null, slot_stats_id, 1, null);
-            UserService userService = AppManager.session.getInstance().userService;
+            UserService userService = AppManager.holder.getInstance().userService;
             if (userService != null) {
                 SeatBookingCallback seatBookingCallback = new SeatBookingCallback(viewModel, 0);
                 userService.trackRequest(seatBookingCallback);

@@ -43,7 +43,7 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
         viewModel = d_2(this).l(SubMenuViewModel::class.java)
 
         val viewTextChanger = ViewTextChanger()
-        viewTextChanger.applyTexts(binding.root)
+        viewTextChanger.changeTexts(binding.root)
 
         val extras = AppManager.getInstance().location?.generalsettings?.frontendExtras
 

@@ -43,7 +43,7 @@ class SubscriptionActivity : BaseAppActivity(), TouchListener {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_subscription)
 
         val textChanger = ViewTextChanger()
-        textChanger.applyTo(mBinding.root)
+        textChanger.changeTexts(mBinding.root)
         val wm = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay
         val metrics = DisplayMetrics()

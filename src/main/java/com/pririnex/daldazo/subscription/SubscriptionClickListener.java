@@ -78,7 +78,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         UserService userService = AppManager.holder.getInstance().userService;
                         if (userService != null) {
                             y responseListener = new y(activity, 17);
-                            userService.startConnection(responseListener);
+                            userService.trackRequest(responseListener);
                             ResponseDispatcher dispatcher = new ResponseDispatcher(userService, responseListener, 25);
                             QrJourneyCallback errorListener = userService.errorListener;
                             new x(dispatcher, responseListener, "SUBSCRIPTION_MODIFY", errorListener)

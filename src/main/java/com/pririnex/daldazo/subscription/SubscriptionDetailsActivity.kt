@@ -34,7 +34,7 @@ class SubscriptionDetailsActivity : BaseAppActivity() {
         )
 
         val textChanger = ViewTextChanger()
-        textChanger.applyTo(mBinding.root)
+        textChanger.changeTexts(mBinding.root)
 
         try {
             //Get subscription value from the intent

@@ -31,10 +31,10 @@ public final class CustomButton extends AppCompatButton {
     public final void applyThemeColors() {
         GradientDrawable gradientDrawable = this.fillDrawable;
         try {
-            if (AppManager.INSTANCE.getInstance().location != null) {
-                LocationDTO location = AppManager.INSTANCE.getInstance().location;
+            if (AppManager.holder.getInstance().location != null) {
+                LocationDTO location = AppManager.holder.getInstance().location;
                 gradientDrawable.setColor(Color.parseColor(location.getTheme().getButtonbackground()));
-                LocationDTO location2 = AppManager.INSTANCE.getInstance().location;
+                LocationDTO location2 = AppManager.holder.getInstance().location;
                 setTextColor(Color.parseColor(location2.getTheme().getButtonforeground()));
             } else {
                 gradientDrawable.setColor(Color.parseColor("#fffebf34"));
@@ -51,13 +51,13 @@ public final class CustomButton extends AppCompatButton {
 
     public final void applyBorderStyle() {
         GradientDrawable gradientDrawable = this.borderDrawable;
-        LocationDTO location2 = AppManager.INSTANCE.getInstance().location;
+        LocationDTO location2 = AppManager.holder.getInstance().location;
         int parseColor = Color.parseColor(location2.getTheme().getButtonbackground());
-        LocationDTO location3 = AppManager.INSTANCE.getInstance().location;
+        LocationDTO location3 = AppManager.holder.getInstance().location;
         // The foreground colour is parsed but not applied in the outlined style.
         Color.parseColor(location3.getTheme().getButtonforeground());
         try {
-            if (AppManager.INSTANCE.getInstance().location != null) {
+            if (AppManager.holder.getInstance().location != null) {
                 Resources resources = getResources();
                 gradientDrawable.setColor(ResourcesCompat.getColor(resources, R.color.app_white, null));
                 setTextColor(parseColor);

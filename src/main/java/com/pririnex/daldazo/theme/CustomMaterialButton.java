@@ -40,8 +40,8 @@ public class CustomMaterialButton extends MaterialButton {
     public final void applyThemeColors() {
         int color = 0;
         try {
-            if (AppManager.INSTANCE.getInstance().location != null) {
-                LocationDTO location = AppManager.INSTANCE.getInstance().location;
+            if (AppManager.holder.getInstance().location != null) {
+                LocationDTO location = AppManager.holder.getInstance().location;
                 color = Color.parseColor(location.getTheme().getButtonbackground());
             } else {
                 color = Color.parseColor("#fffebf34");
@@ -51,8 +51,8 @@ public class CustomMaterialButton extends MaterialButton {
             Reflection.a(getClass()).c();
         }
         try {
-            if (AppManager.INSTANCE.getInstance().location != null) {
-                LocationDTO location2 = AppManager.INSTANCE.getInstance().location;
+            if (AppManager.holder.getInstance().location != null) {
+                LocationDTO location2 = AppManager.holder.getInstance().location;
                 color = Color.parseColor(location2.getTheme().getButtonforeground());
             } else {
                 Resources resources = getResources();
@@ -67,14 +67,14 @@ public class CustomMaterialButton extends MaterialButton {
 
     public final void applyThemeStroke() {
         Theme theme;
-        LocationDTO location = AppManager.INSTANCE.getInstance().location;
+        LocationDTO location = AppManager.holder.getInstance().location;
         String buttonbackground = null;
         if (location != null && (theme = location.getTheme()) != null) {
             buttonbackground = theme.getButtonbackground();
         }
         int parseColor = Color.parseColor(buttonbackground);
         try {
-            setStrokeColor(ColorStateList.valueOf(AppManager.INSTANCE.getInstance().location != null ? parseColor : Color.parseColor("#fffebf34")));
+            setStrokeColor(ColorStateList.valueOf(AppManager.holder.getInstance().location != null ? parseColor : Color.parseColor("#fffebf34")));
             Resources resources = getResources();
             setBackgroundColor(ResourcesCompat.getColor(resources, R.color.transparent, null));
         } catch (Exception unused) {
@@ -87,7 +87,7 @@ public class CustomMaterialButton extends MaterialButton {
             Reflection.a(getClass()).c();
         }
         try {
-            if (AppManager.INSTANCE.getInstance().location == null) {
+            if (AppManager.holder.getInstance().location == null) {
                 parseColor = Color.parseColor("#fffebf34");
             }
             setTextColor(parseColor);

@@ -51,8 +51,8 @@ public final class CustomOtpEditText extends AppCompatEditText {
 
     private final int getThemeColor() {
         try {
-            if (AppManager.INSTANCE.getInstance().location != null) {
-                LocationDTO location = AppManager.INSTANCE.getInstance().location;
+            if (AppManager.holder.getInstance().location != null) {
+                LocationDTO location = AppManager.holder.getInstance().location;
                 return Color.parseColor(location.getTheme().getButtonbackground());
             }
             return Color.parseColor("#fffebf34");

@@ -23,7 +23,7 @@ public final class CustomSwitch extends SwitchCompat {
         int[][] states = {new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
         Resources resources = getResources();
         int whiteColor = ResourcesCompat.getColor(resources, R.color.app_white, null);
-        LocationDTO location = AppManager.INSTANCE.getInstance().location;
+        LocationDTO location = AppManager.holder.getInstance().location;
         Theme theme;
         String buttonbackground = "#fffebf34";
         if (location != null && (theme = location.getTheme()) != null && (buttonbackground = theme.getButtonbackground()) == null) {

@@ -27,8 +27,8 @@ public final class CustomTabLayout extends TabLayout {
         this.tabTextColor = ResourcesCompat.getColor(resources, R.color.app_white, null);
         this.indicatorDrawable = new GradientDrawable();
         try {
-            if (AppManager.INSTANCE.getInstance().location != null) {
-                LocationDTO location = AppManager.INSTANCE.getInstance().location;
+            if (AppManager.holder.getInstance().location != null) {
+                LocationDTO location = AppManager.holder.getInstance().location;
                 Theme theme;
                 String buttonbackground;
                 if (location != null && (theme = location.getTheme()) != null) {
@@ -37,7 +37,7 @@ public final class CustomTabLayout extends TabLayout {
                     buttonbackground = null;
                 }
                 this.indicatorColor = Color.parseColor(buttonbackground);
-                LocationDTO location2 = AppManager.INSTANCE.getInstance().location;
+                LocationDTO location2 = AppManager.holder.getInstance().location;
                 Theme theme2;
                 String buttonforeground;
                 if (location2 != null && (theme2 = location2.getTheme()) != null) {

@@ -13,8 +13,8 @@ public final class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         try {
-            if (AppManager.INSTANCE.getInstance().location != null) {
-                LocationDTO location = AppManager.INSTANCE.getInstance().location;
+            if (AppManager.holder.getInstance().location != null) {
+                LocationDTO location = AppManager.holder.getInstance().location;
                 setTextColor(Color.parseColor(location.getTheme().getButtonbackground()));
             } else {
                 setTextColor(Color.parseColor("#00BFA5"));

@@ -18,8 +18,8 @@ public final class TriStateCheckbox extends AppCompatCheckBox {
     public TriStateCheckbox(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         try {
-            if (AppManager.INSTANCE.getInstance().location != null) {
-                LocationDTO location = AppManager.INSTANCE.getInstance().location;
+            if (AppManager.holder.getInstance().location != null) {
+                LocationDTO location = AppManager.holder.getInstance().location;
                 setButtonTintList(ColorStateList.valueOf(Color.parseColor(location.getTheme().getButtonbackground())));
             } else {
                 setButtonTintList(ColorStateList.valueOf(Color.parseColor("#fffebf34")));

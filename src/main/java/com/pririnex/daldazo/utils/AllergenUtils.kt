@@ -33,7 +33,7 @@ import com.pririnex.daldazo.ota.ViewTextChanger
                  if (allergensInfo.isNotEmpty()) {
                      val allergenDialogBinding = DataBindingUtil.inflate<AllergensBaseBinding>(context.getSystemService(
                                  Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.allergen_alert_dialog_view, null, false)
-                          ViewTextChanger().changeAllTextViews(allergenDialogBinding.root)
+                          ViewTextChanger().changeTexts(allergenDialogBinding.root)
                           val builder =
                               AlertDialog.Builder(context, R.style.AlertDialogTheme)
                           builder.setView(allergenDialogBinding.root)

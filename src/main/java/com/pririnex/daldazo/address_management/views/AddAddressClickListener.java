@@ -119,7 +119,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                             addAddressViewModel.saving.l(Boolean.TRUE);
                             UserService userService = AppManager.Companion.getInstance().userService;
                             if (userService != null) {
-                                userService.updateAddress(new y(addAddressViewModel, 1), address);
+                                userService.postUserAddressForActivity(new y(addAddressViewModel, 1), address);
                             }
                         } catch (Exception e10) {
                             e10.printStackTrace();
@@ -144,7 +144,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                                 addAddressViewModel.saving.l(Boolean.TRUE);
                                 UserService userService = AppManager.Companion.getInstance().userService;
                                 if (userService != null) {
-                                    userService.addAddress(new AddressResponseHandler(0, addAddressViewModel, address, addAddressMapsActivity), address);
+                                    userService.postAddress(new AddressResponseHandler(0, addAddressViewModel, address, addAddressMapsActivity), address);
                                 }
                             } catch (Exception e10) {
                                 e10.printStackTrace();

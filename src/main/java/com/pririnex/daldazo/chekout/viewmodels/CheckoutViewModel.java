@@ -40,7 +40,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
         Foodcourts matched = null;
 
         try {
-            AppSession session = AppManager.session;
+            AppSession session = AppManager.holder;
             String currentFoodCourt = session.getInstance().currentFoodCourt;
             FoodCourtList foodCourtList = session.getInstance().foodCourtList;
             Object match = null;

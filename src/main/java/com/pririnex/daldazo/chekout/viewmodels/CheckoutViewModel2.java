@@ -282,7 +282,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
         ArrayList<SalesCreditsData> paymentsData;
         List<FoodStamp> foodStampList;
         if (this.cartMode) {
-            AppManager.holder.getInstance().setReady(Boolean.TRUE);
+            AppManager.holder.getInstance().isReady = Boolean.TRUE;
             CartV2 cartV2 = CartV2.instance;
             this.preBooking = cartV2.preBooking;
             if (!cartV2.allHidePrice()) {

@@ -26,7 +26,7 @@ public final class RefreshQRViewModel extends ViewModel {
     // Starts refreshing an order QR code when the current location enables QR refresh
     public final void scheduleRefresh(QRCode qrCode) {
         String value;
-        AppSession session = AppManager.session;
+        AppSession session = AppManager.holder;
         LocationDTO location = session.getInstance().location;
         if (location != null) {
             GeneralSettings generalSettings = location.getGeneralsettings();

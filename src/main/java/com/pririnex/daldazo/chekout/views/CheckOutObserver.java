@@ -76,7 +76,7 @@ public final class CheckOutObserver implements Function1 {
                 genericAppControllerDTO.setOrderid(orderId);
                 UserService userService = AppManager.Companion.getInstance().userService;
                 if (userService != null) {
-                    userService.sendGenericAppControllerRequest(new y(checkOutSuccessActivity, 3), genericAppControllerDTO);
+                    userService.postGenericAppController(new y(checkOutSuccessActivity, 3), genericAppControllerDTO);
                 }
                 return unit;
             case 1:

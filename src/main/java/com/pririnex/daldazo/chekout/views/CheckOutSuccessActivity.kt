@@ -1064,7 +1064,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                 }
             }
         } else {
-            PreferenceStore.setLastOrderId(
+            PreferenceStore.setOrderStatus(
                 applicationContext,
                 ""
             )

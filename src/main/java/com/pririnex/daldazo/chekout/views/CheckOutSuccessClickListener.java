@@ -31,7 +31,7 @@ public final class CheckOutSuccessClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                AppManager.Companion.getInstance().shouldRefresh = true;
+                AppManager.Companion.getInstance().isSessionActive = true;
                 activity.onBackPressed();
                 return;
             }

@@ -193,7 +193,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                             binding.totalPrice.setText(totalText);
                         }
                     }
-                    PreferenceStore.setWalletBalance(activity, String.valueOf(doubleValue2));
+                    PreferenceStore.setSmartCash(activity, String.valueOf(doubleValue2));
                     PaymententParmsDTO paymentParams7 = activity.paymentParams;
                     activity.restoreLastPaymentMethod(paymentParams7 != null ? paymentParams7.getExtras() : null, true);
                     PaymententParmsDTO paymentParams8 = activity.paymentParams;

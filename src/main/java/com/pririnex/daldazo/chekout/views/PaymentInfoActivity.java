@@ -35,6 +35,7 @@ import com.pririnex.daldazo.adapter.OptionAdapter;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.PaymentSelectionListener;
 import com.pririnex.daldazo.chekout.viewmodels.CheckoutSummaryViewModel;
+import com.pririnex.daldazo.connectionmanager.ApiResponseHandler;
 import com.pririnex.daldazo.connectionmanager.ResponseListener;
 import com.pririnex.daldazo.connectionmanager.UserService;
 import com.pririnex.daldazo.database.PreferenceStore;
@@ -716,8 +717,8 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         UserService userService = AppManager.holder.getInstance().userService;
         if (userService != null) {
             ResponseDispatcher dispatcher = new ResponseDispatcher(this, paymentId, 2);
-            userService.prepareRequest(dispatcher);
-            ResponseListener listener = new ResponseListener(userService, dispatcher, 13);
+            userService.trackRequest(dispatcher);
+            ApiResponseHandler listener = new ApiResponseHandler(removeCardRequest, userService, dispatcher, 0);
             new x(listener, dispatcher, "GET_PAYMENT_INFO", userService.errorListener)
                     .c(1, "v2/app/service/paymentinfo", new Gson().g(removeCardRequest));
         }

@@ -36,7 +36,7 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder {
 
     public final void updateButtonState(CustomTextView button, boolean isSelected) {
         button.setVisibility(View.VISIBLE);
-        LocationDTO location = AppManager.holder.getInstance().currentLocation;
+        LocationDTO location = AppManager.holder.getInstance().location;
         Theme theme;
         String buttonTextColor;
         // Falls back to the default accent when the location defines no button colour

@@ -71,7 +71,7 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
             viewHolder.listener?.onDishRemoveClicked(dish)
             return
         }else if(AppUtils.isSingleItemFlow(AppManager.getInstance().flow)){
-            if (CartV2.getInstance().totalQuantity > 0) {
+            if (CartV2.getInstance().getTotalQuantity() > 0) {
                 AppUtils.showAlertDialog(viewHolder.context, "", viewHolder.context.getString(R.string.only_one_item_add_message))
                 return
             }
@@ -91,7 +91,7 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
                 }
                 if(it.extras.isbuffet == true)
                     CartV2.getInstance().buffetRestaurantIds.add(it.uniqid)
-                CartV2.getInstance().isCartLocked = it.extras.hidePrice?:false
+                CartV2.getInstance().cartLocked = it.extras.hidePrice?:false
             }
         }
 

@@ -343,7 +343,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         }
         final View root = binding4.d;
         Equality.checkNotNullExpressionValue(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         final ItemListBindingBase binding5 = this.binding;
         if (binding5 == null) {
             Equality.throwUninitializedPropertyAccessException("mBinding");
@@ -445,7 +445,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             }
             else if (Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                 try {
-                    final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
+                    final String optString = new JSONObject((String)((response != null) ? response.data : null)).getString("url");
                     final FragmentActivity activity = this.getActivity();
                     AppUtils.openWebView(activity, optString, this.title, false, true, null, null, 224);
                 }

@@ -45,7 +45,7 @@ public final class MyQRCodeFragment extends Fragment {
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         final View root = userProfileBaseBinding.d;
         Equality.checkNotNullExpressionValue(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         ((AccountViewModel)this.viewModel$delegate.getValue()).profileData.e(this.getViewLifecycleOwner(), new androidx.camera.camera2.internal.I((p)userProfileBaseBinding, 2));
     }
 }

@@ -46,7 +46,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
         }
         final View root = binding.d;
         Equality.checkNotNullExpressionValue(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         String stringExtra;
         if ((stringExtra = this.getIntent().getStringExtra("actionPath")) == null) {
             stringExtra = " ";
@@ -136,7 +136,7 @@ public final class NotificationActivity extends BaseAppActivity implements Respo
             }
             else if (Equality.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                 try {
-                    final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
+                    final String optString = new JSONObject((String)((response != null) ? response.data : null)).getString("url");
                     AppUtils.openWebView(this, optString, s.Q(this.currentActionPath), false, false, null, null, 240);
                 }
                 catch (JSONException ex) {

@@ -68,7 +68,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
     }
 
     public final void setupFoodCourtAdapter(String str, ArrayList itemList) {
-        FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
+        FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
         Extras extras = foodCourtList == null ? null : foodCourtList.getExtras();
         String preferredCategory = extras == null ? null : extras.getPreferredCategory();
 
@@ -88,8 +88,8 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         View rootView = binding.d;
         viewTextChanger.changeTexts(rootView);
-        AppSession session = AppManager.appSession;
-        Foodcourts foodcourts = session.getFoodCourtState().getSelectedFoodCourt();
+        AppSession session = AppManager.holder;
+        Foodcourts foodcourts = session.getInstance().getSelectedFoodcourt();
         String foodCourtId = foodcourts != null ? foodcourts.getId() : null;
         if (foodCourtId != null && !n.z(foodCourtId)) {
             setupBackActionBar();
@@ -106,7 +106,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             binding.emptyStateLayout.setVisibility(View.GONE);
             binding.foodCourtRecyclerView.setVisibility(View.VISIBLE);
             binding.searchLayout.setVisibility(View.VISIBLE);
-            FoodCourtList foodCourtList = session.getFoodCourtState().foodCourtList;
+            FoodCourtList foodCourtList = session.getInstance().foodCourtList;
             Collection foodcourtsList = foodCourtList == null ? null : foodCourtList.getFoodcourts_list();
             if (foodcourtsList == null || foodcourtsList.isEmpty()) {
                 binding.emptyStateLayout.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         if (!AppUtils.isGeoFencingEnabled()) {
             if (!n.z(FoodCourtViewModel.getFoodCourtKeyId())) {
                 if (LocationProvider.lastLocation != null) {
-                    FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
+                    FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
                     if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
                         x0.i0(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
@@ -206,7 +206,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         if (AppUtils.isGeoFencingEnabled()) {
             if (!n.z(FoodCourtViewModel.getFoodCourtKeyId())) {
                 if (LocationProvider.lastLocation != null) {
-                    FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
+                    FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
                     if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
                         if (getLocationTracker().isLocationEnabled()) {
@@ -235,7 +235,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             return;
         }
         if (!AppUtils.isGeoFencingEnabled() && LocationProvider.lastLocation != null) {
-            FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
+            FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
             Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
             if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
                 x0.i0(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());

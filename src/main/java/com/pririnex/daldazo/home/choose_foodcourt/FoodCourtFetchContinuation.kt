@@ -11,7 +11,7 @@ class FoodCourtFetchContinuation(private val viewModel: FoodCourtViewModel) {
     fun fetchFoodCourts() {
         val context = viewModel.getApplication<Application>()
         AppManager.getInstance().setSelectedFoodCourt(context, "")
-        val appId = AppManager.getInstance().getSelectedFoodCourtId()
+        val appId = AppManager.getInstance().selectedFoodCourtId
         val rawId = NotificationHelper.getRegistrationId(context)
         val deviceToken = "FCM=$rawId".takeIf { it.isNotEmpty() } ?: "unset"
 

@@ -70,7 +70,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 }
                 if (!z) {
                     Map map = AppUtils.valueMap;
-                    if (AppUtils.isAddressFlow(AppManager.INSTANCE.getInstance().flow)) {
+                    if (AppUtils.isAddressFlow(AppManager.holder.getInstance().flow)) {
                         foodCourtFragment.startActivityForResult(new Intent(foodCourtFragment.requireActivity(), SelectLocationActivity.class), 1650);
                         return;
                     } else {
@@ -106,8 +106,8 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                     foodCourtFragment.showClearCartDialog(foodCourtFragment.requireContext(), null);
                 }
                 if (i2 <= 0) {
-                    AppManager.INSTANCE.getInstance().flow = null;
-                    CartV2 cart = CartV2.INSTANCE;
+                    AppManager.holder.getInstance().flow = null;
+                    CartV2 cart = CartV2.instance;
                     cart.preOrderDate = null;
                     cart.preOrderDates = null;
                     cart.scheduledSlot = new JSONObject();
@@ -120,13 +120,13 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 Equality.requireParam(foodCourtFragment, "this$0");
                 FoodCourtViewModel viewModel = foodCourtFragment.getViewModel();
                 viewModel.loadingState.postValue(ItemsCallback.LOADING);
-                UserService userService = AppManager.INSTANCE.getInstance().userService;
+                UserService userService = AppManager.holder.getInstance().userService;
                 if (userService != null) {
                     ViewModelResponseListener viewModelResponseListener = new ViewModelResponseListener(viewModel, 2);
                     BaseRequest baseRequest = new BaseRequest();
-                    userService.attachListener(viewModelResponseListener);
+                    userService.trackRequest(viewModelResponseListener);
                     new androidx.appcompat.widget.x(new ResponseDispatcher(userService, viewModelResponseListener, 15), viewModelResponseListener,
-                            "USER_VERIFY", userService.requestContext).c(1, "v2/app/slots/book/dynamic", new Gson().g(baseRequest));
+                            "USER_VERIFY", userService.errorListener).c(1, "v2/app/slots/book/dynamic", new Gson().g(baseRequest));
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                CartV2.INSTANCE.slot = null;
+                CartV2.instance.slot = null;
                 foodCourtFragment.getViewModel().clearSelection();
                 foodCourtFragment.getViewModel().dateSelected = false;
                 foodCourtFragment.updateOrderingViews();
@@ -169,9 +169,9 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                     throw null;
                 }
                 foodCourtFragmentBaseBinding.emptyMessageCard.setVisibility(8);
-                CartV2.INSTANCE.slot = null;
+                CartV2.instance.slot = null;
                 foodCourtFragment.hideSecondaryViews();
-                LocationDTO locationDTO = AppManager.INSTANCE.getInstance().location;
+                LocationDTO locationDTO = AppManager.holder.getInstance().location;
                 if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
                     foodCourtFragment.getViewModel().slotState.setValue(2);
                     foodCourtFragment.showNoDataView();
@@ -184,10 +184,10 @@ public final class FoodCourtClickListener implements View.OnClickListener {
             case 9:
                 int i12 = FoodCourtFragment.initialIndex;
                 Equality.requireParam(foodCourtFragment, "this$0");
-                AppManager.INSTANCE.getInstance().getClass();
+                AppManager.holder.getInstance().getClass();
                 if (AppManager.isPreorderFlow()) {
                     try {
-                        Flow flow = AppManager.INSTANCE.getInstance().flow;
+                        Flow flow = AppManager.holder.getInstance().flow;
                         if (flow != null) {
                             FrontendExtras frontendExtras = flow.getFrontendExtras();
                             if (frontendExtras != null && Equality.areEqual(frontendExtras.getShouldRedirectToMenu(), Boolean.TRUE)) {
@@ -219,7 +219,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Foodcourts foodcourts = AppManager.INSTANCE.getInstance().getSelectedFoodcourt();
+                Foodcourts foodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
                 if (foodcourts != null) {
                     FoodcourtExtras extras = foodcourts.getExtras();
                     if (extras != null && extras.getRestaurant_wise_slots() && !foodCourtFragment.getViewModel().dateSelected) {
@@ -266,7 +266,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
             case 12:
                 int i15 = FoodCourtFragment.initialIndex;
                 Equality.requireParam(foodCourtFragment, "this$0");
-                if (!CartV2.INSTANCE.items.isEmpty() && !CartV2.hasAllDatesCovered()) {
+                if (!CartV2.instance.cartItems.isEmpty() && !CartV2.hasAllDatesCovered()) {
                     Context context = foodCourtFragment.getContext();
                     String string3 = foodCourtFragment.getString(R.string.preorder_with_multipledays_warning);
                     Equality.requireExpression(string3, "getString(...)");
@@ -282,7 +282,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 Equality.requireParam(foodCourtFragment, "this$0");
                 Intent intent3 = new Intent(foodCourtFragment.getContext(), WebAppViewActivity.class);
                 String baseUrl = io.grpc.c_2.s();
-                AppSession appSession = AppManager.INSTANCE;
+                AppSession appSession = AppManager.holder;
                 intent3.putExtra("linkurl", baseUrl + "v2/app/cafe/occupancy?foodcourtid=" + appSession.getInstance().currentFoodCourt);
                 Foodcourts selectedFoodcourt = appSession.getInstance().getSelectedFoodcourt();
                 if (selectedFoodcourt != null) {

@@ -174,10 +174,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         Integer state = (Integer) getViewModel().screenState.d();
         if (state == null || state.intValue() != 4) {
             AppSession appSession = AppManager.holder;
-            Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras;
             if (foodcourts == null || (extras = foodcourts.getExtras()) == null || !extras.getRestaurant_wise_slots()) {
-                Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts2 = appSession.getInstance().getSelectedFoodcourt();
                 if (foodcourts2 != null) {
                     FoodcourtExtras extras2 = foodcourts2.getExtras();
                     if (extras2 != null && Equality.areEqual(extras2.getSeats(), Boolean.TRUE)) {
@@ -201,7 +201,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         getViewModel().setSlot(slot);
         String currentFoodcourtId;
         getViewModel().fetchRestaurantStats(new RestaurantStatsRequest(
-                (currentFoodcourtId = AppManager.holder.instance().currentFoodcourtId) == null ? "" : currentFoodcourtId,
+                (currentFoodcourtId = AppManager.holder.getInstance().currentFoodCourt) == null ? "" : currentFoodcourtId,
                 slot, null));
     }
 
@@ -209,14 +209,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void onFlowSelected(Flow flow, String flowAction) {
         Equality.checkParameterNotNull(flow, "flow");
         CartV2 cartV2 = CartV2.instance;
-        cartV2.clearSelections();
-        cartV2.orderItems.clear();
+        cartV2.clearCart();
+        cartV2.cartItems.clear();
         cartV2.preOrderDate = null;
         cartV2.preOrderDates = null;
         cartV2.cartItems.clear();
         cartV2.isFreshCart = Boolean.TRUE;
-        cartV2.extras = new JSONObject();
-        cartV2.preOrderTimes = null;
+        cartV2.cartDetails = new JSONObject();
+        cartV2.scheduledDates = null;
         cartV2.slot = null;
         MutableLiveData searchText = getViewModel().searchText;
         String fallbackAction = "";
@@ -234,7 +234,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         boolean flutterIntegrationEnabled;
         try {
-            LocationDTO locationDTO = AppManager.holder.instance().locationDTO;
+            LocationDTO locationDTO = AppManager.holder.getInstance().location;
             GeneralSettings generalsettings;
             FrontendExtras frontendExtras;
             Boolean flutterIntegration;
@@ -254,17 +254,17 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Equality.checkNotNull(childflows1);
             if (childflows1.size() == 1) {
                 AppSession appSession = AppManager.holder;
-                LocationDTO locationDTO = appSession.instance().locationDTO;
+                LocationDTO locationDTO = appSession.getInstance().location;
                 if (locationDTO != null) {
                     GeneralSettings generalsettings = locationDTO.getGeneralsettings();
                     if (generalsettings != null) {
                         FrontendExtras frontendExtras = generalsettings.getFrontendExtras();
                         if (frontendExtras != null
                                 && Equality.areEqual(frontendExtras.getShowCountersInSingleFlow(), Boolean.TRUE)) {
-                            AppManager manager = appSession.instance();
+                            AppManager manager = appSession.getInstance();
                             List<Flow> childflows2 = flow.getChildflows();
                             Equality.checkNotNull(childflows2);
-                            manager.subFlow = (Flow) kotlin.collections.p.r(childflows2);
+                            manager.flow = (Flow) kotlin.collections.p.r(childflows2);
                             List<Flow> childflows3 = flow.getChildflows();
                             Equality.checkNotNull(childflows3);
                             Flow firstChild = (Flow) kotlin.collections.p.r(childflows3);
@@ -309,7 +309,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         if (AppUtils.isAddressFlow(flow)) {
                             FragmentActivity activity = requireActivity();
                             Equality.checkValueNotNull(activity, "requireActivity(...)");
-                            if (PreferenceStore.getSelectedLocation(activity) == null) {
+                            if (PreferenceStore.getB2cAddress(activity) == null) {
                                 startActivityForResult(new Intent(getActivity(), SelectLocationActivity.class), 1650);
                                 break locationCheck;
                             }
@@ -368,7 +368,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         try {
             CartV2 cartV2 = CartV2.instance;
             if (cartV2.preOrderDate == null && cartV2.preOrderDates == null) {
-                Foodcourts foodcourts = AppManager.holder.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras extras;
                 List<PreOrderDate> preorderDates;
                 PreOrderDate preOrderDate;
@@ -416,7 +416,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                             kotlin.text.n.N(id, new String[]{" "}))) == null) {
                         timePart = "00:00";
                     }
-                    cartV2.preOrderTimes = kotlin.collections.p.F(datePart + " " + timePart);
+                    cartV2.scheduledDates = kotlin.collections.p.F(datePart + " " + timePart);
                     cartV2.preOrderDate = preOrderDate;
                     String firstPart;
                     if (id != null && (firstPart = (String) kotlin.text.n.N(id, new String[]{" "}).get(0)) != null) {
@@ -424,7 +424,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     } else if (id != null) {
                         dateId = id;
                     }
-                    cartV2.setPreOrderDateTime(dateId,
+                    cartV2.setScheduledSlot(dateId,
                             id != null ? (String) kotlin.text.n.N(id, new String[]{" "}).get(1) : null);
                 }
             }
@@ -454,15 +454,15 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public final void updateGlobalSearchVisibility() {
         AppSession appSession = AppManager.holder;
-        if (!AppManager.isPreOrderFlow()) {
-            if (!AppManager.isScanOnlyFlow() && !getViewModel().viewMenuOnly) {
-                Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+        if (!AppManager.isPreorderFlow()) {
+            if (!AppManager.isScanAndGoRequired() && !getViewModel().viewMenuOnly) {
+                Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras extras;
                 if (foodcourts == null || (extras = foodcourts.getExtras()) == null
                         || !Equality.areEqual(extras.getEnable_multi_rest_orders(), Boolean.FALSE)) {
                     Integer state = (Integer) getViewModel().screenState.d();
                     if (state != null && state.intValue() == 3) {
-                        LocationDTO locationDTO = appSession.instance().locationDTO;
+                        LocationDTO locationDTO = appSession.getInstance().location;
                         if (locationDTO != null) {
                             GeneralSettings generalsettings = locationDTO.getGeneralsettings();
                             if (generalsettings != null) {
@@ -471,7 +471,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                     Boolean scanFromOtherFlows = frontendExtras.getScanFromOtherFlows();
                                     Boolean isTrue = Boolean.TRUE;
                                     if (Equality.areEqual(scanFromOtherFlows, isTrue)) {
-                                        LocationDTO locationDTO2 = appSession.instance().locationDTO;
+                                        LocationDTO locationDTO2 = appSession.getInstance().location;
                                         if (locationDTO2 != null) {
                                             GeneralSettings generalsettings2 = locationDTO2.getGeneralsettings();
                                             if (generalsettings2 != null) {
@@ -735,13 +735,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             foodCourtFragmentBaseBinding2.selectedDateText.setVisibility(8);
             AppSession appSession = AppManager.holder;
-            Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null && extras.getRestaurant_wise_slots()) {
                     Integer state = (Integer) getViewModel().screenState.d();
                     if (state != null && state.intValue() == 3) {
-                        if (!AppUtils.isAddressFlow(appSession.instance().subFlow)) {
+                        if (!AppUtils.isAddressFlow(appSession.getInstance().flow)) {
                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                             if (foodCourtFragmentBaseBinding3 == null) {
                                 Equality.throwUninitialized("mBinding");
@@ -752,8 +752,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     }
                 }
             }
-            if (AppManager.isPreOrderFlow()) {
-                Flow subFlow = appSession.instance().subFlow;
+            if (AppManager.isPreorderFlow()) {
+                Flow subFlow = appSession.getInstance().flow;
                 if (subFlow != null) {
                     FrontendExtras frontendExtras = subFlow.getFrontendExtras();
                     if (frontendExtras != null
@@ -817,7 +817,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 "RestaurantSelection");
         getViewModel().selectRestaurant(restaurant);
         AppSession appSession = AppManager.holder;
-        if (AppManager.isPreOrderFlow()) {
+        if (AppManager.isPreorderFlow()) {
             CartV2 cartV2 = CartV2.instance;
             if (cartV2.preOrderDate == null && cartV2.preOrderDates == null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
@@ -825,7 +825,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     Equality.throwUninitialized("mBinding");
                     throw null;
                 }
-                Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras extras;
                 List<PreOrderDate> preorderDates;
                 PreOrderDate preOrderDate;
@@ -958,7 +958,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding11.swipeRefresh.setEnabled(true);
         MutableLiveData locationName = getViewModel().locationName;
-        LocationDTO locationDTO = AppManager.holder.instance().locationDTO;
+        LocationDTO locationDTO = AppManager.holder.getInstance().location;
         String name;
         if (locationDTO == null || (name = locationDTO.getName()) == null) {
             name = "";
@@ -1041,17 +1041,17 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             CartV2 cartV2 = CartV2.instance;
             cartV2.restaurant = null;
             cartV2.menuItem = null;
-            WeakReference weakReference = new WeakReference<>(AppManager.holder.instance().context);
+            WeakReference weakReference = new WeakReference<>(AppManager.holder.getInstance().appContext);
             Restaurant restaurant = cartV2.restaurant;
             AppUtils.trackCartAction(weakReference, restaurant != null ? restaurant.getUniqid() : null,
                     "FoodCourtFragment-REQUEST_CODE_SCAN_AND_G0");
         }
         if (requestCode == 1234) {
-            AppManager.holder.instance().subFlow = null;
+            AppManager.holder.getInstance().flow = null;
         }
         if (requestCode == 1009) {
             AppSession appSession = AppManager.holder;
-            Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras;
             boolean slots;
             if (foodcourts != null && (extras = foodcourts.getExtras()) != null) {
@@ -1059,7 +1059,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 slots = true;
             }
-            Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts2 = appSession.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras2;
             boolean ordering;
             if (foodcourts2 != null && (extras2 = foodcourts2.getExtras()) != null) {
@@ -1087,7 +1087,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     foodCourtFragmentBaseBinding.selectedDateText.setText(AppUtils.formatDate(stringExtra));
                 }
             }
-            if (AppManager.isPreOrderFlow()) {
+            if (AppManager.isPreorderFlow()) {
                 Collection preOrderDates = cartV2.preOrderDates;
                 if (preOrderDates != null && !preOrderDates.isEmpty()) {
                     List preOrderDates2 = cartV2.preOrderDates;
@@ -1158,15 +1158,15 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 Integer state = (Integer) getViewModel().screenState.d();
                 if (state != null && state.intValue() == 2) {
-                    AppManager.holder.instance().subFlow = null;
+                    AppManager.holder.getInstance().flow = null;
                 }
             }
         } else if (resultCode == -1) {
             if (requestCode == 1007) {
                 AppSession appSession = AppManager.holder;
                 if (AppManager.isMultiFoodcourt()
-                        && !Equality.areEqual(this.selectedDate, appSession.instance().currentFoodcourtId)) {
-                    String currentFoodcourtId = appSession.instance().currentFoodcourtId;
+                        && !Equality.areEqual(this.selectedDate, appSession.getInstance().currentFoodCourt)) {
+                    String currentFoodcourtId = appSession.getInstance().currentFoodCourt;
                     this.selectedDate = currentFoodcourtId == null ? "" : currentFoodcourtId;
                     CartV2 cartV2 = CartV2.instance;
                     cartV2.preOrderDates = null;
@@ -1228,9 +1228,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Integer state2 = (Integer) getViewModel().screenState.d();
                 if (state2 == null || state2.intValue() != 1) {
                     AppSession appSession = AppManager.holder;
-                    LocationDTO locationDTO = appSession.instance().locationDTO;
+                    LocationDTO locationDTO = appSession.getInstance().location;
                     if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
-                        appSession.instance().subFlow = null;
+                        appSession.getInstance().flow = null;
                         getViewModel().screenState.l(2);
                     }
                 } else {
@@ -1282,7 +1282,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         View root = foodCourtFragmentBaseBinding3.d;
         Equality.checkValueNotNull(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
             Equality.throwUninitialized("mBinding");
@@ -1310,16 +1310,16 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         super.onResume();
         FoodCourtViewModel viewModel = getViewModel();
         AppSession appSession = AppManager.holder;
-        Date lastRefreshTime = appSession.instance().lastRefreshTime;
+        Date lastRefreshTime = appSession.getInstance().lastUpdated;
         if (lastRefreshTime != null) {
             int seconds = (int) ((new Date().getTime() - lastRefreshTime.getTime()) / 1000);
             MutableLiveData refreshFoodCourt = viewModel.refreshFoodCourt;
             MutableLiveData screenState = viewModel.screenState;
             Boolean isTrue = Boolean.TRUE;
             // A full reset runs once the last refresh is more than 300 seconds old or the flag is set
-            if (seconds <= 300 && !Equality.areEqual(appSession.instance().orderInProgress, isTrue)) {
+            if (seconds <= 300 && !Equality.areEqual(appSession.getInstance().isActive, isTrue)) {
                 boolean showPendingOrders = false;
-                LocationDTO locationDTO = appSession.instance().locationDTO;
+                LocationDTO locationDTO = appSession.getInstance().location;
                 GeneralSettings generalsettings;
                 Features features;
                 if (locationDTO != null && (generalsettings = locationDTO.getGeneralsettings()) != null
@@ -1336,11 +1336,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 }
             } else {
                 viewModel.viewMenuOnly = false;
-                LocationDTO locationDTO = appSession.instance().locationDTO;
+                LocationDTO locationDTO = appSession.getInstance().location;
                 if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
                     screenState.l(2);
                 } else {
-                    Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+                    Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
                     if (foodcourts != null) {
                         FoodcourtExtras extras = foodcourts.getExtras();
                         if (extras != null && extras.getRestaurant_wise_slots()) {
@@ -1352,13 +1352,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         screenState.l(1);
                     }
                 }
-                appSession.instance().lastRefreshTime = new Date();
+                appSession.getInstance().lastUpdated = new Date();
                 refreshFoodCourt.l(Boolean.TRUE);
                 viewModel.refresh();
             }
         }
         viewModel.refreshCart();
-        if (appSession.instance().orderPlaced) {
+        if (appSession.getInstance().isSessionActive) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
                 Equality.throwUninitialized("mBinding");
@@ -1366,9 +1366,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
             getViewModel().refresh();
-            CartV2.clearAll();
+            CartV2.reset();
             getViewModel().refreshCart();
-            appSession.instance().orderPlaced = false;
+            appSession.getInstance().isSessionActive = false;
         }
         updateBadgeCount();
     }
@@ -1383,7 +1383,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
         AppSession appSession = AppManager.holder;
-        LocationDTO locationDTO = appSession.instance().locationDTO;
+        LocationDTO locationDTO = appSession.getInstance().location;
         GeneralSettings generalsettings;
         FrontendExtras frontendExtras;
         String globalSearchTitle;
@@ -1399,7 +1399,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Equality.throwUninitialized("mBinding");
                 throw null;
             }
-            LocationDTO locationDTO2 = appSession.instance().locationDTO;
+            LocationDTO locationDTO2 = appSession.getInstance().location;
             GeneralSettings generalsettings2;
             FrontendExtras frontendExtras2;
             String globalSearchTitle2;
@@ -1419,7 +1419,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             CardView actionCard = foodCourtFragmentBaseBinding3.actionCard;
-            LocationDTO locationDTO3 = appSession.instance().locationDTO;
+            LocationDTO locationDTO3 = appSession.getInstance().location;
             Theme theme;
             String buttonbackground;
             if (locationDTO3 != null && (theme = locationDTO3.getTheme()) != null) {
@@ -1534,9 +1534,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding16.cartButton.setOnClickListener(new FoodCourtClickListener(this, 2));
         try {
-            AppDatabaseHelper database = AppManager.holder.instance().database;
+            AppDatabaseHelper database = AppManager.holder.getInstance().dbHelper;
             Equality.checkNotNull(database);
-            JSONArray cartItems = database.getCartItems();
+            JSONArray cartItems = database.getUnreadNotifications();
             MutableLiveData liveData = HomeLiveDataHolder.liveData;
             liveData.i(String.valueOf(cartItems.length()));
             liveData.e(getViewLifecycleOwner(), new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 0)));
@@ -1648,14 +1648,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         try {
             AppSession appSession2 = AppManager.holder;
-            if (appSession2.instance().locationDTO != null) {
+            if (appSession2.getInstance().location != null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding27 = this.mBinding;
                 if (foodCourtFragmentBaseBinding27 == null) {
                     Equality.throwUninitialized("mBinding");
                     throw null;
                 }
                 CardView bookedSlotCard = foodCourtFragmentBaseBinding27.bookedSlotCard;
-                LocationDTO locationDTO4 = appSession2.instance().locationDTO;
+                LocationDTO locationDTO4 = appSession2.getInstance().location;
                 Equality.checkNotNull(locationDTO4);
                 bookedSlotCard.setCardBackgroundColor(Color.parseColor(locationDTO4.getTheme().getButtonbackground()));
             }
@@ -1682,7 +1682,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public final void showOrderingView() {
         AppSession appSession = AppManager.holder;
-        Flow subFlow = appSession.instance().subFlow;
+        Flow subFlow = appSession.getInstance().flow;
         boolean sessionsView;
         try {
             sessionsView = new JSONObject(subFlow != null ? subFlow.getExtras() : null).getBoolean("sessions_view");
@@ -1691,13 +1691,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         boolean sessionsShown = false;
         if (sessionsView) {
-            FoodCourtList foodCourtList = appSession.instance().foodCourtList;
+            FoodCourtList foodCourtList = appSession.getInstance().foodCourtList;
             if (foodCourtList != null) {
                 Iterable foodcourtsList = foodCourtList.getFoodcourts_list();
                 if (foodcourtsList != null) {
                     ArrayList matching = new ArrayList<>();
                     for (Object item : foodcourtsList) {
-                        if (Equality.areEqual(((Foodcourts) item).getId(), AppManager.holder.instance().currentFoodcourtId)) {
+                        if (Equality.areEqual(((Foodcourts) item).getId(), AppManager.holder.getInstance().currentFoodCourt)) {
                             matching.add(item);
                         }
                     }
@@ -1724,14 +1724,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 labels.clear();
                                 ArrayList sessions = this.sessionList;
                                 sessions.clear();
-                                FoodCourtList foodCourtList2 = AppManager.holder.instance().foodCourtList;
+                                FoodCourtList foodCourtList2 = AppManager.holder.getInstance().foodCourtList;
                                 if (foodCourtList2 != null) {
                                     Iterable foodcourtsList2 = foodCourtList2.getFoodcourts_list();
                                     if (foodcourtsList2 != null) {
                                         ArrayList matching2 = new ArrayList<>();
                                         for (Object item : foodcourtsList2) {
                                             if (Equality.areEqual(((Foodcourts) item).getId(),
-                                                    AppManager.holder.instance().currentFoodcourtId)) {
+                                                    AppManager.holder.getInstance().currentFoodCourt)) {
                                                 matching2.add(item);
                                             }
                                         }
@@ -1814,11 +1814,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 }
                                 B0 itemSelectedListener = new B0(this, 3);
                                 foodCourtFragmentBaseBinding4.sessionSpinner.setOnItemSelectedListener(itemSelectedListener);
-                                String selectedSessionId = AppManager.holder.instance().selectedSessionId;
+                                String selectedSessionId = AppManager.holder.getInstance().pendingOrderId;
                                 if (selectedSessionId != null && selectedSessionId.length() != 0) {
                                     int size = sessions.size();
                                     for (int i = 0; i < size; i++) {
-                                        if (((Sessions) sessions.get(i)).getId().equals(AppManager.holder.instance().selectedSessionId)) {
+                                        if (((Sessions) sessions.get(i)).getId().equals(AppManager.holder.getInstance().pendingOrderId)) {
                                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
                                             if (foodCourtFragmentBaseBinding5 == null) {
                                                 Equality.throwUninitialized("mBinding");
@@ -1905,7 +1905,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         AppSession appSession2 = AppManager.holder;
-        Foodcourts currentFoodcourt = appSession2.instance().getCurrentFoodcourt();
+        Foodcourts currentFoodcourt = appSession2.getInstance().getSelectedFoodcourt();
         FoodcourtExtras currentExtras;
         AlertsAndNotifications alertsAndNotifications;
         Collection counterBannerAds;
@@ -1948,7 +1948,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding11.slotInfoLayout.setVisibility(8);
         showViewMenuToggle();
-        LocationDTO locationDTO = appSession2.instance().locationDTO;
+        LocationDTO locationDTO = appSession2.getInstance().location;
         if (locationDTO != null) {
             GeneralSettings generalsettings = locationDTO.getGeneralsettings();
             if (generalsettings != null) {
@@ -1991,7 +1991,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             foodCourtFragmentBaseBinding14.emptyStateLayout.setVisibility(0);
-            Foodcourts foodcourts2 = appSession2.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts2 = appSession2.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras2;
             AlertsAndNotifications alertsAndNotifications2;
             String allRestUnavailableMessage;
@@ -2017,21 +2017,21 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             foodCourtFragmentBaseBinding15.emptyStateMessage.setText(emptyMessage);
         }
         updateOrderingViews();
-        Foodcourts foodcourts3 = appSession2.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts3 = appSession2.getInstance().getSelectedFoodcourt();
         ArrayList<Campaign> campaigns;
         if (foodcourts3 != null) {
             campaigns = foodcourts3.getCampaigns();
         } else {
             campaigns = null;
         }
-        Foodcourts foodcourts4 = appSession2.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts4 = appSession2.getInstance().getSelectedFoodcourt();
         ArrayList<Offer> offers;
         if (foodcourts4 != null) {
             offers = foodcourts4.getOffer();
         } else {
             offers = null;
         }
-        LocationDTO locationDTO2 = appSession2.instance().locationDTO;
+        LocationDTO locationDTO2 = appSession2.getInstance().location;
         GeneralSettings generalsettings2;
         Features features;
         Boolean loyaltyAndPromotions;
@@ -2115,18 +2115,18 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         foodCourtFragmentBaseBinding15.flowTitle.setVisibility(8);
-        Flow subFlow2 = appSession2.instance().subFlow;
+        Flow subFlow2 = appSession2.getInstance().flow;
         String flowTitle = subFlow2 != null ? subFlow2.getTitle() : null;
         String dateId = "";
         LocationDTO locationDTO3;
-        if (flowTitle != null || ((locationDTO3 = appSession2.instance().locationDTO) != null
+        if (flowTitle != null || ((locationDTO3 = appSession2.getInstance().location) != null
                 && Equality.areEqual(locationDTO3.getEnableSlots(), Boolean.FALSE))) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
             if (foodCourtFragmentBaseBinding16 == null) {
                 Equality.throwUninitialized("mBinding");
                 throw null;
             }
-            Flow subFlow3 = appSession2.instance().subFlow;
+            Flow subFlow3 = appSession2.getInstance().flow;
             String localizedTitle = AppUtils.formatText(subFlow3 != null ? subFlow3.getTitle() : null);
             String titleText = localizedTitle == null ? "" : localizedTitle;
             foodCourtFragmentBaseBinding16.flowTitle.setText(titleText);
@@ -2149,11 +2149,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             foodCourtFragmentBaseBinding19.backButton.setVisibility(0);
         }
-        if (AppManager.isPreOrderFlow()) {
+        if (AppManager.isPreorderFlow()) {
             resetViewMenu();
             CartV2 cartV2 = CartV2.instance;
             if (cartV2.preOrderDate == null && cartV2.preOrderDates == null) {
-                Foodcourts foodcourts5 = appSession2.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts5 = appSession2.getInstance().getSelectedFoodcourt();
                 if (foodcourts5 != null) {
                     FoodcourtExtras extras5 = foodcourts5.getExtras();
                     if (extras5 != null) {
@@ -2166,7 +2166,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         }
                     }
                 }
-                Foodcourts foodcourts6 = AppManager.holder.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts6 = AppManager.holder.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras extras6;
                 Iterable preorderDates2;
                 PreOrderDate firstAvailable = null;
@@ -2203,7 +2203,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                             kotlin.text.n.N(id, new String[]{" "}))) == null) {
                         timePart = "00:00";
                     }
-                    cartV22.preOrderTimes = kotlin.collections.p.F(datePart + " " + timePart);
+                    cartV22.scheduledDates = kotlin.collections.p.F(datePart + " " + timePart);
                     cartV22.preOrderDate = firstAvailable;
                     String firstPart;
                     if (id != null && (firstPart = (String) kotlin.text.n.N(id, new String[]{" "}).get(0)) != null) {
@@ -2211,7 +2211,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     } else if (id != null) {
                         dateId = id;
                     }
-                    cartV22.setPreOrderDateTime(dateId,
+                    cartV22.setScheduledSlot(dateId,
                             id != null ? (String) kotlin.text.n.N(id, new String[]{" "}).get(1) : null);
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
@@ -2281,7 +2281,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 foodCourtFragmentBaseBinding16.selectedDateText.setText(formattedLabel);
             }
         } else {
-            Foodcourts foodcourts5 = appSession2.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts5 = appSession2.getInstance().getSelectedFoodcourt();
             if (foodcourts5 != null) {
                 FoodcourtExtras extras5 = foodcourts5.getExtras();
                 if (extras5 != null && extras5.getRestaurant_wise_slots()) {
@@ -2354,11 +2354,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void resetSlotSelection() {
         CartV2.instance.slot = null;
         AppSession appSession = AppManager.holder;
-        LocationDTO locationDTO = appSession.instance().locationDTO;
+        LocationDTO locationDTO = appSession.getInstance().location;
         if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
             getViewModel().screenState.l(2);
         } else {
-            Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null && extras.getRestaurant_wise_slots()) {
@@ -2373,7 +2373,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void showSlotView() {
         FoodCourtViewModel viewModel = getViewModel();
         if (viewModel.preBookingDate == null) {
-            Foodcourts foodcourts = AppManager.holder.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null) {
@@ -2425,7 +2425,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         AppSession appSession = AppManager.holder;
-        Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras;
         int preOrderVisibility;
         if (foodcourts != null && (extras = foodcourts.getExtras()) != null && extras.getEnableSlotsPreOrder()) {
@@ -2439,7 +2439,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Equality.throwUninitialized("mBinding");
             throw null;
         }
-        Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts2 = appSession.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras2;
         int dynamicPassVisibility;
         if (foodcourts2 != null && (extras2 = foodcourts2.getExtras()) != null && extras2.getEnableDynamicPassBooking()) {
@@ -2486,7 +2486,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding12.swipeRefresh.setEnabled(true);
         updateOrderingViews();
-        Foodcourts foodcourts3 = appSession.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts3 = appSession.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras3;
         boolean slots;
         if (foodcourts3 != null && (extras3 = foodcourts3.getExtras()) != null) {
@@ -2494,7 +2494,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         } else {
             slots = true;
         }
-        Foodcourts foodcourts4 = appSession.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts4 = appSession.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras4;
         boolean ordering;
         if (foodcourts4 != null && (extras4 = foodcourts4.getExtras()) != null) {
@@ -2554,7 +2554,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     }
 
     public final void showViewMenuToggle() {
-        Foodcourts foodcourts = AppManager.holder.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
         if (foodcourts != null) {
             FoodcourtExtras extras = foodcourts.getExtras();
             if (extras != null && Equality.areEqual(extras.getHideViewMenu(), Boolean.TRUE)) {
@@ -2623,7 +2623,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             foodCourtFragmentBaseBinding.chooseFoodCourtButton.setText(trimmedText);
         }
         try {
-            FoodCourtList foodCourtList = AppManager.holder.instance().foodCourtList;
+            FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
             int arrowIcon = 0;
             boolean hasMultipleFoodcourts;
             if (foodCourtList != null) {

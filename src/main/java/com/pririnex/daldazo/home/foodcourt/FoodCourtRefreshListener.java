@@ -43,7 +43,7 @@ public final class FoodCourtRefreshListener implements SwipeRefreshLayout.OnRefr
             }
             foodCourtFragmentBaseBinding3.featuredCard.setVisibility(8);
             foodCourtFragment.getViewModel().loadData();
-            LocationDTO locationDTO = AppManager.INSTANCE.getInstance().location;
+            LocationDTO locationDTO = AppManager.holder.getInstance().location;
             if (locationDTO != null && Equality.areEqual(locationDTO.getEnableSlots(), Boolean.TRUE)) {
                 FoodCourtAdapter2 foodCourtAdapter2 = foodCourtFragment.dateAdapter;
                 if (foodCourtAdapter2 != null) {

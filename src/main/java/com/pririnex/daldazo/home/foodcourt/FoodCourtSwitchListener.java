@@ -31,22 +31,22 @@ public final class FoodCourtSwitchListener implements CustomCheckedChangeListene
         String state = fragment.getString(isChecked ? R.string.desc_is_selected : R.string.desc_is_not_selected);
         customSwitch.setContentDescription(text + state);
         fragment.getViewModel().isSwitchChecked = isChecked;
-        AppSession session = AppManager.session;
-        Foodcourts foodcourts = session.getState().getFoodcourts();
+        AppSession session = AppManager.holder;
+        Foodcourts foodcourts = session.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras;
         boolean slots = (foodcourts == null || (extras = foodcourts.getExtras()) == null) ? true : extras.getSlots();
-        Foodcourts orderingFoodcourts = session.getState().getFoodcourts();
+        Foodcourts orderingFoodcourts = session.getInstance().getSelectedFoodcourt();
         FoodcourtExtras orderingExtras;
         boolean ordering = (orderingFoodcourts == null || (orderingExtras = orderingFoodcourts.getExtras()) == null)
                 ? false : orderingExtras.getOrdering();
         if (!fragment.getViewModel().isSwitchChecked) {
-            CartV2.instance.tempSlot = null;
+            CartV2.instance.slot = null;
         }
-        if (AppUtils.isSlotless(session.getState().serviceMode)) {
+        if (AppUtils.isSlotless(session.getInstance().location)) {
             slots = false;
         }
         Integer currentMode;
-        if (AppUtils.isSlotless(session.getState().serviceMode)
+        if (AppUtils.isSlotless(session.getInstance().location)
                 && (currentMode = (Integer) fragment.getViewModel().slotMode.getValue()) != null
                 && currentMode.intValue() == 3) {
             fragment.getViewModel().slotMode.l(3);
@@ -60,13 +60,13 @@ public final class FoodCourtSwitchListener implements CustomCheckedChangeListene
                 fragment.getViewModel().slotMode.l(3);
             } else if (slots && ordering) {
                 CartV2.instance.slot = null;
-                Foodcourts slotFoodcourts = session.getState().getFoodcourts();
+                Foodcourts slotFoodcourts = session.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras slotExtras;
                 if (slotFoodcourts != null && (slotExtras = slotFoodcourts.getExtras()) != null
                         && slotExtras.getRestaurant_wise_slots()) {
                     fragment.getViewModel().slotMode.l(4);
                 } else {
-                    LocationDTO location = session.getState().activeLocation;
+                    LocationDTO location = session.getInstance().location;
                     if (location == null || !Objects.equals(location.getEnableSlots(), Boolean.FALSE)) {
                         fragment.getViewModel().slotMode.l(1);
                     }
@@ -75,7 +75,7 @@ public final class FoodCourtSwitchListener implements CustomCheckedChangeListene
         }
         Integer selectedMode = (Integer) fragment.getViewModel().slotMode.getValue();
         if (selectedMode != null && selectedMode.intValue() == 3) {
-            LocationDTO location = session.getState().activeLocation;
+            LocationDTO location = session.getInstance().location;
             if (location != null && Objects.equals(location.getEnableSlots(), Boolean.FALSE)) {
                 fragment.getViewModel().setSelectedSlot(null);
             } else {
@@ -85,7 +85,7 @@ public final class FoodCourtSwitchListener implements CustomCheckedChangeListene
         try {
             Integer displayMode = (Integer) fragment.getViewModel().slotMode.getValue();
             if (displayMode == null || displayMode.intValue() != 2) {
-                Foodcourts textFoodcourts = session.getState().getFoodcourts();
+                Foodcourts textFoodcourts = session.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras textExtras;
                 if (textFoodcourts != null && (textExtras = textFoodcourts.getExtras()) != null
                         && textExtras.getRestaurant_wise_slots() && !isChecked) {

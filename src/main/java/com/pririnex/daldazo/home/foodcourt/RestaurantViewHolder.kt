@@ -41,10 +41,10 @@ class RestaurantViewHolder(
 
 
         if (AppManager.getInstance()
-                .getSelectedFoodcourt()?.extras?.restaurant_wise_slots == true
+                .selectedFoodcourt?.extras?.restaurant_wise_slots == true
         ) {
             if (stat != null) {
-                if (CartV2.getInstance().getSlot() != null) {
+                if (CartV2.getInstance().slot != null) {
                     binding.offerTextView.setVisibility(View.VISIBLE)
                     binding.offerTextView.setText(
                         (stat.availableSeats.toString() + "/" + stat.capacity) + " Order Per Slots Available"

@@ -31,7 +31,7 @@ class CancelOrderCoroutine(
             }
             x({ response ->
                 callback.responseHandler(null, 0, tag, response)
-            }, callback, tag, requestQueue).c(1, "v2/app/order/cancel", reqBodyObject.toString())
+            }, callback, tag, errorListener).c(1, "v2/app/order/cancel", reqBodyObject.toString())
         }
     }
 }

@@ -104,7 +104,7 @@ public final class CancellationObserver implements Function1 {
                     AppUtils.showAlertWithCallback(fragment.requireActivity(), ((ServerErrorState) uiState).errorMessage, true, new PartialOrderCancelDialogListener(fragment, 1));
                 } else if (uiState instanceof CancelReasonRequiredState) {
                     AppSession appSession = AppManager.holder;
-                    LocationDTO locationDTO = appSession.getCurrent().location;
+                    LocationDTO locationDTO = appSession.getInstance().location;
                     if (locationDTO != null) {
                         GeneralSettings generalSettings = locationDTO.getGeneralsettings();
                         if (generalSettings != null) {
@@ -113,7 +113,7 @@ public final class CancellationObserver implements Function1 {
                                 Boolean enableOrderCancelReason = frontendExtras.getEnableOrderCancelReason();
                                 Boolean trueValue = Boolean.TRUE;
                                 if (Intrinsics.areEqual(enableOrderCancelReason, trueValue)) {
-                                    LocationDTO locationDTO2 = appSession.getCurrent().location;
+                                    LocationDTO locationDTO2 = appSession.getInstance().location;
                                     if (locationDTO2 != null) {
                                         GeneralSettings generalSettings2 = locationDTO2.getGeneralsettings();
                                         if (generalSettings2 != null) {

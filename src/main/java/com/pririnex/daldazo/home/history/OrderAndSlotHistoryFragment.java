@@ -62,7 +62,7 @@ public final class OrderAndSlotHistoryFragment extends Fragment {
             if (Objects.equals(notifyOrder.getPushtype(), "order")) {
                 this.reloadOnResume = false;
             }
-            AppManager.session.getState().isReady = Boolean.TRUE;
+            AppManager.holder.getInstance().isReady = Boolean.TRUE;
             loadOrderHistory();
         } catch (Exception ignored) {
         }
@@ -94,9 +94,9 @@ public final class OrderAndSlotHistoryFragment extends Fragment {
             this.showTitle = arguments.getBoolean("SHOW_TITLE");
             this.isFromAccount = arguments.getBoolean("isFromAccount");
         }
-        AppSession session = AppManager.session;
-        session.getState().observableState.removeObservers(this);
-        LiveData observableState = session.getState().observableState;
+        AppSession session = AppManager.holder;
+        session.getInstance().observableState.removeObservers(this);
+        LiveData observableState = session.getInstance().observableState;
         FragmentActivity activity = requireActivity();
         observableState.observe(activity, new androidx.navigation.fragment.k_2(23, new HistoryUpdateHandler(this, 0)));
     }
@@ -107,7 +107,7 @@ public final class OrderAndSlotHistoryFragment extends Fragment {
                 R.layout.order_and_slot_history_fragment, viewGroup, false);
         new ViewTextChanger().applyTexts(this.mBinding.getRoot());
         try {
-            LocationDTO location = AppManager.session.getState().activeLocation;
+            LocationDTO location = AppManager.holder.getInstance().location;
             GeneralSettings generalsettings;
             FrontendExtras frontendExtras;
             if (location != null && (generalsettings = location.getGeneralsettings()) != null
@@ -164,7 +164,7 @@ public final class OrderAndSlotHistoryFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (Objects.equals(AppManager.session.getState().isReady, Boolean.TRUE)) {
+        if (Objects.equals(AppManager.holder.getInstance().isReady, Boolean.TRUE)) {
             loadOrderHistory();
         }
     }

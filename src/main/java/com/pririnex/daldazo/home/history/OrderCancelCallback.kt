@@ -16,7 +16,7 @@ class OrderCancelCallback(val fragment: OrderHistoryFragment, val mode: Int) : R
                     0 -> {
                         AppManager.getInstance().isActive = true
                         CartV2.getInstance().slot = null
-                        val data = response?.result as ResponseBaseDTO
+                        val data = response?.data as ResponseBaseDTO
                         AppUtils.showMessageDialog(
                             fragment.requireActivity(),
                             data.message,
@@ -39,7 +39,7 @@ class OrderCancelCallback(val fragment: OrderHistoryFragment, val mode: Int) : R
                         AppUtils.showAlertDialog(
                             fragment.requireActivity(),
                             "",
-                            (response?.result as ResponseBaseDTO).message
+                            (response?.data as ResponseBaseDTO).message
                         )
                     }
                 }
@@ -51,7 +51,7 @@ class OrderCancelCallback(val fragment: OrderHistoryFragment, val mode: Int) : R
                         try {
                             AppManager.getInstance().isActive = true
                             CartV2.getInstance().slot = null
-                            val data = response?.result as ResponseBaseDTO
+                            val data = response?.data as ResponseBaseDTO
                             AppUtils.showAlertDialog(fragment.requireActivity(), "", data.message)
                         }catch (e:Exception){
                             // the slot is still marked cancelled below
@@ -73,7 +73,7 @@ class OrderCancelCallback(val fragment: OrderHistoryFragment, val mode: Int) : R
                         AppUtils.showAlertDialog(
                             fragment.requireActivity(),
                             "",
-                            (response?.result as ResponseBaseDTO).message
+                            (response?.data as ResponseBaseDTO).message
                         )
                     }
                 }

@@ -252,13 +252,13 @@ class OrderHistoryFragment :
 
             val responseCallback = OrderCancelCallback(this, 1)
 
-            it.addResponseListener(responseCallback)
+            it.trackRequest(responseCallback)
 
             androidx.appcompat.widget.x(
                 ServiceResponseHandler(it, responseCallback, 25),
                 responseCallback,
                 callbackIdentifier,
-                it.requestQueue
+                it.errorListener
             ).c(1, "v2/app/slots/cancel", Gson().toJson(request))
         }
     }
@@ -287,7 +287,7 @@ class OrderHistoryFragment :
             )
         }
 
-        AppManager.getInstance().personalDetails.observe(
+        AppManager.getInstance().observableState.observe(
             requireActivity(),
             Observer(OrderHistoryObserver(this, 0))
         )
@@ -573,7 +573,7 @@ class OrderHistoryFragment :
             }
         }
 
-        if (CartV2.getItemCount() > 0) {
+        if (CartV2.instance.getTotalQuantity() > 0) {
             val alertDialog = androidx.appcompat.app.l_2(requireActivity(), R.style.AlertDialogTheme)
             alertDialog.q(s.M(getString(R.string.clear_all_the_items_in_your_cart)))
             alertDialog.t(

@@ -52,7 +52,7 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
                         fragment.binding.progressView.setVisibility(View.VISIBLE);
                         GenericAppControllerDTO dto = new GenericAppControllerDTO();
                         dto.setAction("refund_policy");
-                        UserService userService = AppManager.session.getState().userService;
+                        UserService userService = AppManager.holder.getInstance().userService;
                         if (userService != null) {
                             userService.postGenericAppController(fragment, dto);
                         }
@@ -60,7 +60,7 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
                     }
                 case 2:
                     {
-                        LocationDTO location = AppManager.session.getState().activeLocation;
+                        LocationDTO location = AppManager.holder.getInstance().location;
                         if (location != null) {
                             GeneralSettings generalsettings = location.getGeneralsettings();
                             if (generalsettings != null) {
@@ -120,12 +120,12 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
                                 String json = new Gson().toJson(modify, RequestPartialOrderModify.class);
                                 JSONObject body = new JSONObject(json);
                                 cancelState.i(OrderModifyState.LOADING);
-                                UserService userService = AppManager.session.getState().userService;
+                                UserService userService = AppManager.holder.getInstance().userService;
                                 if (userService != null) {
                                     androidx.appcompat.app.y callback = new androidx.appcompat.app.y(model, 8);
-                                    userService.registerCallback(callback);
+                                    userService.trackRequest(callback);
                                     ResponseDispatcher dispatcher = new ResponseDispatcher(userService, callback, 23);
-                                    QrJourneyCallback journeyCallback = userService.qrJourneyCallback;
+                                    QrJourneyCallback journeyCallback = userService.errorListener;
                                     new androidx.appcompat.widget.x(dispatcher, callback, "PartialOrderCancel", journeyCallback)
                                             .c(1, "v2/app/order/partialordermodify", body.toString());
                                 }

@@ -8,6 +8,6 @@ suspend fun MenuViewModel.addMenuFilterState(filterState: MenuFilterState) {
     updatedStores["Food Type"]?.removeAll { it == filterState }
     updatedStores["Food Type"]?.add(filterState)
     filterStates.value = updatedStores
-    CartV2.instance.updateFilterOptions(updatedStores)
+    CartV2.instance.updateFilterSelections(updatedStores)
     buildMenuList()
 }

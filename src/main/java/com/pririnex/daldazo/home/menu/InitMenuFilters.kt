@@ -67,6 +67,6 @@ suspend fun MenuViewModel.initMenuFilters(foodItems: List<FoodItem>) {
 
     filterStates.value = updatedFilters
 
-    CartV2.instance.updateFilterOptions(updatedFilters)
+    CartV2.instance.updateFilterSelections(updatedFilters)
 
 }

@@ -128,7 +128,7 @@ public final class MenuActivity extends BaseAppActivity {
             cartV2.weekMode = Boolean.TRUE;
         }
         if (!cartV2.cashbackEnabled) {
-            cartV2.placed = false;
+            cartV2.isPlaced = false;
             CartManager.instance.slotJson = new JSONObject();
         }
         cartV2.customFields = new HashMap();

@@ -18,7 +18,7 @@ class MenuEmptyDialogCollector(private val fragment: MenuFragment) : FlowCollect
         // An empty result caused by active filters is not reported while menu items exist
         if (allSelectedFilters?.any { it } == true && vm.allMenuItems.isNotEmpty()) return
 
-        val lb = AppManager.getInstance().currentLocation?.generalsettings?.frontendExtras?.menuNotAvailableMessage
+        val lb = AppManager.getInstance().location?.generalsettings?.frontendExtras?.menuNotAvailableMessage
         val message = Utils.resolveText(lb)?.takeIf { it.isNotBlank() } ?: s.M(fragment.getString(R.string.default_menu_na_message))
         val ok = s.M(fragment.getString(R.string.okay))
         val dismiss = s.M(fragment.getString(R.string.oops))

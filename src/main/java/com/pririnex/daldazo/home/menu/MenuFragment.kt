@@ -107,7 +107,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         val session = AppManager.holder
         if (com.google.android.material.internal.e_2.z(session)) {
             var selectedMeals = 0
-            for (item in CartV2.instance.cartItemList) {
+            for (item in CartV2.instance.getCartItemList()) {
                 selectedMeals += item.weeks?.get(CartV2.instance.weekKey)?.quantity ?: 0
             }
             val string1 = getString(R.string.meals_to_be_selected)
@@ -161,8 +161,8 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
             viewModel.searchText = ""
         }
         CartV2.instance.preOrderDate = CartV2.instance.preOrderDates?.get(i)
-        if (CartV2.instance.cachedItems.containsKey(CartV2.instance.cartKey)) {
-            val cachedItem = CartV2.instance.cachedItems[CartV2.instance.cartKey]
+        if (CartV2.instance.cachedItems.containsKey(CartV2.instance.getCartKey())) {
+            val cachedItem = CartV2.instance.cachedItems[CartV2.instance.getCartKey()]
             if (cachedItem != null) {
                 viewModel.handleMenuResponse(cachedItem)
             }
@@ -179,7 +179,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
 
     fun onSelectedIndexChanged(i: Int) {
         selectedPosition = i
-        if (CartV2.instance.totalQuantity() > 0 && CartV2.instance.weekMode!!) {
+        if (CartV2.instance.getTotalQuantity() > 0 && CartV2.instance.weekMode!!) {
             showClearCartDialog(requireContext(), MenuObserver(this, 11))
             return
         }
@@ -236,7 +236,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
                     setSelectedCartAdapter()
                 }
             } else {
-                if (CartV2.instance.totalQuantity() == 0 &&
+                if (CartV2.instance.getTotalQuantity() == 0 &&
                     CartV2.instance.weekMode == true
                 ) {
                     CartV2.instance.weekMode = false
@@ -259,7 +259,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
                     setSelectedCartAdapter()
                 }
             } else {
-                if (CartV2.instance.totalQuantity() == 0 && CartV2.instance.weekMode == true) {
+                if (CartV2.instance.getTotalQuantity() == 0 && CartV2.instance.weekMode == true) {
                     CartV2.instance.weekMode = false
                 }
                 binding.selectAllDaysCheckBox.setState(0)
@@ -279,7 +279,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
                         ?.frontendExtras
                         ?.isRepeatOrderAllDaysChecked == false
                 ) {
-                    if (CartV2.instance.totalQuantity() > 0 && CartV2.instance.weekMode == true) {
+                    if (CartV2.instance.getTotalQuantity() > 0 && CartV2.instance.weekMode == true) {
                         binding.selectAllDaysCheckBox.setState(1)
                         setCartItemsAdapter()
                     } else {
@@ -293,7 +293,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
                     setCartItemsAdapter()
                 }
             } else {
-                if (CartV2.instance.totalQuantity() == 0 && CartV2.instance.weekMode == true) {
+                if (CartV2.instance.getTotalQuantity() == 0 && CartV2.instance.weekMode == true) {
                     CartV2.instance.weekMode = false
                 }
                 binding.selectAllDaysCheckBox.setState(0)
@@ -367,8 +367,8 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         binding.clearAllFiltersButton.setOnClickListener(MenuClickHandler(this, 4))
         binding.modifyFilterButton.setOnClickListener(MenuClickHandler(this, 5))
         val session = AppManager.holder
-        if (session.getInstance().isDelivery() ||
-            session.getInstance().isPreorderFlow() ||
+        if (AppManager.isDelivery() ||
+            AppManager.isPreorderFlow() ||
             viewMenuOnly ||
             (
                 CartV2.instance.restaurant
@@ -413,7 +413,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         binding.bottomCartBinding.cartLayout.visibility = if (showChangeQuantity) View.VISIBLE else View.GONE
         onRatingFinished()
         binding.bottomCartBinding.checkoutButton.setOnClickListener(MenuClickHandler(this, 10))
-        if (CartV2.instance.placed) {
+        if (CartV2.instance.isPlaced) {
             binding.sessionTextView.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
@@ -652,7 +652,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
                 binding.bottomCartBinding.checkoutLabelTextView.text =
                     AppUtils.formatText(CartV2.instance.labels?.menuCheckOutLabel)
             }
-            val totalCartItem = CartV2.instance.totalQuantity()
+            val totalCartItem = CartV2.instance.getTotalQuantity()
             var showCart = true
             var hideFilter: Boolean
             var hideAllergens: Boolean

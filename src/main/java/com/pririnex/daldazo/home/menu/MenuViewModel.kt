@@ -254,7 +254,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
             val foodTypeList = extraFilterOptions.map { it.menuFilterType.id?.uppercase() }
             extractedFoodTypeFilters.addAll(foodTypeList)
         }
-        val allergenFlags = manager.selectedLocation?.generalsettings?.frontendExtras?.menuFilters?.typeFood?.filter {
+        val allergenFlags = manager.location?.generalsettings?.frontendExtras?.menuFilters?.typeFood?.filter {
             extractedFoodTypeFilters.contains(it.id?.uppercase())
         }?.map {it.id}.let {ArrayList(it ?: emptyList())}
 
@@ -264,7 +264,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                 true
             }else if(extractedFoodTypeFilters.contains(it.vegflag?.uppercase())){
                 true
-            }else if(manager.selectedLocation?.generalsettings?.frontendExtras?.menuFilters?.checkAllergenAsFoodType == true){
+            }else if(manager.location?.generalsettings?.frontendExtras?.menuFilters?.checkAllergenAsFoodType == true){
                 (it.allergens?.any { allergen -> allergen in allergenFlags } == true)
             }else{
                 extractedFoodTypeFilters.contains(it.vegflag?.uppercase())
@@ -300,7 +300,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                     Locale.getDefault()
                 )
             menuKey = cartV2.menuItem?.sessions?.get(selectedBookingKey)
-            isPreOrder = manager.isPreorderFlow
+            isPreOrder = AppManager.isPreorderFlow()
         } catch (ignored: Exception) {
             ignored.printStackTrace()
             return
@@ -357,7 +357,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                     categoryHeaders.add(categoryHeader)
                     displayedItems.add(categoryHeader)
                     var itemList = bindedItems[category]!!
-                    if (manager.selectedLocation?.generalsettings?.frontendExtras?.hideUnavailableMenu == true && !useCustomDate){
+                    if (manager.location?.generalsettings?.frontendExtras?.hideUnavailableMenu == true && !useCustomDate){
                         itemList = ArrayList(itemList.filter { (it as FoodItem).isAvailable == true })
                         if(itemList.size == 0){
                             displayedItems.remove(categoryHeader)
@@ -392,7 +392,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
      * @param menuItemResponse The menu response from the server.
      */
     fun handleMenuResponse(menuItemResponse: MenuItemResponse) {
-        if (AppUtils.isPreOrderEnabled() && !cartV2.isWeekMode!!) {
+        if (AppUtils.isPreOrderEnabled() && !cartV2.weekMode!!) {
             displayedItems.clear()
             menuItems.value = displayedItems
         }
@@ -504,7 +504,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
             InitMenuFilters(initialItems)
         }
 
-        if (AppUtils.isPreOrderEnabled() && !cartV2.isWeekMode!!  && !searchText.isNullOrEmpty()) searchMenu(
+        if (AppUtils.isPreOrderEnabled() && !cartV2.weekMode!!  && !searchText.isNullOrEmpty()) searchMenu(
             searchText!!
         )
         else buildMenuList()
@@ -559,7 +559,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                 }
             } else {
                 cartV2.bookingKey = null
-                if (manager.isPreorderFlow) {
+                if (AppManager.isPreorderFlow()) {
                     dateLabel.value = cartV2.preOrderDate?.label
                     cartV2.bookingKey = cartV2.preOrderDate?.id
                 }
@@ -597,7 +597,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
      * Reloads the menu.
      */
     fun reloadMenu() {
-        if (AppUtils.isPreOrderEnabled() && !cartV2.isWeekMode!!) fetchMenu(cartV2.preOrderDate?.id)
+        if (AppUtils.isPreOrderEnabled() && !cartV2.weekMode!!) fetchMenu(cartV2.preOrderDate?.id)
         else fetchMenu(cartV2.bookingKey)
     }
 

@@ -5,6 +5,6 @@ import com.pririnex.daldazo.menu_filtering.model.MenuFilterState
 
 suspend fun MenuViewModel.publishFilterMap(filterMap: HashMap<String, ArrayList<MenuFilterState>>) {
     filterStates.value = filterMap
-    CartV2.instance.updateFilterOptions(filterMap)
+    CartV2.instance.updateFilterSelections(filterMap)
     buildMenuList()
 }

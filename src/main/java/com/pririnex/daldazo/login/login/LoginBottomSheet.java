@@ -98,7 +98,7 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
     CartSummaryBinding2 bottomSheetBinding = (CartSummaryBinding2) binding;
     ViewTextChanger textChanger = new ViewTextChanger();
     View root = bottomSheetBinding.getRoot();
-    textChanger.applyTo(root);
+    textChanger.changeTexts(root);
     LoginViewModel viewModel = this.getViewModel();
     TermsAcceptBinding llTermsAccept = bottomSheetBinding.summaryBinding;
     boolean isMandatoryMissing =
@@ -163,7 +163,7 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
         new androidx.navigation.fragment.k_2(29, new CheckOutCallback(bottomSheetBinding, this, 4)));
 
     AppSession session = AppManager.holder;
-    if (Objects.equals(session.getManager().getStoredValue(), "DE")) {
+    if (Objects.equals(session.getInstance().getStoredValue(), "DE")) {
       View titleTextView = bottomSheetBinding.titleTextView;
       titleTextView.setVisibility(View.VISIBLE);
       titleTextView.setOnClickListener(
@@ -174,9 +174,9 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
     AppCompatCheckBox agreeCheckBox = bottomSheetBinding.agreeCheckBox;
 
     if (isTimeToEat
-        && Objects.equals(session.getManager().getStoredValue(), "GB")) {
+        && Objects.equals(session.getInstance().getStoredValue(), "GB")) {
       agreeCheckBox.setVisibility(View.VISIBLE);
-      LocationDTO locationDTO = session.getManager().location;
+      LocationDTO locationDTO = session.getInstance().location;
       if (locationDTO != null) {
         AuthSettings authSettings = locationDTO.getAuthSettings();
         if (authSettings != null) {
@@ -218,7 +218,7 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
   public final void onDismiss(DialogInterface dialog) {
     LoginViewModel viewModel = this.getViewModel();
     LocationDTO locationDTO =
-        (AppManager.holder).getManager().location;
+        (AppManager.holder).getInstance().location;
     if (locationDTO != null) {
       viewModel.applyLocationConfig(locationDTO);
     }

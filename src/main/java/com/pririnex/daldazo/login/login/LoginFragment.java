@@ -87,7 +87,7 @@ public final class LoginFragment extends Fragment {
         // Run the main layout's deferred work on the next message loop pass.
         final View mainLayout = this.mBinding.loginMainLayout;
         mainLayout.postDelayed(new com.google.android.gms.stats.b_2(mainLayout, 9), 0L);
-        LocationDTO locationDTO = appSession.getConfig().location;
+        LocationDTO locationDTO = appSession.getInstance().location;
         if (locationDTO != null) {
             AuthSettings   authSettings     = locationDTO.getAuthSettings();
 
@@ -235,17 +235,17 @@ public final class LoginFragment extends Fragment {
 
                 this.viewModel.fieldsView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginViewBinder(oldLoginLayout, this, 0)));
                 this.viewModel.loginChecksView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginViewBinder(oldLoginLayout, this, 1)));
-                if (Objects.equals(appSession.getConfig().getCountryCode(), "DE")) {
+                if (Objects.equals(appSession.getInstance().getStoredValue(), "DE")) {
                     final View oldAppCompatTextView = oldLoginLayout.titleTextView;
                     oldAppCompatTextView.setVisibility(View.VISIBLE);
                     oldAppCompatTextView.setOnClickListener(new LoginClickListener(this, 4));
                 }
 
                 final AppCompatCheckBox oldLoginCheckBox = oldLoginLayout.agreeCheckBox;
-                if (Objects.equals(AppUtils.getAppFlavor(), "timetoeat") && Objects.equals(appSession.getConfig().getCountryCode(), "GB")) {
+                if (Objects.equals(AppUtils.getAppFlavor(), "timetoeat") && Objects.equals(appSession.getInstance().getStoredValue(), "GB")) {
                     oldLoginCheckBox.setVisibility(View.VISIBLE);
 
-                    LocationDTO currentLocation = appSession.getConfig().location;
+                    LocationDTO currentLocation = appSession.getInstance().location;
 
                     if (currentLocation != null) {
                         AuthSettings authSetting = currentLocation.getAuthSettings();

@@ -57,12 +57,12 @@ public final class LoginViewBinder implements Function1 {
                                          new FoodCourtActionListener(loginFragment1, 2), null);
                 binding.itemsRecycler.setAdapter(loginFragment1.loginAdapter);
                 AppSession session = AppManager.holder;
-                LocationDTO locationDTO = session.getConfig().location;
+                LocationDTO locationDTO = session.getInstance().location;
                 AuthSettings authSettings;
                 // Only an SSO-only or social-only flow drops the first field
                 if (locationDTO == null || (authSettings = locationDTO.getAuthSettings()) == null
                         || !Intrinsics.areEqual(authSettings.getSsoLoginFlowOnly(), Boolean.TRUE)) {
-                    LocationDTO locationDTO2 = session.getConfig().location;
+                    LocationDTO locationDTO2 = session.getInstance().location;
                     if (locationDTO2 == null) {
                         return unit;
                     }
@@ -95,7 +95,7 @@ public final class LoginViewBinder implements Function1 {
                     Context context = loginFragment1.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     FragmentTagListener listener = new FragmentTagListener(loginFragment1, 1);
-                    LocationDTO locationDTO = AppManager.holder.getConfig().location;
+                    LocationDTO locationDTO = AppManager.holder.getInstance().location;
                     Intrinsics.checkNotNull(locationDTO);
                     binding.addonsRecycler.setAdapter(new LoginCheckAdapter(
                             context, list,

@@ -133,7 +133,7 @@ class LoginViewModel : ViewModel() {
         val commaText = androidx.core.view.s.M(applicationContext.getString(R.string.comma))
         val privacyText = androidx.core.view.s.M(applicationContext.getString(R.string.privacy_policy))
         val privacyRequestText = androidx.core.view.s.M(applicationContext.getString(R.string.privacy_request))
-        val regionCode = PreferenceStore.getRegionCode(applicationContext)
+        val regionCode = PreferenceStore.getBaseCountryCode(applicationContext)
         builder.append(acceptText)
         builder.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(applicationContext, R.color.textPrimaryColor)),

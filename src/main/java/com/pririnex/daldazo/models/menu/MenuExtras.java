@@ -32,7 +32,7 @@ public final class MenuExtras {
         this.flowid = flow2 != null ? flow2.getId() : null;
         Flow flow3 = rootSession.getInstance().flow;
         this.flow_extras = flow3 != null ? flow3.getExtras() : null;
-        this.selected_session = rootSession.getInstance().selectedSession;
+        this.selected_session = rootSession.getInstance().pendingOrderId;
         if (e_2.z(rootSession)) {
             SubscriptionOption subscriptionOption = CartV2.instance.subscriptionOption;
             if (subscriptionOption != null) {
@@ -51,7 +51,7 @@ public final class MenuExtras {
             }
         }
         this.qrJourneyCode = str2;
-        this.collectionOptions = rootSession.getInstance().collectionOptions;
+        this.menuOptions = rootSession.getInstance().menuOptions;
         this.viewMenu = rootSession.getInstance().viewMenu;
     }
 

@@ -12,7 +12,7 @@ class UnifiedCartOptionsRequest(
     val flow_extras: String? = AppManager.holder.getInstance().flow?.extras,
     val flowid: String? = AppManager.holder.getInstance().flow?.id,
     val restaurantid: String? = CartV2.instance.restaurant?.uniqid,
-    val selected_cart_options: HashMap<String, Any> = CartV2.instance.getCartOptionsMap(),
+    val selected_cart_options: HashMap<String, Any> = CartV2.instance.cartOptionsMap,
     val items: ArrayList<CartOrderItem>? = CartV2.instance.getCartItemList(),
     var extras:MenuExtras? = MenuExtras(),
     val preordertimestamp: String? = CartV2.instance.bookingKey

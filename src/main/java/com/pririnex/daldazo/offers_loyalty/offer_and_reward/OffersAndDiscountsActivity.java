@@ -459,7 +459,7 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
         this.binding = (LoyaltyPointsBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_offers_and_discount);
         ViewTextChanger viewTextChanger = new ViewTextChanger();
         View root = this.binding.getRoot();
-        viewTextChanger.applyTexts(root);
+        viewTextChanger.changeTexts(root);
         LiveData observableState = AppManager.holder.getInstance().observableState;
         observableState.observe(this, new FunctionObserver(4, new OffersObserverCallback(this, 0)));
         setupToolbar();

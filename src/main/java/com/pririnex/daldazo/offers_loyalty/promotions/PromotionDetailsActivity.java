@@ -281,11 +281,11 @@ public final class PromotionDetailsActivity extends BaseAppActivity implements I
                 e.printStackTrace();
             }
 
-            AppSession session = AppManager.session;
-            Context context = session.getManager().appContext;
+            AppSession session = AppManager.holder;
+            Context context = session.getInstance().appContext;
 
             // Share the stored session cookie with the WebView
-            String sessionToken = android.support.v4.media.f_2.B("cookie=", PreferenceStore.getSessionToken(context));
+            String sessionToken = android.support.v4.media.f_2.B("cookie=", PreferenceStore.getCookie(context));
             String curlyUrl = io.grpc.c_2.r();
 
             CookieManager cookieManager = CookieManager.getInstance();

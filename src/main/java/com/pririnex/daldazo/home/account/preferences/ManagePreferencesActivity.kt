@@ -63,8 +63,8 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
             updateNotificationSetting()
         }
 
-    override fun restartActivity() {
-        (applicationContext as MyApplication).reinitialize()
+    override fun restartApp() {
+        (applicationContext as MyApplication).setupDebugFlags()
         val intent = intent
         finish()
         startActivity(intent)
@@ -81,7 +81,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
         val viewTextChanger = ViewTextChanger()
-        viewTextChanger.change(binding.root)
+        viewTextChanger.changeTexts(binding.root)
         var versionClickCount = 0
         binding.titleText.text = s.M(getString(R.string.version)) + " 1.79"
         binding.titleText.setOnClickListener { view: View? ->

@@ -318,10 +318,10 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
 
                 val adapter = this.owner as RestaurantAdapter
                 val foodcourtItemViewHolder = this.payload as FoodcourtItemViewHolder
-                AppManager.getManager().flow =
+                AppManager.instance.flow =
                     adapter.flows.get(foodcourtItemViewHolder.getAdapterPosition())
-                CartV2.getInstance().setPreOrderDate(null)
-                val selectedFlow = AppManager.getManager().flow
+                CartV2.getInstance().preOrderDate = null
+                val selectedFlow = AppManager.instance.flow
                 val listener = adapter.listener
                 if (listener != null) {
                     listener.onFlowSelected(selectedFlow!!, "restaurant")
@@ -350,14 +350,14 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val listener = adapter.listener
                 if (userBooked) {
                     var isOrderingEnabled = false
-                    val foodcourts = AppManager.getManager().getSelectedFoodcourt()
+                    val foodcourts = AppManager.instance.selectedFoodcourt
                     if (foodcourts != null) {
                         val foodcourtExtras: FoodcourtExtras? = foodcourts.extras
                         if (foodcourtExtras != null && foodcourtExtras.ordering) {
                             isOrderingEnabled = true
                         }
                     }
-                    if (isOrderingEnabled && !AppManager.getManager().isCafePass()) {
+                    if (isOrderingEnabled && !AppManager.isCafePass()) {
                         listener?.onSlotClicked(slot)
                     } else {
                         listener?.onSlotAvailabilityChanged(slot, true)
@@ -373,12 +373,12 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
 
                 val ajdapter = this.owner as RestaurantAdapter
                 val propertyViewHolder = this.payload as FoodcourtViewHolder
-                AppManager.getManager().flow =
+                AppManager.instance.flow =
                     ajdapter.flows.get(propertyViewHolder.getAdapterPosition())
-                CartV2.getInstance().setPreOrderDate(null)
-                Objects.toString(AppManager.getManager().flow)
+                CartV2.getInstance().preOrderDate = null
+                Objects.toString(AppManager.instance.flow)
                 Objects.toString(ajdapter.flows.get(propertyViewHolder.getAdapterPosition()))
-                val selectedFlow = AppManager.getManager().flow
+                val selectedFlow = AppManager.instance.flow
                 val listener = ajdapter.listener
                 if (listener != null) {
                     listener.onFlowSelected(selectedFlow!!, "restaurant")

@@ -113,7 +113,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
         mBinding = (AbstractMainScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile_update);
         ViewTextChanger changer = new ViewTextChanger();
         View root = mBinding.getRoot();
-        changer.applyTo(root);
+        changer.changeTexts(root);
         viewModel = (ProfileViewModel) new androidx.appcompat.app.d_2((q0) this).l(ProfileViewModel.class);
         mBinding.titleView.getText();
         setTitle(getString(R.string.profile));
@@ -404,9 +404,9 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
         UserService userService = AppManager.Companion.getInstance().userService;
         if (userService != null) {
             ProfileRequestCallback callback = new ProfileRequestCallback(model, 3);
-            userService.setCallback(callback);
+            userService.trackRequest(callback);
             ResponseDispatcher dispatcher = new ResponseDispatcher(userService, callback, 21);
-            QrJourneyCallback journeyCallback = userService.journeyCallback;
+            QrJourneyCallback journeyCallback = userService.errorListener;
             new x(dispatcher, callback, "UPDATE_PROFILE", journeyCallback).c(2, "v2/app/user/profile",
                     new Gson().toJson(request));
         }

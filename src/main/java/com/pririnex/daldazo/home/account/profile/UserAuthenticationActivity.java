@@ -165,10 +165,10 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     if (userService != null) {
       var getUserTypeQRCodeCallBack = new y(mViewModel, 5);
       UserTypeQRCodeRequest request = new UserTypeQRCodeRequest(contents);
-      userService.registerCallback(getUserTypeQRCodeCallBack);
+      userService.trackRequest(getUserTypeQRCodeCallBack);
       // sends the scanned code to the QR data endpoint
       new x(new ResponseDispatcher(userService, getUserTypeQRCodeCallBack, 3), getUserTypeQRCodeCallBack,
-              "USERTYPE_QRCODE_REQUEST", userService.requestQueue)
+              "USERTYPE_QRCODE_REQUEST", userService.errorListener)
               .c(0, "v2/app/generic/get_qr_data", new Gson().g(request));
     }
   }

@@ -168,7 +168,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         ViewTextChanger viewTextChanger = new ViewTextChanger();
         View root = getBinding().d;
         Equality.checkExpressionNotNull(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         setupBackActionBar();
         String title = getString(R.string.payment_methods);
         Equality.checkExpressionNotNull(title, "getString(...)");

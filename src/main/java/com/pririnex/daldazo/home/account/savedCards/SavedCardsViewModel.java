@@ -91,8 +91,8 @@ public final class SavedCardsViewModel extends AndroidViewModel {
         UserService userService = AppManager.Companion.getInstance().userService;
         if (userService != null) {
             ResponseDispatcher dispatcher = new ResponseDispatcher(request, viewModel, 5);
-            userService.registerCallback(dispatcher);
-            new x(new ApiResponseHandler(request, userService, dispatcher, 2), dispatcher, "MANAGE_SAVED_CARDS", userService.requestQueue)
+            userService.trackRequest(dispatcher);
+            new x(new ApiResponseHandler(request, userService, dispatcher, 2), dispatcher, "MANAGE_SAVED_CARDS", userService.errorListener)
                     .c(1, "v2/app/payments/manage-cards", new Gson().g(request));
         }
     }

@@ -285,7 +285,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             }
             View root = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            viewTextChanger.applyTo(root);
+            viewTextChanger.changeTexts(root);
             WalletViewModel walletViewModel = (WalletViewModel) new d_2((q0) this).l(WalletViewModel.class);
             this.viewModel = walletViewModel;
 
@@ -299,7 +299,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             }
 
             AppSession holder = AppManager.holder;
-            LiveData locationLivaData = holder.getState().observableState;
+            LiveData locationLivaData = holder.getInstance().observableState;
             WalletCallback walletCallback = new WalletCallback(this, 0);
             locationLivaData.observe(this, new androidx.navigation.fragment.k_2(20, walletCallback));
 
@@ -524,7 +524,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             throw null;
         }
         AppSession holder = AppManager.holder;
-        LocationDTO location = holder.getState().location;
+        LocationDTO location = holder.getInstance().location;
         Intrinsics.checkNotNull(location);
         int parseColor = Color.parseColor(location.getTheme().getButtonbackground());
         themeBinding.showPayAndEarnQrLayout.setBackgroundColor(parseColor);
@@ -541,7 +541,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        LocationDTO location2 = holder.getState().location;
+        LocationDTO location2 = holder.getInstance().location;
         Intrinsics.checkNotNull(location2);
         int parseColor2 = Color.parseColor(location2.getTheme().getButtonforeground());
         colorBinding.showPayAndEarnQrTextView.setTextColor(parseColor2);
@@ -598,7 +598,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
 
                             // Setup button colors
                             AppSession holder = AppManager.holder;
-                            if (holder.getState().location != null) {
+                            if (holder.getInstance().location != null) {
                                 if (this.mBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -606,17 +606,17 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                                 GradientDrawable drawableButton = new GradientDrawable();
                                 drawableButton.setCornerRadius(16.0f);
 
-                                LocationDTO location = holder.getState().location;
+                                LocationDTO location = holder.getInstance().location;
                                 Intrinsics.checkNotNull(location);
                                 drawableButton.setColor(Color.parseColor(location.getTheme().getButtonforeground()));
 
                                 WalletLayoutBinding walletLayoutBinding5 = this.mBinding;
                                 if (walletLayoutBinding5 != null) {
-                                    LocationDTO textLocation = holder.getState().location;
+                                    LocationDTO textLocation = holder.getInstance().location;
                                     Intrinsics.checkNotNull(textLocation);
                                     walletLayoutBinding5.sharePaymentLinkButton.setTextColor(Color.parseColor(textLocation.getTheme().getButtonbackground()));
                                     int strokeWidth = (int) AppUtils.dpToPx(this, 1.0f);
-                                    LocationDTO strokeLocation = holder.getState().location;
+                                    LocationDTO strokeLocation = holder.getInstance().location;
                                     Intrinsics.checkNotNull(strokeLocation);
                                     drawableButton.setStroke(strokeWidth, Color.parseColor(strokeLocation.getTheme().getButtonbackground()));
                                     WalletLayoutBinding walletLayoutBinding6 = this.mBinding;

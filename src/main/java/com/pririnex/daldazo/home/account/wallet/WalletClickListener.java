@@ -187,9 +187,9 @@ public final class WalletClickListener implements View.OnClickListener {
                     int i4 = WalletActivity.RESULT_CODE_NONE;
                     Equality.checkParameterNotNull(this$0, "this$0");
                     String baseUrl3 = c_2.s();
-                    AppSession appSession5 = AppManager.appSession;
-                    String mCurrentFC3 = appSession5.current().currentFoodCourt;
-                    LocationDTO locationDTO5 = appSession5.current().location;
+                    AppSession appSession5 = AppManager.holder;
+                    String mCurrentFC3 = appSession5.getInstance().currentFoodCourt;
+                    LocationDTO locationDTO5 = appSession5.getInstance().location;
                     String locationId5 = locationDTO5 != null ? locationDTO5.getLocationid() : null;
                     if (locationId5 == null) {
                         locationId5 = "";
@@ -203,9 +203,9 @@ public final class WalletClickListener implements View.OnClickListener {
                     int i5 = WalletActivity.RESULT_CODE_NONE;
                     Equality.checkParameterNotNull(this$0, "this$0");
                     String baseUrl = c_2.s();
-                    AppSession appSession = AppManager.appSession;
-                    String mCurrentFC = appSession.current().currentFoodCourt;
-                    LocationDTO locationDTO = appSession.current().location;
+                    AppSession appSession = AppManager.holder;
+                    String mCurrentFC = appSession.getInstance().currentFoodCourt;
+                    LocationDTO locationDTO = appSession.getInstance().location;
                     String locationId = locationDTO != null ? locationDTO.getLocationid() : null;
                     if (locationId == null) {
                         locationId = "";
@@ -219,9 +219,9 @@ public final class WalletClickListener implements View.OnClickListener {
                     int i6 = WalletActivity.RESULT_CODE_NONE;
                     Equality.checkParameterNotNull(this$0, "this$0");
                     String baseUrl2 = c_2.s();
-                    AppSession appSession2 = AppManager.appSession;
-                    String mCurrentFC2 = appSession2.current().currentFoodCourt;
-                    LocationDTO locationDTO2 = appSession2.current().location;
+                    AppSession appSession2 = AppManager.holder;
+                    String mCurrentFC2 = appSession2.getInstance().currentFoodCourt;
+                    LocationDTO locationDTO2 = appSession2.getInstance().location;
                     String locationId2 = locationDTO2 != null ? locationDTO2.getLocationid() : null;
                     if (locationId2 == null) {
                         locationId2 = "";
@@ -244,8 +244,8 @@ public final class WalletClickListener implements View.OnClickListener {
                     mIsLoading2.l(bool2);
                     GenericAppControllerDTO genericAppControllerDTO2 = new GenericAppControllerDTO();
                     genericAppControllerDTO2.setAction("ewallettermsandconditions");
-                    AppSession appSession3 = AppManager.appSession;
-                    UserService userService2 = appSession3.current().userService;
+                    AppSession appSession3 = AppManager.holder;
+                    UserService userService2 = appSession3.getInstance().userService;
                     if (userService2 != null) {
                         userService2.sendGenericAppControllerRequest(new ResponseDispatcher(walletViewModel2, this$0, 6), genericAppControllerDTO2);
                         break;

@@ -56,8 +56,8 @@ internal suspend fun WalletActivity.loadPaymentOptions() {
     }
 
     walletDetails?.paymentoptions?.list?.forEach {
-        if (CartV2.getInstance().getPaymentMethod().isNullOrEmpty()) {
-            CartV2.getInstance().setPaymentMethod(it)
+        if (CartV2.getInstance().paymentMethod.isNullOrEmpty()) {
+            CartV2.getInstance().paymentMethod = it
         }
 
         val attributes = walletDetails?.paymentoptions?.attributes?.get(it)

@@ -41,8 +41,8 @@ public final class WalletViewModel extends AndroidViewModel {
         if (!Equality.areEqual(task, "verifyrecharge") && !Equality.areEqual(task, "getrechargedetails")) {
             this.sessionToken = AppUtils.generateToken();
         }
-        AppSession mAppSession = AppManager.appSession;
-        UserService userService = mAppSession.current().userService;
+        AppSession mAppSession = AppManager.holder;
+        UserService userService = mAppSession.getInstance().userService;
         if (userService != null) {
             userService.sendWalletRequest(new WalletResponseHandler(this, task, walletActivity, 0), task, this.sessionToken, jSONObject, newRewardPoints);
         }
@@ -55,8 +55,8 @@ public final class WalletViewModel extends AndroidViewModel {
         if (!Equality.areEqual(task, "verifyrecharge") && !Equality.areEqual(task, "getrechargedetails")) {
             this.sessionToken = AppUtils.generateToken();
         }
-        AppSession mAppSession = AppManager.appSession;
-        UserService userService = mAppSession.current().userService;
+        AppSession mAppSession = AppManager.holder;
+        UserService userService = mAppSession.getInstance().userService;
         if (userService != null) {
             userService.sendWalletRequest(new WalletResponseHandler(this, task, walletActivity, 1), task, this.sessionToken, null, null);
         }

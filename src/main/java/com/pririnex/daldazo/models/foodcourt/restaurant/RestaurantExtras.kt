@@ -48,6 +48,6 @@ data class RestaurantExtras(
     val hideOrderServedButton: Boolean?
 ) {
     fun getTranslatedDescription(): String {
-        return AppUtils.formatText(description)
+        return AppUtils.formatText(description) ?: ""
     }
 }

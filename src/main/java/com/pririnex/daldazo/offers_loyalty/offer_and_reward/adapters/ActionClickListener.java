@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CartV2.reset();
                 alertDialog.dismiss();
                 androidx.camera.core.impl.utils.executor.h_2.B();
-                RemoteConfigurationService.redirectToScreen(RemoteConfigurationService.instance, context2, HomeDashboardActivity.class, "on_boarding_flow", new ActionDispatcher(18), 8);
+                RemoteConfigurationService.redirectToScreen$default(RemoteConfigurationService.instance, context2, HomeDashboardActivity.class, "on_boarding_flow", new ActionDispatcher(18), 8);
                 return;
             case 7:
                 Context context3 = (Context) primary;

@@ -54,7 +54,7 @@ public final class LoyaltyRewardsViewModel extends AndroidViewModel {
 
         if (addRequest != null) {
             loading.l(true);
-            UserService userService = AppManager.session.getManager().userService;
+            UserService userService = AppManager.holder.getInstance().userService;
             if (userService != null) {
                 userService.addRewards(new LoyaltyResponseHandler(this, 0), addRequest);
             }
@@ -62,10 +62,10 @@ public final class LoyaltyRewardsViewModel extends AndroidViewModel {
     }
 
     public void loadLoyaltyRewards() {
-        AppSession session = AppManager.session;
-        LocationDTO location = session.getManager().location;
+        AppSession session = AppManager.holder;
+        LocationDTO location = session.getInstance().location;
         String locationCode = location != null ? location.getLocationid() : null;
-        String foodCourtCode = session.getManager().currentFoodCourt;
+        String foodCourtCode = session.getInstance().currentFoodCourt;
 
         LoyaltyRewardsRequest request = new LoyaltyRewardsRequest(
                 locationCode,
@@ -75,7 +75,7 @@ public final class LoyaltyRewardsViewModel extends AndroidViewModel {
         Gson gson = new Gson();
         loading.l(true);
 
-        UserService userService = session.getManager().userService;
+        UserService userService = session.getInstance().userService;
         if (userService != null) {
             LoyaltyResponseHandler responseHandler = new LoyaltyResponseHandler(this, 1);
             userService.trackRequest(responseHandler);

@@ -55,7 +55,7 @@ public final class SodexoWallet implements PaymentWallet {
         String cookie = String.valueOf(PreferenceStore.getCookie(appContext));
         String linkId = userService.linkId;
         LinkedSodexoRequest request = new LinkedSodexoRequest(linkId, cookie);
-        new x(new ResponseDispatcher(userService, handler, 2), handler, "LINKSODEXOCARD", userService.requestConfig)
+        new x(new ResponseDispatcher(userService, handler, 2), handler, "LINKSODEXOCARD", userService.errorListener)
                 .c(1, "v2/app/payments/linksodexocard", new Gson().g(request));
     }
 
@@ -70,7 +70,7 @@ public final class SodexoWallet implements PaymentWallet {
             j.a_2.o(appContext);
             String cookie = String.valueOf(PreferenceStore.getCookie(appContext));
             LinkedSodexoRequest request = new LinkedSodexoRequest(null, cookie);
-            new x(new ServiceResponseHandler(userService, handler, 18), handler, "DELINKSODEXOCARD", userService.requestConfig)
+            new x(new ServiceResponseHandler(userService, handler, 18), handler, "DELINKSODEXOCARD", userService.errorListener)
                     .c(0, "v2/app/payments/sodexo/delink", new Gson().g(request));
         }
     }
