@@ -124,104 +124,104 @@ class CartV2 {
     var cashbackEnabled = false
 
     @JvmField
-    var paymentMethod: String? = null
+      var paymentMethod: String? = null
 
     @JvmField
-    var selectedDate: String? = null
+      var selectedDate: String? = null
 
     @JvmField
-    var deliveryLocation = "dinein"
+      var deliveryLocation = "dinein"
 
     @JvmField
-    var configuredCartOptionId = ""
+      var configuredCartOptionId = ""
 
     @JvmField
-    var scheduledDates: MutableList<String>? = null
+      var scheduledDates: MutableList<String>? = null
 
     @JvmField
-    var preOrderDates: MutableList<PreOrderDate>? = null
+      var preOrderDates: MutableList<PreOrderDate>? = null
 
     @JvmField
-    var itemSequence = 1
+      var itemSequence = 1
 
     @JvmField
-    var orderType = "dinein"
+      var orderType = "dinein"
 
     @JvmField
-    var pendingOrderJson: JSONObject? = null
+      var pendingOrderJson: JSONObject? = null
 
     @JvmField
-    var noteToKitchen: HashMap<String, String>? = hashMapOf()
+      var noteToKitchen: HashMap<String, String>? = hashMapOf()
 
     @JvmField
-    var dirty = false
+      var dirty = false
 
     // set when a new flow starts the cart from nothing
     @JvmField
     var isFreshCart: Boolean? = null
 
     @JvmField
-    var buffetRestaurantIds: ArrayList<String?>? = arrayListOf()
+      var buffetRestaurantIds: ArrayList<String?>? = arrayListOf()
 
     @JvmField
-    var cartLocked = false
+      var cartLocked = false
 
     @JvmField
-    var orderPayload: JSONObject? = null
+      var orderPayload: JSONObject? = null
 
     @JvmField
-    var menuItem: MenuItemResponse? = null
+      var menuItem: MenuItemResponse? = null
 
     @JvmField
-    var useEcash: Boolean = true
+      var useEcash: Boolean = true
 
     @JvmField
-    var itemNotes = hashMapOf<String, Any?>()
+      var itemNotes = hashMapOf<String, Any?>()
 
     @JvmField
-    var labels: Labels? = null
+      var labels: Labels? = null
 
     @JvmField
-    val hiddenItems = hashMapOf<String, Any?>()
+      val hiddenItems = hashMapOf<String, Any?>()
 
     @JvmField
-    var cartOptions: CartOptions? = null
+      var cartOptions: CartOptions? = null
 
     @JvmField
-    var updateUserMobile: Boolean? = null
+      var updateUserMobile: Boolean? = null
 
     @JvmField
-    var customFields = hashMapOf<String, Any>()
+      var customFields = hashMapOf<String, Any>()
 
     @JvmField
-    var extraFields = hashMapOf<String, Any?>()
+      var extraFields = hashMapOf<String, Any?>()
 
     @JvmField
-    var paymentExtras: PaymentExtras? = null
+      var paymentExtras: PaymentExtras? = null
 
     @JvmField
-    var slotList: List<Slot>? = null
+      var slotList: List<Slot>? = null
 
     @JvmField
     var preBookingDto: PreBookingDTO? = null
 
     @JvmField
-    var filterSelections = hashMapOf<String, ArrayList<MenuFilterState>>()
+      var filterSelections = hashMapOf<String, ArrayList<MenuFilterState>>()
 
     @JvmField
-    var lastIndex: Int? = -1
+      var lastIndex: Int? = -1
 
     @JvmField
-    var checkOutExtras: CheckOutOrderExtras? = null
+      var checkOutExtras: CheckOutOrderExtras? = null
 
     @JvmField
     var pendingList: ArrayList<QRCode>? = arrayListOf()
 
     @JvmField
-    var note = ""
+      var note = ""
     
     @JvmField
-    var preBooking: PreBooking? = null
+      var preBooking: PreBooking? = null
 
     companion object {
         @JvmField
@@ -463,6 +463,7 @@ class CartV2 {
             orderItem.submenu = foodItem.submenu
             orderItem.allergens = foodItem.allergens
             orderItem.gsttaxes = foodItem.taxes
+            orderItem.enableAsMealDeal = foodItem.enableAsMealDeal ?: false
             orderItem.isUpSellingItem = foodItem.isUpSellingItem
             orderItem.weeks = weeks
             orderItem.restaurant =
@@ -692,6 +693,10 @@ class CartV2 {
     fun clearCart() {
         clearMaps()
         useEcash = true
+        // a pending order payload left over at this point is treated as an error
+        if (pendingOrderJson != null) {
+            throw NullPointerException()
+        }
         pendingOrderJson = null
         cartDetails = JSONObject()
         noteToKitchen = hashMapOf()
@@ -826,6 +831,7 @@ class CartV2 {
                     orderItem.submenu = foodItem.submenu
                     orderItem.allergens = foodItem.allergens
                     orderItem.gsttaxes = foodItem.taxes
+                    orderItem.enableAsMealDeal = foodItem.enableAsMealDeal ?: false
                     orderItem.isUpSellingItem = foodItem.isUpSellingItem
                     orderItem.weeks = weeks
                     orderItem.restaurant =
@@ -1015,27 +1021,29 @@ class CartV2 {
         }
     }
 
-    // the cart options the user filled in, as sent with the order and the cart requests
-    val cartOptionsMap: HashMap<String, Any>
-        get() {
-            if (customFields.isNotEmpty()) {
-                val fields = HashMap(customFields)
-                val mobileOption = cartOptions?.options?.firstOrNull { it.id == "mobileno" }
-                if (mobileOption != null) {
-                    if (fields["mobileno"] is String) {
-                        val mobile = fields["mobileno"] as String
-                        fields["mobileno"] = Regex("([^a-zA-Z0-9]|\\s)+").replace(mobile, "")
-                    }
-                    val code = mobileOption.code
-                    if (!code.isNullOrBlank() && fields.containsKey("mobileno")) {
-                        fields["mobileno"] = mobileOption.code + "#" + fields["mobileno"]
-                    }
-                    return fields
+    fun getCartOptionFields(): HashMap<String, Any> {
+        if (customFields.isNotEmpty()) {
+            val fields = HashMap(customFields)
+            val mobileOption = cartOptions?.options?.firstOrNull { it.id == "mobileno" }
+            if (mobileOption != null) {
+                if (fields["mobileno"] is String) {
+                    val mobile = fields["mobileno"] as String
+                    fields["mobileno"] = Regex("([^a-zA-Z0-9]|\\s)+").replace(mobile, "")
                 }
-                return customFields
+                val code = mobileOption.code
+                if (!code.isNullOrBlank() && fields.containsKey("mobileno")) {
+                    fields["mobileno"] = mobileOption.code + "#" + fields["mobileno"]
+                }
+                return fields
             }
-            return HashMap()
+            return customFields
         }
+        return HashMap()
+    }
+
+    // the cart options the user filled in, as the cart and discount requests send them
+    val cartOptionsMap: HashMap<String, Any>
+        get() = getCartOptionFields()
 
     fun getRemovableDiscountCode(): String {
         val salesData = appliedDiscount?.salesData ?: return ""
@@ -1123,6 +1131,25 @@ class CartV2 {
                     }
                 }
             }
+            for (value in hiddenItems.values.filterIsInstance<CartOrderItem>()) {
+                val preptime =
+                    value.appPreptimeArray?.first()?.preptime
+
+                if (preptime.isNullOrEmpty().not())
+                    value.preptime = preptime
+
+                val rid = value.getRestaurantid()
+                if (tempRestaurant.containsKey(rid)) {
+                    val itemList: ArrayList<CartOrderItem> = tempRestaurant[rid]!!
+                    itemList.add(value)
+                    tempRestaurant[rid] = itemList
+                } else {
+                    val restaurantList: ArrayList<CartOrderItem> = arrayListOf()
+                    restaurantList.add(value)
+                    tempRestaurant[rid] = restaurantList
+                }
+            }
+
             val iterator = tempRestaurant.keys.iterator()
 
             while (iterator.hasNext()) {
@@ -1353,7 +1380,7 @@ class CartV2 {
 
             orderPayload!!.put("orderextras", cartDetails)
 
-            orderPayload!!.put("cartoption", JSONObject(Gson().toJson(cartOptionsMap)))
+            orderPayload!!.put("cartoption", JSONObject(Gson().toJson(getCartOptionFields())))
 
             if (repeated_order_check) orderPayload!!.put(
                 "repeated_order_check",

@@ -145,6 +145,9 @@ class CartOrderItem: Cloneable, Serializable{
     @SerializedName("is_upselling_item")
     var isUpSellingItem: Boolean? = false
 
+    @SerializedName("enable_as_mealdeal")
+    var enableAsMealDeal: Boolean? = false
+
     var hidePrice :Boolean?=null
 
     //cart mode
