@@ -240,17 +240,23 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                             AppManager.getInstance().dbHelper?.getState() ==
                             "loggedin"
                         ) {
-                            AppManager.getInstance().foodCourtList = qrGuestLoginResponseDto.foodCourtListResponse
+                            AppManager.getInstance().foodCourtList = (
+                                qrGuestLoginResponseDto.foodCourtListResponse
+                            )
 
                                 AppManager.getInstance().location =
                                     qrGuestLoginResponseDto.foodCourtListResponse?.locations
 
-                                AppManager.getInstance().qrGuestLoginResponse = qrGuestLoginResponseDto
-                                AppManager.getInstance().qrGuestLoginData = QrJourneyGuestLoginData(
+                                AppManager.getInstance().qrGuestLoginResponse = (
+                                    qrGuestLoginResponseDto
+                                )
+                                AppManager.getInstance().qrGuestLoginData = (
+                                    QrJourneyGuestLoginData(
                                         extras = qrGuestLoginResponseDto.extras,
                                         qrJourneyActionTypeString = qrGuestLoginResponseDto.qrJourneyActionType,
                                         guestCode = guestCode
                                     )
+                                )
 
                                 qrGuestLoginResponseDto.menuResponse?.let {
                                     if (it.menu != null && !it.menu.isEmpty()) {
@@ -273,18 +279,22 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                             AppManager.getInstance().forSpecificFD = null
                             h_2.O()
 
-                            AppManager.getInstance().foodCourtList = qrGuestLoginResponseDto.foodCourtListResponse
+                            AppManager.getInstance().foodCourtList = (
+                                qrGuestLoginResponseDto.foodCourtListResponse
+                            )
 
                                 AppManager.getInstance().location =
                                     qrGuestLoginResponseDto.foodCourtListResponse?.locations
 
                                 AppManager.getInstance().qrGuestLoginResponse = qrGuestLoginResponseDto
 
-                                AppManager.getInstance().qrGuestLoginData = QrJourneyGuestLoginData(
+                                AppManager.getInstance().qrGuestLoginData = (
+                                    QrJourneyGuestLoginData(
                                         extras = qrGuestLoginResponseDto.extras,
                                         qrJourneyActionTypeString = qrGuestLoginResponseDto.qrJourneyActionType,
                                         guestCode = guestCode
                                     )
+                                )
 
                                 qrGuestLoginResponseDto.menuResponse?.let {
                                     if (it.menu != null && !it.menu.isEmpty()) {
