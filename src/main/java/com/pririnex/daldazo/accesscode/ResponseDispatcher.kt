@@ -106,8 +106,8 @@ class ResponseDispatcher(
             results?.extras?.savedcards?.remove(savedcard)
 
             val cartV2 = CartV2.instance
-            if (savedcard.id.equals(cartV2.selectedCardId)) {
-                cartV2.selectedCardId = null
+            if (savedcard.id.equals(cartV2.paymentMethod)) {
+                cartV2.paymentMethod = null
             }
 
             val paymentResultsManager = activity.paymentParams
@@ -559,7 +559,7 @@ class ResponseDispatcher(
                                     }
                                     CartV2.instance.hidePrice =
                                         menuItemResponse.extras?.restextras?.hidePrice == true
-                                    CartV2.instance.configuredSession = menuItemResponse.extras?.configured_session ?: ""
+                                    CartV2.instance.configuredCartOptionId = menuItemResponse.extras?.configured_session ?: ""
                                 }
                             }
                             if (tmpList.isEmpty()) {

@@ -115,7 +115,7 @@ class DialogClickListener(
                 cart.preOrderDate = null
                 cart.preOrderDates = null
                 cart.weekQuantities.clear()
-                cart.isCartReset = true
+                cart.isFreshCart = true
                 cart.scheduledSlot = JSONObject()
                 cart.scheduledDates = null
                 cart.slot = null

@@ -175,7 +175,7 @@ class FoodItemViewHolder(
 
         try {
             val timeStampKey: String? = if (AppUtils.isPreOrderEnabled()) {
-                if (!CartV2.instance.useBookingKey!!) {
+                if (!CartV2.instance.weekMode!!) {
                     CartV2.instance.preOrderDate?.id
                 } else {
                     CartV2.instance.bookingKey

@@ -696,7 +696,7 @@ class InterNationalFoodItemViewHolder(
         try {
             var resoid: String? = null
             if (AppUtils.isPreOrderEnabled()) {
-                if (!CartV2.getInstance().isBookingOrder!!) {
+                if (!CartV2.getInstance().weekMode!!) {
                     val msg = CartV2.getInstance().preOrderDate
                     resoid = msg?.id
                 } else {

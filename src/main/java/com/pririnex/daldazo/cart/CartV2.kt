@@ -13,6 +13,7 @@ import com.pririnex.daldazo.models.SalesCreditsData
 import com.pririnex.daldazo.models.foodcourt.PreOrderDate
 import com.pririnex.daldazo.models.foodcourt.Slot
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant
+import com.pririnex.daldazo.models.menu.Allergen
 import com.pririnex.daldazo.models.menu.CartOptions
 import com.pririnex.daldazo.models.menu.FoodItem
 import com.pririnex.daldazo.models.menu.Labels
@@ -159,6 +160,27 @@ class CartV2 {
     // set when a new flow starts the cart from nothing
     @JvmField
     var isFreshCart: Boolean? = null
+
+    // what the menu response said for the cart: each restaurant's labels, the allergen images, whether prices are hidden
+    @JvmField
+    val restaurantLabels = HashMap<String?, Labels?>()
+
+    @JvmField
+    val allergenImages = HashMap<String, Allergen>()
+
+    @JvmField
+    var hidePrice = false
+
+    // the tip added to the order total
+    @JvmField
+    var tip = 0.0
+
+    // 1 while an item row should play the cart animation on its next bind
+    @JvmField
+    var animationFlag = 0
+
+    @JvmField
+    var selectedOptionPosition = -1
 
     @JvmField
       var buffetRestaurantIds: ArrayList<String?>? = arrayListOf()

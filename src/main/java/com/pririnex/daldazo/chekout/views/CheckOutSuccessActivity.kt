@@ -1160,10 +1160,10 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             binding.closeButton.setOnClickListener {
                 finish()
             }
-            binding.userNameText.text = AppManager.getInstance().user?.name
+            binding.userNameText.text = AppManager.getInstance().user?.displayName
             binding.orderItemsRecyclerView.layoutManager = LinearLayoutManager(1)
             var hidePrice = if (viewModel.cartMode) {
-                CartV2.instance.hideprice
+                CartV2.instance.hidePrice
             } else {
                 viewModel.order?.hideprice ?: false
             }
