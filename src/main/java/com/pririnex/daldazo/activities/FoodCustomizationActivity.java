@@ -110,7 +110,7 @@ public class FoodCustomizationActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_food_customization);
-        new ViewTextChanger().applyTo(binding.d);
+        new ViewTextChanger().changeTexts(binding.d);
 
         setSupportActionBar(binding.toolbar);
         setupBackActionBar();

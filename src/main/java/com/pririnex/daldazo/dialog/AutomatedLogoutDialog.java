@@ -54,7 +54,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
         intrinsics.Equality.checkParameterNotNull(binding, "<set-?>");
         mBinding = binding;
 
-        new ViewTextChanger().applyTo(getBinding().getRoot());
+        new ViewTextChanger().changeTexts(getBinding().getRoot());
         return getBinding().getRoot();
     }
 

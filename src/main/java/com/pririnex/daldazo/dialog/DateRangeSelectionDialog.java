@@ -43,7 +43,7 @@ public final class DateRangeSelectionDialog extends DialogFragment {
         binding = (CalendarDialogBinding) androidx.databinding.c_2.b(inflater, R.layout.dialog_range_date_calendar, container, false);
         binding.r(getViewLifecycleOwner());
 
-        new ViewTextChanger().applyTo(binding.getRoot());
+        new ViewTextChanger().changeTexts(binding.getRoot());
         return binding.getRoot();
     }
 

@@ -48,7 +48,7 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
         intrinsics.Equality.checkParameterNotNull(feedbackDialogBinding, "<set-?>");
         binding = feedbackDialogBinding;
 
-        new ViewTextChanger().applyTo(getBinding().getRoot());
+        new ViewTextChanger().changeTexts(getBinding().getRoot());
         return getBinding().getRoot();
     }
 

@@ -65,7 +65,7 @@ public final class BuzzfeedFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_buzzfeed, container, false);
-        (new ViewTextChanger()).applyTo(binding.getRoot());
+        (new ViewTextChanger()).changeTexts(binding.getRoot());
         this.loadBuzzfeed();
         var layoutManager = new LinearLayoutManager(getActivity());
         binding.list.setLayoutManager(layoutManager);

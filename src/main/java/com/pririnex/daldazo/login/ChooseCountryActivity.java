@@ -47,7 +47,7 @@ public final class ChooseCountryActivity extends BaseAppActivity implements Coun
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_choose_country);
-        new ViewTextChanger().updateTexts(mBinding.getRoot());
+        new ViewTextChanger().changeTexts(mBinding.getRoot());
         defaultCountryCode = AppUtils.getDefaultCountryCode(this);
         if (PreferenceStore.getBaseCountryCode(this) == null) {
             PreferenceStore.setCountryCode(this, AppUtils.getCountryByIsoCode(defaultCountryCode));

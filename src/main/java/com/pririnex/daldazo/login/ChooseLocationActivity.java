@@ -72,7 +72,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.viewModel = new ViewModelProvider(this).get(LocationViewModel.class);
       this.binding = (FoodMenuBinding) DataBindingUtil.setContentView(this, R.layout.activity_choose_location);
-      (new ViewTextChanger()).applyTo(this.binding.getRoot());
+      (new ViewTextChanger()).changeTexts(this.binding.getRoot());
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       this.binding.optionsRecyclerView.setLayoutManager(layoutManager);
       this.binding.contentLayout.setVisibility("daldazo".equals(AppUtils.getAppFlavor()) ? 0 : 8);

@@ -54,7 +54,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_scan_and_go);
-        new ViewTextChanger().apply(mBinding.getRoot());
+        new ViewTextChanger().changeTexts(mBinding.getRoot());
         setContentView(mBinding.getRoot());
         fromMenu = getIntent().getBooleanExtra("scan from menu", false);
         fromRestaurant = getIntent().getBooleanExtra("scan from restaraunt", false);

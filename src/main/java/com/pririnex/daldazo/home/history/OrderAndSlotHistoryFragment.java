@@ -105,7 +105,7 @@ public final class OrderAndSlotHistoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.mBinding = (TabbedPagerBindingBase) DataBindingUtil.inflate(layoutInflater,
                 R.layout.order_and_slot_history_fragment, viewGroup, false);
-        new ViewTextChanger().applyTexts(this.mBinding.getRoot());
+        new ViewTextChanger().changeTexts(this.mBinding.getRoot());
         try {
             LocationDTO location = AppManager.holder.getInstance().location;
             GeneralSettings generalsettings;

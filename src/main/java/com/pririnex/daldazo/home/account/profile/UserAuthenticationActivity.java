@@ -60,7 +60,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     mBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_type_authentication);
     type = getIntent().getStringExtra(KEY_TYPE);
     ViewTextChanger changer = new ViewTextChanger();
-    changer.applyTo(mBinding.getRoot());
+    changer.changeTexts(mBinding.getRoot());
     scanController = new FilteredCaptureManager(this, mBinding.decoratedBarCodeScanView, savedInstanceState,
             false);
     mBinding.decoratedBarCodeScanView.getBarcodeView().setFramingRectSize(new Size((int) ((Resources.getSystem().getDisplayMetrics().widthPixels) * 0.7),
