@@ -264,7 +264,7 @@ public final class a_2 implements ActivityResultCallback {
         Context foodCourtContext = foodCourtFragment.requireContext();
         String string = foodCourtFragment.getString(R.string.please_allow_the_camera_permission_from_app_settings);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AppUtils.showMessageDialog(foodCourtContext, "", s.M(string));
+        AppUtils.showAlertDialog(foodCourtContext, "", s.M(string));
         AppManager.getInstance().flow = null;
         foodCourtFragment.getViewModel().barcodeScanState.setValue(2);
         return;

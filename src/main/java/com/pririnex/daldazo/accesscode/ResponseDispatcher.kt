@@ -94,12 +94,12 @@ class ResponseDispatcher(
         activity.getBinding().paymentLayout.progressBar.visibility = View.GONE
 
         when (errorCode) {
-            0 -> AppUtils.showAlert(
+            0 -> AppUtils.showAlertDialog(
                 activity,
                 "",
                 (response?.data as ResponseBaseDTO?)?.message?.let { s.Z(activity, it) }
             )
-            1, 2 -> AppUtils.showAlert(activity, "", errorMsg?.let { s.Z(activity, it) })
+            1, 2 -> AppUtils.showAlertDialog(activity, "", errorMsg?.let { s.Z(activity, it) })
         }
 
         if (errorCode == 0) {
@@ -108,8 +108,8 @@ class ResponseDispatcher(
             results?.extras?.savedcards?.remove(savedcard)
 
             val cartV2 = CartV2.instance
-            if (savedcard.id.equals(cartV2.selectedCardId)) {
-                cartV2.selectedCardId = null
+            if (savedcard.id.equals(cartV2.paymentMethod)) {
+                cartV2.paymentMethod = null
             }
 
             val paymentResultsManager = activity.paymentParams
@@ -152,13 +152,13 @@ class ResponseDispatcher(
 
             1 -> {
                 if (fragment.isAdded) {
-                    AppUtils.showAlert(fragment.requireActivity(), "", errorMsg)
+                    AppUtils.showAlertDialog(fragment.requireActivity(), "", errorMsg)
                 }
             }
 
             2 -> {
                 if (fragment.isAdded) {
-                    AppUtils.showAlert(fragment.requireActivity(), "", (response?.data as ResponseBaseDTO).message)
+                    AppUtils.showAlertDialog(fragment.requireActivity(), "", (response?.data as ResponseBaseDTO).message)
                 }
             }
         }
@@ -203,7 +203,7 @@ class ResponseDispatcher(
             1 -> (target as CartSummaryViewModel).let { vm ->
                 vm.isLoading.value = false
                 if (errorCode != 0) {
-                    AppUtils.showMessageDialog(payload as CartSummaryActivity, "", errorMsg, false)
+                    AppUtils.showAlertDialog(payload as CartSummaryActivity, "", errorMsg, false)
                 } else {
                     val jsonObject = JSONObject(response?.data as String)
                     AppUtils.openWebView(
@@ -364,8 +364,8 @@ class ResponseDispatcher(
                                 NotificationManager).cancelAll()
                     }
 
-                    1 -> AppUtils.showAlert(ob.requireContext(), "", errorMsg)
-                    2 -> AppUtils.showAlert(ob.requireContext(), "", errorMsg)
+                    1 -> AppUtils.showAlertDialog(ob.requireContext(), "", errorMsg)
+                    2 -> AppUtils.showAlertDialog(ob.requireContext(), "", errorMsg)
                 }
             }
 
@@ -417,7 +417,7 @@ class ResponseDispatcher(
                 }
             }
             14 -> {
-                AppManager.getInstance().lastFetchTime = Date()
+                AppManager.getInstance().lastUpdated = Date()
                 (target as FoodStampViewModel).apply {
                     isLoading.value = false
                     when (errorCode) {
@@ -434,12 +434,12 @@ class ResponseDispatcher(
                             }
                         }
 
-                        1, 2 -> AppUtils.showAlert(payload as Activity, "", errorMsg)
+                        1, 2 -> AppUtils.showAlertDialog(payload as Activity, "", errorMsg)
                     }
                 }
             }
             15 -> {
-                AppManager.getInstance().lastFetchTime = Date()
+                AppManager.getInstance().lastUpdated = Date()
                 (target as OfferAndRewardViewModel).apply {
                     isLoading.value = false
                     when (errorCode) {
@@ -464,7 +464,7 @@ class ResponseDispatcher(
                             }
                         }
 
-                        1, 2 -> AppUtils.showAlert(payload as Activity, "", errorMsg)
+                        1, 2 -> AppUtils.showAlertDialog(payload as Activity, "", errorMsg)
                     }
                 }
             }
@@ -482,7 +482,7 @@ class ResponseDispatcher(
                                     ) as ArrayList<*>?
                             if (AppManager.getInstance().location?.generalsettings?.frontendExtras?.scanFromOtherFlows == true
                             ) {
-                                if (!AppManager.getInstance().isScanAndGoMode()) {
+                                if (!AppManager.isScanAndGoRequired()) {
                                     val currentRestaurant = CartV2.instance.restaurant
                                     if (!it.restaurantIds.isNullOrEmpty()) {
                                         val set = scanItemResponse.menuData?.keys?.toList()
@@ -492,9 +492,9 @@ class ResponseDispatcher(
                                             return
                                         }
                                     }
-                                    if (!AppManager.getInstance().isScanAndGoMode()) {
+                                    if (!AppManager.isScanAndGoRequired()) {
                                         val extras =
-                                            AppManager.getInstance().getSelectedFoodcourt()?.extras
+                                            AppManager.getInstance().selectedFoodcourt?.extras
                                         if (extras == null || !(extras.enable_multi_rest_orders == true)) {
                                             val response =
                                                 scanItemResponse.menuData?.get(currentRestaurant?.uniqid ?: "")
@@ -523,8 +523,8 @@ class ResponseDispatcher(
                                                 }
                                                 CartV2.instance.restaurant =
                                                     element as Restaurant?
-                                                AppUtils.loadRestaurantDetails(
-                                                    WeakReference(AppManager.getInstance().context),
+                                                AppUtils.trackCartAction(
+                                                    WeakReference(AppManager.getInstance().appContext),
                                                     CartV2.instance.restaurant?.uniqid,
                                                     "ScanViewModel-callScanItemRequest response"
                                                 )
@@ -549,7 +549,7 @@ class ResponseDispatcher(
                                     CartV2.instance.cartOptions = menuItemResponse.cartOptions
                                     AppManager.getInstance().user = menuItemResponse.user
                                     CartV2.instance.labels = menuItemResponse.labels
-                                    CartV2.instance.menuItemResponse = menuItemResponse
+                                    CartV2.instance.menuItem = menuItemResponse
                                     if (!menuItemResponse.allergenimages.isNullOrEmpty()) {
                                         CartV2.instance.allergenImages.putAll(
                                             menuItemResponse.allergenimages!!
@@ -557,18 +557,18 @@ class ResponseDispatcher(
                                     }
                                     CartV2.instance.hidePrice =
                                         menuItemResponse.extras?.restextras?.hidePrice == true
-                                    CartV2.instance.configuredSession = menuItemResponse.extras?.configured_session ?: ""
+                                    CartV2.instance.configuredCartOptionId = menuItemResponse.extras?.configured_session ?: ""
                                 }
                             }
                             if (tmpList.isEmpty()) {
                                 if (payload is GlobalSearchActivity) {
-                                    AppUtils.showMessageDialog(
+                                    AppUtils.showAlertDialog(
                                         payload as Activity, "",
                                         (payload as Activity).getString(R.string.item_not_available),
                                         true
                                     )
                                 } else {
-                                    AppUtils.showMessageDialog(
+                                    AppUtils.showAlertDialog(
                                         payload as Activity, "",
                                         (payload as Activity).getString(R.string.barcode_is_invalid),
                                         true
@@ -584,7 +584,7 @@ class ResponseDispatcher(
                     }
 
                     1, 2 -> try {
-                        AppUtils.showAlert(payload as Activity, "", errorMsg)
+                        AppUtils.showAlertDialog(payload as Activity, "", errorMsg)
                     } catch (ignore: Exception) {
                     }
                 }

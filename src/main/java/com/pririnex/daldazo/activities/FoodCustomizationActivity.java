@@ -110,13 +110,13 @@ public class FoodCustomizationActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_food_customization);
-        new ViewTextChanger().applyTo(binding.getRoot());
+        new ViewTextChanger().changeTexts(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
         setupBackActionBar();
 
-        if (AppManager.enabled) {
-            AppManager.enabled = false;
+        if (AppManager.isEnabled) {
+            AppManager.isEnabled = false;
             Intent simpleIntent = new Intent(FoodCustomizationActivity.this,
                     SplashScreenActivity.class);
             simpleIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -66,11 +66,11 @@ public final class SplashScreenActivity extends BaseAppActivity {
     // Stores a notification only the first time its id is seen.
     public static void saveNotificationOnce(String notificationId, String title, String message, String imageUrl, String type, String date, String actionPath) {
         AppSession session = AppManager.holder;
-        AppDatabaseHelper database = session.current().database;
-        if ("None".equals(database.getValue("NOTIFID" + notificationId))) {
-            AppDatabaseHelper database1 = session.current().database;
-            database1.setValue("NOTIFID" + notificationId, "yes");
-            AppDatabaseHelper database2 = session.current().database;
+        AppDatabaseHelper database = session.getInstance().dbHelper;
+        if ("None".equals(database.getNonImpAppValue("NOTIFID" + notificationId))) {
+            AppDatabaseHelper database1 = session.getInstance().dbHelper;
+            database1.putNonImpAppValue("NOTIFID" + notificationId, "yes");
+            AppDatabaseHelper database2 = session.getInstance().dbHelper;
             database2.insertNotification(title, message, imageUrl, type, date, actionPath == null ? "" : actionPath);
         }
     }
@@ -93,7 +93,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
             Intent webIntent = new Intent(this, WebAppViewActivity.class);
             webIntent.putExtra("linkurl", url);
             webIntent.putExtra("title", title);
-            webIntent.putExtra("notificationid", AppUtils.getNotificationId());
+            webIntent.putExtra("notificationid", AppUtils.generateNotificationId());
             webIntent.putExtra("closewocheck", true);
             webIntent.setFlags(335544320);
             intent = webIntent;
@@ -122,7 +122,7 @@ public final class SplashScreenActivity extends BaseAppActivity {
         } else {
             Intent notificationIntent = new Intent(this, NotificationActivity.class);
             notificationIntent.putExtra("title", title);
-            notificationIntent.putExtra("notificationid", AppUtils.getNotificationId());
+            notificationIntent.putExtra("notificationid", AppUtils.generateNotificationId());
             notificationIntent.putExtra("closewocheck", true);
             if (actionPath != null) {
                 notificationIntent.putExtra("actionPath", actionPath);

@@ -106,13 +106,13 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         this.thumbnailSize = (int) (54 * density);
         
         // Button background follows the location theme, with a default colour
-        final Theme theme = AppManager.holder.getManager().location == null ? 
-            null : AppManager.holder.getManager().location.getTheme();
+        final Theme theme = AppManager.holder.getInstance().location == null ? 
+            null : AppManager.holder.getInstance().location.getTheme();
         final String buttonBackground = theme == null ? null : theme.getButtonbackground();
         final String selectedBackgroundColor = buttonBackground == null ? "#00B4B4" : buttonBackground;
         
         final GradientDrawable gradientDrawable = new GradientDrawable();
-        Context appContext = AppManager.holder.getManager().appContext;
+        Context appContext = AppManager.holder.getInstance().appContext;
         Intrinsics.checkNotNull(appContext);
         gradientDrawable.setCornerRadius(AppUtils.dpToPx(appContext, 4.0F));
         gradientDrawable.setColor(Color.parseColor(selectedBackgroundColor));
@@ -132,9 +132,9 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         final LinearLayout itemQuantityUpdateLayout = binding.itemQuantityUpdateLayout;
         Intrinsics.checkNotNullExpressionValue(itemQuantityUpdateLayout, "itemQuantityUpdateLayout");
 
-        AppUtils.hideLayout(itemQuantityUpdateLayout);
+        AppUtils.applyButtonStyle(itemQuantityUpdateLayout);
 
-        final CartV2 cartV2 = CartV2.INSTANCE;
+        final CartV2 cartV2 = CartV2.instance;
         this.allergenImages =
                 (cartV2.itemNotes.isEmpty() ? null : cartV2.itemNotes) == null
                         ? cartV2.menuItem == null ? null : cartV2.menuItem.getAllergenimages()
@@ -181,7 +181,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     final ImageView drsImageView = (ImageView) drsInfoLayout.d;
                     Intrinsics.checkNotNullExpressionValue(drsImageView, "drsImage");
                     Intrinsics.checkNotNullExpressionValue(drsAmountTextView, "drsAmountTextView");
-                    AppUtils.bindDrs(label, drsLayout, drsImageView, drsAmountTextView);
+                    AppUtils.showDrsDetails(label, drsLayout, drsImageView, drsAmountTextView);
                 }
             }
         }
@@ -189,7 +189,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         final HashMap itemQuantitiesMap = com.baseflow.geolocator.location.g_2.m().itemQuantities;
         final boolean hasSubItems = data.getSubitems() != null;
 
-        if (AppUtils.isFlowEnabled(AppManager.holder.getManager().orderFlow)) {
+        if (AppUtils.isAddButtonAllowed(AppManager.holder.getInstance().flow)) {
             if (optionsLayout.getVisibility() == View.VISIBLE) {
                 addButton.setVisibility(View.VISIBLE);
                 optionsLayout.setVisibility(View.GONE);
@@ -272,12 +272,12 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     
                     for (String item : split) {
                         final String cleanItem = StringsKt.replace(StringsKt.trim(item).toString(), ",", "", false);
-                        final String cleaned = AppUtils.cleanText(cleanItem);
+                        final String cleaned = AppUtils.formatText(cleanItem);
                         subItemsList.add(cleaned != null ? StringsKt.trim(cleaned).toString() : null);
                     }
                     subItemsTextView.setText(CollectionsKt.joinToString(subItemsList, " , ", "", "", -1, "...", null));
                 } else {
-                    subItemsTextView.setText(AppUtils.cleanText(subItemsBuilder.toString()));
+                    subItemsTextView.setText(AppUtils.formatText(subItemsBuilder.toString()));
                 }
                 itemCardView.setOnClickListener(this.customizationListener);
                 binding.singleItemView.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 unitTextView.setPaintFlags(unitTextView.getPaintFlags() | 16);
 
                 final Discount offer = data.getOffer();
-                final String cleanedTitle = AppUtils.cleanText(offer != null ? offer.getTitle() : null);
+                final String cleanedTitle = AppUtils.formatText(offer != null ? offer.getTitle() : null);
                 
                 totalTextView.setText(cleanedTitle != null ? cleanedTitle : "");
                 totalTextView.setVisibility(View.VISIBLE);
@@ -480,25 +480,25 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 bogoTextView.setText(quantityText);
             }
 
-            if (Intrinsics.areEqual(AppUtils.getAppMode(), "foodforme")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodforme")) {
                 itemImageView.setVisibility(View.INVISIBLE);
             }
 
-            if (Intrinsics.areEqual(AppUtils.getAppMode(), "bonappetit")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "bonappetit")) {
                 nameTextView.setText(" ");
                 final String imageUrl = data.getImageurl();
                 itemImageView.setVisibility(imageUrl == null || imageUrl.length() == 0 ? 8 : 4);
             } else {
-                final LocationDTO location = AppManager.holder.getManager().location;
+                final LocationDTO location = AppManager.holder.getInstance().location;
                 final GeneralSettings generalSettings = location == null ? null : location.getGeneralsettings();
                 final FrontendExtras frontendExtras = generalSettings == null ? null : generalSettings.getFrontendExtras();
-                final String allergenTitle = AppUtils.cleanText(
+                final String allergenTitle = AppUtils.formatText(
                     frontendExtras == null ? null : frontendExtras.getAllergensContentTitle());
                     
                 final String title = allergenTitle == null || StringsKt.isBlank(allergenTitle) ?
                     androidx.core.view.s.M(mContext.getString(R.string.allergen_contents)) :
-                    AppUtils.cleanText(
-                        AppManager.holder.getManager().location.getGeneralsettings()
+                    AppUtils.formatText(
+                        AppManager.holder.getInstance().location.getGeneralsettings()
                             .getFrontendExtras().getAllergensContentTitle()
                     );
                     
@@ -508,13 +508,13 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 nameTextView.setText(title);
             }
 
-            if (Intrinsics.areEqual(AppUtils.getAppMode(), "timetoeat")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "timetoeat")) {
                 final String imageUrl = data.getImageurl();
                 itemImageView.setVisibility(imageUrl == null || imageUrl.length() == 0 ? View.GONE : View.INVISIBLE);
             }
 
-            if (Intrinsics.areEqual(AppUtils.getAppMode(), "daldazo") || 
-                Intrinsics.areEqual(AppUtils.getAppMode(), "foodbook")) {
+            if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || 
+                Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
                 if (Intrinsics.areEqual(data.getVegflag(), "O")) {
                     itemImageView.setVisibility(View.GONE);
                 } else {
@@ -525,7 +525,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             // Allergen icons
             final List<String> allergens = data.getAllergens();
             if (allergens != null && allergens.size() > 0) {
-                final LocationDTO location = AppManager.holder.getManager().location;
+                final LocationDTO location = AppManager.holder.getInstance().location;
                 final GeneralSettings generalSettings = location == null ? null : location.getGeneralsettings();
                 final FrontendExtras frontendExtras = generalSettings == null ? null : generalSettings.getFrontendExtras();
                 
@@ -533,7 +533,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     nameTextView.setVisibility(View.GONE);
                     allergenRecyclerView.setVisibility(View.GONE);
                 } else {
-                    final LocationDTO locationDto = AppManager.holder.getManager().location;
+                    final LocationDTO locationDto = AppManager.holder.getInstance().location;
                     final GeneralSettings generalSettingsDto = locationDto == null ? null : locationDto.getGeneralsettings();
                     final FrontendExtras frontendExtrasDto = generalSettingsDto == null ? null : generalSettingsDto.getFrontendExtras();
                     
@@ -594,8 +594,8 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     final Object rewardType = extrasDTO == null ? null : extrasDTO.getTypeOfReward();
                     
                     if (CollectionsKt.contains(rewardTypes, rewardType)) {
-                        final Extras extras = AppManager.holder.getManager().foodCourtList == null ? 
-                            null : AppManager.holder.getManager().foodCourtList.getExtras();
+                        final Extras extras = AppManager.holder.getInstance().foodCourtList == null ? 
+                            null : AppManager.holder.getInstance().foodCourtList.getExtras();
                         final Constants constants = extras == null ? null : extras.getConstants();
                         final Boolean displayAllergens = constants == null ? null : 
                             constants.getDisplayAllergensForNonMainitems();
@@ -615,7 +615,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             }
 
             final String foodIdKey = (String) CollectionsKt.first(StringsKt.split(itemFoodId, new String[]{"~"}, false, 0));
-            AppUtils.setupQuantityControls(foodIdKey, leftImageView, rightImageView);
+            AppUtils.updateQuantityButtons(foodIdKey, leftImageView, rightImageView);
             
         } catch (JSONException e) {
             e.printStackTrace();

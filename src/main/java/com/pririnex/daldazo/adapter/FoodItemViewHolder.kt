@@ -120,11 +120,11 @@ class FoodItemViewHolder(
                         Toast.LENGTH_LONG
                     ).show()
                 } else {
-                    val quantity = if (cart.isWeekMode) cart.getWeekQuantity(foodItem.foodid!!) else cart.getQuantity(foodItem.foodid!!)
+                    val quantity = if (cart.isWeekMode()) cart.getWeekQuantity(foodItem.foodid!!) else cart.getQuantity(foodItem.foodid!!)
                     val model = AppManager.holder.getInstance()
 
                     // Sync UI with actual verified quantity
-                    val actualQuantity = if (model.hasCart()) {
+                    val actualQuantity = if (AppManager.hasCart()) {
                         val cartItem = cart.getCartItem(foodItem.foodid!!)
                         cartItem?.weeks?.get(cart.weekKey)?.quantity ?: 0
                     } else {
@@ -132,14 +132,14 @@ class FoodItemViewHolder(
                     }
 
                     if (actualQuantity <= 0) {
-                        if (AppUtils.isAddButtonFlow(model.flow)) f_2.P(a.addButton, false)
+                        if (AppUtils.isAddButtonAllowed(model.flow)) f_2.P(a.addButton, false)
                         a.addButton.visibility = View.VISIBLE
                         a.optionsLayout.visibility = View.GONE
                     } else {
                         a.quantity = actualQuantity
                         a.noteEditText.setText(actualQuantity.toString())
 
-                        if (AppUtils.isAddButtonFlow(model.flow)) {
+                        if (AppUtils.isAddButtonAllowed(model.flow)) {
                             f_2.P(a.addButton, true)
                             a.optionsLayout.visibility = View.GONE
                         } else {
@@ -175,7 +175,7 @@ class FoodItemViewHolder(
 
         try {
             val timeStampKey: String? = if (AppUtils.isPreOrderEnabled()) {
-                if (!CartV2.instance.useBookingKey!!) {
+                if (!CartV2.instance.weekMode!!) {
                     CartV2.instance.preOrderDate?.id
                 } else {
                     CartV2.instance.bookingKey
@@ -213,13 +213,13 @@ class FoodItemViewHolder(
 
                 a.removeImageView.announceRemovedFromCart(foodItem)
 
-                val quantity = if (cart.isWeekMode)
+                val quantity = if (cart.isWeekMode())
                     cart.getWeekQuantity(foodItem.foodid ?: "")
                 else
                     cart.getQuantity(foodItem.foodid ?: "")
                 val model = AppManager.holder.getInstance()
 
-                val actualQuantity = if (model.hasCart()) {
+                val actualQuantity = if (AppManager.hasCart()) {
                     val cartItem = cart.getCartItem(foodItem.foodid!!)
                     cartItem?.weeks?.get(cart.weekKey)?.quantity ?: 0
                 } else {
@@ -228,7 +228,7 @@ class FoodItemViewHolder(
 
 
                 if (actualQuantity <= 0) {
-                    if (AppUtils.isAddButtonFlow(model.flow)) f_2.P(a.addButton, false)
+                    if (AppUtils.isAddButtonAllowed(model.flow)) f_2.P(a.addButton, false)
                     a.addButton.visibility = View.VISIBLE
                     a.optionsLayout.visibility = View.GONE
 
@@ -236,7 +236,7 @@ class FoodItemViewHolder(
                     a.quantity = actualQuantity
                     a.noteEditText.setText(actualQuantity.toString())
 
-                    if (AppUtils.isAddButtonFlow(model.flow)) {
+                    if (AppUtils.isAddButtonAllowed(model.flow)) {
                         f_2.P(a.addButton, true)
                         a.optionsLayout.visibility = View.GONE
                     } else {

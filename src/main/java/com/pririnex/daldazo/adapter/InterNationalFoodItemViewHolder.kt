@@ -63,10 +63,10 @@ class InterNationalFoodItemViewHolder(
     init {
 
         val addButton = binding.addButton
-        AppUtils.setupAccessibility(addButton)
+        AppUtils.applyButtonStyle(addButton)
 
         val changeQuantityView = binding.changeQuantityView
-        AppUtils.setupAccessibility(changeQuantityView)
+        AppUtils.applyButtonStyle(changeQuantityView)
 
         addButton.setOnClickListener(HolderClickListener(0, this))
         binding.addImageView.setOnClickListener(HolderClickListener(1, this))
@@ -86,7 +86,7 @@ class InterNationalFoodItemViewHolder(
         binding.drsLayout.visibility = View.GONE
 
         foodItem.extras?.drsDetails?.label?.let {
-            AppUtils.setupDrs(it, binding.drsLayout, binding.actionView.drsImage as ImageView, binding.actionView.drsAmountTextView as TextView)
+            AppUtils.showDrsDetails(it, binding.drsLayout, binding.actionView.drsImage as ImageView, binding.actionView.drsAmountTextView as TextView)
         }
 
         val quantityLabel = binding.itemCount
@@ -414,7 +414,7 @@ class InterNationalFoodItemViewHolder(
             changeQuantityView.visibility = View.GONE
         }
 
-        if(AppUtils.getAppType()== "foodforme"){
+        if(AppUtils.getAppFlavor()== "foodforme"){
             if (!foodItem.imageurl.isNullOrEmpty()) {
                 startIcon.visibility = View.INVISIBLE
             }else{
@@ -422,7 +422,7 @@ class InterNationalFoodItemViewHolder(
             }
         }
 
-        if(AppUtils.getAppType()== "bonappetit"){
+        if(AppUtils.getAppFlavor()== "bonappetit"){
             binding.caloriesTextView.visibility = View.GONE
             binding.itemsRecyclerView.visibility = View.GONE
             if (!foodItem.imageurl.isNullOrEmpty()) {
@@ -433,7 +433,7 @@ class InterNationalFoodItemViewHolder(
         }else{
             binding.caloriesTextView.text = AppUtils.formatText(AppManager.getInstance().location?.generalsettings?.frontendExtras?.allergensContentTitle).takeIf { !it.isNullOrBlank() } ?: context.getString(R.string.allergen_contents)
         }
-        if(AppUtils.getAppType()== "timetoeat"){
+        if(AppUtils.getAppFlavor()== "timetoeat"){
             if (!foodItem.imageurl.isNullOrEmpty()) {
                 startIcon.visibility = View.INVISIBLE
             }else{
@@ -441,7 +441,7 @@ class InterNationalFoodItemViewHolder(
             }
 
         }
-        if(AppUtils.getAppType()== "daldazo" || AppUtils.getAppType()== "foodbook"){
+        if(AppUtils.getAppFlavor()== "daldazo" || AppUtils.getAppFlavor()== "foodbook"){
             if (foodItem.vegflag=="O") {
                 startIcon.visibility = View.GONE
             }else{
@@ -459,7 +459,7 @@ class InterNationalFoodItemViewHolder(
 
         if(!foodItem.allergens.isNullOrEmpty() && foodItem.allergens!!.size>0){
 
-            if(AppUtils.getAppType()== "bonappetit"){
+            if(AppUtils.getAppFlavor()== "bonappetit"){
                 binding.caloriesTextView.visibility=View.GONE
                 binding.itemsRecyclerView.visibility=View.GONE
             }else {
@@ -541,7 +541,7 @@ class InterNationalFoodItemViewHolder(
         }
 
         // Setup image actions
-        AppUtils.setupImageActions(foodItem.foodid ?: "0", binding.addImageView, binding.removeImageView, 0)
+        AppUtils.updateQuantityButtons(foodItem.foodid ?: "0", binding.addImageView, binding.removeImageView, 0)
 
         binding.executePendingBindings()
     }
@@ -694,8 +694,8 @@ class InterNationalFoodItemViewHolder(
         clearSearchFocus()
         try {
             var resoid: String? = null
-            if (AppUtils.isPreorderEnabled()) {
-                if (!CartV2.getInstance().isBookingOrder!!) {
+            if (AppUtils.isPreOrderEnabled()) {
+                if (!CartV2.getInstance().weekMode!!) {
                     val msg = CartV2.getInstance().preOrderDate
                     resoid = msg?.id
                 } else {
@@ -705,10 +705,10 @@ class InterNationalFoodItemViewHolder(
                 resoid = CartV2.getInstance().bookingKey
             }
 
-            AppUtils.openWebPage(
+            AppUtils.openWebView(
                 context = context,
                 url = "${io.grpc.c_2.s()}v2/app/foodinfo/${
-                    AppUtils.encodeId(
+                    AppUtils.encodeBytes(
                         foodItem.foodid!!.toByteArray()
                     )
                 }?lang=${Locale.getDefault().language}&appid=${AppUtils.getAppId()}&sender=app${if (!resoid.isNullOrEmpty()) "&preordertimestamp=$resoid" else ""}",
@@ -732,7 +732,7 @@ class InterNationalFoodItemViewHolder(
                 )
 
 
-            if(AppUtils.getAppType()== "bonappetit"){
+            if(AppUtils.getAppFlavor()== "bonappetit"){
                 dialogBinding.priceTextView.text=" "
             }else{
                 dialogBinding.priceTextView.text = AppUtils.formatText(AppManager.getInstance().location?.generalsettings?.frontendExtras?.allergensContentTitle) ?: androidx.core.view.s.M(context.getString(R.string.allergen_contents))

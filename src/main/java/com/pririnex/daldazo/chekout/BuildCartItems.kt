@@ -36,7 +36,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                 val cartV2 = CartV2.getInstance()
                 val restaurant = cartV2.restaurant
 
-                if (AppManager.getInstance().isDelivery() || AppManager.hasCart()) {
+                if (AppManager.isDelivery() || AppManager.hasCart()) {
                     cartV2.minDeliveryAmount = CartV2.getInstance().minDeliveryAmount.run {
                         restaurant?.minimumDeliveryAmountNumber ?: 0.0
                     }
@@ -54,7 +54,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                     orederedList.add(header2)
                     orederedList.addAll(u)
                 }
-                if (CartV2.getInstance().getNoteToKitchen()
+                if (CartV2.getInstance().noteToKitchen
                         .containsKey(restaurant!!.uniqid)
                 ) {
                     val lastWeek = weeksMap.keys.last()
@@ -73,7 +73,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
             } else {
                 // Group the cart items by restaurant id, sorted by key
                 val treemap = TreeMap<String?, MutableList<CartOrderItem>>()
-                val sortList = AppUtils.sortedCartItems()
+                val sortList = AppUtils.getCartItems()
                 localItems.forEach { cartOrderItem ->
                     if (treemap.contains(cartOrderItem.restaurantid)) {
                         treemap[cartOrderItem.restaurantid]?.add(cartOrderItem)
@@ -82,7 +82,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                         list.add(cartOrderItem)
                         treemap[cartOrderItem.restaurantid!!] = list
                     }
-                    if (AppManager.getInstance().isDelivery() || AppManager.hasCart()) {
+                    if (AppManager.isDelivery() || AppManager.hasCart()) {
                         with(CartV2.getInstance()) {
                             minDeliveryAmount =
                                 if (minDeliveryAmount < cartOrderItem.restaurant?.minimumDeliveryAmountNumber
@@ -152,7 +152,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                         }
                     }
 
-                    if (CartV2.getInstance().getNoteToKitchen()
+                    if (CartV2.getInstance().noteToKitchen
                             .containsKey(cartlist[0].restaurantid)
                     ) {
                         val noteToKitchen = CartOrderItem().apply {

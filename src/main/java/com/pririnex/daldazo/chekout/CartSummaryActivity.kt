@@ -106,7 +106,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       R.layout.activity_cart_summary
     )
     val changer = ViewTextChanger()
-    changer.applyTexts(binding.root)
+    changer.changeTexts(binding.root)
     setSupportActionBar(binding.cartToolbar)
     setupBackActionBar()
     animateAddMore = intent.getBooleanExtra("to_animate_add_more", false)
@@ -118,22 +118,22 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
     title = s.M(getString(R.string.title_cart_summary))
     binding.brandTxt.text =
-      AppManager.getInstance().getFoodcourt()?.name
+      AppManager.getInstance().selectedFoodcourt?.name
     setupViews()
     observeViewModel()
 
     refreshCart(false)
     binding.plcOrder.setFocusedByDefault(false)
 
-    AppManager.getInstance().refreshEvent.observe(
+    AppManager.getInstance().observableState.observe(
       this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 0))
     )
   }
 
   fun clearCartAndExit() {
     val cart = CartV2.instance
-    cart.reset();
-    cart.placed = false
+    CartV2.reset();
+    cart.isPlaced = false
     cart.cartDetails = JSONObject();
     cart.cartItems = HashMap();
     Toast.makeText(this, s.M(getString(R.string.cart_is_cleared)), Toast.LENGTH_SHORT).show()
@@ -167,7 +167,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
     isReorder = intent?.getBooleanExtra("is_reorder", false) ?: false
     try {
-      if (AppManager.getInstance().isPreOrderFlow()) {
+      if (AppManager.isPreorderFlow()) {
         paymentSummaryBinding.preOrder.visibility = View.VISIBLE
         val cart = CartV2.instance
         val preOrderCount = cart.preBookingDto?.size ?: 0
@@ -211,7 +211,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       paymentSummaryBinding.allergensEditHolder.visibility = View.GONE
     }
     paymentSummaryBinding.allergensEditHolder.setOnClickListener(CartSummaryClickListener(this, 0))
-    if (!AppManager.getInstance().isTipEnabled() && !AppManager.getInstance().isPreOrderFlow()) {
+    if (!AppManager.getInstance().isTipEnabled() && !AppManager.isPreorderFlow()) {
       if (AppManager.getInstance().location?.generalsettings?.frontendExtras?.scanFromOtherFlows == true) {
         paymentSummaryBinding.scanAndGoHolder.visibility = View.VISIBLE
         paymentSummaryBinding.scanAndGoHolder.setVaryingDots()
@@ -388,7 +388,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   // Portion carts keep quantities per portion key, other carts per food id.
   fun calculateTotals() {
     val cart = CartV2.instance
-    cartTotal = cart.getTotal();
+    cartTotal = cart.getCartTotal();
     var foods_calories = 0.0;
     var allkeys = "";
     if (cart.isPortionCart()) {
@@ -396,7 +396,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         for ((_key, _value) in value) {
           try {
             allkeys = _key;
-            val calorie: Double = cart.orderItems.get(allkeys)?.calories ?: 0.0
+            val calorie: Double = cart.cartItems.get(allkeys)?.calories ?: 0.0
             allkeys = if (allkeys.contains("~")) {
               allkeys.split("~").toTypedArray().get(0);
             } else {
@@ -410,7 +410,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         }
       }
     } else {
-      for (order in cart.orderItems.values) {
+      for (order in cart.cartItems.values) {
         try {
           val calorie: Double = order.calories ?: 0.0
           val foodid = order.foodid!!
@@ -429,7 +429,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       binding.tvTotalCalories.visibility = View.VISIBLE
       binding.tvTotalCalories.text = String.format(
         s.M(getString(R.string.total_calories)),
-        "~ " + AppUtils.formatDecimal(foods_calories, "##,##0.0", "%.1f", 6) + " kcal"
+        "~ " + AppUtils.formatNumber(foods_calories, "##,##0.0", "%.1f", 6) + " kcal"
       );
     } else {
       binding.tvTotalCalories.visibility = View.GONE
@@ -535,8 +535,8 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       cart.source = viewModel.source;
       AppManager.getInstance().currency = cart.restaurant?.extras?.currency
       this.refreshCart(false)
-      AppUtils.updateSelectedRestaurant(
-        WeakReference(AppManager.getInstance().selectedRestaurant),
+      AppUtils.trackCartAction(
+        WeakReference(AppManager.getInstance().appContext),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-REQUEST_CODE_SCAN_AND_G0"
       )
@@ -559,9 +559,9 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
           val country: Country? =
             if (!option.country.isNullOrBlank()) {
-              AppUtils.getCountryByName(option.country?.uppercase(Locale.ROOT)!!)
+              AppUtils.getCountryByIsoCode(option.country?.uppercase(Locale.ROOT)!!)
             } else if (!option.code.isNullOrBlank()) {
-              AppUtils.getCountryByCode(option.code!!)
+              AppUtils.getCountryByIsoCode(option.code!!)
             } else {
               null
             }
@@ -573,7 +573,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
           }
           binding.phoneInput.removeTextChangedListener(row.watcherRef.element)
           country?.code?.let { code ->
-            AppUtils.phoneFormats[code]?.let {
+            AppUtils.valueMap[code]?.let {
               val watcher = PhoneNumberWatcher(it)
               row.watcherRef.element = watcher
               binding.phoneInput.addTextChangedListener(watcher)
@@ -659,8 +659,8 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       cart.menuItem = viewModel.menuItem
       cart.restaurant = viewModel.restaurant
       viewModel.loadCart()
-      AppUtils.updateSelectedRestaurant(
-        WeakReference(AppManager.getInstance().selectedRestaurant),
+      AppUtils.trackCartAction(
+        WeakReference(AppManager.getInstance().appContext),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-onNewIntent-isReOrder"
       )
@@ -847,10 +847,10 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
   override fun onOptionSelected(item: OptionsItem, optionRow: OptionsSelection) {
     val country =
-      AppUtils.getCountryByCode(
+      AppUtils.getCountryByIsoCode(
         item.code ?: ""
       )
-    PreferenceStore.saveCountry(
+    PreferenceStore.setCountryCode(
       this@CartSummaryActivity,
       country
     )
@@ -882,8 +882,8 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     viewModel.updateMessage("")
     AppManager.getInstance().userService?.let { userService ->
       val handler = AddressResponseHandler(2, viewModel, item, this)
-      userService.setResponseHandler(handler);
-      x(CartOptionsRetryHandler(item, this, userService, handler), handler, actionId, userService.client)
+      userService.trackRequest(handler);
+      x(CartOptionsRetryHandler(item, this, userService, handler), handler, actionId, userService.errorListener)
         .c(1, "v2/app/unified/cartoptions", Gson().toJson(request));
     }
   }
@@ -915,8 +915,8 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       cart.restaurant = AppUtils.findRestaurant(
         foodid?.split(":")?.get(0) + ":" + foodid?.split(":")?.get(1)
       )
-      AppUtils.updateSelectedRestaurant(
-        WeakReference(AppManager.getInstance().selectedRestaurant),
+      AppUtils.trackCartAction(
+        WeakReference(AppManager.getInstance().appContext),
         cart.restaurant?.uniqid,
         "CartSummaryActivity-resetRestaurantAndSelectedId"
       );

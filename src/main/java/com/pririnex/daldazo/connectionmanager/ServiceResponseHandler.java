@@ -43,36 +43,36 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        AppliedDiscount voucherResponse = new Gson().b(
-                                AppliedDiscount.class, jsonData.toString());
-                        Response<AppliedDiscount> res = new Response<>();
+                        AppliedDiscount voucherResponse = new Gson().fromJson(
+                                jsonData.toString(), AppliedDiscount.class);
+                        Response res = new Response();
                         res.setBody(voucherResponse);
                         service.deliverResponse(requester, actionID, 0, res);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(res);
                         service.deliverResponse(requester, actionID, 1, response);
                     }
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO voucherResponse = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
-                        Response<ResponseBaseDTO> res = new Response<>();
+                        ResponseBaseDTO voucherResponse = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
+                        Response res = new Response();
                         res.setBody(voucherResponse);
                         service.deliverResponse(requester, actionID, 2, res);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(res);
                         service.deliverResponse(requester, actionID, 1, response);
                     }
@@ -80,20 +80,20 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 } case 504: {
                     try {
 
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(res);
                         service.deliverResponse(requester, actionID, 1, response);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(res);
                         service.deliverResponse(requester, actionID, 1, response);
                     }
@@ -107,8 +107,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         PendingFeedbackResponse pendingResponse =
-                                new Gson().c(jsonData.toString(), new com.google.gson.reflect.a_2<>(PendingFeedbackResponse.class));
-                        Response<PendingFeedbackResponse> reviewResponse = new Response<>();
+                                new Gson().fromJson(jsonData.toString(), com.google.gson.reflect.TypeToken.get(PendingFeedbackResponse.class));
+                        Response reviewResponse = new Response();
                         reviewResponse.setBody(pendingResponse);
                         service.deliverResponse(requester, actionID, 0, reviewResponse);
                     } catch (Exception e) {
@@ -119,8 +119,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 } case 503:
                 case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult(requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -129,7 +129,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 }case 504: {
                     try {
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         service.deliverResult(requester, actionID, 1, msg);
@@ -146,7 +146,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        Response<String> response = new Response<>();
+                        Response response = new Response();
                         String jsonString = jsonData.toString();
                         response.setBody(jsonString);
                         service.deliverResponse(requester, actionID, 0, response);
@@ -156,8 +156,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 } case 503:
                 case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult(requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                     }
@@ -176,7 +176,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         String jsonString = jsonData.toString();
-                        Response<String> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(jsonString);
                         service.deliverResponse( requester, actionID, 0, response);
                     } catch (Exception e) {
@@ -186,8 +186,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -210,8 +210,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 400:
                 case 503: {
                 try {
-                    ResponseBaseDTO validateResponse = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO validateResponse = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, validateResponse.component2());
                 } catch (Exception e) {
                     service.deliverResult( requester, actionID, 1,"Oops something went wrong, Please try again");
@@ -226,10 +226,10 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             } case 200: {
                 try {
-                    QrJourneyGuestLoginResponseDto guestLoginResponse = new Gson().b(
-                            QrJourneyGuestLoginResponseDto.class, jsonData.toString());
-                    Response<QrJourneyGuestLoginResponseDto> guestLoginDtoResponse =
-                            new Response<>();
+                    QrJourneyGuestLoginResponseDto guestLoginResponse = new Gson().fromJson(
+                            jsonData.toString(), QrJourneyGuestLoginResponseDto.class);
+                    Response guestLoginDtoResponse =
+                            new Response();
                     guestLoginDtoResponse.setBody(guestLoginResponse);
                     service.deliverResponse( requester, actionID, 0, guestLoginDtoResponse);
                 } catch (Exception e) {
@@ -243,8 +243,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        LoginDTO loginDTO = new Gson().b(LoginDTO.class, jsonData.toString());
-                        Response<LoginDTO> registerResponse = new Response<>();
+                        LoginDTO loginDTO = new Gson().fromJson(jsonData.toString(), LoginDTO.class);
+                        Response registerResponse = new Response();
                         registerResponse.setBody(loginDTO);
                         service.deliverResponse(requester, actionID, 0, registerResponse);
                     } catch (Exception e) {
@@ -254,8 +254,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
 
                     } catch (Exception e) {
@@ -265,8 +265,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 }case 503: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
 
                 } catch (Exception e) {
@@ -276,7 +276,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             }case 504: {
                 try {
-                    Context context = AppManager.Companion.getInstance().getAppContext();
+                    Context context = AppManager.Companion.getInstance().appContext;
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     service.deliverResult( requester, actionID, 1, msg);
@@ -294,7 +294,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
             case 200: {
                 try {
                     String jsonString = jsonData.toString();
-                    Response<String> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(jsonString);
                     service.deliverResponse( requester, actionID, 0, response);
                 } catch (Exception e) {
@@ -304,8 +304,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -327,9 +327,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        LoginDTO registerResponse = new Gson().b(
-                                LoginDTO.class, jsonData.toString());
-                        Response<LoginDTO> registerDTOResponse = new Response<>();
+                        LoginDTO registerResponse = new Gson().fromJson(
+                                jsonData.toString(), LoginDTO.class);
+                        Response registerDTOResponse = new Response();
                         registerDTOResponse.setBody(registerResponse);
                         service.deliverResponse(requester, actionID, 0, registerDTOResponse);
                     } catch (Exception e) {
@@ -339,8 +339,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -349,7 +349,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 }case 504: {
                     try {
-                        Context context = AppManager.Companion.getInstance().getAppContext();
+                        Context context = AppManager.Companion.getInstance().appContext;
                         String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                         if (msg == null) msg = "Oops something went wrong, Please try again";
                         service.deliverResult( requester, actionID, 1, msg);
@@ -366,12 +366,12 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         AppSession companion = AppManager.Companion;
-                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().getDbHelper();
+                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().dbHelper;
                         appDatabaseHelper.putAppValue("state", "loggedin");
-                        User user = new Gson().b(User.class, jsonData.toString());
-                        Response<User> loginResponse = new Response<>();
+                        User user = new Gson().fromJson(jsonData.toString(), User.class);
+                        Response loginResponse = new Response();
                         loginResponse.setBody(user);
-                        companion.getInstance().setUser(user);
+                        companion.getInstance().user = user;
                         service.deliverResponse(requester, actionID, 0, loginResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -380,8 +380,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -404,13 +404,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         AppSession companion = AppManager.Companion;
-                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().getDbHelper();
+                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().dbHelper;
                         appDatabaseHelper.putAppValue("state", "loggedin");
-                        User loginResponse = new Gson().b(
-                                User.class, jsonData.toString());
-                        Response<User> loginDTOResponse = new Response<>();
+                        User loginResponse = new Gson().fromJson(
+                                jsonData.toString(), User.class);
+                        Response loginDTOResponse = new Response();
                         loginDTOResponse.setBody(loginResponse);
-                        companion.getInstance().setUser(loginResponse);
+                        companion.getInstance().user = loginResponse;
                         service.deliverResponse(requester, actionID, 0, loginDTOResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -419,8 +419,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -442,9 +442,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        Rating userAddressDTO = new Gson().b(
-                                Rating.class, jsonData.toString());
-                        Response<Rating> addressDtoResponse = new Response<>();
+                        Rating userAddressDTO = new Gson().fromJson(
+                                jsonData.toString(), Rating.class);
+                        Response addressDtoResponse = new Response();
                         addressDtoResponse.setBody(userAddressDTO);
                         service.deliverResponse(requester, actionID, 0, addressDtoResponse);
                     } catch (Exception e) {
@@ -458,19 +458,19 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        LocationArray locationArray = new Gson().b(
-                                LocationArray.class, jsonData.toString());
-                        Response<LocationArray> locationArrayResponse = new Response<>();
+                        LocationArray locationArray = new Gson().fromJson(
+                                jsonData.toString(), LocationArray.class);
+                        Response locationArrayResponse = new Response();
                         locationArrayResponse.setBody(locationArray);
                         service.deliverResponse(requester, actionID, 0, locationArrayResponse);
                     } catch (Exception e) {
                         try {
                             e.printStackTrace();
-                            Context context = AppManager.Companion.getInstance().getAppContext();
+                            Context context = AppManager.Companion.getInstance().appContext;
                             String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                             if (msg == null) msg = "Oops something went wrong, Please try again";
                             ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                            Response<ResponseBaseDTO> response = new Response<>();
+                            Response response = new Response();
                             response.setBody(res);
                             service.deliverResponse(requester, actionID, 1, response);
                         } catch (Exception inner) {
@@ -481,9 +481,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
                 } catch (Exception e) {
@@ -493,11 +493,11 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             }case 504: {
                 try {
-                    Context context = AppManager.Companion.getInstance().getAppContext();
+                    Context context = AppManager.Companion.getInstance().appContext;
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     ResponseBaseDTO res = new ResponseBaseDTO("", msg, "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(res);
                     service.deliverResponse(requester, actionID, 1, response);
                 } catch (Exception e) {
@@ -513,7 +513,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         String jsonString = jsonData.toString();
-                        Response<String> reviewResponse = new Response<>();
+                        Response reviewResponse = new Response();
                         reviewResponse.setBody(jsonString);
                         service.deliverResponse(requester, actionID, 0, reviewResponse);
                     } catch (Exception e) {
@@ -523,8 +523,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -547,9 +547,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         if(jsonData.has("extras")){
-                            ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                    ResponseBaseDTO.class, jsonData.getString("extras"));
-                            Response<ResponseBaseDTO> reviewResponse = new Response<>();
+                            ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                    jsonData.getString("extras"), ResponseBaseDTO.class);
+                            Response reviewResponse = new Response();
                             reviewResponse.setBody(responseBaseDTO);
                             service.deliverResponse(requester, actionID, 0, reviewResponse);
                         } else {
@@ -563,8 +563,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -586,9 +586,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        GenarateQrCodeResponse reviewResponse = new Gson().b(
-                                GenarateQrCodeResponse.class, jsonData.toString());
-                        Response<GenarateQrCodeResponse> reviewResponse2 = new Response<>();
+                        GenarateQrCodeResponse reviewResponse = new Gson().fromJson(
+                                jsonData.toString(), GenarateQrCodeResponse.class);
+                        Response reviewResponse2 = new Response();
                         reviewResponse2.setBody(reviewResponse);
                         service.deliverResponse(requester, actionID, 0, reviewResponse2);
                     } catch (Exception e) {
@@ -598,8 +598,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -625,8 +625,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 400:
                 case 503: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                 }
@@ -639,9 +639,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             } case 200: {
                 try {
-                    RewardAddResponse rewardAddResponse = new Gson().b(
-                            RewardAddResponse.class, jsonData.toString());
-                    Response<RewardAddResponse> viewOfferResponse = new Response<>();
+                    RewardAddResponse rewardAddResponse = new Gson().fromJson(
+                            jsonData.toString(), RewardAddResponse.class);
+                    Response viewOfferResponse = new Response();
                     viewOfferResponse.setBody(rewardAddResponse);
                     service.deliverResponse(requester, actionID, 0, viewOfferResponse);
                 } catch (Exception e) {
@@ -655,9 +655,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        AvailableDiscounts availableDiscount = new Gson().b(
-                                AvailableDiscounts.class, jsonData.toString());
-                        Response<AvailableDiscounts> discountResponse = new Response<>();
+                        AvailableDiscounts availableDiscount = new Gson().fromJson(
+                                jsonData.toString(), AvailableDiscounts.class);
+                        Response discountResponse = new Response();
                         discountResponse.setBody(availableDiscount);
                         service.deliverResponse(requester, actionID, 0, discountResponse);
                     } catch (Exception e) {
@@ -667,8 +667,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -690,9 +690,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
             switch (statusCode) {
                 case 200: {
                     try {
-                        RestaurantStatDTO metrics = new Gson().b(
-                                RestaurantStatDTO.class, jsonData.toString());
-                        Response<RestaurantStatDTO> metricsResponse = new Response<>();
+                        RestaurantStatDTO metrics = new Gson().fromJson(
+                                jsonData.toString(), RestaurantStatDTO.class);
+                        Response metricsResponse = new Response();
                         metricsResponse.setBody(metrics);
                         service.deliverResponse(requester, actionID, 0, metricsResponse);
                     } catch (Exception e) {
@@ -702,8 +702,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -726,7 +726,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         String jsonString = jsonData.toString();
-                        Response<String> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(jsonString);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
@@ -736,8 +736,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -760,31 +760,31 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
                         e.printStackTrace();
                         ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 1, response);
                     }
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 1, response);
                 }
@@ -792,13 +792,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
             }case 504: {
                 try {
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 1, response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 1, response);
                 }
@@ -811,9 +811,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
@@ -823,9 +823,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
 
@@ -837,7 +837,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
             }case 504: {
                 try {
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse( requester, actionID, 1, response);
                 } catch (Exception e) {
@@ -854,12 +854,12 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 case 200: {
                     try {
                         AppSession companion = AppManager.Companion;
-                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().getDbHelper();
+                        AppDatabaseHelper appDatabaseHelper = companion.getInstance().dbHelper;
                         appDatabaseHelper.putAppValue("state", "loggedin");
-                        User user = new Gson().b(User.class, jsonData.toString());
-                        Response<User> response = new Response<>();
+                        User user = new Gson().fromJson(jsonData.toString(), User.class);
+                        Response response = new Response();
                         response.setBody(user);
-                        companion.getInstance().setUser(user);
+                        companion.getInstance().user = user;
                         service.deliverResponse( requester, actionID, 0, response);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -868,8 +868,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
                         service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
 
                     } catch (Exception e) {
@@ -879,7 +879,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 }case 504: {
                 try {
-                    Context context = AppManager.Companion.getInstance().getAppContext();
+                    Context context = AppManager.Companion.getInstance().appContext;
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     service.deliverResult( requester, actionID, 1, msg);
@@ -896,30 +896,30 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        SubscriptionModifyDetailsResponse subscriptionModifyDetailsResponse = new Gson().b(
-                                SubscriptionModifyDetailsResponse.class, jsonData.toString());
-                        Response<SubscriptionModifyDetailsResponse> response = new Response<>();
+                        SubscriptionModifyDetailsResponse subscriptionModifyDetailsResponse = new Gson().fromJson(
+                                jsonData.toString(), SubscriptionModifyDetailsResponse.class);
+                        Response response = new Response();
                         response.setBody(subscriptionModifyDetailsResponse);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
                         e.printStackTrace();
                         ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse( requester, actionID, 1, response);
                     }
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse( requester, actionID, 1, response);
                 }
@@ -927,13 +927,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
             }case 504: {
                 try {
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse( requester, actionID, 1, response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ResponseBaseDTO responseBaseDTO = new ResponseBaseDTO("", "Oops something went wrong, Please try again", "");
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse( requester, actionID, 1, response);
                 }
@@ -953,13 +953,13 @@ public final class ServiceResponseHandler implements ResponseCallback {
                         if ("success".equals(result)) {
                             String msg = jsonData.getJSONObject("extras").getString("message");
                             ResponseBaseDTO res = new ResponseBaseDTO("success", msg, "success");
-                            Response<ResponseBaseDTO> response = new Response<>();
+                            Response response = new Response();
                             response.setBody(res);
                             service.deliverResponse( requester, actionID, 0, response);
                         } else if ("fail".equals(result)) {
                             String msg = jsonData.getJSONObject("extras").getString("message");
                             ResponseBaseDTO res = new ResponseBaseDTO("fail", msg, "fail");
-                            Response<ResponseBaseDTO> response = new Response<>();
+                            Response response = new Response();
                             response.setBody(res);
                             service.deliverResponse( requester, actionID, 2, response);
                         } else {
@@ -978,9 +978,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        ResendOTPResponse resendOTPResponse = new Gson().b(
-                                ResendOTPResponse.class, jsonData.toString());
-                        Response<ResendOTPResponse> resendOTPResponseResponse = new Response<>();
+                        ResendOTPResponse resendOTPResponse = new Gson().fromJson(
+                                jsonData.toString(), ResendOTPResponse.class);
+                        Response resendOTPResponseResponse = new Response();
                         resendOTPResponseResponse.setBody(resendOTPResponse);
                         service.deliverResponse( requester, actionID, 0, resendOTPResponseResponse);
                     } catch (Exception e) {
@@ -990,8 +990,8 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
                     service.deliverResult( requester, actionID, 2, responseBaseDTO.component2());
 
                 } catch (Exception e) {
@@ -1016,9 +1016,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
 
                 case 200: {
                     try {
-                        ResponseBaseDTO responseBaseDTO = new Gson().b(
-                                ResponseBaseDTO.class, jsonData.toString());
-                        Response<ResponseBaseDTO> response = new Response<>();
+                        ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                                jsonData.toString(), ResponseBaseDTO.class);
+                        Response response = new Response();
                         response.setBody(responseBaseDTO);
                         service.deliverResponse(requester, actionID, 0, response);
                     } catch (Exception e) {
@@ -1028,9 +1028,9 @@ public final class ServiceResponseHandler implements ResponseCallback {
                     break;
                 } case 400: {
                 try {
-                    ResponseBaseDTO responseBaseDTO = new Gson().b(
-                            ResponseBaseDTO.class, jsonData.toString());
-                    Response<ResponseBaseDTO> response = new Response<>();
+                    ResponseBaseDTO responseBaseDTO = new Gson().fromJson(
+                            jsonData.toString(), ResponseBaseDTO.class);
+                    Response response = new Response();
                     response.setBody(responseBaseDTO);
                     service.deliverResponse(requester, actionID, 2, response);
                 } catch (Exception e) {
@@ -1040,7 +1040,7 @@ public final class ServiceResponseHandler implements ResponseCallback {
                 break;
             }case 504: {
                 try {
-                    Context context = AppManager.Companion.getInstance().getAppContext();
+                    Context context = AppManager.Companion.getInstance().appContext;
                     String msg = context != null ? context.getString(R.string.something_went_wrong) : null;
                     if (msg == null) msg = "Oops something went wrong, Please try again";
                     service.deliverResult( requester, actionID, 1, msg);

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDatabaseHelper extends SQLiteOpenHelper {
 
@@ -39,7 +40,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         String query = "notifications";
         SQLiteDatabase db = getReadableDatabase();
         JSONArray jsonArray = new JSONArray();
-        Map utilsMap = AppUtils.map;
+        Map utilsMap = AppUtils.valueMap;
 
         String[] selectionArgs = new String[1];
         Calendar calendar = Calendar.getInstance();
@@ -122,7 +123,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     public final void insertNotification(String pushTitleMsg, String pushSyubtitleMsg, String adTitle, String adLinkUrl, String imageUrl, String actionPath) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("timestamp", AppUtils.getTimestamp());
+        values.put("timestamp", AppUtils.currentTimestamp());
         values.put("pushtitlemsg", pushTitleMsg);
         values.put("pushsubtitlemsg", pushSyubtitleMsg);
         values.put("adtitle", adTitle);
@@ -135,7 +136,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public final String getState() {
         String value = this.getAppValue("state");
-        return j.a_2.d(value, "None") ? "init" : value;
+        return Intrinsics.areEqual(value, "None") ? "init" : value;
     }
 
     public final void putAppValue(String key, String value) {

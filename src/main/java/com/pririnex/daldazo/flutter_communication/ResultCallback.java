@@ -58,8 +58,8 @@ import kotlin.jvm.internal.Intrinsics;
                 Intrinsics.checkNotNullParameter(flutterCommunicationFragment2, "this$0");
                 FlutterViewModel flutterViewModel = flutterCommunicationFragment2.getViewModel();
                 Intent data = it.getData();
-                AppSession session = AppManager.session;
-                Foodcourts orDefault = session.getFoodcourtsState().getValue();
+                AppSession session = AppManager.holder;
+                Foodcourts orDefault = session.getInstance().getSelectedFoodcourt();
                 boolean showMenuExt = true;
                 if (orDefault != null) {
                     FoodcourtExtras foodcourtExtras = orDefault.getExtras();
@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
                         showMenuExt = foodcourtExtras.getSlots();
                     }
                 }
-                Foodcourts orDefault2 = session.getFoodcourtsState().getValue();
+                Foodcourts orDefault2 = session.getInstance().getSelectedFoodcourt();
                 boolean ordering = false;
                 if (orDefault2 != null) {
                     FoodcourtExtras foodcourtExtras2 = orDefault2.getExtras();

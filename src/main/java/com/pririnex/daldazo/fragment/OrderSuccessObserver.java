@@ -141,7 +141,7 @@ public final class OrderSuccessObserver implements Function1 {
                 String message = (String) value;
                 defaultFlag = OrderSuccessFragment.DEFAULT_FLAG;
                 if (message != null && message.length() != 0) {
-                    AppUtils.showMessageDialog(this.fragment.getContext(), "", message);
+                    AppUtils.showAlertDialog(this.fragment.getContext(), "", message);
 
                     this.fragment.mBinding.messageTextView.setVisibility(View.VISIBLE);
                     this.fragment.mBinding.progressBar.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public final class OrderSuccessObserver implements Function1 {
 
                     // Fall back to the previously known code of the selected order
                     String code = "";
-                    ArrayList qrCodes = CartV2.instance.qrCodeList;
+                    ArrayList qrCodes = CartV2.instance.pendingList;
                     if (qrCodes != null) {
                         QRCode qrCode = (QRCode) qrCodes.get(this.fragment.selectedPosition);
                         if (qrCode != null) {

@@ -17,9 +17,9 @@ public final class GlobalSearchRestaurantListener implements FoodCourtListener {
 
     @Override // com.pririnex.daldazo.home.foodcourt.FoodCourtListener
     public final void showRestaurantDialog(Restaurant restaurant) {
-        Map map = AppUtils.dataMap;
+        Map map = AppUtils.valueMap;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        AppUtils.showRestaurantDetails(supportFragmentManager, restaurant);
+        AppUtils.showRestaurantInfo(supportFragmentManager, restaurant);
     }
 }

@@ -270,7 +270,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                 FoodItem foodItem = (FoodItem) CollectionsKt.firstOrNull(arrayList3);
                 if (foodItem != null) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(foodItem.isAvailable(), Boolean.FALSE)) {
-                        AppUtils.showAlert(globalSearchActivity, "", globalSearchActivity.getString(R.string.item_not_available));
+                        AppUtils.showAlertDialog(globalSearchActivity, "", globalSearchActivity.getString(R.string.item_not_available));
                     } else {
                         AllergenUtils.showAllergenAlert(globalSearchActivity, foodItem, false, new AdapterTask(globalSearchActivity, foodItem, 3));
                     }

@@ -54,7 +54,7 @@ public final class HomeDashboardCallback implements Function1 {
                 int i = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity, "this$0");
-                Map map = AppUtils.map;
+                Map map = AppUtils.valueMap;
                 ViewDataBinding binding = homeDashboardActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -64,14 +64,14 @@ public final class HomeDashboardCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 String string = homeDashboardActivity.getString(R.string.incomplete_flow);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showMessage(view, string, 0, 0, null, null, null, null, null, 504);
-                AppManager.holder.current().incompleteFlow = null;
+                AppUtils.showSnackbar(view, string, 0, 0, null, null, null, null, null, 504);
+                AppManager.holder.getInstance().flow = null;
                 return Unit.INSTANCE;
             case 1:
                 int i2 = HomeDashboardActivity.$r8$clinit;
                 HomeDashboardActivity homeDashboardActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(homeDashboardActivity2, "this$0");
-                Map map2 = AppUtils.map;
+                Map map2 = AppUtils.valueMap;
                 ViewDataBinding binding2 = homeDashboardActivity2.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -81,8 +81,8 @@ public final class HomeDashboardCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 String string2 = homeDashboardActivity2.getString(R.string.incomplete_flow);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                AppUtils.showMessage(view2, string2, 0, 0, null, null, null, null, null, 504);
-                AppManager.holder.current().incompleteFlow = null;
+                AppUtils.showSnackbar(view2, string2, 0, 0, null, null, null, null, null, 504);
+                AppManager.holder.getInstance().flow = null;
                 return Unit.INSTANCE;
             case 2:
                 Boolean bool = (Boolean) obj;
@@ -147,12 +147,12 @@ public final class HomeDashboardCallback implements Function1 {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(homeDashboardActivity6);
                         Bundle bundle = new Bundle();
                         AppSession appSession = AppManager.holder;
-                        LocationDTO locationDTO = appSession.current().location;
+                        LocationDTO locationDTO = appSession.getInstance().location;
                         String locationid = locationDTO != null ? locationDTO.getLocationid() : null;
                         if (locationid == null) {
                             locationid = "";
                         }
-                        FoodCourtList foodCourtList = appSession.current().foodCourtList;
+                        FoodCourtList foodCourtList = appSession.getInstance().foodCourtList;
                         Extras extras = foodCourtList != null ? foodCourtList.getExtras() : null;
                         bundle.putString("cookies", locationid + "~" + (extras != null ? extras.getUserFoodCourt() : null));
                         firebaseAnalytics.logEvent("SessionLogoutDialog", bundle);

@@ -74,7 +74,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
             DataBindingUtil.setContentView(this, R.layout.activity_intent_auth)
 
         val viewTextChanger = ViewTextChanger()
-        viewTextChanger.applyTo(mBinding.root)
+        viewTextChanger.changeTexts(mBinding.root)
         viewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
         val data = intent?.getStringExtra("data")
         jsonRequest = JSONObject()
@@ -131,7 +131,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
 
             }else if (!data.isNullOrEmpty()) {
                 try {
-                    AppUtils.clearSession()
+                    AppUtils.resetSessionState()
                 } catch (ignored: Exception) {
                 }
 
@@ -229,7 +229,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                         }
 
                         val qrGuestLoginResponseDto =
-                            response?.body as QrJourneyGuestLoginResponseDto
+                            response?.data as QrJourneyGuestLoginResponseDto
 
                         // Already logged in at the scanned location
                         if (qrGuestLoginResponseDto.qrJourneyActionType != null &&
@@ -239,17 +239,17 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                             AppManager.getInstance().dbHelper?.getState() ==
                             "loggedin"
                         ) {
-                            AppManager.getInstance().setFoodCourtList(
+                            AppManager.getInstance().foodCourtList = (
                                 qrGuestLoginResponseDto.foodCourtListResponse
                             )
 
                                 AppManager.getInstance().location =
                                     qrGuestLoginResponseDto.foodCourtListResponse?.locations
 
-                                AppManager.getInstance().setQrGuestLoginResponse(
+                                AppManager.getInstance().qrGuestLoginResponse = (
                                     qrGuestLoginResponseDto
                                 )
-                                AppManager.getInstance().setQrGuestLoginData(
+                                AppManager.getInstance().qrGuestLoginData = (
                                     QrJourneyGuestLoginData(
                                         extras = qrGuestLoginResponseDto.extras,
                                         qrJourneyActionTypeString = qrGuestLoginResponseDto.qrJourneyActionType,
@@ -278,16 +278,16 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                             AppManager.getInstance().forSpecificFD = null
                             h_2.O()
 
-                            AppManager.getInstance().setFoodCourtList(
+                            AppManager.getInstance().foodCourtList = (
                                 qrGuestLoginResponseDto.foodCourtListResponse
                             )
 
                                 AppManager.getInstance().location =
                                     qrGuestLoginResponseDto.foodCourtListResponse?.locations
 
-                                AppManager.getInstance().setQrGuestLoginResponse(qrGuestLoginResponseDto)
+                                AppManager.getInstance().qrGuestLoginResponse = qrGuestLoginResponseDto
 
-                                AppManager.getInstance().setQrGuestLoginData(
+                                AppManager.getInstance().qrGuestLoginData = (
                                     QrJourneyGuestLoginData(
                                         extras = qrGuestLoginResponseDto.extras,
                                         qrJourneyActionTypeString = qrGuestLoginResponseDto.qrJourneyActionType,

@@ -52,7 +52,7 @@ public final class IntentAuthCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
-                Map sharedMap = AppUtils.sharedMap;
+                Map sharedMap = AppUtils.valueMap;
                 PreferenceStore.saveHostSettings(intentAuthActivity, AppUtils.getHostSettings(it));
                 return unit;
             }
@@ -139,7 +139,7 @@ public final class IntentAuthCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(denyLabel, "getString(...)");
                 AdapterTask adapterTask = new AdapterTask(intentAuthActivity, response, 4);
                 IntentAuthSuccessAction intentAuthSuccessAction = new IntentAuthSuccessAction(intentAuthActivity, 2);
-                AppUtils.showConfirmDialog(intentAuthActivity, "", message, continueLabel, denyLabel, true, true, adapterTask, intentAuthSuccessAction, false, null, 3072);
+                AppUtils.showAlertDialog(intentAuthActivity, "", message, continueLabel, denyLabel, true, true, adapterTask, intentAuthSuccessAction, false, null, 3072);
                 return unit;
             }
             case 4: {
@@ -149,7 +149,7 @@ public final class IntentAuthCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
-                Map sharedMap = AppUtils.sharedMap;
+                Map sharedMap = AppUtils.valueMap;
                 PreferenceStore.saveHostSettings(intentAuthActivity, AppUtils.getHostSettings(it));
                 return unit;
             }
@@ -160,7 +160,7 @@ public final class IntentAuthCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PreferenceStore.INSTANCE.getClass();
                 PreferenceStore.saveHost(intentAuthActivity, it);
-                Map sharedMap = AppUtils.sharedMap;
+                Map sharedMap = AppUtils.valueMap;
                 PreferenceStore.saveHostSettings(intentAuthActivity, AppUtils.getHostSettings(it));
                 return unit;
             }

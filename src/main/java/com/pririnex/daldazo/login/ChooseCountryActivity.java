@@ -47,7 +47,7 @@ public final class ChooseCountryActivity extends BaseAppActivity implements Coun
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_choose_country);
-        new ViewTextChanger().updateTexts(mBinding.getRoot());
+        new ViewTextChanger().changeTexts(mBinding.getRoot());
         defaultCountryCode = AppUtils.getDefaultCountryCode(this);
         if (PreferenceStore.getBaseCountryCode(this) == null) {
             PreferenceStore.setCountryCode(this, AppUtils.getCountryByIsoCode(defaultCountryCode));
@@ -82,11 +82,11 @@ public final class ChooseCountryActivity extends BaseAppActivity implements Coun
 
 // Handle case for mobile selection
             mBinding.sortText.setText(selectedCountry != null ? selectedCountry.getNamewithMobileNumber() : null);
-            mBinding.emptyText.setText(AppUtils.getCountryCodeLabel(selectedCountry != null && selectedCountry.getCode() != null ? selectedCountry.getCode().toUpperCase(Locale.getDefault()) : null));
+            mBinding.emptyText.setText(AppUtils.getCountryFlag(selectedCountry != null && selectedCountry.getCode() != null ? selectedCountry.getCode().toUpperCase(Locale.getDefault()) : null));
         } else {
 // Handle case for country selection
             mBinding.sortText.setText(selectedCountry != null ? selectedCountry.getNameWithCode() : null);
-            mBinding.emptyText.setText(AppUtils.getCountryCodeLabel(selectedCountry != null && selectedCountry.getCode() != null ? selectedCountry.getCode().toUpperCase(Locale.getDefault()) : null));
+            mBinding.emptyText.setText(AppUtils.getCountryFlag(selectedCountry != null && selectedCountry.getCode() != null ? selectedCountry.getCode().toUpperCase(Locale.getDefault()) : null));
         }
 
 // Set the color for the check mark image based on the brand

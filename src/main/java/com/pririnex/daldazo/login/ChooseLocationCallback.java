@@ -118,7 +118,7 @@ public final class ChooseLocationCallback implements Function1 {
                 int flag = ChooseLocationActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null && str.length() != 0) {
-                    Map sharedMap = AppUtils.sharedMap;
+                    Map sharedMap = AppUtils.valueMap;
                     ViewDataBinding rootBinding = activity.mBinding;
                     if (rootBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -66,7 +66,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_scan_and_go);
-        new ViewTextChanger().apply(mBinding.getRoot());
+        new ViewTextChanger().changeTexts(mBinding.getRoot());
         setContentView(mBinding.getRoot());
         fromMenu = getIntent().getBooleanExtra("scan from menu", false);
         fromRestaurant = getIntent().getBooleanExtra("scan from restaraunt", false);
@@ -93,7 +93,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         mViewModel = (ScanMenuViewModel) new ViewModelProvider(this).get(ScanMenuViewModel.class);
         setTitle("");
         try {
-            LocationDTO location = AppManager.session.getInstance().location;
+            LocationDTO location = AppManager.holder.getInstance().location;
 
             String headerSection = (location == null ? null
                     : location.getTheme() == null ? null
@@ -127,7 +127,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
                 captureManager.decode();
             }
             mViewModel.isLoading.setValue(true);
-        } else if (!Objects.equals(AppUtils.getAppVariant(), "daldazo")) {
+        } else if (!Objects.equals(AppUtils.getAppFlavor(), "daldazo")) {
             requestPermissions(new String[] { "android.permission.CAMERA" }, 100);
         } else {
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -146,7 +146,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         // Limit scans to the restaurant already in the cart
         boolean restrictToCartRestaurant = fromMenu;
         if (!restrictToCartRestaurant && fromCart) {
-            Foodcourts selectedFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+            Foodcourts selectedFoodcourt = AppManager.holder.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras = selectedFoodcourt != null ? selectedFoodcourt.getExtras() : null;
             restrictToCartRestaurant = extras != null
                     && Objects.equals(extras.getEnable_multi_rest_orders(), Boolean.FALSE);
@@ -154,7 +154,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         if (restrictToCartRestaurant) {
             ArrayList selectedIds = mViewModel.selectedIds;
             if (selectedIds != null) {
-                Restaurant restaurant = CartV2.INSTANCE.restaurant;
+                Restaurant restaurant = CartV2.instance.restaurant;
                 if (restaurant != null) {
                     String uniqid = restaurant.getUniqid();
                     if (uniqid != null) {
@@ -164,7 +164,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
             }
         }
 
-        Foodcourts currentFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+        Foodcourts currentFoodcourt = AppManager.holder.getInstance().getSelectedFoodcourt();
         mBinding.hintTextView.setText(
                 currentFoodcourt == null
                         ? null
@@ -211,10 +211,10 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
     @Override
     public final void onDestroy() {
-        if (AppUtils.shouldAutoClearCart(this)) {
+        if (AppUtils.isAutoClearCartDue(this)) {
             CartV2.reset();
             PreferenceStore.setAutoClearCartTime(this, 0L);
-            AppUtils.cancelAutoClearCart(this);
+            AppUtils.autoClearCart(this);
         }
         super.onDestroy();
         if (captureManager != null) {
@@ -260,7 +260,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
         }
 
         if (requestCode == 1007) {
-            Foodcourts selectedFoodcourt = AppManager.session.getInstance().getSelectedFoodcourt();
+            Foodcourts selectedFoodcourt = AppManager.holder.getInstance().getSelectedFoodcourt();
             mBinding.hintTextView.setText(
                     selectedFoodcourt == null
                             ? null
@@ -287,9 +287,9 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onBackPressed() {
       if (fromMenu || fromCart || fromRestaurant) {
           if (fromRestaurant) {
-            AppManager.session.getInstance().currency = null;
-            CartV2.INSTANCE.subscriptionOption = null;
-            CartV2.INSTANCE.menuItem = null;
+            AppManager.holder.getInstance().currency = null;
+            CartV2.instance.subscriptionOption = null;
+            CartV2.instance.menuItem = null;
           }
           finish();
       } else {
@@ -306,7 +306,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
               mBinding.searchView.setQuery("", true);
               mBinding.searchView.clearFocus();
           } else {
-              if (CartV2.INSTANCE.getItemCount() > 0) {
+              if (CartV2.instance.getTotalQuantity() > 0) {
                   AlertDialog.Builder builder =
                           new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                   builder.setMessage(s.M(getString(R.string.clear_all_the_items_in_your_cart)));
@@ -320,12 +320,12 @@ public final class ScanAndGoActivity extends BaseAppActivity
                   dialog.setCanceledOnTouchOutside(false);
                   dialog.show();
               } else {
-                  AppManager.session.getInstance().currency = null;
-                  CartV2.INSTANCE.customFields = new HashMap<>();
-                  CartV2.INSTANCE.subscriptionOption = null;
-                  CartV2.INSTANCE.menuItem = null;
+                  AppManager.holder.getInstance().currency = null;
+                  CartV2.instance.customFields = new HashMap<>();
+                  CartV2.instance.subscriptionOption = null;
+                  CartV2.instance.menuItem = null;
                   if (AppManager.isScanAndGoRequired()) {
-                      AppManager.session.getInstance().flow = null;
+                      AppManager.holder.getInstance().flow = null;
                   }
 
                   setResult(RESULT_OK);
@@ -363,16 +363,16 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
     public final void updateCartSummary() {
         mBinding.toolbarLayout.totalTextView.setText(
-                s.D(AppUtils.formatAmount(CartV2.INSTANCE.getTotalAmount()), null, false, 3));
-        int itemCount = CartV2.INSTANCE.getItemCount();
+                s.D(AppUtils.formatPrice(CartV2.instance.getCartTotal()), null, false, 3));
+        int itemCount = CartV2.instance.getTotalQuantity();
 
         mBinding.toolbarLayout.itemCountView.setText(
                 itemCount + " " + (itemCount == 1 ? getString(R.string.item) : getString(R.string.items)));
-        Labels labels = CartV2.INSTANCE.labels;
+        Labels labels = CartV2.instance.labels;
         String menuCheckOutLabel = labels != null ? labels.getMenuCheckOutLabel() : null;
         if (menuCheckOutLabel != null && !StringsKt.isBlank(menuCheckOutLabel)) {
             mBinding.toolbarLayout.checkoutLabelView.setVisibility(0);
-            Labels currentLabels = CartV2.INSTANCE.labels;
+            Labels currentLabels = CartV2.instance.labels;
             mBinding.toolbarLayout.checkoutLabelView.setText(
                     currentLabels != null ? currentLabels.getMenuCheckOutLabel() : null);
         } else {
@@ -382,8 +382,8 @@ public final class ScanAndGoActivity extends BaseAppActivity
         boolean showButton = true;
 
         if (itemCount <= 0
-                && AppManager.session.getInstance().location != null
-                && Objects.equals(AppManager.session.getInstance().location.getShowallergenspage(), false)) {
+                && AppManager.holder.getInstance().location != null
+                && Objects.equals(AppManager.holder.getInstance().location.getShowallergenspage(), false)) {
             showButton = false;
         }
         boolean hideSummary = itemCount <= 0;
@@ -398,7 +398,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
 
         mBinding.toolbarLayout.closeButton.setVisibility(hideSummary ? View.GONE : View.VISIBLE);
 
-        mBinding.toolbarLayout.totalTextView.setVisibility(CartV2.INSTANCE.cartLocked ? View.GONE : View.VISIBLE);
+        mBinding.toolbarLayout.totalTextView.setVisibility(CartV2.instance.cartLocked ? View.GONE : View.VISIBLE);
     }
 
     public final void updateScanViews() {
@@ -409,7 +409,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
                 scanning;
         mBinding.searchGroup.setVisibility(wasVisible ? View.GONE : View.VISIBLE);
         mBinding.titleTextView.setVisibility(
-                wasVisible && CartV2.INSTANCE.getItemCount() <= 0
+                wasVisible && CartV2.instance.getTotalQuantity() <= 0
                         ? View.VISIBLE
                         : View.GONE);
         mBinding.flashImageView.setVisibility(

@@ -139,7 +139,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
         }
         View rootView = rootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-        textChanger.applyTextChanges(rootView);
+        textChanger.changeTexts(rootView);
         setupBackActionBar();
 
         scanFromRestaurant = getIntent().getBooleanExtra("scan from restaraunt", false);
@@ -193,7 +193,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
                 if (scannedBarcode == null || scannedBarcode.length() == 0) {
                     String scannedFoodId = this.foodId;
                     if (scannedFoodId == null || scannedFoodId.length() == 0) {
-                        AppUtils.showDialog(this, "", this.getString(R.string.barcode_is_empty), true);
+                        AppUtils.showAlertDialog(this, "", this.getString(R.string.barcode_is_empty), true);
                         break setup;
                     }
                 }

@@ -102,8 +102,8 @@ public final class ScanMenuViewModel extends AndroidViewModel {
     }
 
     public final void fetchCompactMenu() {
-        AppSession appSession = AppManager.session;
-        CompactMenuRequest compactMenuRequest = new CompactMenuRequest(appSession.getInstance().clientId, null, null, null, this.selectedIds, 14, null);
+        AppSession appSession = AppManager.holder;
+        CompactMenuRequest compactMenuRequest = new CompactMenuRequest(appSession.getInstance().currentFoodCourt, null, null, null, this.selectedIds, 14, null);
         UserService userService = appSession.getInstance().userService;
         if (userService != null) {
             y callback = new y(this, 15);
@@ -113,8 +113,8 @@ public final class ScanMenuViewModel extends AndroidViewModel {
     }
 
     public final void scanItemToOrder(Activity activity, String scannedCode, String scanType) {
-        AppSession appSession = AppManager.session;
-        ScanItemRequest scanItemRequest = new ScanItemRequest(appSession.getInstance().clientId, scannedCode, scanType, null, null, null, 56, null);
+        AppSession appSession = AppManager.holder;
+        ScanItemRequest scanItemRequest = new ScanItemRequest(appSession.getInstance().currentFoodCourt, scannedCode, scanType, null, null, null, 56, null);
         this.isScanning.setValue(Boolean.TRUE);
         UserService userService = appSession.getInstance().userService;
         if (userService != null) {
@@ -135,12 +135,12 @@ public final class ScanMenuViewModel extends AndroidViewModel {
     }
 
     public final void initRestaurantNotes() {
-        AppSession appSession = AppManager.session;
+        AppSession appSession = AppManager.holder;
         FoodCourtList foodCourtList = appSession.getInstance().foodCourtList;
         Map restuarantDetails;
         Iterable restaurants;
         if (foodCourtList == null || (restuarantDetails = foodCourtList.getRestuarant_details()) == null
-                || (restaurants = (ArrayList) restuarantDetails.get(appSession.getInstance().clientId)) == null) {
+                || (restaurants = (ArrayList) restuarantDetails.get(appSession.getInstance().currentFoodCourt)) == null) {
             restaurants = new ArrayList<>();
         }
         for (Restaurant restaurant : (Iterable<Restaurant>) restaurants) {

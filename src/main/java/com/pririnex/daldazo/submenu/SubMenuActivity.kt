@@ -43,7 +43,7 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
         viewModel = ViewModelProvider(this).get(SubMenuViewModel::class.java)
 
         val viewTextChanger = ViewTextChanger()
-        viewTextChanger.applyTexts(binding.root)
+        viewTextChanger.changeTexts(binding.root)
 
         val extras = AppManager.getInstance().location?.generalsettings?.frontendExtras
 
@@ -223,13 +223,13 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
 
                 }
 
-                val freeItemFlag = AppUtils.isFreeItemFlow(AppManager.getInstance().flow)
+                val freeItemFlag = AppUtils.isSingleItemFlow(AppManager.getInstance().flow)
                 if (freeItemFlag) {
                     binding.changeQuantityLayout.visibility = View.GONE
                 } else {
                     binding.changeQuantityLayout.visibility = View.VISIBLE
                 }
-                AppUtils.applyQuantityViewStyle(binding.changeQuantityLayout)
+                AppUtils.applyButtonStyle(binding.changeQuantityLayout)
                 if (AppUtils.getAppFlavor() != "bonappetit") {
                     title = ""
                 }

@@ -78,7 +78,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         UserService userService = AppManager.holder.getInstance().userService;
                         if (userService != null) {
                             y responseListener = new y(activity, 17);
-                            userService.startConnection(responseListener);
+                            userService.trackRequest(responseListener);
                             ResponseDispatcher dispatcher = new ResponseDispatcher(userService, responseListener, 25);
                             QrJourneyCallback errorListener = userService.errorListener;
                             new x(dispatcher, responseListener, "SUBSCRIPTION_MODIFY", errorListener)
@@ -103,7 +103,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 3:
                 {
                     BaseTransientBottomBar snackbar = (Snackbar) target;
-                    Map utilsMap = AppUtils.dataMap;
+                    Map utilsMap = AppUtils.valueMap;
                     Intrinsics.checkNotNullParameter(snackbar, "$this_apply");
                     snackbar.dismiss();
                     return;
@@ -111,7 +111,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 4:
                 {
                     Pair link = (Pair) target;
-                    Map utilsMap = AppUtils.dataMap;
+                    Map utilsMap = AppUtils.valueMap;
                     Intrinsics.checkNotNullParameter(link, "$link");
                     ((View.OnClickListener) link.getSecond()).onClick(view);
                     return;

@@ -17,56 +17,93 @@ import com.pririnex.daldazo.models.foodcourt.Foodcourts
 import com.pririnex.daldazo.models.location.Currency
 import com.pririnex.daldazo.models.location.LocationDTO
 import com.pririnex.daldazo.models.menu.MenuCollectionOptions
+import com.pririnex.daldazo.theme.AppSession
 import java.util.Date
 import java.util.HashMap
 
 class AppManager {
+    @JvmField
     var qrGuestLoginData: QrJourneyGuestLoginData?
+    @JvmField
     var qrGuestLoginResponse: QrJourneyGuestLoginResponseDto?
+    @JvmField
     var isQrGuestLoggedIn: Boolean
 
+    @JvmField
     var isLoggedIn: Boolean
+    @JvmField
     var userService: UserService? = null
+    @JvmField
     var user: User?
 
+    @JvmField
     var dbHelper: AppDatabaseHelper? = null
+    @JvmField
     var foodCourtId: String?
+    @JvmField
     var isSessionActive: Boolean
+    @JvmField
     var lastUpdated: Date?
+    @JvmField
     var isReady: Boolean?
+    @JvmField
     var isActive: Boolean?
+    @JvmField
     var otpActivity: OTPVerificationActivity?
+    @JvmField
     var appContext: Context?
 
     lateinit var connectivityManager: ConnectivityManager
 
+    @JvmField
     var location: LocationDTO?
 
+    @JvmField
     var flow: Flow?
 
+    @JvmField
     var foodCourtList: FoodCourtList? = null
+    @JvmField
     var currentFoodCourt: String
 
+    @JvmField
     var pendingOrderId: String
+    @JvmField
     var pendingOrderType: String
+    @JvmField
     var cachedFoodCourt:String?
+    @JvmField
     var menuOptions: MenuCollectionOptions?
 
+    @JvmField
     var pendingFlag: Boolean? = null
 
+    @JvmField
     var cachedFoodCourtName : String? = null
+    @JvmField
     var cachedLocationName : String? = null
 
+    @JvmField
     var showPrices: Boolean = true
 
+    @JvmField
     var currency: Currency? = null
 
-    val observableState = MutableLiveData<Any>()
+    // sent with the menu request; no screen sets it yet
+    @JvmField
+    var viewMenu: Boolean? = null
+
+    // the pre-order time the unified cart request sends
+    @JvmField
+    var selectedTime: String? = null
+
+    @JvmField
+    val observableState = MutableLiveData<Boolean>()
 
     val storedValue: String?
         get() {
             return PreferenceStore.getBaseCountryCode(appContext!!)?.ifBlank { null }
-                ?: AppUtils.getCountryCode(appContext!!)
+                ?: AppUtils.getDefaultCountryCode(appContext!!)
         }
 
 
@@ -74,55 +111,57 @@ class AppManager {
         get() = currency?.symbol?.takeIf { it.isNotEmpty() } ?: location?.extras?.currency?.symbol ?: "\uffe1"
 
     fun getBaseUrl(): String {
-        return appContext?.let { PreferenceStore.getBaseUrl(it) } ?: "https://app.example/"
+        return appContext?.let { PreferenceStore.getBaseUrl(it) } ?: ""
     }
 
-    companion object {
+    companion object : AppSession() {
         @JvmField
         val instance = AppManager()
+
+        @JvmField
+        val holder: AppSession = this
 
         @JvmField
         var isEnabled: Boolean = true
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): AppManager {
+        override fun getInstance(): AppManager {
             return instance
         }
 
         @JvmStatic
-        val isCafePass: Boolean
-            get() = instance.flow?.id == "cafe_pass"
+        fun isCafePass(): Boolean = instance.flow?.id == "cafe_pass"
 
         @JvmStatic
-        val isDelivery: Boolean
-            get() = instance.flow?.id == "delivery"
+        fun isDelivery(): Boolean = instance.flow?.id == "delivery"
 
         @JvmStatic
-        val isPreorder: Boolean
-            get() = instance.flow?.id == "preorder"
+        fun isPreorder(): Boolean = instance.flow?.id == "preorder"
 
         @JvmStatic
-        val isPreorderFlow: Boolean
-            get() {
-                return instance.flow?.id == "preorder"
-            }
+        fun isPreorderFlow(): Boolean = instance.flow?.id == "preorder"
 
         @JvmStatic
-        val isScanAndGoRequired: Boolean
-            get() {
-                if (instance.flow?.id == "dinein") {
-                    if (AppUtils.getFlowMode(instance.flow ?: return false) == "scan_and_go") {
-                        return true
-                    }
+        fun isScanAndGoRequired(): Boolean {
+            if (instance.flow?.id == "dinein") {
+                if (AppUtils.getFlowType(instance.flow ?: return false) == "scan_and_go") {
+                    return true
                 }
-
-                return (instance.flow ?: return false).frontendExtras?.isScanningMandatory == true
             }
+
+            return (instance.flow ?: return false).frontendExtras?.isScanningMandatory == true
+        }
 
         @JvmStatic
         fun hasCart(): Boolean =
             CartV2.instance.subscriptionOption != null
+
+        @JvmStatic
+        fun isMultiFoodcourt(): Boolean = (instance.foodCourtList?.foodcourts_list?.size ?: 0) > 1
+
+        @JvmStatic
+        fun isSlotFlow(): Boolean = instance.flow != null
     }
 
     val selectedFoodcourt: Foodcourts?

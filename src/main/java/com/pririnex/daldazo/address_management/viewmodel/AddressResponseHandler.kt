@@ -66,7 +66,7 @@ class AddressResponseHandler : ResponseListener {
                     addressViewModel.isLoading.value = true
                     return
                 }
-                AppUtils.showAlert(this.extra as Context?, "", obj)
+                AppUtils.showAlertDialog(this.extra as Context?, "", obj)
                 return
             }
 
@@ -138,7 +138,7 @@ class AddressResponseHandler : ResponseListener {
                             cartViewModel.cartUpdated.value = obj
                         }
                         if (obj != null && obj.isNotEmpty()) {
-                            AppUtils.showAlert(this.extra as CartSummaryActivity?, "", obj)
+                            AppUtils.showAlertDialog(this.extra as CartSummaryActivity?, "", obj)
                             return
                         }
                         return

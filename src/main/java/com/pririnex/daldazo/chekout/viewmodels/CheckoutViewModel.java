@@ -40,7 +40,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
         Foodcourts matched = null;
 
         try {
-            AppSession session = AppManager.session;
+            AppSession session = AppManager.holder;
             String currentFoodCourt = session.getInstance().currentFoodCourt;
             FoodCourtList foodCourtList = session.getInstance().foodCourtList;
             Object match = null;
@@ -104,7 +104,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
 
             Intrinsics.checkNotNull(this.date);
 
-            if (AppUtils.isExpiredDate(this.date)) {
+            if (AppUtils.isPastDate(this.date)) {
                 // order is expired
                 this.statusLiveData.setValue(this.getApplication().getString(R.string.expired));
 

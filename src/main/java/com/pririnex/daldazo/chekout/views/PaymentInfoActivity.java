@@ -35,6 +35,7 @@ import com.pririnex.daldazo.adapter.OptionAdapter;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.PaymentSelectionListener;
 import com.pririnex.daldazo.chekout.viewmodels.CheckoutSummaryViewModel;
+import com.pririnex.daldazo.connectionmanager.ApiResponseHandler;
 import com.pririnex.daldazo.connectionmanager.ResponseListener;
 import com.pririnex.daldazo.connectionmanager.UserService;
 import com.pririnex.daldazo.database.PreferenceStore;
@@ -445,7 +446,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             if (resultCode == 0) {
                 String string = getString(R.string.cancelled_by_user);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showMessage(this, "", s.M(string));
+                AppUtils.showAlertDialog(this, "", s.M(string));
                 return;
             }
             placeOrder();
@@ -616,7 +617,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             if (extras3 != null) {
                 smartcashname = extras3.getSmartcashname();
             }
-            view.setContentDescription(AppUtils.toDisplayText(smartcashname) + " " + getString(R.string.desc_wallet_balance_is) + " " + getBinding().toolbarBinding.walletBalanceTextView.getText());
+            view.setContentDescription(AppUtils.formatText(smartcashname) + " " + getString(R.string.desc_wallet_balance_is) + " " + getBinding().toolbarBinding.walletBalanceTextView.getText());
         }
         updatePlaceOrderButtonText();
         OptionAdapter adapter = paymentOptionsAdapter;
@@ -717,8 +718,8 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         UserService userService = AppManager.holder.getInstance().userService;
         if (userService != null) {
             ResponseDispatcher dispatcher = new ResponseDispatcher(this, paymentId, 2);
-            userService.prepareRequest(dispatcher);
-            ResponseListener listener = new ResponseListener(userService, dispatcher, 13);
+            userService.trackRequest(dispatcher);
+            ApiResponseHandler listener = new ApiResponseHandler(removeCardRequest, userService, dispatcher, 0);
             new x(listener, dispatcher, "GET_PAYMENT_INFO", userService.errorListener)
                     .c(1, "v2/app/service/paymentinfo", new Gson().toJson(removeCardRequest));
         }
@@ -743,7 +744,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 PaymentExtras creditExtras = this.paymentParams != null ? this.paymentParams.getExtras() : null;
                 double credits = creditExtras != null ? creditExtras.getCredits() : 0.0;
                 if (wallet + credits == 0.0) {
-                    AppUtils.showMessage(this, "", getString(R.string.select_valid_payment_option));
+                    AppUtils.showAlertDialog(this, "", getString(R.string.select_valid_payment_option));
                     return;
                 }
             }
@@ -826,7 +827,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             }
         }
 
-        for (CartOrderItem selectedItem : (ArrayList<CartOrderItem>) AppUtils.getExtraOrderItems()) {
+        for (CartOrderItem selectedItem : (ArrayList<CartOrderItem>) AppUtils.getCartItems()) {
             restId = selectedItem.getRestaurantid();
             Intrinsics.checkNotNull(restId);
             distinctRestaurants.add(restId);
@@ -931,7 +932,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showMessage(this, "", e.getLocalizedMessage());
+                AppUtils.showAlertDialog(this, "", e.getLocalizedMessage());
                 return;
             }
         }
@@ -957,7 +958,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             wrapperActivity.putExtra("subscription_payment_id", str);
             startActivityForResult(wrapperActivity, 1003, null);
         } else {
-            AppUtils.showMessage(this, "", getString(R.string.app_not_installed));
+            AppUtils.showAlertDialog(this, "", getString(R.string.app_not_installed));
         }
     }
 
@@ -1161,7 +1162,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         } catch (Exception ex) {
             ex.printStackTrace();
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
-            AppUtils.showInfoDialog(activity, "Order",
+            AppUtils.showAlertDialog(activity, "Order",
                     "Unexpected error occurred. Kindly confirm"
                             + " from Order history if order was placed successfully.\n" + ex.getLocalizedMessage(),
                     false);
@@ -1222,7 +1223,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
         } catch (Exception ex) {
             ex.printStackTrace();
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
-            AppUtils.showInfoDialog(activity, "Subscription",
+            AppUtils.showAlertDialog(activity, "Subscription",
                     "Unexpected error occurred. Kindly confirm"
                             + " from Order history if order was placed successfully.\n" + ex.getLocalizedMessage(), false);
         }
@@ -1233,7 +1234,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      */
     public static final void showErrorMessage(PaymentInfoActivity activity, String str) {
         activity.getBinding().toolbarBinding.errorLayout.setVisibility(View.VISIBLE);
-        activity.getBinding().toolbarBinding.errorTextView.setText(AppUtils.toDisplayText(str != null? s.Z(activity, str) : null));
+        activity.getBinding().toolbarBinding.errorTextView.setText(AppUtils.formatText(str != null? s.Z(activity, str) : null));
 
         AppCompatButton errGotoWebButton = activity.getBinding().toolbarBinding.errorButton;
         errGotoWebButton.setContentDescription(str);

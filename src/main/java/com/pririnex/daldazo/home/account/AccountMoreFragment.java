@@ -339,7 +339,7 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         }
         final View root = binding4.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         final ItemListBindingBase binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -441,9 +441,9 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
             }
             else if (Intrinsics.areEqual(requestType, "FEEDBACKEENDPOINTCHECK")) {
                 try {
-                    final String optString = new JSONObject((String)((response != null) ? response.body : null)).getString("url");
+                    final String optString = new JSONObject((String)((response != null) ? response.data : null)).getString("url");
                     final FragmentActivity activity = this.getActivity();
-                    AppUtils.openWebPage(activity, optString, this.title, false, true, null, null, 224);
+                    AppUtils.openWebView(activity, optString, this.title, false, true, null, null, 224);
                 }
                 catch (JSONException ex) {
                     ex.printStackTrace();

@@ -40,7 +40,7 @@ public final class MyQRCodeFragment extends Fragment {
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         final View root = userProfileBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         ((AccountViewModel)this.viewModel$delegate.getValue()).profileData.observe(this.getViewLifecycleOwner(), new androidx.camera.camera2.internal.I((ViewDataBinding)userProfileBaseBinding, 2));
     }
 }

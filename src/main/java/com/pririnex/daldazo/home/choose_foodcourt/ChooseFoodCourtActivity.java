@@ -68,7 +68,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
     }
 
     public final void setupFoodCourtAdapter(String str, ArrayList itemList) {
-        FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
+        FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
         Extras extras = foodCourtList == null ? null : foodCourtList.getExtras();
         String preferredCategory = extras == null ? null : extras.getPreferredCategory();
 
@@ -88,8 +88,8 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         final ViewTextChanger viewTextChanger = new ViewTextChanger();
         View rootView = binding.getRoot();
         viewTextChanger.changeTexts(rootView);
-        AppSession session = AppManager.appSession;
-        Foodcourts foodcourts = session.getFoodCourtState().getSelectedFoodCourt();
+        AppSession session = AppManager.holder;
+        Foodcourts foodcourts = session.getInstance().getSelectedFoodcourt();
         String foodCourtId = foodcourts != null ? foodcourts.getId() : null;
         if (foodCourtId != null && !StringsKt.isBlank(foodCourtId)) {
             setupBackActionBar();
@@ -106,7 +106,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             binding.emptyStateLayout.setVisibility(View.GONE);
             binding.foodCourtRecyclerView.setVisibility(View.VISIBLE);
             binding.searchLayout.setVisibility(View.VISIBLE);
-            FoodCourtList foodCourtList = session.getFoodCourtState().foodCourtList;
+            FoodCourtList foodCourtList = session.getInstance().foodCourtList;
             Collection foodcourtsList = foodCourtList == null ? null : foodCourtList.getFoodcourts_list();
             if (foodcourtsList == null || foodcourtsList.isEmpty()) {
                 binding.emptyStateLayout.setVisibility(View.VISIBLE);
@@ -128,11 +128,11 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (AppUtils.shouldResetCart(this)) {
+        if (AppUtils.isAutoClearCartDue(this)) {
             CartV2.instance.getClass();
             CartV2.reset();
             PreferenceStore.setAutoClearCartTime(this, 0L);
-            AppUtils.resetCartState(this);
+            AppUtils.autoClearCart(this);
         }
         LocationProvider locationProvider = getLocationTracker();
         locationProvider.fusedLocationClient.removeLocationUpdates(locationProvider.locationCallback);
@@ -192,7 +192,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         if (!AppUtils.isGeoFencingEnabled()) {
             if (!StringsKt.isBlank(FoodCourtViewModel.getFoodCourtKeyId())) {
                 if (LocationProvider.lastLocation != null) {
-                    FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
+                    FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
                     if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
                         androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());
@@ -206,7 +206,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
         if (AppUtils.isGeoFencingEnabled()) {
             if (!StringsKt.isBlank(FoodCourtViewModel.getFoodCourtKeyId())) {
                 if (LocationProvider.lastLocation != null) {
-                    FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
+                    FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
                     Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
                     if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
                         if (getLocationTracker().isLocationEnabled()) {
@@ -235,7 +235,7 @@ public final class ChooseFoodCourtActivity extends BaseAppActivity implements Te
             return;
         }
         if (!AppUtils.isGeoFencingEnabled() && LocationProvider.lastLocation != null) {
-            FoodCourtList foodCourtList = AppManager.appSession.getFoodCourtState().foodCourtList;
+            FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
             Map restuarantDetails = foodCourtList == null ? null : foodCourtList.getRestuarant_details();
             if (restuarantDetails != null && !restuarantDetails.isEmpty()) {
                 androidx.core.view.ViewKt.setVisible(binding.geoLocationErrorMessageTextView, !getLocationTracker().isLocationEnabled());

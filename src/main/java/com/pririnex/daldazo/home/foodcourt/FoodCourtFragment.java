@@ -172,10 +172,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         Integer state = (Integer) getViewModel().screenState.getValue();
         if (state == null || state.intValue() != 4) {
             AppSession appSession = AppManager.holder;
-            Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras;
             if (foodcourts == null || (extras = foodcourts.getExtras()) == null || !extras.getRestaurant_wise_slots()) {
-                Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts2 = appSession.getInstance().getSelectedFoodcourt();
                 if (foodcourts2 != null) {
                     FoodcourtExtras extras2 = foodcourts2.getExtras();
                     if (extras2 != null && Intrinsics.areEqual(extras2.getSeats(), Boolean.TRUE)) {
@@ -199,7 +199,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         getViewModel().setSlot(slot);
         String currentFoodcourtId;
         getViewModel().fetchRestaurantStats(new RestaurantStatsRequest(
-                (currentFoodcourtId = AppManager.holder.instance().currentFoodcourtId) == null ? "" : currentFoodcourtId,
+                (currentFoodcourtId = AppManager.holder.getInstance().currentFoodCourt) == null ? "" : currentFoodcourtId,
                 slot, null));
     }
 
@@ -207,14 +207,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void onFlowSelected(Flow flow, String flowAction) {
         Intrinsics.checkNotNullParameter(flow, "flow");
         CartV2 cartV2 = CartV2.instance;
-        cartV2.clearSelections();
-        cartV2.orderItems.clear();
+        cartV2.clearCart();
+        cartV2.cartItems.clear();
         cartV2.preOrderDate = null;
         cartV2.preOrderDates = null;
         cartV2.cartItems.clear();
         cartV2.isFreshCart = Boolean.TRUE;
-        cartV2.extras = new JSONObject();
-        cartV2.preOrderTimes = null;
+        cartV2.cartDetails = new JSONObject();
+        cartV2.scheduledDates = null;
         cartV2.slot = null;
         MutableLiveData searchText = getViewModel().searchText;
         String fallbackAction = "";
@@ -232,7 +232,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         boolean flutterIntegrationEnabled;
         try {
-            LocationDTO locationDTO = AppManager.holder.instance().locationDTO;
+            LocationDTO locationDTO = AppManager.holder.getInstance().location;
             GeneralSettings generalsettings;
             FrontendExtras frontendExtras;
             Boolean flutterIntegration;
@@ -252,17 +252,17 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Intrinsics.checkNotNull(childflows1);
             if (childflows1.size() == 1) {
                 AppSession appSession = AppManager.holder;
-                LocationDTO locationDTO = appSession.instance().locationDTO;
+                LocationDTO locationDTO = appSession.getInstance().location;
                 if (locationDTO != null) {
                     GeneralSettings generalsettings = locationDTO.getGeneralsettings();
                     if (generalsettings != null) {
                         FrontendExtras frontendExtras = generalsettings.getFrontendExtras();
                         if (frontendExtras != null
                                 && Intrinsics.areEqual(frontendExtras.getShowCountersInSingleFlow(), Boolean.TRUE)) {
-                            AppManager manager = appSession.instance();
+                            AppManager manager = appSession.getInstance();
                             List<Flow> childflows2 = flow.getChildflows();
                             Intrinsics.checkNotNull(childflows2);
-                            manager.subFlow = (Flow) kotlin.collections.CollectionsKt.first(childflows2);
+                            manager.flow = (Flow) kotlin.collections.CollectionsKt.first(childflows2);
                             List<Flow> childflows3 = flow.getChildflows();
                             Intrinsics.checkNotNull(childflows3);
                             Flow firstChild = (Flow) kotlin.collections.CollectionsKt.first(childflows3);
@@ -304,10 +304,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         getViewModel().childFlows.postValue(null);
                     }
                     locationCheck: {
-                        if (AppUtils.isLocationRequired(flow)) {
+                        if (AppUtils.isAddressFlow(flow)) {
                             FragmentActivity activity = requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                            if (PreferenceStore.getSelectedLocation(activity) == null) {
+                            if (PreferenceStore.getB2cAddress(activity) == null) {
                                 startActivityForResult(new Intent(getActivity(), SelectLocationActivity.class), 1650);
                                 break locationCheck;
                             }
@@ -343,7 +343,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     intent5.putExtra("title", flow.getTitle());
                     startActivityForResult(intent5, 1234);
                 } else {
-                    AppUtils.openWebPage(requireActivity(), flow.getWeburl(), flow.getTitle(), true, false, null,
+                    AppUtils.openWebView(requireActivity(), flow.getWeburl(), flow.getTitle(), true, false, null,
                             isTrue, 112);
                 }
             }
@@ -366,7 +366,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         try {
             CartV2 cartV2 = CartV2.instance;
             if (cartV2.preOrderDate == null && cartV2.preOrderDates == null) {
-                Foodcourts foodcourts = AppManager.holder.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras extras;
                 List<PreOrderDate> preorderDates;
                 PreOrderDate preOrderDate;
@@ -414,7 +414,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                             1)) == null) {
                         timePart = "00:00";
                     }
-                    cartV2.preOrderTimes = kotlin.collections.CollectionsKt.listOf(datePart + " " + timePart);
+                    cartV2.scheduledDates = kotlin.collections.CollectionsKt.listOf(datePart + " " + timePart);
                     cartV2.preOrderDate = preOrderDate;
                     String firstPart;
                     if (id != null && (firstPart = (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(0)) != null) {
@@ -422,7 +422,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     } else if (id != null) {
                         dateId = id;
                     }
-                    cartV2.setPreOrderDateTime(dateId,
+                    cartV2.setScheduledSlot(dateId,
                             id != null ? (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(1) : null);
                 }
             }
@@ -452,15 +452,15 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public final void updateGlobalSearchVisibility() {
         AppSession appSession = AppManager.holder;
-        if (!AppManager.isPreOrderFlow()) {
-            if (!AppManager.isScanOnlyFlow() && !getViewModel().viewMenuOnly) {
-                Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+        if (!AppManager.isPreorderFlow()) {
+            if (!AppManager.isScanAndGoRequired() && !getViewModel().viewMenuOnly) {
+                Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras extras;
                 if (foodcourts == null || (extras = foodcourts.getExtras()) == null
                         || !Intrinsics.areEqual(extras.getEnable_multi_rest_orders(), Boolean.FALSE)) {
                     Integer state = (Integer) getViewModel().screenState.getValue();
                     if (state != null && state.intValue() == 3) {
-                        LocationDTO locationDTO = appSession.instance().locationDTO;
+                        LocationDTO locationDTO = appSession.getInstance().location;
                         if (locationDTO != null) {
                             GeneralSettings generalsettings = locationDTO.getGeneralsettings();
                             if (generalsettings != null) {
@@ -469,7 +469,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                     Boolean scanFromOtherFlows = frontendExtras.getScanFromOtherFlows();
                                     Boolean isTrue = Boolean.TRUE;
                                     if (Intrinsics.areEqual(scanFromOtherFlows, isTrue)) {
-                                        LocationDTO locationDTO2 = appSession.instance().locationDTO;
+                                        LocationDTO locationDTO2 = appSession.getInstance().location;
                                         if (locationDTO2 != null) {
                                             GeneralSettings generalsettings2 = locationDTO2.getGeneralsettings();
                                             if (generalsettings2 != null) {
@@ -733,13 +733,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             foodCourtFragmentBaseBinding2.selectedDateText.setVisibility(8);
             AppSession appSession = AppManager.holder;
-            Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null && extras.getRestaurant_wise_slots()) {
                     Integer state = (Integer) getViewModel().screenState.getValue();
                     if (state != null && state.intValue() == 3) {
-                        if (!AppUtils.isLocationRequired(appSession.instance().subFlow)) {
+                        if (!AppUtils.isAddressFlow(appSession.getInstance().flow)) {
                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding3 = this.mBinding;
                             if (foodCourtFragmentBaseBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -750,8 +750,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     }
                 }
             }
-            if (AppManager.isPreOrderFlow()) {
-                Flow subFlow = appSession.instance().subFlow;
+            if (AppManager.isPreorderFlow()) {
+                Flow subFlow = appSession.getInstance().flow;
                 if (subFlow != null) {
                     FrontendExtras frontendExtras = subFlow.getFrontendExtras();
                     if (frontendExtras != null
@@ -811,11 +811,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     @Override
     public final void onRestaurantSelected(Restaurant restaurant) {
         Intrinsics.checkNotNullParameter(restaurant, "restaurant");
-        AppUtils.logRestaurantEvent(new WeakReference<>(requireContext()), restaurant.getUniqid(),
+        AppUtils.trackCartAction(new WeakReference<>(requireContext()), restaurant.getUniqid(),
                 "RestaurantSelection");
         getViewModel().selectRestaurant(restaurant);
         AppSession appSession = AppManager.holder;
-        if (AppManager.isPreOrderFlow()) {
+        if (AppManager.isPreorderFlow()) {
             CartV2 cartV2 = CartV2.instance;
             if (cartV2.preOrderDate == null && cartV2.preOrderDates == null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
@@ -823,7 +823,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras extras;
                 List<PreOrderDate> preorderDates;
                 PreOrderDate preOrderDate;
@@ -956,7 +956,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding11.swipeRefresh.setEnabled(true);
         MutableLiveData locationName = getViewModel().locationName;
-        LocationDTO locationDTO = AppManager.holder.instance().locationDTO;
+        LocationDTO locationDTO = AppManager.holder.getInstance().location;
         String name;
         if (locationDTO == null || (name = locationDTO.getName()) == null) {
             name = "";
@@ -1039,17 +1039,17 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             CartV2 cartV2 = CartV2.instance;
             cartV2.restaurant = null;
             cartV2.menuItem = null;
-            WeakReference weakReference = new WeakReference<>(AppManager.holder.instance().context);
+            WeakReference weakReference = new WeakReference<>(AppManager.holder.getInstance().appContext);
             Restaurant restaurant = cartV2.restaurant;
-            AppUtils.logRestaurantEvent(weakReference, restaurant != null ? restaurant.getUniqid() : null,
+            AppUtils.trackCartAction(weakReference, restaurant != null ? restaurant.getUniqid() : null,
                     "FoodCourtFragment-REQUEST_CODE_SCAN_AND_G0");
         }
         if (requestCode == 1234) {
-            AppManager.holder.instance().subFlow = null;
+            AppManager.holder.getInstance().flow = null;
         }
         if (requestCode == 1009) {
             AppSession appSession = AppManager.holder;
-            Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras;
             boolean slots;
             if (foodcourts != null && (extras = foodcourts.getExtras()) != null) {
@@ -1057,7 +1057,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 slots = true;
             }
-            Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts2 = appSession.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras2;
             boolean ordering;
             if (foodcourts2 != null && (extras2 = foodcourts2.getExtras()) != null) {
@@ -1082,10 +1082,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    foodCourtFragmentBaseBinding.selectedDateText.setText(AppUtils.formatDisplayDate(stringExtra));
+                    foodCourtFragmentBaseBinding.selectedDateText.setText(AppUtils.formatDate(stringExtra));
                 }
             }
-            if (AppManager.isPreOrderFlow()) {
+            if (AppManager.isPreorderFlow()) {
                 Collection preOrderDates = cartV2.preOrderDates;
                 if (preOrderDates != null && !preOrderDates.isEmpty()) {
                     List preOrderDates2 = cartV2.preOrderDates;
@@ -1156,15 +1156,15 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 Integer state = (Integer) getViewModel().screenState.getValue();
                 if (state != null && state.intValue() == 2) {
-                    AppManager.holder.instance().subFlow = null;
+                    AppManager.holder.getInstance().flow = null;
                 }
             }
         } else if (resultCode == -1) {
             if (requestCode == 1007) {
                 AppSession appSession = AppManager.holder;
                 if (AppManager.isMultiFoodcourt()
-                        && !Intrinsics.areEqual(this.selectedDate, appSession.instance().currentFoodcourtId)) {
-                    String currentFoodcourtId = appSession.instance().currentFoodcourtId;
+                        && !Intrinsics.areEqual(this.selectedDate, appSession.getInstance().currentFoodCourt)) {
+                    String currentFoodcourtId = appSession.getInstance().currentFoodCourt;
                     this.selectedDate = currentFoodcourtId == null ? "" : currentFoodcourtId;
                     CartV2 cartV2 = CartV2.instance;
                     cartV2.preOrderDates = null;
@@ -1226,9 +1226,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Integer state2 = (Integer) getViewModel().screenState.getValue();
                 if (state2 == null || state2.intValue() != 1) {
                     AppSession appSession = AppManager.holder;
-                    LocationDTO locationDTO = appSession.instance().locationDTO;
+                    LocationDTO locationDTO = appSession.getInstance().location;
                     if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
-                        appSession.instance().subFlow = null;
+                        appSession.getInstance().flow = null;
                         getViewModel().screenState.setValue(2);
                     }
                 } else {
@@ -1275,7 +1275,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         View root = foodCourtFragmentBaseBinding3.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding4 = this.mBinding;
         if (foodCourtFragmentBaseBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1303,16 +1303,16 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         super.onResume();
         FoodCourtViewModel viewModel = getViewModel();
         AppSession appSession = AppManager.holder;
-        Date lastRefreshTime = appSession.instance().lastRefreshTime;
+        Date lastRefreshTime = appSession.getInstance().lastUpdated;
         if (lastRefreshTime != null) {
             int seconds = (int) ((new Date().getTime() - lastRefreshTime.getTime()) / 1000);
             MutableLiveData refreshFoodCourt = viewModel.refreshFoodCourt;
             MutableLiveData screenState = viewModel.screenState;
             Boolean isTrue = Boolean.TRUE;
             // A full reset runs once the last refresh is more than 300 seconds old or the flag is set
-            if (seconds <= 300 && !Intrinsics.areEqual(appSession.instance().orderInProgress, isTrue)) {
+            if (seconds <= 300 && !Intrinsics.areEqual(appSession.getInstance().isActive, isTrue)) {
                 boolean showPendingOrders = false;
-                LocationDTO locationDTO = appSession.instance().locationDTO;
+                LocationDTO locationDTO = appSession.getInstance().location;
                 GeneralSettings generalsettings;
                 Features features;
                 if (locationDTO != null && (generalsettings = locationDTO.getGeneralsettings()) != null
@@ -1329,11 +1329,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 }
             } else {
                 viewModel.viewMenuOnly = false;
-                LocationDTO locationDTO = appSession.instance().locationDTO;
+                LocationDTO locationDTO = appSession.getInstance().location;
                 if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
                     screenState.setValue(2);
                 } else {
-                    Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+                    Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
                     if (foodcourts != null) {
                         FoodcourtExtras extras = foodcourts.getExtras();
                         if (extras != null && extras.getRestaurant_wise_slots()) {
@@ -1345,13 +1345,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         screenState.setValue(1);
                     }
                 }
-                appSession.instance().lastRefreshTime = new Date();
+                appSession.getInstance().lastUpdated = new Date();
                 refreshFoodCourt.setValue(Boolean.TRUE);
                 viewModel.refresh();
             }
         }
         viewModel.refreshCart();
-        if (appSession.instance().orderPlaced) {
+        if (appSession.getInstance().isSessionActive) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
             if (foodCourtFragmentBaseBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1359,9 +1359,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
             getViewModel().refresh();
-            CartV2.clearAll();
+            CartV2.reset();
             getViewModel().refreshCart();
-            appSession.instance().orderPlaced = false;
+            appSession.getInstance().isSessionActive = false;
         }
         updateBadgeCount();
     }
@@ -1376,7 +1376,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding.errorLayout.setVisibility(8);
         AppSession appSession = AppManager.holder;
-        LocationDTO locationDTO = appSession.instance().locationDTO;
+        LocationDTO locationDTO = appSession.getInstance().location;
         GeneralSettings generalsettings;
         FrontendExtras frontendExtras;
         String globalSearchTitle;
@@ -1392,7 +1392,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            LocationDTO locationDTO2 = appSession.instance().locationDTO;
+            LocationDTO locationDTO2 = appSession.getInstance().location;
             GeneralSettings generalsettings2;
             FrontendExtras frontendExtras2;
             String globalSearchTitle2;
@@ -1402,7 +1402,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             } else {
                 globalSearchTitle2 = null;
             }
-            String localizedTitle = AppUtils.getLocalizedText(globalSearchTitle2);
+            String localizedTitle = AppUtils.formatText(globalSearchTitle2);
             foodCourtFragmentBaseBinding2.globalSearchTitle.setText(localizedTitle);
         }
         try {
@@ -1412,7 +1412,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             CardView actionCard = foodCourtFragmentBaseBinding3.actionCard;
-            LocationDTO locationDTO3 = appSession.instance().locationDTO;
+            LocationDTO locationDTO3 = appSession.getInstance().location;
             Theme theme;
             String buttonbackground;
             if (locationDTO3 != null && (theme = locationDTO3.getTheme()) != null) {
@@ -1525,9 +1525,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding16.cartButton.setOnClickListener(new FoodCourtClickListener(this, 2));
         try {
-            AppDatabaseHelper database = AppManager.holder.instance().database;
+            AppDatabaseHelper database = AppManager.holder.getInstance().dbHelper;
             Intrinsics.checkNotNull(database);
-            JSONArray cartItems = database.getCartItems();
+            JSONArray cartItems = database.getUnreadNotifications();
             MutableLiveData liveData = HomeLiveDataHolder.liveData;
             liveData.postValue(String.valueOf(cartItems.length()));
             liveData.observe(getViewLifecycleOwner(), new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 0)));
@@ -1611,7 +1611,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             foodCourtFragmentBaseBinding23.selectedDateText.setText(
-                    AppUtils.formatDisplayDate(getViewModel().selectedViewOnlyMenuFetchDate));
+                    AppUtils.formatDate(getViewModel().selectedViewOnlyMenuFetchDate));
         } catch (Exception unused2) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding24 = this.mBinding;
             if (foodCourtFragmentBaseBinding24 == null) {
@@ -1639,14 +1639,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         try {
             AppSession appSession2 = AppManager.holder;
-            if (appSession2.instance().locationDTO != null) {
+            if (appSession2.getInstance().location != null) {
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding27 = this.mBinding;
                 if (foodCourtFragmentBaseBinding27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CardView bookedSlotCard = foodCourtFragmentBaseBinding27.bookedSlotCard;
-                LocationDTO locationDTO4 = appSession2.instance().locationDTO;
+                LocationDTO locationDTO4 = appSession2.getInstance().location;
                 Intrinsics.checkNotNull(locationDTO4);
                 bookedSlotCard.setCardBackgroundColor(Color.parseColor(locationDTO4.getTheme().getButtonbackground()));
             }
@@ -1673,7 +1673,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
 
     public final void showOrderingView() {
         AppSession appSession = AppManager.holder;
-        Flow subFlow = appSession.instance().subFlow;
+        Flow subFlow = appSession.getInstance().flow;
         boolean sessionsView;
         try {
             sessionsView = new JSONObject(subFlow != null ? subFlow.getExtras() : null).getBoolean("sessions_view");
@@ -1682,13 +1682,13 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         boolean sessionsShown = false;
         if (sessionsView) {
-            FoodCourtList foodCourtList = appSession.instance().foodCourtList;
+            FoodCourtList foodCourtList = appSession.getInstance().foodCourtList;
             if (foodCourtList != null) {
                 Iterable foodcourtsList = foodCourtList.getFoodcourts_list();
                 if (foodcourtsList != null) {
                     ArrayList matching = new ArrayList<>();
                     for (Object item : foodcourtsList) {
-                        if (Intrinsics.areEqual(((Foodcourts) item).getId(), AppManager.holder.instance().currentFoodcourtId)) {
+                        if (Intrinsics.areEqual(((Foodcourts) item).getId(), AppManager.holder.getInstance().currentFoodCourt)) {
                             matching.add(item);
                         }
                     }
@@ -1715,14 +1715,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 labels.clear();
                                 ArrayList sessions = this.sessionList;
                                 sessions.clear();
-                                FoodCourtList foodCourtList2 = AppManager.holder.instance().foodCourtList;
+                                FoodCourtList foodCourtList2 = AppManager.holder.getInstance().foodCourtList;
                                 if (foodCourtList2 != null) {
                                     Iterable foodcourtsList2 = foodCourtList2.getFoodcourts_list();
                                     if (foodcourtsList2 != null) {
                                         ArrayList matching2 = new ArrayList<>();
                                         for (Object item : foodcourtsList2) {
                                             if (Intrinsics.areEqual(((Foodcourts) item).getId(),
-                                                    AppManager.holder.instance().currentFoodcourtId)) {
+                                                    AppManager.holder.getInstance().currentFoodCourt)) {
                                                 matching2.add(item);
                                             }
                                         }
@@ -1805,11 +1805,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                 }
                                 B0 itemSelectedListener = new B0(this, 3);
                                 foodCourtFragmentBaseBinding4.sessionSpinner.setOnItemSelectedListener(itemSelectedListener);
-                                String selectedSessionId = AppManager.holder.instance().selectedSessionId;
+                                String selectedSessionId = AppManager.holder.getInstance().pendingOrderId;
                                 if (selectedSessionId != null && selectedSessionId.length() != 0) {
                                     int size = sessions.size();
                                     for (int i = 0; i < size; i++) {
-                                        if (((Sessions) sessions.get(i)).getId().equals(AppManager.holder.instance().selectedSessionId)) {
+                                        if (((Sessions) sessions.get(i)).getId().equals(AppManager.holder.getInstance().pendingOrderId)) {
                                             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding5 = this.mBinding;
                                             if (foodCourtFragmentBaseBinding5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1896,7 +1896,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         AppSession appSession2 = AppManager.holder;
-        Foodcourts currentFoodcourt = appSession2.instance().getCurrentFoodcourt();
+        Foodcourts currentFoodcourt = appSession2.getInstance().getSelectedFoodcourt();
         FoodcourtExtras currentExtras;
         AlertsAndNotifications alertsAndNotifications;
         Collection counterBannerAds;
@@ -1939,7 +1939,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding11.slotInfoLayout.setVisibility(8);
         showViewMenuToggle();
-        LocationDTO locationDTO = appSession2.instance().locationDTO;
+        LocationDTO locationDTO = appSession2.getInstance().location;
         if (locationDTO != null) {
             GeneralSettings generalsettings = locationDTO.getGeneralsettings();
             if (generalsettings != null) {
@@ -1982,7 +1982,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 throw null;
             }
             foodCourtFragmentBaseBinding14.emptyStateLayout.setVisibility(0);
-            Foodcourts foodcourts2 = appSession2.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts2 = appSession2.getInstance().getSelectedFoodcourt();
             FoodcourtExtras extras2;
             AlertsAndNotifications alertsAndNotifications2;
             String allRestUnavailableMessage;
@@ -1999,7 +1999,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             String emptyMessage;
             if (allRestUnavailableMessage != null && !kotlin.text.StringsKt.isBlank(allRestUnavailableMessage)) {
-                emptyMessage = AppUtils.getLocalizedText(allRestUnavailableMessage);
+                emptyMessage = AppUtils.formatText(allRestUnavailableMessage);
             } else {
                 String string2 = getResources().getString(R.string.all_rest_unavailable_message);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -2008,21 +2008,21 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             foodCourtFragmentBaseBinding15.emptyStateMessage.setText(emptyMessage);
         }
         updateOrderingViews();
-        Foodcourts foodcourts3 = appSession2.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts3 = appSession2.getInstance().getSelectedFoodcourt();
         ArrayList<Campaign> campaigns;
         if (foodcourts3 != null) {
             campaigns = foodcourts3.getCampaigns();
         } else {
             campaigns = null;
         }
-        Foodcourts foodcourts4 = appSession2.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts4 = appSession2.getInstance().getSelectedFoodcourt();
         ArrayList<Offer> offers;
         if (foodcourts4 != null) {
             offers = foodcourts4.getOffer();
         } else {
             offers = null;
         }
-        LocationDTO locationDTO2 = appSession2.instance().locationDTO;
+        LocationDTO locationDTO2 = appSession2.getInstance().location;
         GeneralSettings generalsettings2;
         Features features;
         Boolean loyaltyAndPromotions;
@@ -2083,14 +2083,14 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 ((ConstraintLayout) foodCourtFragmentBaseBinding15.offerBanner.offerCard).setVisibility(0);
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                androidx.appcompat.app.AlertDialog offerDialog = AppUtils.buildOfferDialog(requireActivity, firstOffer);
+                androidx.appcompat.app.AlertDialog offerDialog = AppUtils.createOfferDialog(requireActivity, firstOffer);
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView offerTitle = foodCourtFragmentBaseBinding16.offerBanner.offerTitle;
-                offerTitle.setText(AppUtils.getLocalizedText(firstOffer.getTitle()));
+                offerTitle.setText(AppUtils.formatText(firstOffer.getTitle()));
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
                 if (foodCourtFragmentBaseBinding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -2106,19 +2106,19 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         foodCourtFragmentBaseBinding15.flowTitle.setVisibility(8);
-        Flow subFlow2 = appSession2.instance().subFlow;
+        Flow subFlow2 = appSession2.getInstance().flow;
         String flowTitle = subFlow2 != null ? subFlow2.getTitle() : null;
         String dateId = "";
         LocationDTO locationDTO3;
-        if (flowTitle != null || ((locationDTO3 = appSession2.instance().locationDTO) != null
+        if (flowTitle != null || ((locationDTO3 = appSession2.getInstance().location) != null
                 && Intrinsics.areEqual(locationDTO3.getEnableSlots(), Boolean.FALSE))) {
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
             if (foodCourtFragmentBaseBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            Flow subFlow3 = appSession2.instance().subFlow;
-            String localizedTitle = AppUtils.getLocalizedText(subFlow3 != null ? subFlow3.getTitle() : null);
+            Flow subFlow3 = appSession2.getInstance().flow;
+            String localizedTitle = AppUtils.formatText(subFlow3 != null ? subFlow3.getTitle() : null);
             String titleText = localizedTitle == null ? "" : localizedTitle;
             foodCourtFragmentBaseBinding16.flowTitle.setText(titleText);
             FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding17 = this.mBinding;
@@ -2140,11 +2140,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             }
             foodCourtFragmentBaseBinding19.backButton.setVisibility(0);
         }
-        if (AppManager.isPreOrderFlow()) {
+        if (AppManager.isPreorderFlow()) {
             resetViewMenu();
             CartV2 cartV2 = CartV2.instance;
             if (cartV2.preOrderDate == null && cartV2.preOrderDates == null) {
-                Foodcourts foodcourts5 = appSession2.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts5 = appSession2.getInstance().getSelectedFoodcourt();
                 if (foodcourts5 != null) {
                     FoodcourtExtras extras5 = foodcourts5.getExtras();
                     if (extras5 != null) {
@@ -2157,7 +2157,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         }
                     }
                 }
-                Foodcourts foodcourts6 = AppManager.holder.instance().getCurrentFoodcourt();
+                Foodcourts foodcourts6 = AppManager.holder.getInstance().getSelectedFoodcourt();
                 FoodcourtExtras extras6;
                 Iterable preorderDates2;
                 PreOrderDate firstAvailable = null;
@@ -2194,7 +2194,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                             1)) == null) {
                         timePart = "00:00";
                     }
-                    cartV22.preOrderTimes = kotlin.collections.CollectionsKt.listOf(datePart + " " + timePart);
+                    cartV22.scheduledDates = kotlin.collections.CollectionsKt.listOf(datePart + " " + timePart);
                     cartV22.preOrderDate = firstAvailable;
                     String firstPart;
                     if (id != null && (firstPart = (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(0)) != null) {
@@ -2202,7 +2202,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     } else if (id != null) {
                         dateId = id;
                     }
-                    cartV22.setPreOrderDateTime(dateId,
+                    cartV22.setScheduledSlot(dateId,
                             id != null ? (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(1) : null);
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
@@ -2272,7 +2272,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 foodCourtFragmentBaseBinding16.selectedDateText.setText(formattedLabel);
             }
         } else {
-            Foodcourts foodcourts5 = appSession2.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts5 = appSession2.getInstance().getSelectedFoodcourt();
             if (foodcourts5 != null) {
                 FoodcourtExtras extras5 = foodcourts5.getExtras();
                 if (extras5 != null && extras5.getRestaurant_wise_slots()) {
@@ -2345,11 +2345,11 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void resetSlotSelection() {
         CartV2.instance.slot = null;
         AppSession appSession = AppManager.holder;
-        LocationDTO locationDTO = appSession.instance().locationDTO;
+        LocationDTO locationDTO = appSession.getInstance().location;
         if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.FALSE)) {
             getViewModel().screenState.setValue(2);
         } else {
-            Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null && extras.getRestaurant_wise_slots()) {
@@ -2364,7 +2364,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final void showSlotView() {
         FoodCourtViewModel viewModel = getViewModel();
         if (viewModel.preBookingDate == null) {
-            Foodcourts foodcourts = AppManager.holder.instance().getCurrentFoodcourt();
+            Foodcourts foodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
             if (foodcourts != null) {
                 FoodcourtExtras extras = foodcourts.getExtras();
                 if (extras != null) {
@@ -2416,7 +2416,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         AppSession appSession = AppManager.holder;
-        Foodcourts foodcourts = appSession.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts = appSession.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras;
         int preOrderVisibility;
         if (foodcourts != null && (extras = foodcourts.getExtras()) != null && extras.getEnableSlotsPreOrder()) {
@@ -2430,7 +2430,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Foodcourts foodcourts2 = appSession.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts2 = appSession.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras2;
         int dynamicPassVisibility;
         if (foodcourts2 != null && (extras2 = foodcourts2.getExtras()) != null && extras2.getEnableDynamicPassBooking()) {
@@ -2477,7 +2477,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         }
         foodCourtFragmentBaseBinding12.swipeRefresh.setEnabled(true);
         updateOrderingViews();
-        Foodcourts foodcourts3 = appSession.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts3 = appSession.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras3;
         boolean slots;
         if (foodcourts3 != null && (extras3 = foodcourts3.getExtras()) != null) {
@@ -2485,7 +2485,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         } else {
             slots = true;
         }
-        Foodcourts foodcourts4 = appSession.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts4 = appSession.getInstance().getSelectedFoodcourt();
         FoodcourtExtras extras4;
         boolean ordering;
         if (foodcourts4 != null && (extras4 = foodcourts4.getExtras()) != null) {
@@ -2545,7 +2545,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     }
 
     public final void showViewMenuToggle() {
-        Foodcourts foodcourts = AppManager.holder.instance().getCurrentFoodcourt();
+        Foodcourts foodcourts = AppManager.holder.getInstance().getSelectedFoodcourt();
         if (foodcourts != null) {
             FoodcourtExtras extras = foodcourts.getExtras();
             if (extras != null && Intrinsics.areEqual(extras.getHideViewMenu(), Boolean.TRUE)) {
@@ -2609,12 +2609,12 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            String localizedText = AppUtils.getLocalizedText(text);
+            String localizedText = AppUtils.formatText(text);
             String trimmedText = localizedText != null ? kotlin.text.StringsKt.trim(localizedText).toString() : null;
             foodCourtFragmentBaseBinding.chooseFoodCourtButton.setText(trimmedText);
         }
         try {
-            FoodCourtList foodCourtList = AppManager.holder.instance().foodCourtList;
+            FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
             int arrowIcon = 0;
             boolean hasMultipleFoodcourts;
             if (foodCourtList != null) {

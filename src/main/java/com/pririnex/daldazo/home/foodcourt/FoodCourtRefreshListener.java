@@ -47,12 +47,12 @@ public final class FoodCourtRefreshListener implements SwipeRefreshLayout.OnRefr
             }
             foodCourtFragmentBaseBinding3.featuredCard.setVisibility(8);
             foodCourtFragment.getViewModel().loadData();
-            LocationDTO locationDTO = AppManager.INSTANCE.getInstance().location;
+            LocationDTO locationDTO = AppManager.holder.getInstance().location;
             if (locationDTO != null && Intrinsics.areEqual(locationDTO.getEnableSlots(), Boolean.TRUE)) {
                 FoodCourtAdapter2 foodCourtAdapter2 = foodCourtFragment.dateAdapter;
                 if (foodCourtAdapter2 != null) {
-                    Map map = AppUtils.stringToLocationDTO;
-                    foodCourtAdapter2.items = AppUtils.loadFoodCourtItems();
+                    Map map = AppUtils.valueMap;
+                    foodCourtAdapter2.items = AppUtils.getNext7Days();
                     foodCourtAdapter2.notifyDataSetChanged();
                 }
             }

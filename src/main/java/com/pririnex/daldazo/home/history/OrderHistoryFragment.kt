@@ -108,7 +108,7 @@ class OrderHistoryFragment :
     fun loadOrderHistory() {
         val oderHistoryRequest = OrderHistoryRequest()
 
-        if (AppUtils.isOrderDateFilterEnabled() && AppUtils.getOrderDateFilterCount() > 0 && selectedFilterIndex >= 0) {
+        if (AppUtils.isHistoryFilterEnabled() && AppUtils.getHistoryFilterCount() > 0 && selectedFilterIndex >= 0) {
             oderHistoryRequest.startDate =
                 (AppUtils.getDateFilters().second)[selectedFilterIndex]
             oderHistoryRequest.endDate =
@@ -254,13 +254,13 @@ class OrderHistoryFragment :
 
             val responseCallback = OrderCancelCallback(this, 1)
 
-            it.addResponseListener(responseCallback)
+            it.trackRequest(responseCallback)
 
             androidx.appcompat.widget.x(
                 ServiceResponseHandler(it, responseCallback, 25),
                 responseCallback,
                 callbackIdentifier,
-                it.requestQueue
+                it.errorListener
             ).c(1, "v2/app/slots/cancel", Gson().toJson(request))
         }
     }
@@ -289,7 +289,7 @@ class OrderHistoryFragment :
             )
         }
 
-        AppManager.getInstance().personalDetails.observe(
+        AppManager.getInstance().observableState.observe(
             requireActivity(),
             Observer(OrderHistoryObserver(this, 0))
         )
@@ -485,7 +485,7 @@ class OrderHistoryFragment :
 
             }
         } else {
-            if (AppUtils.getThemeName() == "daldazo") {
+            if (AppUtils.getAppFlavor() == "daldazo") {
                 AppUtils.createPermissionDialog(
                     context,
                     LayoutInflater.from(context),
@@ -540,7 +540,7 @@ class OrderHistoryFragment :
                     )
                 })
         }
-        if (AppUtils.isLocationMandatory()) {
+        if (AppUtils.isGeoLocationEnabled()) {
             val context2 = context
             if (context2 != null && !androidx.work.impl.model.f_2.c0(
                     context2
@@ -554,7 +554,7 @@ class OrderHistoryFragment :
                 return
             }
         }
-        if (AppUtils.isLocationMandatory()) {
+        if (AppUtils.isGeoLocationEnabled()) {
             val context2 = context
             if (context2 != null && androidx.work.impl.model.f_2.c0(
                     context2
@@ -572,7 +572,7 @@ class OrderHistoryFragment :
             }
         }
 
-        if (CartV2.getItemCount() > 0) {
+        if (CartV2.instance.getTotalQuantity() > 0) {
             val alertDialog = androidx.appcompat.app.AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
             alertDialog.setMessage(s.M(getString(R.string.clear_all_the_items_in_your_cart)))
             alertDialog.setNegativeButton(
@@ -712,7 +712,7 @@ class OrderHistoryFragment :
                     } else {
                         mBinding.noOrdersLayout.setVisibility(View.GONE)
 
-                        AppUtils.showMessageDialog(
+                        AppUtils.showAlertDialog(
                             requireContext(), "", dataResponse
                         )
                     }

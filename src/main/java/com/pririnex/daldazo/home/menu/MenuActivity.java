@@ -128,7 +128,7 @@ public final class MenuActivity extends BaseAppActivity {
             cartV2.weekMode = Boolean.TRUE;
         }
         if (!cartV2.cashbackEnabled) {
-            cartV2.placed = false;
+            cartV2.isPlaced = false;
             CartManager.instance.slotJson = new JSONObject();
         }
         cartV2.customFields = new HashMap();
@@ -175,7 +175,7 @@ public final class MenuActivity extends BaseAppActivity {
             }
             manager.currency = currentCurrency;
         }
-        setTitle(cartV2.restaurant != null ? AppUtils.formatName(cartV2.restaurant.getName()) : cartV2.preBooking != null ? AppUtils.formatName(cartV2.preBooking.getName()) : getString(R.string.home));
+        setTitle(cartV2.restaurant != null ? AppUtils.formatText(cartV2.restaurant.getName()) : cartV2.preBooking != null ? AppUtils.formatText(cartV2.preBooking.getName()) : getString(R.string.home));
         setSupportActionBar(binding.toolbar);
         setupBackActionBar();
         boolean booleanExtra = getIntent().getBooleanExtra("viewMenuOnly", false);
@@ -200,7 +200,7 @@ public final class MenuActivity extends BaseAppActivity {
         offlineHelp.replace(id, this.homeFragment, null);
         offlineHelp.commit();
         Restaurant trackedRestaurant = cartV2.restaurant;
-        AppUtils.trackScreen(new WeakReference<>(this), trackedRestaurant != null ? trackedRestaurant.getUniqid() : null, "MenuActivity");
+        AppUtils.trackCartAction(new WeakReference<>(this), trackedRestaurant != null ? trackedRestaurant.getUniqid() : null, "MenuActivity");
     }
 
     @Override

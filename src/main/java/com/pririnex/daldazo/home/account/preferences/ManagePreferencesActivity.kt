@@ -63,8 +63,8 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
             updateNotificationSetting()
         }
 
-    override fun restartActivity() {
-        (applicationContext as MyApplication).reinitialize()
+    override fun restartApp() {
+        (applicationContext as MyApplication).setupDebugFlags()
         val intent = intent
         finish()
         startActivity(intent)
@@ -81,7 +81,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
         val viewTextChanger = ViewTextChanger()
-        viewTextChanger.change(binding.root)
+        viewTextChanger.changeTexts(binding.root)
         var versionClickCount = 0
         binding.titleText.text = s.M(getString(R.string.version)) + " 1.79"
         binding.titleText.setOnClickListener { view: View? ->
@@ -119,7 +119,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         }
         binding.headerText.setOnClickListener { view: View? -> feedBackCheck() }
         if (PreferenceStore.getBaseCountryCode(this) == "US" ||
-            AppUtils.getFlavor() == "bonappetit"
+            AppUtils.getAppFlavor() == "bonappetit"
         ) {
             binding.footerText.visibility = View.VISIBLE
         }
@@ -133,7 +133,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         } else {
             binding.emptyText.visibility = View.VISIBLE
         }
-        AppUtils.setClickableSpans(
+        AppUtils.setClickableLinks(
             binding.emptyText,
             arrayOf(
                 Pair("Settings", View.OnClickListener {
@@ -208,7 +208,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
                 "FEEDBACKEENDPOINTCHECK" -> {
                     try {
                         val JO = JSONObject(response!!.data as String)
-                        AppUtils.openUrl(
+                        AppUtils.openWebView(
                             this,
                             JO.getString("url"), feedbackTitle, false
                         )
@@ -243,7 +243,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
                 }
             }
 
-            1, 2 -> AppUtils.showErrorDialog(this, "", message)
+            1, 2 -> AppUtils.showAlertDialog(this, "", message)
         }
     }
 }

@@ -144,7 +144,7 @@ public final class ProfileUpdateHandler implements Function1 {
                         String string2 = userAuthenticationActivity.getString(R.string.retry);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         pairArr[0] = new Pair(androidx.core.view.s.M(kotlin.text.StringsKt.trim(string2).toString()), new ProfileClickHandler2(userAuthenticationActivity, 2));
-                        AppUtils.setClickableText(retryButton, pairArr, "#ffffff", 2);
+                        AppUtils.setClickableLinks(retryButton, pairArr, "#ffffff", 2);
                         ScannerBinding scannerBinding11 = userAuthenticationActivity.binding;
                         if (scannerBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -209,7 +209,7 @@ public final class ProfileUpdateHandler implements Function1 {
                     String string3 = userAuthenticationActivity.getString(R.string.retry);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     pairArr2[0] = new Pair(androidx.core.view.s.M(kotlin.text.StringsKt.trim(string3).toString()), new ProfileClickHandler2(userAuthenticationActivity, 3));
-                    AppUtils.setClickableText(retryButton2, pairArr2, "#ffffff", 2);
+                    AppUtils.setClickableLinks(retryButton2, pairArr2, "#ffffff", 2);
                 }
                 return unit;
             default:

@@ -61,7 +61,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     mBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_type_authentication);
     type = getIntent().getStringExtra(KEY_TYPE);
     ViewTextChanger changer = new ViewTextChanger();
-    changer.applyTo(mBinding.getRoot());
+    changer.changeTexts(mBinding.getRoot());
     scanController = new FilteredCaptureManager(this, mBinding.decoratedBarCodeScanView, savedInstanceState,
             false);
     mBinding.decoratedBarCodeScanView.getBarcodeView().setFramingRectSize(new Size((int) ((Resources.getSystem().getDisplayMetrics().widthPixels) * 0.7),
@@ -85,7 +85,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
       resumeScanning();
       mViewModel.isLoading.setValue(true);
     } else {
-      if (!"daldazo".equals(AppUtils.getFlavor())) {
+      if (!"daldazo".equals(AppUtils.getAppFlavor())) {
         requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
       } else {
         showPermissionDenied();
@@ -140,7 +140,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     mBinding.retryButton.setVisibility(View.VISIBLE);
     mBinding.rootLayout.setBackgroundColor(getButtonColor());
     mBinding.retryButton.setText(R.string.txt_settings);
-    AppUtils.setClickableSpans(mBinding.retryButton, new Pair[]{
+    AppUtils.setClickableLinks(mBinding.retryButton, new Pair[]{
             new Pair(
                     androidx.core.view.s.M(StringsKt.trim((CharSequence) getString(R.string.txt_settings)).toString()), new ProfileClickHandler2
                     (this, 1))}, "#ffffff", 2);
@@ -166,10 +166,10 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     if (userService != null) {
       var getUserTypeQRCodeCallBack = new y(mViewModel, 5);
       UserTypeQRCodeRequest request = new UserTypeQRCodeRequest(contents);
-      userService.registerCallback(getUserTypeQRCodeCallBack);
+      userService.trackRequest(getUserTypeQRCodeCallBack);
       // sends the scanned code to the QR data endpoint
       new x(new ResponseDispatcher(userService, getUserTypeQRCodeCallBack, 3), getUserTypeQRCodeCallBack,
-              "USERTYPE_QRCODE_REQUEST", userService.requestQueue)
+              "USERTYPE_QRCODE_REQUEST", userService.errorListener)
               .c(0, "v2/app/generic/get_qr_data", new Gson().toJson(request));
     }
   }

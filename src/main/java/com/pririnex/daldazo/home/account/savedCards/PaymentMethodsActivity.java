@@ -117,7 +117,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         if (resultCode == 0) {
             String cancelled = getString(R.string.cancelled_by_user);
             Intrinsics.checkNotNullExpressionValue(cancelled, "getString(...)");
-            AppUtils.showDialog(this, "", s.M(cancelled));
+            AppUtils.showAlertDialog(this, "", s.M(cancelled));
         } else {
             SavedCardsViewModel.manageCard$default(getViewModel(), "list", null, null, 6);
         }
@@ -168,7 +168,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         ViewTextChanger viewTextChanger = new ViewTextChanger();
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        viewTextChanger.a(root);
+        viewTextChanger.changeTexts(root);
         setupBackActionBar();
         String title = getString(R.string.payment_methods);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");

@@ -188,7 +188,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                     throw null;
                 }
                 double smartCash = Double.parseDouble(PreferenceStore.getSmartCash(this));
-                walletLayoutBinding2.smartCashTextView.setText(s.D(AppUtils.toAmount(smartCash), null, false, 3));
+                walletLayoutBinding2.smartCashTextView.setText(s.D(AppUtils.formatPrice(smartCash), null, false, 3));
                 String string = getString(R.string.recharge_done_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AlertDialog alertDialog = AppUtils.createAlertDialog(this);
@@ -278,7 +278,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             }
             View root = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            viewTextChanger.applyTo(root);
+            viewTextChanger.changeTexts(root);
             WalletViewModel walletViewModel = (WalletViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(WalletViewModel.class);
             this.viewModel = walletViewModel;
 
@@ -292,7 +292,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             }
 
             AppSession holder = AppManager.holder;
-            LiveData locationLivaData = holder.getState().observableState;
+            LiveData locationLivaData = holder.getInstance().observableState;
             WalletCallback walletCallback = new WalletCallback(this, 0);
             locationLivaData.observe(this, new androidx.navigation.fragment.k_2(20, walletCallback));
 
@@ -420,7 +420,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                 verificationIntent.putExtra("extras_is_from_recharge_screen", true);
                 startActivityForResult(verificationIntent, 1003, null);
             } else {
-                AppUtils.showAlert(this, "", this.getString(R.string.app_not_installed));
+                AppUtils.showAlertDialog(this, "", this.getString(R.string.app_not_installed));
             }
         }
     }
@@ -517,7 +517,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             throw null;
         }
         AppSession holder = AppManager.holder;
-        LocationDTO location = holder.getState().location;
+        LocationDTO location = holder.getInstance().location;
         Intrinsics.checkNotNull(location);
         int parseColor = Color.parseColor(location.getTheme().getButtonbackground());
         themeBinding.showPayAndEarnQrLayout.setBackgroundColor(parseColor);
@@ -534,7 +534,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        LocationDTO location2 = holder.getState().location;
+        LocationDTO location2 = holder.getInstance().location;
         Intrinsics.checkNotNull(location2);
         int parseColor2 = Color.parseColor(location2.getTheme().getButtonforeground());
         colorBinding.showPayAndEarnQrTextView.setTextColor(parseColor2);
@@ -576,7 +576,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             double smartCash = Double.parseDouble(PreferenceStore.getSmartCash(this));
             WalletLayoutBinding walletLayoutBinding = this.mBinding;
             if (walletLayoutBinding != null) {
-                walletLayoutBinding.smartCashTextView.setText(s.D(AppUtils.toAmount(smartCash), null, false, 3));
+                walletLayoutBinding.smartCashTextView.setText(s.D(AppUtils.formatPrice(smartCash), null, false, 3));
                 WalletLayoutBinding walletLayoutBinding2 = this.mBinding;
                 if (walletLayoutBinding2 != null) {
                     TextView rechargeEditText = walletLayoutBinding2.rechargeEditText;
@@ -591,7 +591,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
 
                             // Setup button colors
                             AppSession holder = AppManager.holder;
-                            if (holder.getState().location != null) {
+                            if (holder.getInstance().location != null) {
                                 if (this.mBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -599,17 +599,17 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                                 GradientDrawable drawableButton = new GradientDrawable();
                                 drawableButton.setCornerRadius(16.0f);
 
-                                LocationDTO location = holder.getState().location;
+                                LocationDTO location = holder.getInstance().location;
                                 Intrinsics.checkNotNull(location);
                                 drawableButton.setColor(Color.parseColor(location.getTheme().getButtonforeground()));
 
                                 WalletLayoutBinding walletLayoutBinding5 = this.mBinding;
                                 if (walletLayoutBinding5 != null) {
-                                    LocationDTO textLocation = holder.getState().location;
+                                    LocationDTO textLocation = holder.getInstance().location;
                                     Intrinsics.checkNotNull(textLocation);
                                     walletLayoutBinding5.sharePaymentLinkButton.setTextColor(Color.parseColor(textLocation.getTheme().getButtonbackground()));
                                     int strokeWidth = (int) AppUtils.dpToPx(this, 1.0f);
-                                    LocationDTO strokeLocation = holder.getState().location;
+                                    LocationDTO strokeLocation = holder.getInstance().location;
                                     Intrinsics.checkNotNull(strokeLocation);
                                     drawableButton.setStroke(strokeWidth, Color.parseColor(strokeLocation.getTheme().getButtonbackground()));
                                     WalletLayoutBinding walletLayoutBinding6 = this.mBinding;
@@ -637,7 +637,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                                 double spentString = Double.parseDouble((getSharedPreferences("spent_amount", 0).getString("spent_amount", "0.0")));
                                 WalletLayoutBinding walletLayoutBinding8 = this.mBinding;
                                 if (walletLayoutBinding8 != null) {
-                                    walletLayoutBinding8.spentAmountTextView.setText(s.D(AppUtils.toAmount(spentString), null, false, 3));
+                                    walletLayoutBinding8.spentAmountTextView.setText(s.D(AppUtils.formatPrice(spentString), null, false, 3));
                                     setupBackActionBar();
                                     WalletLayoutBinding walletLayoutBinding9 = this.mBinding;
                                     if (walletLayoutBinding9 != null) {
@@ -659,7 +659,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
                                                         if (walletLayoutBinding14 != null) {
                                                             CustomTextView viewTnC = walletLayoutBinding14.viewTnC;
                                                             Intrinsics.checkNotNullExpressionValue(viewTnC, "viewTnC");
-                                                            AppUtils.setLinks(viewTnC, new kotlin.Pair[]{new kotlin.Pair(this.getString(R.string.view_terms_conditions), new WalletClickListener(this, 6))}, null, 6);
+                                                            AppUtils.setClickableLinks(viewTnC, new kotlin.Pair[]{new kotlin.Pair(this.getString(R.string.view_terms_conditions), new WalletClickListener(this, 6))}, null, 6);
                                                             WalletLayoutBinding walletLayoutBinding15 = this.mBinding;
                                                             if (walletLayoutBinding15 != null) {
                                                                 walletLayoutBinding15.offersRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
