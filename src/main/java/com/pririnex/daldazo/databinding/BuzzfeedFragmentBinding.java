@@ -18,14 +18,14 @@ public final class BuzzfeedFragmentBinding extends RefreshableListBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -35,7 +35,7 @@ public final class BuzzfeedFragmentBinding extends RefreshableListBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -43,7 +43,7 @@ public final class BuzzfeedFragmentBinding extends RefreshableListBaseBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

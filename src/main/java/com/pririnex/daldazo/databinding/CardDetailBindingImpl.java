@@ -26,14 +26,14 @@ public final class CardDetailBindingImpl extends ReceiptCardBinding {
         super(obj, view, appCompatImageView, cardView, textView, appCompatImageView2, textView2, textView3);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -41,7 +41,7 @@ public final class CardDetailBindingImpl extends ReceiptCardBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -13,14 +13,14 @@ public final class CategoryItemBinding2 extends ListItemBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -30,7 +30,7 @@ public final class CategoryItemBinding2 extends ListItemBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -38,7 +38,7 @@ public final class CategoryItemBinding2 extends ListItemBaseBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

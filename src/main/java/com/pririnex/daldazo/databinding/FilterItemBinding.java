@@ -14,14 +14,14 @@ public final class FilterItemBinding extends ListItemBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -31,7 +31,7 @@ public final class FilterItemBinding extends ListItemBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -39,7 +39,7 @@ public final class FilterItemBinding extends ListItemBaseBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -120,7 +120,7 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
             this.dirtyFlags = 0;
         }
         FoodCourtViewModel foodCourtViewModel = this.viewModel;
-        // Flag 4 is set by invalidateAll(), flag 1 when the selected date changes.
+        // Flag 4 is set by j(), flag 1 when the selected date changes.
         long rebindAll = flags & 4;
         if (rebindAll != 0) {
             if (rebindAll != 0) {

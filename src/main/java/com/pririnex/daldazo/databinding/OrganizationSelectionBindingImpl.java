@@ -67,14 +67,14 @@ public final class OrganizationSelectionBindingImpl extends FoodMenuBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -82,7 +82,7 @@ public final class OrganizationSelectionBindingImpl extends FoodMenuBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;

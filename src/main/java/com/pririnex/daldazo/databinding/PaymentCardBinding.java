@@ -16,14 +16,14 @@ public final class PaymentCardBinding extends SelectionBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -33,7 +33,7 @@ public final class PaymentCardBinding extends SelectionBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -41,7 +41,7 @@ public final class PaymentCardBinding extends SelectionBaseBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

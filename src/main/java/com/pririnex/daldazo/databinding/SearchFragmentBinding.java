@@ -41,7 +41,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         sparseIntArray.put(R.id.progressBar, 13);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
@@ -56,7 +56,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -64,7 +64,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         executeBindingsOn(this.bottomCartView);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -74,7 +74,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         return this.bottomCartView.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;

@@ -25,14 +25,14 @@ public final class StampBannerBindingImpl extends ItemSummaryBinding {
         super(obj, view, linearLayout, imageView, textView, cardView, textView2);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -40,7 +40,7 @@ public final class StampBannerBindingImpl extends ItemSummaryBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;

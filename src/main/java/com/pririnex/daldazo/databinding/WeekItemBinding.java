@@ -15,14 +15,14 @@ public final class WeekItemBinding extends CustomTextBaseBinding {
 
     public long dirtyFlags;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -32,7 +32,7 @@ public final class WeekItemBinding extends CustomTextBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -40,7 +40,7 @@ public final class WeekItemBinding extends CustomTextBaseBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.p
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -13,12 +13,12 @@ public final class SnapPreferenceSmoothScroller extends LinearSmoothScroller {
     }
 
     // Both snap preferences use the configured value
-    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    @Override // androidx.recyclerview.widget.W
     public final int getHorizontalSnapPreference() {
         return this.snapPreference;
     }
 
-    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    @Override // androidx.recyclerview.widget.W
     public final int getVerticalSnapPreference() {
         return this.snapPreference;
     }

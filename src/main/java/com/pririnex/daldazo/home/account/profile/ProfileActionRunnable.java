@@ -20,7 +20,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.Functio
         this.activity = profileActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.a_2
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ProfileActivity profileActivity = this.activity;
