@@ -19,7 +19,7 @@ public final class CafePassDatesClickListener implements View.OnClickListener {
         CafePassDatesDialog dialog = this.dialog;
         switch (type) {
             case 0:
-                PreBookingDate selectedDate = dialog.getViewModel().selectedDate;
+                PreBookingDate selectedDate = dialog.getViewModel().preBookingDate;
                 if (selectedDate != null) {
                     dialog.getViewModel().globalPrebookingDate.postValue(selectedDate.getLabel());
                     dialog.getViewModel().refreshData();

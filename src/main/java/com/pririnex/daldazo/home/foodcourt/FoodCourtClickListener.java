@@ -119,7 +119,7 @@ public final class FoodCourtClickListener implements View.OnClickListener {
                 int i8 = FoodCourtFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(foodCourtFragment, "this$0");
                 FoodCourtViewModel viewModel = foodCourtFragment.getViewModel();
-                viewModel.loadingState.postValue(ItemsCallback.LOADING);
+                viewModel.eventState.postValue(Status.Loading.INSTANCE);
                 UserService userService = AppManager.holder.getInstance().userService;
                 if (userService != null) {
                     ViewModelResponseListener viewModelResponseListener = new ViewModelResponseListener(viewModel, 2);

@@ -107,17 +107,17 @@ import org.json.JSONObject;
 public final class FoodCourtFragment extends Fragment implements SlotSelectionListener, FoodCourtListener,
         TextListener {
     public static final int $stable;
-    public ActivityResultLauncher startActivityLauncher;
+    public ActivityResultLauncher globalSearchLauncher;
     public Sessions currentSession;
     public boolean isPendingRestore;
-    public FoodCourtAdapter restaurantAdapter;
+    public FoodCourtAdapter restaurantRecyclerViewAdapter;
     public FoodCourtAdapter2 dateAdapter;
     public FoodCourtAdapter2 timeSlotAdapter;
     public Handler handler;
     public AdCarouselRunnable pendingRunnable;
-    public int carouselPosition;
+    public int selectedPosition;
     public FoodCourtFragmentBaseBinding mBinding;
-    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this, 0));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new FoodCourtViewModelProvider(this, 0));
     public final ArrayList sessionLabels = new ArrayList<>();
     public final ArrayList sessionList = new ArrayList<>();
     public int selectedSessionIndex = -1;
@@ -125,6 +125,9 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd MM yyyy", Locale.getDefault());
     public String selectedDate = "";
     public final ActivityResultLauncher permissionLauncher;
+
+    public static final int initialIndex = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     static {
         $stable = 0;
@@ -870,7 +873,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding2.viewMenuSwitch.setChecked(false);
     }
 
-    public final void startScan(boolean fromRestaurant) {
+    public final void startBarcodeScan(boolean fromRestaurant) {
         com.google.zxing.integration.android.IntentIntegrator integrator = new com.google.zxing.integration.android.IntentIntegrator(requireActivity());
         Boolean isTrue = Boolean.TRUE;
         integrator.setBarcodeImageEnabled(isTrue);
@@ -1243,7 +1246,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.startActivityLauncher = requireActivity()
+        this.globalSearchLauncher = requireActivity()
                 .registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         new GlobalSearchCartResultCallback(1));
     }
@@ -1493,7 +1496,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
         foodCourtFragmentBaseBinding12.datesRecyclerView.setLayoutManager(linearLayoutManager2);
         ArrayList arrayList = new ArrayList<>();
         HashMap hashMap = new HashMap<>();
-        FoodCourtAdapter foodCourtAdapter = this.restaurantAdapter = new FoodCourtAdapter(arrayList, hashMap, this, this);
+        FoodCourtAdapter foodCourtAdapter = this.restaurantRecyclerViewAdapter = new FoodCourtAdapter(arrayList, hashMap, this, this);
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding13 = this.mBinding;
         if (foodCourtFragmentBaseBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1564,7 +1567,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             throw null;
         }
         foodCourtFragmentBaseBinding21.dynamicPassButton.setOnClickListener(new FoodCourtClickListener(this, 6));
-        getViewModel().searchResults.observe(getViewLifecycleOwner(),
+        getViewModel().eventState.observe(getViewLifecycleOwner(),
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 1)));
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding22 = this.mBinding;
         if (foodCourtFragmentBaseBinding22 == null) {
@@ -1671,7 +1674,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                 new androidx.navigation.fragment.k_2(22, new FoodCourtObserver(this, 8)));
     }
 
-    public final void showOrderingView() {
+    public final void showOrHideSession() {
         AppSession appSession = AppManager.holder;
         Flow subFlow = appSession.getInstance().flow;
         boolean sessionsView;
@@ -2097,7 +2100,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     throw null;
                 }
                 ((ConstraintLayout) foodCourtFragmentBaseBinding17.offerBanner.offerCard)
-                        .setOnClickListener(new OfferClickListener(offerDialog, 0));
+                        .setOnClickListener(new com.pririnex.daldazo.home.foodcourt.DialogClickListener(offerDialog, 0));
             }
         }
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding15 = this.mBinding;
@@ -2675,6 +2678,26 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
             foodCourtFragmentBaseBinding.bookedSlotCard.setVisibility(0);
         }
         resetViewMenu();
+        updateOrderingViews();
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    public final void showPreOrderDateDialog(Object date, boolean fromInfo) {
+        showPreOrderDateDialog();
+    }
+
+    public final void loadPreOrderDate() {
+        getViewModel().resetPreorderDate();
+    }
+
+    public final void showPreOrderDialog() {
+        showPreOrderDateDialog();
+    }
+
+    public final void refreshSlotViews() {
         updateOrderingViews();
     }
 }

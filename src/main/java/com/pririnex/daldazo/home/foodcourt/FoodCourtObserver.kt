@@ -91,7 +91,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                             }
                             }
                             permDlg.show()
-                            Handler(android.os.Looper.getMainLooper()).postDelayed(FoodCourtRunnable(fragment, 2), 100)
+                            Handler(android.os.Looper.getMainLooper()).postDelayed(FoodCourtActionRunnable(fragment, 2), 100)
                         }
                     }
                 }
@@ -286,7 +286,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         // Initialize and configure the horizontal banner RecyclerView
                         if (fragment.dateAdapter == null || fragment.dateAdapter?.mode != 2) {
                             fragment.dateAdapter = FoodCourtAdapter2(arrayListOf(), adsList, fragment.viewModel.locationLabel,
-                                FoodCourtAdapterCallback(fragment, 2), 2)
+                                FoodCourtStringListener(fragment, 2), 2)
                             fragment.mBinding.bannerRecyclerView.adapter = fragment.dateAdapter
                             // PagerSnapHelper for horizontal banner RecyclerView
                             val horizontalSnapHelper = PagerSnapHelper()
@@ -337,7 +337,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         // Initialize and configure the horizontal banner RecyclerView
                         if (fragment.timeSlotAdapter == null) {
                             fragment.timeSlotAdapter = FoodCourtAdapter2(arrayListOf(), adsList,
-                                fragment.viewModel.locationLabel, FoodCourtAdapterCallback(fragment, 3), 3)
+                                fragment.viewModel.locationLabel, FoodCourtStringListener(fragment, 3), 3)
                             fragment.mBinding.itemRecyclerView.adapter = fragment.timeSlotAdapter
                             // PagerSnapHelper for horizontal banner RecyclerView
                             val horizontalSnapHelper = PagerSnapHelper()

@@ -93,7 +93,7 @@ public final class FoodCourtSwitchListener implements CustomCheckedChangeListene
                     Slot slot = CartV2.instance.slot;
                     slotTimeText.setText(slot != null ? slot.getEntryTime() : null);
                 } else {
-                    fragment.mBinding.slotTimeText.setText(AppUtils.formatDate(fragment.getViewModel().selectedDate));
+                    fragment.mBinding.slotTimeText.setText(AppUtils.formatDate(fragment.getViewModel().selectedDate.getValue()));
                 }
             }
         } catch (Exception ignored) {

@@ -13,7 +13,7 @@ public final class FoodcourtGroupViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public FoodcourtGroupViewHolder(FoodcourtListAdapter adapter, SlotItemBinding slotItemBinding) {
+    public FoodcourtGroupViewHolder(RestaurantAdapter adapter, SlotItemBinding slotItemBinding) {
         super(slotItemBinding.getRoot());
         this.binding = slotItemBinding;
         itemView.setOnClickListener(new PreferencesClickListener(adapter, this, 10));

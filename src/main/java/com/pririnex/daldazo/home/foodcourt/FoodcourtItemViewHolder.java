@@ -13,7 +13,7 @@ public final class FoodcourtItemViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public FoodcourtItemViewHolder(FoodcourtListAdapter adapter, CardImageBindingBase cardImageBindingBase) {
+    public FoodcourtItemViewHolder(RestaurantAdapter adapter, CardImageBindingBase cardImageBindingBase) {
         super(cardImageBindingBase.getRoot());
         this.binding = cardImageBindingBase;
         itemView.setOnClickListener(new PreferencesClickListener(adapter, this, 8));

@@ -13,7 +13,7 @@ public final class FoodcourtSlotViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public FoodcourtSlotViewHolder(FoodcourtListAdapter adapter, SlotEntryBinding slotEntryBinding) {
+    public FoodcourtSlotViewHolder(RestaurantAdapter adapter, SlotEntryBinding slotEntryBinding) {
         super(slotEntryBinding.getRoot());
         this.binding = slotEntryBinding;
         itemView.setOnClickListener(new PreferencesClickListener(adapter, this, 9));

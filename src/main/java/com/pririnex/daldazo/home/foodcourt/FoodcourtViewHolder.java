@@ -9,7 +9,7 @@ public final class FoodcourtViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ReceiptCardBinding binding;
 
-    public FoodcourtViewHolder(FoodcourtAdapter adapter, ReceiptCardBinding receiptCardBinding) {
+    public FoodcourtViewHolder(RestaurantAdapter adapter, ReceiptCardBinding receiptCardBinding) {
         super(receiptCardBinding.root);
         this.binding = receiptCardBinding;
         this.itemView.setOnClickListener(new PreferencesClickListener(adapter, this, 11));

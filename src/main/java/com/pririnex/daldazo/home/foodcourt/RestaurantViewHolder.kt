@@ -219,7 +219,7 @@ class RestaurantViewHolder(
                     offer
                 )
                 binding.offerAvailableTextView.setText(AppUtils.formatText(offer.title))
-                binding.discountImageView.setOnClickListener(SlotDismissAction(dialog, 1))
+                binding.discountImageView.setOnClickListener(DialogClickListener(dialog, 1))
             }
         }
     }

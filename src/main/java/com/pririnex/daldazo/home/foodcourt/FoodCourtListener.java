@@ -1,0 +1,7 @@
+package com.pririnex.daldazo.home.foodcourt;
+
+import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+
+public interface FoodCourtListener {
+    void showRestaurantDialog(Restaurant restaurant);
+}
