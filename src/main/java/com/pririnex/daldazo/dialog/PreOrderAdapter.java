@@ -76,7 +76,7 @@ public final class PreOrderAdapter extends ListAdapter {
                     orderHolder.binding.cancelView.setOnClickListener(new QuantityClickListener(orderHistoryViewModel, orderHolder, 0));
                     orderHolder.binding.detailsView.setOnClickListener(new QuantityClickListener(orderHistoryViewModel, orderHolder, 1));
                     View priceView = orderHolder.binding.priceView;
-                    Order selectedOrder = orderHistoryViewModel.selectedOrder;
+                    Order selectedOrder = orderHistoryViewModel.order;
                     priceView.setVisibility(selectedOrder != null && selectedOrder.getHideprice() ? 8 : 0);
                     return;
                 }

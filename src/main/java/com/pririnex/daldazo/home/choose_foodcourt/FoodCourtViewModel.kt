@@ -40,6 +40,9 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         }
 
     companion object {
+        @JvmStatic
+        fun getFoodCourtKeyId(): String = getFirstFoodCourtKey()
+
         fun getFirstFoodCourtKey(): String {
             if (AppUtils.isLocationGranted() && LocationProvider.lastLocation != null) {
                 val selectedFoodCourt = AppManager.getInstance().currentFoodCourt

@@ -220,8 +220,8 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         AppManager.instance.currentFoodCourt) ?: arrayListOf()
                     currentList.forEach {
                         if (it.extras.hidenotetokitchen != true) {
-                            if (!CartV2.instance.noteToKitchen.containsKey(it.uniqid)) {
-                                CartV2.instance.noteToKitchen[it.uniqid] = ""
+                            if (CartV2.instance.noteToKitchen?.containsKey(it.uniqid) == false) {
+                                CartV2.instance.noteToKitchen?.set(it.uniqid, "")
                             }
                         }
                     }

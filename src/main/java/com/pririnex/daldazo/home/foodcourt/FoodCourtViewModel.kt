@@ -3,7 +3,6 @@ package com.pririnex.daldazo.home.foodcourt
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.gson.Gson
 import com.pririnex.daldazo.cart.CartV2
 import com.pririnex.daldazo.connectionmanager.ServiceResponseHandler
@@ -103,7 +102,7 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField val cartEvent = MutableLiveData<String?>()
     @JvmField val loadingEvent = MutableLiveData<AppUpdate>()
     @JvmField val messageEvent = MutableLiveData<Alert?>()
-    @JvmField val redirectEvent = MutableLiveData<AppUpdateInfo>()
+    @JvmField val redirectEvent = MutableLiveData<Any?>()
     @JvmField val appUpdateInfo = redirectEvent
 
     // pre-order dates

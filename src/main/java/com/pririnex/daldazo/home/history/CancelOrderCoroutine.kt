@@ -2,6 +2,7 @@ package com.pririnex.daldazo.home.history
 
 import androidx.appcompat.widget.x
 import com.google.gson.Gson
+import com.pririnex.daldazo.connectionmanager.ServiceResponseHandler
 import com.pririnex.daldazo.database.PreferenceStore
 import com.pririnex.daldazo.models.BaseRequest
 import com.pririnex.daldazo.utils.AppManager
@@ -13,6 +14,9 @@ class CancelOrderCoroutine(
     val reason: String,
     val fragment: OrderHistoryFragment
 ) {
+    constructor(orderId: String?, reason: String?, fragment: OrderHistoryFragment, completion: Any?) :
+        this(orderId ?: "", reason ?: "", fragment)
+
     operator fun invoke() {
         AppManager.getInstance().userService?.apply {
             val tag = "CANCElORDER"
@@ -29,9 +33,7 @@ class CancelOrderCoroutine(
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            x({ response ->
-                callback.responseHandler(null, 0, tag, response)
-            }, callback, tag, errorListener).c(1, "v2/app/order/cancel", reqBodyObject.toString())
+            x(ServiceResponseHandler(this, callback, 19), callback, tag, errorListener).c(1, "v2/app/order/cancel", reqBodyObject.toString())
         }
     }
 }

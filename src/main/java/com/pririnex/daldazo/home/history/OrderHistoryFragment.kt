@@ -724,4 +724,13 @@ class OrderHistoryFragment :
         }
     }
 
+    val settingsLauncher
+        get() = locationRequest2
+
+    val startActivityLauncher
+        get() = activityResultLauncher
+
+    fun cancelOrder(orderId: String?, reason: String?) {
+        CancelOrderCoroutine(orderId, reason, this, null)()
+    }
 }

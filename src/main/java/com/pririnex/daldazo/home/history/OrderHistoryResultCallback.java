@@ -10,7 +10,7 @@ import com.pririnex.daldazo.databinding.SearchListBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderHistoryResultCallback implements ActivityResultCallback {
+public final class OrderHistoryResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final OrderHistoryFragment fragment;
 
@@ -20,7 +20,7 @@ public final class OrderHistoryResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.type;
         OrderHistoryFragment orderHistoryFragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;

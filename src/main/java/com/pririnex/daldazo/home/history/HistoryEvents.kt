@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.home.history
+
+object LoadingEvent
+
+object NavigationEvent
