@@ -20,6 +20,7 @@ public final class DateOptionsAdapter extends ArrayAdapter<Object> {
     public final int type;
     public final boolean multiple;
     public String selectedItem = "";
+    public String customSessionAddedDate = "";
 
     public DateOptionsAdapter(Context context, ArrayList options, List selectedOptions, int type, boolean multiple) {
         super(context, android.R.layout.simple_list_item_1, options);
@@ -43,7 +44,8 @@ public final class DateOptionsAdapter extends ArrayAdapter<Object> {
         TextView view = (TextView) super.getView(position, convertView, parent);
         Object option = getItem(position);
         view.setText(labelOf(option));
-        boolean selected = multiple ? selectedOptions.contains(option) : String.valueOf(option).equals(selectedItem);
+        boolean selected = multiple ? selectedOptions.contains(option)
+                : String.valueOf(option).equals(selectedItem) || String.valueOf(option).equals(customSessionAddedDate);
         view.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
         return view;
     }

@@ -34,7 +34,7 @@ class FoodItemAdapter(
     private val items: ArrayList<Any>? = ArrayList(), private val isCompact: Boolean = false,
     private val isReadOnly: Boolean = false,
     private val foodItemChangeListener: RatingListener
-) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(FoodItemDiffCallback) {
+) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(FoodItemDiffCallback()) {
     override fun getItemViewType(position: Int): Int {
         super.getItemViewType(position)
         return when {

@@ -623,6 +623,10 @@ public final class UserService implements ResponseCallback {
         networkRequest.c(1, "v2/app/rating", requestString);
     }
 
+    public final void submitRating(ResponseListener requesterID, RatingRequest requestBody) {
+        postRating(requesterID, requestBody);
+    }
+
     public final void deliverResponse(ResponseListener requesterID, String actionID, int error, Response response) {
         HashMap requestMap = pendingRequests;
         if (requestMap.containsKey(requesterID)) {

@@ -40,7 +40,7 @@ class ChooseSessionDialogFragment : DialogFragment(), SessionClickHandler {
         return binding.root
     }
 
-    private var itemClickListener: OnItemViewClickListener? = null
+    @JvmField var itemClickListener: OnItemViewClickListener? = null
 
     /**
    * This  method is called when the DialogFragment starts.
@@ -103,5 +103,9 @@ class ChooseSessionDialogFragment : DialogFragment(), SessionClickHandler {
         selectedText = item.label
         findNavController().navigateUp()
         itemClickListener?.onTextSelected(item.label)
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

@@ -31,11 +31,11 @@ class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
     MenuFilterSelectionListener {
 
     lateinit var mBinding: BaseFilterBinding
-    private var filterOptions: HashMap<String, ArrayList<MenuFilterState>> = hashMapOf()
+    var filterOptions: HashMap<String, ArrayList<MenuFilterState>> = hashMapOf()
     private var selectedCount: Int = INITIAL_COUNT
-    private var selectedFilterType: String = "Exclude"
+    var selectedFilterType: String = "Exclude"
 
-    private val chipAdapter by lazy {
+    val chipAdapter by lazy {
         MenuFilterOptionAdapter(this)
     }
     private val typeAdapter by lazy {
@@ -43,6 +43,12 @@ class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
     }
 
     var menuDelegate: MenuFragmentRef? = null
+
+    var callback: MenuFragmentRef?
+        get() = menuDelegate
+        set(value) {
+            menuDelegate = value
+        }
 
 
     override fun onCreateView(
@@ -121,7 +127,7 @@ class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
         mBinding.closeButton.setOnClickListener { onCloseButtonTapped() }
     }
 
-    private fun updateTypeList() {
+    fun updateTypeList() {
 
         // Update button state based on updated filterOptions
         updateButtonState()
@@ -131,7 +137,7 @@ class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
     }
 
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         var selectedFilters = filterOptions.values.flatten().count { it.selectionState }
         // Keep the buttons active when filters were selected as the dialog opened
         if (selectedCount > 0 && selectedFilters == 0) {
@@ -240,6 +246,6 @@ class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
     }
 
     companion object {
-        private const val INITIAL_COUNT = 0
+        const val INITIAL_COUNT = 0
     }
 }

@@ -218,3 +218,13 @@ internal fun CustomTextView.announceItemRemoved(foodItem: FoodItem, count:Int, u
         )
     }
 }
+
+fun Context.announceForAccessibility(message: String) {
+    announceMessage(message)
+}
+
+// The text as shown to the user (translated where the app has a translation)
+fun String?.toDisplayText(): String = AppUtils.formatText(this) ?: ""
+
+// The colour at half strength, for disabled buttons
+fun Int.toDisabledColor(): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(this, 0x80)

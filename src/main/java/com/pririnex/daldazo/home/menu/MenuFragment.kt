@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref
 import androidx.lifecycle.lifecycleScope
 
 class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, PreOrderDateListener {
-    val filterAdapter by lazy { MenuFilterChipAdapter(::showOptionsPopup) }
+    val filterAdapter by lazy { MenuFilterChipAdapter(optionsCallback) }
     lateinit var binding: FoodListBindingBase2
     var adapter: FoodItemAdapter? = null
 
@@ -77,6 +77,12 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
     val optionsCallback = MenuFilterListener(this)
 
     lateinit var viewModel: MenuViewModel
+
+    var skipMenuUnavailableDialog = false
+    var menuUnavailableDialogShown = false
+
+    val mBinding: FoodListBindingBase2
+        get() = binding
 
     override fun onRatingsLoaded(discounts: ArrayList<Any?>) {
         val dataToSend = Bundle()
@@ -179,7 +185,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
         binding.searchViewBinding.searchView.clearFocus()
     }
 
-    fun onSelectedIndexChanged(i: Int) {
+    override fun onSelectedIndexChanged(i: Int) {
         selectedPosition = i
         if (CartV2.instance.getTotalQuantity() > 0 && CartV2.instance.weekMode!!) {
             showClearCartDialog(requireContext(), MenuObserver(this, 11))

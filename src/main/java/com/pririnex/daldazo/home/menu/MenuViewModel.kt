@@ -59,7 +59,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
     private val cartOptions = cartV2.cartOptions
 
     var menuItemResponse: MenuItemResponse? = null
-    private var allMenuItems: ArrayList<FoodItem> = ArrayList()
+    var allMenuItems: ArrayList<FoodItem> = ArrayList()
 
     private var filteredItems = ArrayList<FoodItem>()
     var searchText: String? = null
@@ -78,10 +78,12 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
 
 
     private val allergenImages = HashMap<String, Allergen>()
+    val allergenMap: HashMap<String, Allergen>
+        get() = allergenImages
 
 
-    private val filterTypes = arrayListOf(MenuFilterType("Veg", "V"), MenuFilterType("Non Veg", "N"), MenuFilterType("Vegan", "P"))
-    private val filterStates = MutableLiveData<HashMap<String, Any?>>(HashMap())
+    val filterTypes = arrayListOf(MenuFilterType("Veg", "V"), MenuFilterType("Non Veg", "N"), MenuFilterType("Vegan", "P"))
+    val filterStates = MutableLiveData<HashMap<String, ArrayList<MenuFilterState>>>(HashMap())
     val filterStatesView = filterStates
 
     /**
@@ -134,7 +136,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
             it.isAvailable == true
         }
         viewModelScope.launch {
-            MenuFlagUpdater(flag)
+            MenuFlagUpdater(this@MenuViewModel, flag).execute()
         }
     }
 
@@ -335,7 +337,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                             if (itemList.size > 1) {
                                 itemList.sortWith(CategorySequenceComparator(category, 1))
                             }
-                            itemList.sortWith(MenuViewModelSortingByCategoryAndAvailabilityInlinedCompareByClosure())
+                            itemList.sortWith(MenuViewModelSortingByCategoryAndAvailabilityInlinedCompareByClosure<Any>())
 
 
                             bindedItems[category] = itemList
@@ -378,7 +380,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
             }
 
             // Cache the sub menu for the current restaurant
-            val menu = cartV2.menuItem!!.submenu?.clone()
+            val menu = cartV2.menuItem!!.submenu?.deepCopy()
             val menuMap = JSONObject(Gson().toJson(menu))
             CartV2.putCartDetail(cartV2.restaurant!!.uniqid, menuMap)
         } catch (e: Exception) {
@@ -501,7 +503,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
 
         val initialItems = filteredItems
         viewModelScope.launch {
-            InitMenuFilters(initialItems)
+            initMenuFilters(initialItems)
         }
 
         if (AppUtils.isPreOrderEnabled() && !cartV2.weekMode!!  && !searchText.isNullOrEmpty()) searchMenu(
