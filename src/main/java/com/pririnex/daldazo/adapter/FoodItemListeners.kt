@@ -88,6 +88,7 @@ class AllergenClickListener(val holder: FoodItemViewHolder) : () -> Unit {
     }
 }
 
-class AllergenComparator : Comparator<Allergen> {
-    override fun compare(first: Allergen, second: Allergen): Int = compareValues(first.imageurl, second.imageurl)
+class AllergenComparator : Comparator<Any> {
+    override fun compare(first: Any, second: Any): Int =
+        compareValues((first as Allergen).imageurl, (second as Allergen).imageurl)
 }

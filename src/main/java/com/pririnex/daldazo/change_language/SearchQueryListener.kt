@@ -12,7 +12,8 @@ import com.pririnex.daldazo.submenu.SubMenuActivity
  * list is filtered as the text changes: 0 languages, 2 food courts, 3 order history, 4 menu,
  * 8 options of a customisable item.
  */
-class SearchQueryListener(val target: Any?, val kind: Int = 0) : SearchView.OnQueryTextListener {
+class SearchQueryListener(val target: Any?, val kind: Int = 0) : SearchView.OnQueryTextListener,
+    android.widget.SearchView.OnQueryTextListener {
 
     override fun onQueryTextSubmit(query: String?): Boolean = false
 

@@ -89,7 +89,7 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
 
 
 
-            viewModel.priceLiveData.observe(this, Observer { data ->
+            viewModel.getPriceLiveData().observe(this, Observer { data ->
                 data?.let {
                     if (viewModel.foodItem != null) {
                         viewModel.recalculatePrice()

@@ -1,4 +1,5 @@
 package com.pririnex.daldazo.submenu;
 
 public interface SubMenuListener {
+    void reloadSubMenu();
 }

@@ -228,3 +228,11 @@ fun String?.toDisplayText(): String = AppUtils.formatText(this) ?: ""
 
 // The colour at half strength, for disabled buttons
 fun Int.toDisabledColor(): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(this, 0x80)
+
+@JvmName("announceAddedQuantityOf")
+fun announceAddedQuantity(view: CustomTextView, foodItem: FoodItem, count: Int, updatedQuantity: String?) =
+    view.announceAddedQuantity(foodItem, count, updatedQuantity)
+
+@JvmName("announceItemRemovedOf")
+fun announceItemRemoved(view: CustomTextView, foodItem: FoodItem, count: Int, updatedQuantity: String?) =
+    view.announceItemRemoved(foodItem, count, updatedQuantity)

@@ -15,6 +15,7 @@ import com.pririnex.daldazo.adapter.ActionDispatcher
 import com.pririnex.daldazo.adapter.OrderListAdapter
 import com.pririnex.daldazo.login.LoginOrSignUpActivity
 import com.pririnex.daldazo.location.LocationSettingsChecker
+import com.pririnex.daldazo.models.ordersandslots.Order
 import com.pririnex.daldazo.models.ordersandslots.OrdersDTO
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
@@ -73,7 +74,7 @@ class OrderHistoryObserver(
             2 -> {
                 val searchResults = value as ArrayList<*>
                 fragment.adapter?.apply {
-                    orders = ArrayList(searchResults)
+                    orders = ArrayList(searchResults.filterIsInstance<Order>())
                     notifyDataSetChanged()
                 }
                 Log.d("OrderHistoryFragment", "2 typeOfHistory: ${fragment.historyType}")

@@ -10,7 +10,7 @@ class MenuFilterResetter(private val viewModel: MenuViewModel) {
 
         filterStatesMap.values.flatten().forEach { it.selectionState = false }
 
-        viewModel.filterStates.value = filterStatesMap
+        viewModel.filterStates.value = HashMap(filterStatesMap)
         CartV2.instance.filterSelections = HashMap()
         viewModel.buildMenuList()
     }

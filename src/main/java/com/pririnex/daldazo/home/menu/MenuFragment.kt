@@ -148,7 +148,7 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
 
     fun showClearCartDialog(
         ctx: Context,
-        func: Function1<Any, Unit>,
+        func: Function1<Any?, Unit>,
     ) {
         val builder = androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.AlertDialogTheme)
         builder.setMessage(ctx.getString(R.string.clear_all_the_items_in_your_cart))

@@ -62,7 +62,7 @@ class MenuObserver(
                 }
 
                 fragment.coroutineJob?.cancel()
-                fragment.coroutineJob = fragment.lifecycleScope.launch(block = MenuFlowCollector(fragment))
+                fragment.coroutineJob = fragment.lifecycleScope.launch { MenuFlowCollector(fragment).execute() }
 
 
                 if (menuList.isEmpty()) {

@@ -1,0 +1,39 @@
+package com.pririnex.daldazo.adapter
+
+import android.view.View
+import com.pririnex.compass.foodbook.R
+import com.pririnex.daldazo.cart.CartV2
+import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder
+import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant
+import com.pririnex.daldazo.models.foodcourt.restaurant.RestaurantStat
+
+/**
+ * Clicks of several lists; the case index says what the arguments are: 1 the remove button of a
+ * cart line with options (one less), 3 a restaurant of the food court (opens its menu unless the
+ * chosen slot is full there), 4 the offers badge of a restaurant (its details).
+ */
+class DropdownClickListener(val action: Int, val first: Any?, val second: Any?, val third: Any?) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            1 -> {
+                val holder = third as CartItemViewHolder2
+                view?.setTag(R.id.position, holder.bindingAdapterPosition)
+                holder.subtractButtonListener.onClick(view)
+            }
+            3 -> {
+                val restaurant = first as Restaurant
+                val holder = second as RestaurantViewHolder
+                val stat = third as RestaurantStat?
+                if (stat == null || CartV2.instance.slot == null || stat.isAvailable) {
+                    holder.listener.onRestaurantSelected(restaurant)
+                }
+            }
+            4 -> {
+                val restaurant = first as Restaurant
+                val holder = third as RestaurantViewHolder
+                holder.clickHandler.showRestaurantDialog(restaurant)
+            }
+        }
+    }
+}

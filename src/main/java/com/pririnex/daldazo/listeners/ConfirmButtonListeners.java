@@ -1,0 +1,6 @@
+package com.pririnex.daldazo.listeners;
+
+public interface ConfirmButtonListeners {
+
+    void onMessage(String message);
+}
