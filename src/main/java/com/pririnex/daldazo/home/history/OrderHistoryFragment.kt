@@ -80,6 +80,7 @@ class OrderHistoryFragment :
     var selectedOrderIndex: Int = 0
     val pendingItems = HashMap<Any, Any>()
     var shouldRefreshOnResult = true
+    var isPendingLoad = false
 
     companion object {
         const val DEFAULT_HISTORY_TYPE = 0

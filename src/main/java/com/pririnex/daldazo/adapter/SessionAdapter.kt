@@ -1,4 +1,4 @@
-package com.pririnex.daldazo.home
+package com.pririnex.daldazo.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,15 +8,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.databinding.SimpleTextBinding
-import com.pririnex.daldazo.listeners.TextListener
 import com.pririnex.daldazo.models.foodcourt.Sessions
 
 interface SessionClickHandler {
     fun onItemClicked(item: Sessions)
-}
-
-interface OnItemViewClickListener : TextListener {
-    fun onTextSelected(text: String)
 }
 
 class SessionDiff : DiffUtil.ItemCallback<Sessions>() {

@@ -1,0 +1,5 @@
+package com.pririnex.daldazo.listeners
+
+interface OnItemViewClickListener : TextListener {
+    fun onTextSelected(text: String)
+}
