@@ -218,3 +218,21 @@ internal fun CustomTextView.announceItemRemoved(foodItem: FoodItem, count:Int, u
         )
     }
 }
+
+fun Context.announceForAccessibility(message: String) {
+    announceMessage(message)
+}
+
+// The text as shown to the user (translated where the app has a translation)
+fun String?.toDisplayText(): String = AppUtils.formatText(this) ?: ""
+
+// The colour at half strength, for disabled buttons
+fun Int.toDisabledColor(): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(this, 0x80)
+
+@JvmName("announceAddedQuantityOf")
+fun announceAddedQuantity(view: CustomTextView, foodItem: FoodItem, count: Int, updatedQuantity: String?) =
+    view.announceAddedQuantity(foodItem, count, updatedQuantity)
+
+@JvmName("announceItemRemovedOf")
+fun announceItemRemoved(view: CustomTextView, foodItem: FoodItem, count: Int, updatedQuantity: String?) =
+    view.announceItemRemoved(foodItem, count, updatedQuantity)

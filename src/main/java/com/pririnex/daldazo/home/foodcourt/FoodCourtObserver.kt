@@ -91,7 +91,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                             }
                             }
                             permDlg.show()
-                            Handler(android.os.Looper.getMainLooper()).postDelayed(FoodCourtRunnable(fragment, 2), 100)
+                            Handler(android.os.Looper.getMainLooper()).postDelayed(FoodCourtActionRunnable(fragment, 2), 100)
                         }
                     }
                 }
@@ -220,8 +220,8 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         AppManager.instance.currentFoodCourt) ?: arrayListOf()
                     currentList.forEach {
                         if (it.extras.hidenotetokitchen != true) {
-                            if (!CartV2.instance.noteToKitchen.containsKey(it.uniqid)) {
-                                CartV2.instance.noteToKitchen[it.uniqid] = ""
+                            if (CartV2.instance.noteToKitchen?.containsKey(it.uniqid) == false) {
+                                CartV2.instance.noteToKitchen?.set(it.uniqid, "")
                             }
                         }
                     }
@@ -286,7 +286,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         // Initialize and configure the horizontal banner RecyclerView
                         if (fragment.dateAdapter == null || fragment.dateAdapter?.mode != 2) {
                             fragment.dateAdapter = FoodCourtAdapter2(arrayListOf(), adsList, fragment.viewModel.locationLabel,
-                                FoodCourtAdapterCallback(fragment, 2), 2)
+                                FoodCourtStringListener(fragment, 2), 2)
                             fragment.mBinding.bannerRecyclerView.adapter = fragment.dateAdapter
                             // PagerSnapHelper for horizontal banner RecyclerView
                             val horizontalSnapHelper = PagerSnapHelper()
@@ -337,7 +337,7 @@ class FoodCourtObserver(val fragment: FoodCourtFragment, val index: Int) : Funct
                         // Initialize and configure the horizontal banner RecyclerView
                         if (fragment.timeSlotAdapter == null) {
                             fragment.timeSlotAdapter = FoodCourtAdapter2(arrayListOf(), adsList,
-                                fragment.viewModel.locationLabel, FoodCourtAdapterCallback(fragment, 3), 3)
+                                fragment.viewModel.locationLabel, FoodCourtStringListener(fragment, 3), 3)
                             fragment.mBinding.itemRecyclerView.adapter = fragment.timeSlotAdapter
                             // PagerSnapHelper for horizontal banner RecyclerView
                             val horizontalSnapHelper = PagerSnapHelper()

@@ -80,6 +80,7 @@ class OrderHistoryFragment :
     var selectedOrderIndex: Int = 0
     val pendingItems = HashMap<Any, Any>()
     var shouldRefreshOnResult = true
+    var isPendingLoad = false
 
     companion object {
         const val DEFAULT_HISTORY_TYPE = 0
@@ -724,4 +725,13 @@ class OrderHistoryFragment :
         }
     }
 
+    val settingsLauncher
+        get() = locationRequest2
+
+    val startActivityLauncher
+        get() = activityResultLauncher
+
+    fun cancelOrder(orderId: String?, reason: String?) {
+        CancelOrderCoroutine(orderId, reason, this, null)()
+    }
 }
