@@ -40,6 +40,10 @@ public final class AllergenSelectionAdapter extends RecyclerView.Adapter {
         this.defaultViewType = 2;
     }
 
+    public AllergenSelectionAdapter(int layoutId, List list) {
+        this(layoutId, list, null, 4);
+    }
+
     @Override
     public final int getItemCount() {
         List list = this.items;

@@ -64,6 +64,10 @@ class SubMenuAdapter(
     val items = ArrayList<Any>()
     var buttonBackgroundColor: Int = Color.WHITE
 
+    // the screen the option rows report back to
+    @JvmField
+    val callback: SubMenuListener = subMenuInterface
+
     // Position to announce for accessibility and whether a quantity was added there
     val initialFocus = Pair(-1, true)
     var checkboxFocus = initialFocus

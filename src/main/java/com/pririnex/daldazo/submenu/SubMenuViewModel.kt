@@ -13,6 +13,7 @@ import com.pririnex.daldazo.models.menu.LinkedSubItems
 import com.pririnex.daldazo.models.menu.Options
 import com.pririnex.daldazo.models.menu.SubMenu
 import com.pririnex.daldazo.models.order.CartOrderItem
+import com.pririnex.daldazo.models.order.restaurantid
 import com.pririnex.daldazo.utils.AppUtils
 
 import org.json.JSONArray
@@ -38,11 +39,34 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
     var occurrence: Int = 1
     var selectedOptions: JSONObject = JSONObject()
     private val priceLiveData: MutableLiveData<Double> = MutableLiveData()
-    var optionsByKey: HashMap<String, Any> = HashMap()
+    var optionsByKey: HashMap<String, ArrayList<LinkedSubItems>> = HashMap()
 
 
     fun getPriceLiveData(): MutableLiveData<Double> {
         return priceLiveData
+    }
+
+    // how many more of the item its stock allows (no limit when the menu gives no stock count)
+    val stockLimit: Int
+        get() {
+            val stock = foodItem?.extras?.item_count ?: return Int.MAX_VALUE
+            return stock - CartV2.instance.getItemCount(foodId ?: return stock)
+        }
+
+    // the menu's food item the options are chosen for
+    val fullMenuItem: FoodItem?
+        get() = foodItem
+
+    // the names of every option chosen, over all the item's option groups
+    fun allSelectedItems(): ArrayList<String> {
+        val names = ArrayList<String>()
+        for (key in selectedOptions.keys()) {
+            val chosen = selectedOptions.optJSONArray(key) ?: continue
+            for (i in 0 until chosen.length()) {
+                names.add(chosen.getString(i))
+            }
+        }
+        return names
     }
 
     fun filterExtras(query: String) {
@@ -150,7 +174,7 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
             displayMenu!!.setList(foodItem!!.submenu)
             fullMenu?.setList(foodItem!!.submenu)
             val attributes = HashMap<String, Attribute>()
-            val extras = HashMap<String, Any>()
+            val extras = HashMap<String, TreeMap<String, Options>>()
             for (j in 0 until subMenuArray.length()) {
                 val value = subMenuArray.getString(j)
                 attributes[value] = subMenu?.attributes?.get(value)!!

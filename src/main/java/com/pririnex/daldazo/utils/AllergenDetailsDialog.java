@@ -32,7 +32,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class AllergenDetailsDialog extends DialogFragment {
+public class AllergenDetailsDialog extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
     public final List allergenCodes;
     public ListContainerBinding binding;

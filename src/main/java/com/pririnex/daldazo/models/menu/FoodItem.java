@@ -175,6 +175,15 @@ public final class FoodItem {
         return this.foodname;
     }
 
+    // the name and the food type (its veg flag) under the names the sub-menu screen reads
+    public final String getName() {
+        return this.foodname;
+    }
+
+    public final String getFoodtype() {
+        return this.vegflag;
+    }
+
     public final String getHealthFlag() {
         return this.healthFlag;
     }

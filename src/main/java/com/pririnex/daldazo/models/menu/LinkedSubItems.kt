@@ -7,4 +7,7 @@ data class LinkedSubItems(
     val type: String? = null,
     var quantity: Int? = null,
     var items: ArrayList<LinkedSubItems>? = null
-)
+) {
+    // the option group the item was chosen in, set when the sub-menu screen builds the cart item
+    var categoryid: String? = null
+}

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.pririnex.daldazo.models.ExtrasDTO
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant
 import com.pririnex.daldazo.models.menu.DRSDetails
+import com.pririnex.daldazo.models.menu.FoodItem
 import com.pririnex.daldazo.models.menu.LinkedSubItems
 import com.pririnex.daldazo.models.menu.PreferredItems
 import com.pririnex.daldazo.models.menu.PrepParams
@@ -157,6 +158,51 @@ class CartOrderItem: Cloneable, Serializable{
 
     @Transient
      var  restaurant:Restaurant?=null
+
+    // what the sub-menu screen reads and fills in for an item it configures
+    var unit: String? = null
+    var specialinstruction: String? = null
+    var taxes: Double? = null
+    var itemtags: MutableList<String>? = null
+    val name: String?
+        get() = foodname
+
+    constructor()
+
+    // the item the sub-menu screen builds from its choices: id, quantity, chosen options (names, by group and as
+    // linked sub items), price and the screen's own fields; the original food id, the empty list, the null and the
+    // menu item it passes have no field here
+    constructor(
+        foodid: String,
+        originalFoodId: String,
+        quantity: Int,
+        submenu: List<String?>,
+        unit: String,
+        foodname: String,
+        price: Double,
+        specialinstruction: String,
+        extraList: MutableList<String>,
+        subitems: HashMap<String, ArrayList<String>>,
+        extra: Any?,
+        taxes: Double,
+        foodtype: String,
+        menuItem: FoodItem?,
+        itemtags: MutableList<String>,
+        linkedsubitems: HashMap<String, ArrayList<LinkedSubItems>>
+    ) {
+        this.foodid = foodid
+        this.quantity = quantity
+        this.submenu = submenu
+        this.unit = unit
+        this.foodname = foodname
+        this.price = price
+        this.specialinstruction = specialinstruction
+        this.subitems = subitems
+        this.taxes = taxes
+        this.vegflag = foodtype
+        this.itemtags = itemtags
+        this.linkedsubitems = linkedsubitems
+    }
 
      companion object {
          const val serialVersionUID = 6968945149699055743L
