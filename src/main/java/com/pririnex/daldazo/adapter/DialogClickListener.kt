@@ -28,6 +28,9 @@ class DialogClickListener(
     val third: Any?
 ) : DialogInterface.OnClickListener {
 
+    // the order history's "yes" on cancelling: the cancel listener's case (0 a slot pass, 1 an order)
+    constructor(adapter: OrderListAdapter, position: Int, action: Int) : this(MODE_CANCEL, adapter, position, action)
+
     override fun onClick(dialog: DialogInterface, which: Int) {
 
         when (mode) {
@@ -89,7 +92,7 @@ class DialogClickListener(
                             RatingRequest(
                                 "star",
                                 "",
-                                dish.compactMenuItem.foodid,
+                                dish.compactMenuItem!!.foodid,
                                 false,
                                 (ratingValue.get() as Number).toFloat()
                             )
@@ -165,6 +168,10 @@ class DialogClickListener(
                 callback?.invoke()
             }
 
+            MODE_CANCEL -> {
+                CancelSlotConfirmListener(first as OrderListAdapter, second as Int, third as Int).onClick(dialog, which)
+            }
+
             else -> {
 
                 val context = first as Context
@@ -218,5 +225,6 @@ class DialogClickListener(
         const val MODE_SUBMIT_RATING = 2
         const val MODE_FOODCOURT_CLEAR_CART = 3
         const val MODE_MENU_CLEAR_CART = 4
+        const val MODE_CANCEL = 5
     }
 }

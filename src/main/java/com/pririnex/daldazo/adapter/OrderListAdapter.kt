@@ -28,6 +28,7 @@ import com.pririnex.daldazo.listeners.StateListener
 import com.pririnex.daldazo.models.account.GenericAppControllerDTO
 import com.pririnex.daldazo.models.ordersandslots.Order
 import com.pririnex.daldazo.models.ordersandslots.SlotsItem
+import com.pririnex.daldazo.models.ordersandslots.extras
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.utils.constants.AppConstants
@@ -39,15 +40,16 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class OrderListAdapter(
-    private val context: Context,
-    private val slotItems: ArrayList<SlotsItem>?,
+    @JvmField val context: Context,
+    @JvmField val slotItems: ArrayList<SlotsItem>?,
+    @JvmField
     var orders: ArrayList<Order>,
     private val listType: Int,
     listener: OrderHistoryFragment
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val listener: StateListener = listener
+    @JvmField val listener: StateListener = listener
 
     var buttonColor: Int
 

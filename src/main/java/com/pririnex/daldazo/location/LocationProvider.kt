@@ -23,7 +23,11 @@ class LocationProvider(val context: Context) {
 
     val locationClient = LocationServices.getFusedLocationProviderClient(context)
     val locationLiveData = MutableLiveData<Any>()
+    @JvmField
     val locationCallback = LocationUpdateCallback(this, 2)
+
+    @JvmField
+    val fusedLocationClient = locationClient
 
     fun requestCurrentLocation(callback: (Location?) -> Unit) {
         if (!f_2.c0(context)) {
@@ -42,6 +46,9 @@ class LocationProvider(val context: Context) {
         return if (Build.VERSION.SDK_INT >= 28) LocationManagerCompat.isLocationEnabled(locationManager)
         else locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")
     }
+
+    // a position can be had: the device's location services are on
+    fun isLocationAvailable(): Boolean = isLocationEnabled()
 
     fun startLocationUpdates() {
         val request = LocationRequest.create()

@@ -239,4 +239,17 @@ class AppManager {
         PreferenceStore.setFoodCourtIdsByFlow(context, hashMap!!)
     }
 
+    // whether the cart is filled by pre-order dates of a subscription's weeks (quantities kept per week)
+    fun hasPreorderDateSelection(): Boolean = hasCart()
+
+    // what a reorder request carries for the signed-in user: the session cookie, the user id and the app language
+    val token: String?
+        get() = appContext?.let { PreferenceStore.getCookie(it) }
+
+    val accountId: String?
+        get() = user?.userID
+
+    val language: String
+        get() = AppUtils.getLanguage(appContext)
+
 }

@@ -30,8 +30,8 @@ public final class l_2 implements ResponseListener {
   public Object c;
   public String d;
   public String e;
-  public Object f;
-  public Object g;
+  public java.util.HashMap<String, Object> f;
+  public java.util.HashMap<String, Object> g;
   public String h;
   public ReorderCallbackHelper i;
   public ReorderCallbackHelper j_3;

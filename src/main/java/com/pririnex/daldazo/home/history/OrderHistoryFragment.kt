@@ -37,6 +37,8 @@ import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.adapter.OrderDialogClickListener
 import com.pririnex.daldazo.adapter.OrderListAdapter
 import com.pririnex.daldazo.cart.CartV2
+import com.pririnex.daldazo.models.ordersandslots.extras
+import com.pririnex.daldazo.models.menu.Dietarymap
 import com.pririnex.daldazo.change_language.SearchQueryListener
 import com.pririnex.daldazo.connectionmanager.Response
 import com.pririnex.daldazo.connectionmanager.ResponseListener
@@ -733,5 +735,20 @@ class OrderHistoryFragment :
 
     fun cancelOrder(orderId: String?, reason: String?) {
         CancelOrderCoroutine(orderId, reason, this, null)()
+    }
+
+    // the dietary icons of the loaded history, passed on to the order success screen
+    val dietaryMap: HashMap<String, Dietarymap>?
+        get() = viewModel.ordersData.value?.orders?.dietarymap
+
+    // an order's action button: an order that can be changed opens in the partial cancellation screen,
+    // otherwise the cancellation is confirmed first
+    fun handleOrderAction(position: Int, orderId: String?) {
+        val order = adapter?.orders?.getOrNull(position) ?: return
+        if (order.canModifyOrder) {
+            openOrderDetails(order, position, true)
+        } else {
+            adapter?.showCancelDialog(position)
+        }
     }
 }

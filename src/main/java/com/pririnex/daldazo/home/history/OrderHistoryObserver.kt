@@ -204,7 +204,7 @@ class OrderHistoryObserver(
             }
 
             5 -> {
-                if (fragment.locationTracker.value?.isLocationEnabled == false) {
+                if (fragment.locationTracker?.isLocationEnabled() == false) {
                     LocationSettingsChecker.checkSettings(
                         fragment.context as Activity,
                         fragment.intentSenderLauncher,

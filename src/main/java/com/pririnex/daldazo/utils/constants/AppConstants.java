@@ -30,4 +30,7 @@ public abstract class AppConstants {
     }
 
     public static final List serviceTypes = CollectionsKt.listOf(new String[]{"collectionpoint", "slotbooking", "slots"});
+
+    // the app domains whose order history uses the custom order row (none known)
+    public static final List<String> customLayoutDomains = new ArrayList<>();
 }
