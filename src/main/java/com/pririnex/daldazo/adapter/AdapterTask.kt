@@ -161,7 +161,7 @@ class AdapterTask : Function0<Any?> {
 
             else -> {
                 val viewModel = this.owner as ScanMenuViewModel
-                val list = this.payload as List<*>
+                val list = this.payload as List<Any>
                 val menuHelper: MenuItemPagingSource? = viewModel.menuHelper
                 if (menuHelper != null) {
                     menuHelper.invalidate()

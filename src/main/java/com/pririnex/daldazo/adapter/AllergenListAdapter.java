@@ -23,7 +23,7 @@ public final class AllergenListAdapter extends RecyclerView.Adapter {
     public final List items;
     public final kotlin.jvm.functions.Function0 onItemClick;
 
-    public AllergenListAdapter(Context context, List items, kotlin.jvm.functions.Function0 onItemClick) {
+    public AllergenListAdapter(Context context, List<String> items, kotlin.jvm.functions.Function0 onItemClick) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;

@@ -5,6 +5,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.cart.CartV2
+import com.pririnex.daldazo.models.order.restaurantid
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 import com.pririnex.daldazo.utils.announceAddedToCart

@@ -60,7 +60,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
     public final View.OnClickListener subtractButtonListener;
     public final View.OnClickListener customSubtractButtonListener;
     public final View.OnClickListener customizationListener;
-    public HashMap allergenImages;
+    public HashMap<String, Allergen> allergenImages;
     public final RecyclerView.RecycledViewPool recycledViewPool;
 
     public CartItemViewHolder(CartOrderItemBinding binding,

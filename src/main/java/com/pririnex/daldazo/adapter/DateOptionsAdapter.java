@@ -22,7 +22,7 @@ public final class DateOptionsAdapter extends ArrayAdapter<Object> {
     public String selectedItem = "";
     public String customSessionAddedDate = "";
 
-    public DateOptionsAdapter(Context context, ArrayList options, List selectedOptions, int type, boolean multiple) {
+    public DateOptionsAdapter(Context context, ArrayList options, List<String> selectedOptions, int type, boolean multiple) {
         super(context, android.R.layout.simple_list_item_1, options);
         this.selectedOptions = selectedOptions;
         this.type = type;

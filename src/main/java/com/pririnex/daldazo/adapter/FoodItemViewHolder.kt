@@ -15,7 +15,9 @@ import com.pririnex.daldazo.cart.CartV2
 import com.pririnex.daldazo.databinding.FoodItemDetailBinding
 import com.pririnex.daldazo.home.menu.MenuFragment
 import com.pririnex.daldazo.listeners.RatingListener
+import com.pririnex.daldazo.models.menu.Allergen
 import com.pririnex.daldazo.models.menu.FoodItem
+import com.pririnex.daldazo.models.menu.Rating
 import com.pririnex.daldazo.submenu.SubMenuActivity
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
@@ -29,17 +31,17 @@ import java.util.Locale
 
 class FoodItemViewHolder(
     val binding: FoodItemDetailBinding,
-    private val context: Context,
-    private val quantityEnabled: Boolean,
-    private val isMenuMode: Boolean,
+    val context: Context,
+    val quantityEnabled: Boolean,
+    val isMenuMode: Boolean,
     val adapter: AdapterReference,
     private val foodItemChangeListener: RatingListener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var foodItem = FoodItem()
 
-    var weekQuantities = HashMap<String, Any?>()
-    var weekPrices = HashMap<String, Any?>()
+    var weekQuantities: HashMap<String, Rating>? = HashMap()
+    var weekPrices: HashMap<String, Allergen>? = HashMap()
     val recycledViewPool = RecyclerView.RecycledViewPool().apply {
         setMaxRecycledViews(1234, 50)
     }
@@ -257,7 +259,7 @@ class FoodItemViewHolder(
     fun clearSearchFocus() {
         try {
             if (foodItemChangeListener is MenuFragment) {
-                (foodItemChangeListener as MenuFragment).requireActivity().findViewById<SearchView>(R.id.filterSearchView).clearFocus()
+                (foodItemChangeListener as MenuFragment).requireActivity().findViewById<SearchView>(R.id.filterSearchView)?.clearFocus()
             }
         } catch (ignored: Exception) {
         }

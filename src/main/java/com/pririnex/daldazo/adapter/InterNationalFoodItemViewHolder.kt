@@ -683,7 +683,7 @@ class InterNationalFoodItemViewHolder(
         try {
             if (foodItemChangeListener is MenuFragment) {
 
-                val searchView: SearchView = (foodItemChangeListener as MenuFragment).requireActivity().findViewById(R.id.filterSearchView)
+                val searchView: SearchView = (foodItemChangeListener as MenuFragment).requireActivity().findViewById(R.id.filterSearchView)!!
                 searchView.clearFocus()
             }
         }catch (e:Exception){}

@@ -44,7 +44,7 @@ class UpSellingAdapter(
     val items = upSellingItems
     private val listener: DialogListener = listener
     private val allergenLimit = allergenLimit
-    private val summaryCallback: ItemsCallback = summaryCallback
+    val summaryCallback: ItemsCallback = summaryCallback
     private var expandedState: Pair<Int, Boolean?> = Pair(-1, null)
     private val viewPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(1234, 50) }
 
@@ -95,7 +95,7 @@ class UpSellingAdapter(
             binding.foodCaloriesText.visibility = GONE
         }
 
-        val count = CartV2.instance.getQuantity(itemFoodId = pair.foodid!!)
+        val count = CartV2.instance.getQuantity(pair.foodid!!)
         if (count > 0) {
             binding.foodOldPriceText.text = count.toString()
             dataModel.binding.addButton.visibility = GONE
@@ -242,9 +242,7 @@ class UpSellingAdapter(
                             dataModel.binding.addonsRecyclerView.adapter = AllergenListAdapter(
                                 dataModel.binding.root.context,
                                 allergenImages,
-                                AdapterTask {
-                                    AppUtils.showDetailDialog(context = listener as CartSummaryActivity, pair.forDisplay())
-                                }
+                                AdapterTask(pair, this, 2)
                             )
 
 

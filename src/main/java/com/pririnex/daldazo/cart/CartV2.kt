@@ -152,7 +152,7 @@ class CartV2 {
       var pendingOrderJson: JSONObject? = null
 
     @JvmField
-      var noteToKitchen: HashMap<String, String>? = hashMapOf()
+      var noteToKitchen: HashMap<String, String> = hashMapOf()
 
     @JvmField
       var dirty = false
@@ -187,6 +187,16 @@ class CartV2 {
 
     @JvmField
       var cartLocked = false
+
+    val isCartLocked: Boolean
+        get() = cartLocked
+
+    // the cart as JSON for the user's stored copy, and whether it is up to date
+    @JvmField
+    var cartJson: String? = null
+
+    @JvmField
+    var cartJsonReady = false
 
     @JvmField
       var orderPayload: JSONObject? = null
@@ -614,6 +624,13 @@ class CartV2 {
         }
 
         return true
+    }
+
+    // A non-zero result is the item's max limit: the item was not added.
+    fun addItem(foodID: String): Int = addOrIncrement(foodID)
+
+    fun setPlaced(placed: Boolean) {
+        isPlaced = placed
     }
 
     fun addOrIncrement(foodID: String): Int {

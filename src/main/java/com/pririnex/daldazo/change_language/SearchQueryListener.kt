@@ -1,16 +1,22 @@
 package com.pririnex.daldazo.change_language
 
 import androidx.appcompat.widget.SearchView
+import com.pririnex.daldazo.global_search.GlobalSearchActivity
+import com.pririnex.daldazo.global_search.GlobalSearchViewModel
+import com.pririnex.daldazo.global_search.data.GlobalSearchUnavailableReason
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity
 import com.pririnex.daldazo.home.choose_foodcourt.FoodCourtViewModel
 import com.pririnex.daldazo.home.history.OrderHistoryFragment
 import com.pririnex.daldazo.home.menu.MenuFragment
+import com.pririnex.daldazo.login.ChooseCountryActivity
+import com.pririnex.daldazo.login.ChooseLocationActivity
+import com.pririnex.daldazo.scanandgo.ScanAndGoActivity
 import com.pririnex.daldazo.submenu.SubMenuActivity
 
 /**
  * The search boxes of several screens; the case index says which screen the target is and how its
- * list is filtered as the text changes: 0 languages, 2 food courts, 3 order history, 4 menu,
- * 8 options of a customisable item.
+ * list is filtered as the text changes: 0 languages, 1 global search, 2 food courts, 3 order history, 4 menu,
+ * 5 countries, 6 locations, 7 scan-and-go items, 8 options of a customisable item.
  */
 class SearchQueryListener(val target: Any?, val kind: Int = 0) : SearchView.OnQueryTextListener,
     android.widget.SearchView.OnQueryTextListener {
@@ -21,6 +27,10 @@ class SearchQueryListener(val target: Any?, val kind: Int = 0) : SearchView.OnQu
         val query = newText ?: ""
         when (kind) {
             0 -> LocaleLanguageActivity.filterLanguages(target as LocaleLanguageActivity, query)
+            1 -> {
+                val viewModel = (target as GlobalSearchActivity).getMenuViewModel()
+                GlobalSearchViewModel.search(viewModel, query, viewModel.selectedFilter.value as GlobalSearchUnavailableReason?)
+            }
             2 -> {
                 val activity = target as ChooseFoodCourtActivity
                 val words = query.trim().split(" ").filter { it.isNotEmpty() }
@@ -44,6 +54,13 @@ class SearchQueryListener(val target: Any?, val kind: Int = 0) : SearchView.OnQu
                 val fragment = target as MenuFragment
                 fragment.viewModel.searchText = query
                 fragment.viewModel.searchMenu(query)
+            }
+            5 -> ChooseCountryActivity.filterCountries(target as ChooseCountryActivity, query)
+            6 -> (target as ChooseLocationActivity).viewModel.search(query)
+            7 -> {
+                val activity = target as ScanAndGoActivity
+                activity.mViewModel.searchQuery.value = query
+                activity.mViewModel.filterMenuItems()
             }
             8 -> {
                 val activity = target as SubMenuActivity

@@ -71,6 +71,11 @@ public final class UserService implements ResponseCallback {
     public String message = "";
     public final HashMap pendingRequests = new HashMap();
 
+    // the request error listener under the name the dialog listeners read
+    public final QrJourneyCallback getContext() {
+        return errorListener;
+    }
+
     public static void handleServerCommand(JSONObject command) {
 
         try {

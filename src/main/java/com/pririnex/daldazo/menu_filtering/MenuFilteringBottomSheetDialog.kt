@@ -25,6 +25,7 @@ import com.pririnex.daldazo.menu_filtering.model.MenuFilterState
 import com.pririnex.daldazo.models.location.Theme
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.toDisabledColor
+import com.pririnex.daldazo.home.menu.getMenuByFilteringState
 
 class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
     MenuFilterTypeSelectionListener,

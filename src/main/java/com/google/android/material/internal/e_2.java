@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pririnex.daldazo.utils.AppManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** The app's outlined helpers: inflate a list-item binding, getString, the date picker's listener. */
@@ -28,5 +30,10 @@ public final class e_2 {
   /** The date picker's fallback listener, its target fragment; nothing reads it. */
   public static Object s(Object targetFragment) {
     return targetFragment;
+  }
+
+  /** Whether the cart is a subscription's weekly meal cart (the session object is not read). */
+  public static boolean z(Object session) {
+    return AppManager.hasCart();
   }
 }

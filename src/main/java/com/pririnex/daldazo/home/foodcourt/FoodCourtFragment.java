@@ -117,6 +117,10 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     public AdCarouselRunnable pendingRunnable;
     public int selectedPosition;
     public FoodCourtFragmentBaseBinding mBinding;
+
+    public final FoodCourtFragmentBaseBinding getBinding() {
+        return mBinding;
+    }
     public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new FoodCourtViewModelProvider(this, 0));
     public final ArrayList sessionLabels = new ArrayList<>();
     public final ArrayList sessionList = new ArrayList<>();

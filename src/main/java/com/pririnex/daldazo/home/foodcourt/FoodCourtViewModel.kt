@@ -43,6 +43,8 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField val slotMode = screenState
 
     @JvmField var viewMenuOnly = false
+    // the chosen slot may not be changed (cleared again when the cart is cleared)
+    @JvmField var isSlotLocked = false
     @JvmField var isSwitchChecked = false
     @JvmField var dateSelected = false
     @JvmField var searchQuery = ""
@@ -240,6 +242,14 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun clearSelection() {
         setSlot(null)
+    }
+
+    fun resetSelection() {
+        setSlot(null)
+    }
+
+    fun resetSlot(slot: Slot?) {
+        setSlot(slot)
     }
 
     fun setSelectedDate(date: String) {

@@ -55,7 +55,6 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.lifecycleScope
 
