@@ -228,7 +228,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             if (hasSubItems) {
                 final StringBuilder subItemsBuilder = new StringBuilder();
                 for (Map.Entry<String, ArrayList<LinkedSubItems>> entry : 
-                     (Map<String, ArrayList<LinkedSubItems>>)(data.getLinkedsubitems() == null 
+                     (data.getLinkedsubitems() == null 
                          ? new HashMap<String, ArrayList<LinkedSubItems>>() 
                          : data.getLinkedsubitems()).entrySet()) {
                      

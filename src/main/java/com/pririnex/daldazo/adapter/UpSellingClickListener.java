@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.adapter;
 
+import com.pririnex.daldazo.adapter.UpSellingAdapter.FoodItemHolder;
 import android.view.View;
 
 import com.pririnex.daldazo.cart.CartV2;

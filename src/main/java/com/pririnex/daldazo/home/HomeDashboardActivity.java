@@ -78,6 +78,7 @@ public final class HomeDashboardActivity extends BaseAppActivity {
     public final Lazy foodCourtViewModel = LazyKt.lazy(new HomeDashboardProvider(this, 0));
     public final SimpleDateFormat dateFormat;
     public static final int DEFAULT_INDEX = 0;
+    public static final int $r8$clinit = 0;
     public AppUpdate appUpdate;
     public final ActivityResultLauncher chooseFoodCourtLauncher;
     public final ActivityResultLauncher flutterLauncher;

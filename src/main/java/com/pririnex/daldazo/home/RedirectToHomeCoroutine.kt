@@ -34,3 +34,15 @@ fun redirectToHome(activity: HomeDashboardActivity) {
         isAlertIcon = true,
         iconUrl = null)
 }
+
+// The block the dashboard runs once resumed after an automatic cart clear: back to the home screen with the alert
+class RedirectToHomeCoroutine(
+    val activity: HomeDashboardActivity,
+    val completion: kotlin.coroutines.Continuation<Unit>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        redirectToHome(activity)
+        return Unit
+    }
+}

@@ -1,3 +1,5 @@
+@file:JvmName("AllergenUtils")
+
 package com.pririnex.daldazo.utils
 
 import android.content.Context
@@ -14,6 +16,7 @@ import com.pririnex.daldazo.models.menu.FoodItem
 import com.pririnex.daldazo.models.menu.LinkedSubItems
 import com.pririnex.daldazo.ota.ViewTextChanger
 
+    @JvmField
     val allergenInfoMap = HashMap<String, String>()
     fun showAllergenAlert(context: Context, foodItem: FoodItem, isCwsSelected: Boolean, navigateRestaurant:()->Unit) {
         //Check if the app must show a alert

@@ -17,6 +17,16 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     val messageData = MutableLiveData<String?>()
     val messageObservable = messageData
 
+    // what the chooser screen observes: the food courts found, the chosen food court's id, the request's messages
+    @JvmField
+    val foodCourtsLiveData = foodCourtsData
+
+    @JvmField
+    val selectedFoodCourtLiveData = MutableLiveData<String?>()
+
+    @JvmField
+    val statusLiveData = messageData
+
     val foodCourts: ArrayList<Foodcourts>
         get() = if (AppUtils.isLocationGranted()) {
             (if (AppManager.getInstance().foodCourtList?.foodcourts_list is ArrayList) {

@@ -164,6 +164,13 @@ class CartOrderItem: Cloneable, Serializable{
     var specialinstruction: String? = null
     var taxes: Double? = null
     var itemtags: MutableList<String>? = null
+
+    // the order token, table and tag the customisation screen passes back
+    @JvmField
+    var tokenid: String? = null
+    @JvmField
+    var tableno: String? = null
+    var tag: String? = null
     val name: String?
         get() = foodname
 
