@@ -124,6 +124,10 @@ class CartV2 {
     @JvmField
     var cashbackEnabled = false
 
+    // the cart as sent to the server, kept with the user record
+    @JvmField
+    var cartJson: JSONObject? = null
+
     @JvmField
       var paymentMethod: String? = null
 

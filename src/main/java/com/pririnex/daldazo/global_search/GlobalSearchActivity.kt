@@ -88,11 +88,11 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
 
         val dishes = ArrayList<Any>()
         mAdapter = GlobalSearchAdapter(
-            context = this,
-            items = dishes,
-            selectionListener = this,
-            slotSelectionListener = this,
-            restaurantClickListener = GlobalSearchRestaurantListener(this)
+            this,
+            dishes,
+            this,
+            this,
+            GlobalSearchRestaurantListener(this)
         )
         try {
             val buttonBackground = AppManager.instance.location?.theme?.buttonbackground ?: "#fffebf34"
@@ -133,9 +133,9 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
 
         mBinding.filterSearchView.setOnQueryTextListener(SearchQueryListener(this, 1))
 
-        mBinding.bottomCartView.cartItems.setOnClickListener (GlobalSearchClickListener(context = this, mode = 0))
-        mBinding.bottomCartView.viewCart.setOnClickListener(GlobalSearchClickListener(context = this, mode = 1))
-        mBinding.cancelSearchText.setOnClickListener(GlobalSearchClickListener(context = this, mode = 2))
+        mBinding.bottomCartView.cartItems.setOnClickListener (GlobalSearchClickListener(this, 0))
+        mBinding.bottomCartView.viewCart.setOnClickListener(GlobalSearchClickListener(this, 1))
+        mBinding.cancelSearchText.setOnClickListener(GlobalSearchClickListener(this, 2))
         observeViewModels()
     }
 
@@ -188,7 +188,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
     ) {
     }
 
-    fun onDishAddClicked(dish: Dish) {
+    override fun onDishAddClicked(dish: Dish) {
         mBinding.searchCardView.clearFocus()
 
         val cart = CartV2.instance
@@ -208,7 +208,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    fun onDishRemoveClicked(dish: Dish) {
+    override fun onDishRemoveClicked(dish: Dish) {
         val cart = CartV2.instance
 
         val foodItem = cart.foodItems[dish.compactMenuItem?.foodid]
@@ -256,7 +256,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
         AppManager.instance.searchSelection = null
     }
 
-    fun showCampaigns(dish: Dish) {
+    override fun showCampaigns(dish: Dish) {
         val campaigns = dish.compactMenuItem?.campaigns
         if (!campaigns.isNullOrEmpty()) {
             g_2.p(campaigns)
@@ -435,9 +435,9 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
                 user.cart = CartV2.instance
                 user.cartv2 = null
                 try {
-                    if (!CartV2.instance.cartJson.isNullOrBlank()) {
+                    if (!CartV2.instance.cartJson?.toString().isNullOrBlank()) {
                         user.cartv2 = Gson().fromJson(
-                            CartV2.instance.cartJson,
+                            CartV2.instance.cartJson?.toString(),
                             object : TypeToken<HashMap<String, Any>>() {}.getType()
                         ) as HashMap<String, Any>?
                     }

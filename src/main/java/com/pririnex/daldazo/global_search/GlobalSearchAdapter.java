@@ -63,6 +63,36 @@ public final class GlobalSearchAdapter extends ListAdapter {
         dishListener = selectionListener;
         foodCourtListener = globalSearchRestaurantListener;
     }
+    // Compact menu items are shown as dishes of their restaurant, with the quantity in the cart
+    public final void updateItems(java.util.List items) {
+        ArrayList rows = new ArrayList();
+        java.util.List<Restaurant> restaurants = null;
+        com.pririnex.daldazo.models.foodcourt.FoodCourtList foodCourtList = AppManager.holder.getInstance().foodCourtList;
+        if (foodCourtList != null && foodCourtList.getRestuarant_details() != null) {
+            restaurants = foodCourtList.getRestuarant_details().get(AppManager.holder.getInstance().currentFoodCourt);
+        }
+        for (Object item : items) {
+            if (item instanceof CompactMenuItem) {
+                CompactMenuItem compactMenuItem = (CompactMenuItem) item;
+                String[] parts = compactMenuItem.getFoodid().split(":");
+                String restaurantId = parts.length > 1 ? parts[0] + ":" + parts[1] : compactMenuItem.getFoodid();
+                Restaurant restaurant = null;
+                if (restaurants != null) {
+                    for (Restaurant candidate : restaurants) {
+                        if (restaurantId.equals(candidate.getUniqid())) {
+                            restaurant = candidate;
+                            break;
+                        }
+                    }
+                }
+                rows.add(new Dish(compactMenuItem, restaurant, CartV2.instance.getItemCount(compactMenuItem.getFoodid())));
+            } else {
+                rows.add(item);
+            }
+        }
+        submitList(rows);
+    }
+
     @Override
     public final int getItemViewType(int position) {
         Object item = getItem(position);

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 
-public final class GlobalSearchCartResultCallback implements ActivityResultCallback {
+public final class GlobalSearchCartResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int action;
 
     public GlobalSearchCartResultCallback(int i) {
@@ -14,7 +14,7 @@ public final class GlobalSearchCartResultCallback implements ActivityResultCallb
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.action;
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {

@@ -22,7 +22,7 @@ public final class GlobalSearchDiffUtil extends DiffUtil.ItemCallback<Object> {
         if ((oldItem instanceof GlobalSearchKey) && (newItem instanceof GlobalSearchKey)) {
             GlobalSearchKey globalSearchKey = (GlobalSearchKey) oldItem;
             GlobalSearchKey globalSearchKey2 = (GlobalSearchKey) newItem;
-            return kotlin.jvm.internal.Intrinsics.areEqual(globalSearchKey.first, globalSearchKey2.first) && kotlin.jvm.internal.Intrinsics.areEqual(globalSearchKey.second, globalSearchKey2.second);
+            return kotlin.jvm.internal.Intrinsics.areEqual(globalSearchKey.title, globalSearchKey2.title) && kotlin.jvm.internal.Intrinsics.areEqual(globalSearchKey.subtitle, globalSearchKey2.subtitle);
         }
         return true;
     }

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GlobalSearchResultCallback implements ActivityResultCallback {
+public final class GlobalSearchResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int action;
     public final GlobalSearchActivity activity;
 
@@ -14,7 +14,7 @@ public final class GlobalSearchResultCallback implements ActivityResultCallback 
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = GlobalSearchActivity.DEFAULT_FLAG;
         int i2 = this.action;
         GlobalSearchActivity globalSearchActivity = this.activity;
@@ -32,7 +32,7 @@ public final class GlobalSearchResultCallback implements ActivityResultCallback 
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (activityResult.getResultCode() == -1) {
-                    RecyclerView.Adapter adapter = globalSearchActivity.adapter;
+                    RecyclerView.Adapter adapter = globalSearchActivity.mAdapter;
                     if (adapter == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;

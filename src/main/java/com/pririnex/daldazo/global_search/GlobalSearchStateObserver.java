@@ -51,7 +51,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                 if (bool.booleanValue()) {
                     Intent intent = new Intent(globalSearchActivity, (Class<?>) LoginOrSignUpActivity.class);
                     intent.putExtra("requireGuestLogin", true);
-                    globalSearchActivity.activityLauncher.launch(intent, null);
+                    globalSearchActivity.getActivityLauncher().launch(intent, null);
                     AppManager.Companion.getInstance().observableState.postValue(Boolean.FALSE);
                 }
                 return unit;
@@ -97,7 +97,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                 GlobalSearchState globalSearchState = (GlobalSearchState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 if (globalSearchState != null) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchState, GlobalSearchStatus.INITIAL)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchState, GlobalSearchStatus.Default.INSTANCE)) {
                         SearchBaseBinding binding = globalSearchActivity.mBinding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -131,7 +131,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                             throw null;
                         }
                         binding5.userInfoText.setVisibility(0);
-                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchState, GlobalSearchStatus.NO_RESULTS)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(globalSearchState, GlobalSearchStatus.Empty.INSTANCE)) {
                         SearchBaseBinding binding = globalSearchActivity.mBinding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -207,7 +207,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                             throw null;
                         }
                         binding3.userInfoText.setVisibility(8);
-                        ListAdapter listAdapter = globalSearchActivity.adapter;
+                        ListAdapter listAdapter = globalSearchActivity.mAdapter;
                         if (listAdapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -280,7 +280,7 @@ public final class GlobalSearchStateObserver implements Function1 {
                 Boolean bool4 = (Boolean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalSearchActivity, "this$0");
                 globalSearchActivity.updateCartSummary();
-                RecyclerView.Adapter adapter = globalSearchActivity.adapter;
+                RecyclerView.Adapter adapter = globalSearchActivity.mAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return unit;

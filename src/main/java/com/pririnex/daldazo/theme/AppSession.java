@@ -7,4 +7,8 @@ public abstract class AppSession {
     public AppManager getInstance() {
         return AppManager.instance;
     }
+
+    public AppManager getManager() {
+        return AppManager.instance;
+    }
 }
