@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.y;
@@ -23,6 +24,7 @@ import com.pririnex.daldazo.home.menu.MenuDialogClickListener;
 import com.pririnex.daldazo.home.menu.MenuItemPagingSource;
 import com.pririnex.daldazo.models.foodcourt.FoodCourtList;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.models.scanandgo.CompactMenuItem;
 import com.pririnex.daldazo.models.scanandgo.CompactMenuRequest;
 import com.pririnex.daldazo.models.scanandgo.ScanItemRequest;
@@ -43,12 +45,12 @@ public final class ScanMenuViewModel extends AndroidViewModel {
     public final MutableLiveData isMenuLoading;
     public ArrayList selectedIds;
     public final MutableLiveData isLoading;
-    public final MutableLiveData scanError;
+    public final MutableLiveData<String> scanError;
     public final MutableLiveData menuItems;
-    public final MutableLiveData filteredMenuItems;
+    public final MutableLiveData<ArrayList<CompactMenuItem>> filteredMenuItems;
     public final MutableLiveData searchQuery;
-    public final MutableLiveData isScanning;
-    public final MutableLiveData pendingItems;
+    public final MutableLiveData<Boolean> isScanning;
+    public final MutableLiveData<ArrayList<FoodItem>> pendingItems;
     public final MutableLiveData selectedItem;
     public final ArrayList recentScans;
 
@@ -122,6 +124,11 @@ public final class ScanMenuViewModel extends AndroidViewModel {
             userService.trackRequest(callback);
             new x(new ResponseDispatcher(userService, callback, 4), callback, "SCAN_CODE_TO_ORDER", userService.errorListener).c(1, "v2/app/scan_code_to_order", new Gson().toJson(scanItemRequest));
         }
+    }
+
+    // The scanner: what it reads is added to the cart
+    public final void openScanner(Activity activity) {
+        activity.startActivity(new Intent(activity, ScanAndGoActivity.class));
     }
 
     public final void showClearCartDialog(Context context) {
