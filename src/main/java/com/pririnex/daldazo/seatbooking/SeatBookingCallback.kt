@@ -28,7 +28,7 @@ class SeatBookingCallback(private val viewModel: SeatBookingViewModel, private v
         viewModel.isLoading.value = false
         when (errorCode) {
             0 -> try {
-                val slotBookResponse: SlotBookDTO = respo?.a as SlotBookDTO
+                val slotBookResponse: SlotBookDTO = respo?.data as SlotBookDTO
                 var seatDetails: SeatDetails? = null
                 for (entry in CartV2.instance.customFields.entries) {
                     try {
@@ -53,7 +53,7 @@ class SeatBookingCallback(private val viewModel: SeatBookingViewModel, private v
             }
 
             2 -> try {
-                val responseBastDTO: ResponseBaseDTO = respo?.a as ResponseBaseDTO
+                val responseBastDTO: ResponseBaseDTO = respo?.data as ResponseBaseDTO
                 viewModel.messages.value = responseBastDTO.component2()
             } catch (e: Exception) {
                 //Do nothing
@@ -66,7 +66,7 @@ class SeatBookingCallback(private val viewModel: SeatBookingViewModel, private v
         when (errorCode) {
             0 -> try {
                 viewModel.seats.value =
-                    (respo?.a as SeatsListingResponse).result?.seatbooking
+                    (respo?.data as SeatsListingResponse).result?.seatbooking
             } catch (e: Exception) {
                 viewModel.messages.value = s.M(viewModel.getApplication<Application>().getString(R.string.something_went_wrong))
             }

@@ -12,6 +12,7 @@ import com.pririnex.daldazo.models.QrJourneyGuestLoginData
 import com.pririnex.daldazo.models.QrJourneyGuestLoginResponseDto
 import com.pririnex.daldazo.models.User
 import com.pririnex.daldazo.models.dynamiclanding.Flow
+import com.pririnex.daldazo.models.foodcourt.Alert
 import com.pririnex.daldazo.models.foodcourt.FoodCourtList
 import com.pririnex.daldazo.models.foodcourt.Foodcourts
 import com.pririnex.daldazo.models.location.Currency
@@ -100,6 +101,20 @@ class AppManager {
     @JvmField
     val observableState = MutableLiveData<Boolean>()
 
+    // what the global search last picked; cleared when the search is left
+    @JvmField
+    var searchSelection: Any? = null
+
+    // the user's loyalty points, as the loyalty screen last read them
+    @JvmField
+    var loyaltyPoints: Int? = null
+
+    // an alert the server sent to show over the screens, and whether it is to be shown
+    @JvmField
+    var displayalert: Alert? = null
+    @JvmField
+    var isAlert: Boolean = false
+
     val storedValue: String?
         get() {
             return PreferenceStore.getBaseCountryCode(appContext!!)?.ifBlank { null }
@@ -123,6 +138,10 @@ class AppManager {
 
         @JvmField
         var isEnabled: Boolean = true
+
+        // how often the alert has yet to be shown
+        @JvmField
+        var alertState: AlertState? = null
 
         @JvmStatic
         @Synchronized

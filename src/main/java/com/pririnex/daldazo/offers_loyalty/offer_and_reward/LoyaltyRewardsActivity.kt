@@ -196,6 +196,20 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
         }
     }
 
+    fun redeemDiscount(discount: Discount) {
+        mViewModel.redeemDiscount(discount)
+    }
+
+    private fun showAlert(message: String) {
+        AppUtils.showAlertDialog(this, "", message)
+    }
+
+    // The points were burnt: say so and show the rewards again
+    private fun showRedeemResultWindow() {
+        mViewModel.redeemed.value = false
+        AppUtils.showAlertDialog(this, "", getString(R.string.added).M())
+    }
+
     private fun showWebSheet(url: String?) {
         val collapsable = true
         val bottomSheet = WebViewBottomSheet()

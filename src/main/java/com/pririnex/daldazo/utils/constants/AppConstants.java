@@ -11,6 +11,8 @@ public abstract class AppConstants {
     public static final List countryCodes = CollectionsKt.listOf(new String[]{"IN", "DE", "AU", "CH", "GB", "JP", "SG", "US", "ES", "MX", "CL", "LK", "IE", "AE", "HK", "NL", "IT", "CA", "NZ", "FI", "BE", "GL", "IS", "BT", "PH", "BT", "SE", "AL", "ZM", "TR", "TG", "TH", "YE", "UA"});
 
     public static final String accentColor = "#00BFA5";
+    // the button colour when the location's theme has none
+    public static final String defaultButtonBackground = "#fffebf34";
 
     public static final ArrayList rewardTypes = CollectionsKt.arrayListOf(new String[]{"free_item_reward", "bogo_reward"});
 

@@ -17,7 +17,7 @@ class LoyaltyResponseHandler(private val viewModel: LoyaltyRewardsViewModel, pri
                 // Status 0 is success, 1 and 2 are failures
                 when (status) {
                     0 -> {
-                        (response?.a as RewardAddResponse).let {
+                        (response?.data as RewardAddResponse).let {
                             viewModel.rewardsResult.value = (it.loyaltyPoints)
                             viewModel.redeemed.postValue(true)
                             viewModel.loadLoyaltyRewards()
@@ -36,7 +36,7 @@ class LoyaltyResponseHandler(private val viewModel: LoyaltyRewardsViewModel, pri
                 when (status) {
                     0 -> {
                         try {
-                            (response?.a as LoyaltyRewardsResponse).let {
+                            (response?.data as LoyaltyRewardsResponse).let {
                                 viewModel.rewardsResult.value = (it.loyaltyPoints)
 
                                 val offers = mutableListOf<Reward>()

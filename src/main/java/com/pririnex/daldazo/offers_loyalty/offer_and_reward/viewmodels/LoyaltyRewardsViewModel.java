@@ -18,14 +18,16 @@ import com.pririnex.daldazo.models.offer.RewardsAddRequest;
 import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 
+import java.util.List;
+
 public final class LoyaltyRewardsViewModel extends AndroidViewModel {
 
-    public final MutableLiveData loyaltyRewards;
-    public final MutableLiveData loading;
-    public final MutableLiveData error;
-    public final MutableLiveData offers;
-    public final MutableLiveData rewardsResult;
-    public final MutableLiveData redeemed;
+    public final MutableLiveData<List<Discount>> loyaltyRewards;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> error;
+    public final MutableLiveData<List<Discount>> offers;
+    public final MutableLiveData<Integer> rewardsResult;
+    public final MutableLiveData<Boolean> redeemed;
     public String searchText;
 
     public LoyaltyRewardsViewModel(Application application) {

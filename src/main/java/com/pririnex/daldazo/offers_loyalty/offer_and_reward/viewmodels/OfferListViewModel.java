@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-public final class OfferListViewModel extends AndroidViewModel {
+public final class OfferListViewModel extends OfferAndRewardViewModel {
 
     public ArrayList items;
     public ArrayList rewards;
@@ -28,5 +28,26 @@ public final class OfferListViewModel extends AndroidViewModel {
         rewardsResult = new MutableLiveData();
         loading = new MutableLiveData(false);
         errorMessage = new MutableLiveData();
+    }
+
+    // the offers/available answer lands in the lists and the live data the screen shows
+    @Override
+    public final MutableLiveData getIsLoading() {
+        return loading;
+    }
+
+    @Override
+    public final ArrayList getCampaigns() {
+        return discounts;
+    }
+
+    @Override
+    public final ArrayList getOffers() {
+        return items;
+    }
+
+    @Override
+    public final MutableLiveData getDiscountItems() {
+        return rewardsResult;
     }
 }
