@@ -17,6 +17,10 @@ public final class CollectedStampsAdapter extends RecyclerView.Adapter {
     public final boolean paddingEnabled;
     public final int totalStamps;
 
+    public CollectedStampsAdapter(List<CollectedStamp> list, int i, boolean z) {
+        this(list, i, z, false, 8);
+    }
+
     public CollectedStampsAdapter(List<CollectedStamp> list, int i, boolean z, boolean z2, int i2) {
         // bits 4 and 8 of i2 mark z and z2 as defaulted to false
         z = (i2 & 4) != 0 ? false : z;

@@ -11,4 +11,11 @@ public final class FoodStampViewModel extends ViewModel {
     public final MutableLiveData errorLiveData = new MutableLiveData();
     public final ArrayList errorMessages = new ArrayList();
     public final MutableLiveData loadingLiveData = new MutableLiveData(Boolean.FALSE);
+
+    // the food stamp list answer: the stamps still to collect and the ones claimed or expired
+    public final MutableLiveData isLoading = loadingLiveData;
+    public final ArrayList availableList = new ArrayList();
+    public final ArrayList historyList = new ArrayList();
+    public final MutableLiveData availableFoodStamps = new MutableLiveData();
+    public final MutableLiveData pastFoodStamps = new MutableLiveData();
 }
