@@ -103,7 +103,7 @@ public final class ApplyDiscountListener implements DiscountListener {
             SubscriptionOption currentOption = this.option;
             ArrayList currentOptions = this.optionList;
             int currentPosition = this.position;
-            userService.getSubscriptionOfferInfo(new OfferInfoResponseListener(currentActivity, currentOption,
+            userService.getSubscriptionOfferInfo(new SubscriptionOffersCallback(currentActivity, currentOption,
                     discount, currentOptions, currentPosition), request);
         }
     }

@@ -1,11 +1,12 @@
 package com.pririnex.daldazo.subscription;
 
+import java.util.Comparator;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EntryValueComparator implements Function2 {
+public final class EntryValueComparator implements Function2, Comparator<Object> {
     @Override
     public final Object invoke(Object first, Object second) {
         Map.Entry o1 = (Map.Entry) first;
@@ -18,5 +19,10 @@ public final class EntryValueComparator implements Function2 {
         Intrinsics.checkNotNull(o1);
         // Second value first: sorts in descending order
         return comparable.compareTo(o1.getValue());
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        return (Integer) invoke(first, second);
     }
 }

@@ -19,7 +19,7 @@ class SubscriptionCancelCallback(
         when (actionCode) {
 
             0 -> {
-                subscribedOptions[position].active = false
+                subscribedOptions[position].isActive = false
                 AppUtils.showResult(
                     activity,
                     (baseDTO!!.data as ResponseBaseDTO).result,

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.subscription;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.pririnex.daldazo.activities.BaseAppActivity;
@@ -31,6 +32,11 @@ public final class SubscriptionModificationActivity extends BaseAppActivity {
         Object value = binding$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SubscriptionModificationBinding) value;
+    }
+
+    // The day selectors sit above the keyboard
+    public final void prepareWindow() {
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
