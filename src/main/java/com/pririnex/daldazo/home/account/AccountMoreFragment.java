@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.home.account;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -18,7 +19,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.address_management.views.AddressManagementActivity;
 import com.pririnex.daldazo.adapter.AccountItemAdapter;
+import com.pririnex.daldazo.connectionmanager.UserService;
+import com.pririnex.daldazo.home.account.preferences.ManagePreferencesActivity;
+import com.pririnex.daldazo.home.account.profile.ProfileActivity;
+import com.pririnex.daldazo.home.account.wallet.WalletActivity;
+import com.pririnex.daldazo.home.history.OrderHistoryActivity;
+import com.pririnex.daldazo.models.account.GenericAppControllerDTO;
+import com.pririnex.daldazo.offers_loyalty.food_stamps.FoodStampsActivity;
+import com.pririnex.daldazo.offers_loyalty.offer_and_reward.LoyaltyRewardsActivity;
+import com.pririnex.daldazo.offers_loyalty.offer_and_reward.OffersAndDiscountsActivity;
 import com.pririnex.daldazo.connectionmanager.Response;
 import com.pririnex.daldazo.connectionmanager.ResponseListener;
 import com.pririnex.daldazo.database.PreferenceStore;
@@ -423,6 +434,68 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
         final View errorText = binding.errorText;
         Intrinsics.checkNotNullExpressionValue(errorText, "userNameTextView");
         errorText.postDelayed((Runnable)new com.google.android.gms.stats.b_2(errorText, 9), 0L);
+    }
+
+    // The screen, page or action of a tapped row
+    @Override
+    public final void onAccountItemClicked(AccountItem item) {
+        FragmentActivity activity = requireActivity();
+        String webUrl = item.getWebUrl();
+        if (webUrl != null && webUrl.length() != 0) {
+            AppUtils.openWebView(activity, webUrl, item.getTitle(), false, true);
+            return;
+        }
+        UserService userService = AppManager.holder.getInstance().userService;
+        switch (item.getAction()) {
+            case "ewallet":
+                startActivity(new Intent(activity, WalletActivity.class));
+                return;
+            case "my_profile":
+                startActivity(new Intent(activity, ProfileActivity.class));
+                return;
+            case "my_preferences":
+                startActivity(new Intent(activity, ManagePreferencesActivity.class));
+                return;
+            case "notifications":
+                startActivity(new Intent(activity, NotificationActivity.class));
+                return;
+            case "order_history":
+                startActivity(new Intent(activity, OrderHistoryActivity.class));
+                return;
+            case "offers_and_discounts":
+                startActivity(new Intent(activity, OffersAndDiscountsActivity.class));
+                return;
+            case "loyalty_rewards":
+                startActivity(new Intent(activity, LoyaltyRewardsActivity.class));
+                return;
+            case "loyalty_stamps":
+                startActivity(new Intent(activity, FoodStampsActivity.class));
+                return;
+            case "my_addresses":
+                startActivity(new Intent(activity, AddressManagementActivity.class));
+                return;
+            case "share_app":
+                AppUtils.shareText(activity, activity.getApplicationInfo().loadLabel(activity.getPackageManager())
+                        + " market://details?id=" + activity.getPackageName());
+                return;
+            case "logout":
+                if (userService != null) {
+                    binding.loadingBar.setVisibility(0);
+                    userService.logout(this, activity);
+                } else {
+                    AppUtils.logout();
+                }
+                return;
+            default:
+                // feedback, support and the other pages come from the server's page for the action
+                if (userService != null) {
+                    this.title = item.getTitle();
+                    GenericAppControllerDTO request = new GenericAppControllerDTO();
+                    request.setAction(item.getAction());
+                    binding.loadingBar.setVisibility(0);
+                    userService.postGenericAppController(this, request);
+                }
+        }
     }
 
     @Override

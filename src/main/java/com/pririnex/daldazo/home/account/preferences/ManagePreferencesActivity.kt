@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.x
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.s
@@ -16,12 +17,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.activities.BaseAppActivity
+import com.google.gson.Gson
 import com.pririnex.daldazo.connectionmanager.Response
+import com.pririnex.daldazo.connectionmanager.ResponseDispatcher
 import com.pririnex.daldazo.connectionmanager.ResponseListener
 import com.pririnex.daldazo.database.PreferenceStore
 import com.pririnex.daldazo.databinding.ListMyPreferanceViewBinding
 import com.pririnex.daldazo.databinding.SwitchButtonListBinding
+import com.pririnex.daldazo.models.account.GenericAppControllerDTO
 import com.pririnex.daldazo.models.account.DynamicPreferencesModel
+import com.pririnex.daldazo.models.account.UpdatePreferenceRequest
 import com.pririnex.daldazo.models.account.PrefaranceDTO
 import com.pririnex.daldazo.ota.ViewTextChanger
 import com.pririnex.daldazo.utils.AppManager
@@ -62,6 +67,43 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         ) {
             updateNotificationSetting()
         }
+
+    // a guest signs in first; the preferences are then asked for again
+    @JvmField
+    val loginLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            if (it.resultCode == RESULT_OK) {
+                AppManager.instance.userService?.requestPreferences(this, true)
+            }
+        }
+
+    // Saves the switches (action "update" on user/preference)
+    fun updatePreferenceList() {
+        val dynamicPreferences = preferencesDto?.dynamicPreferences ?: return
+        val preferenceMap = HashMap<String, Boolean>()
+        dynamicPreferences.forEach { preference ->
+            preference.parameter?.let { preferenceMap[it] = preference.value ?: true }
+        }
+        val request = UpdatePreferenceRequest()
+        request.action = "update"
+        request.dynamicPreferences.add(preferenceMap)
+        val userService = AppManager.instance.userService ?: return
+        binding.loadingProgress.visibility = View.VISIBLE
+        userService.trackRequest(this)
+        x(ResponseDispatcher(userService, this, 26), this, "USERPREFERENCEUPDATE", userService.errorListener)
+            .c(1, "v2/app/user/preference", Gson().toJson(request))
+    }
+
+    // The terms and conditions page, from the server
+    fun feedBackCheck() {
+        val request = GenericAppControllerDTO()
+        request.action = "termsandconditions"
+        feedbackTitle = s.M(getString(R.string.terms_and_conditions))
+        binding.loadingProgress.visibility = View.VISIBLE
+        AppManager.instance.userService?.postGenericAppController(this, request)
+    }
 
     override fun restartApp() {
         (applicationContext as MyApplication).setupDebugFlags()
@@ -245,5 +287,9 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
 
             1, 2 -> AppUtils.showAlertDialog(this, "", message)
         }
+    }
+
+    companion object {
+        const val STATUS_SUCCESS = 0
     }
 }

@@ -26,6 +26,13 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
         this.host = host;
     }
 
+    public final void updatePreference(int position, DynamicPreferencesModel preference) {
+        if (preferences != null) {
+            preferences.set(position, preference);
+            notifyItemChanged(position);
+        }
+    }
+
     @Override
     public final int getItemCount() {
         return preferences != null ? preferences.size() : 0;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.listeners.ResultListener;
 import com.pririnex.daldazo.login.adapter.FieldAdapter;
+import com.pririnex.daldazo.login.adapter.FieldAdapter;
 
 public final class FieldTextWatcher implements TextWatcher {
    public final int mode;

@@ -1,5 +1,7 @@
 package com.pririnex.daldazo.home.account.profile;
 
+import com.pririnex.daldazo.models.User;
+
 import android.app.Application;
 
 import androidx.appcompat.widget.x;
@@ -14,7 +16,7 @@ import com.pririnex.daldazo.utils.AppManager;
 
 public final class ProfileViewModel extends androidx.lifecycle.AndroidViewModel {
     public boolean refreshPending;
-    public final MutableLiveData userData = new MutableLiveData();
+    public final MutableLiveData<User> userData = new MutableLiveData();
     public final MutableLiveData errorMessage = new MutableLiveData();
     public final MutableLiveData profileLoadState = new MutableLiveData();
     public final MutableLiveData progressMessage = new MutableLiveData();
