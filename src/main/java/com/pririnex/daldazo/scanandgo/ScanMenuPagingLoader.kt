@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 class ScanMenuPagingLoader(private val activity: ScanMenuActivity) {
 
     suspend fun load() {
-        val vm = activity.mViewModel
+        val vm = activity.viewModel
         val items = vm.recentScans
         val flow = Pager(PagingConfig(20), null) { AdapterTask(vm, items, 5).invoke() as MenuItemPagingSource }.flow
         val pagingFlow = flow.cancellable()
