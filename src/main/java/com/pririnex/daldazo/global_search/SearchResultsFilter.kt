@@ -141,8 +141,8 @@ class SearchResultsFilter(
                         for (item in filteredList) {
                             try {
                                 if (item.name.lowercase(Locale.getDefault()).contains(split) ||
-                                    item.displayName?.lowercase(Locale.getDefault())?.contains(split) == true ||
-                                    (item.extras.description?.lowercase(Locale.getDefault())?.contains(split)!! || item.extras.translatedDescription?.lowercase(Locale.getDefault())?.contains(split) == true)
+                                    item.getDisplayName()?.lowercase(Locale.getDefault())?.contains(split) == true ||
+                                    (item.extras.description?.lowercase(Locale.getDefault())?.contains(split)!! || item.extras.getTranslatedDescription().lowercase(Locale.getDefault()).contains(split))
                                 ) {
                                     filterResult.add(item)
                                 }

@@ -13,7 +13,7 @@ public final class ScanItemViewHolder extends RecyclerView.ViewHolder {
         ITEM_TYPE = 0;
     }
 
-    public ScanItemViewHolder(ScanItemAdapter adapter, ItemDetailsBindingBase binding) {
+    public ScanItemViewHolder(CompactMenuItemAdapter adapter, ItemDetailsBindingBase binding) {
         super(binding.getRoot());
         this.binding = binding;
         ActionClickListener clickListener = new ActionClickListener(adapter, this, 3);

@@ -181,7 +181,7 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ViewClickListener scanClickListener = new ViewClickListener(this, 0);
+        ScanMenuClickListener scanClickListener = new ScanMenuClickListener(this, 0);
         activityBinding.button.setOnClickListener(scanClickListener);
 
         // An empty barcode and food id skips the list and cart button setup, but the observers below still run.
@@ -237,13 +237,13 @@ public final class ScanMenuActivity extends BaseAppActivity implements RatingLis
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            bottomCartView.bottomCartView.checkoutButton.setOnClickListener(new ViewClickListener(this, 1));
+            bottomCartView.bottomCartView.checkoutButton.setOnClickListener(new ScanMenuClickListener(this, 1));
             bottomCartView = binding;
             if (bottomCartView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            bottomCartView.bottomCartView.viewCartButton.setOnClickListener(new ViewClickListener(this, 2));
+            bottomCartView.bottomCartView.viewCartButton.setOnClickListener(new ScanMenuClickListener(this, 2));
         }
 
         ScanMenuViewModel viewModel4 = viewModel;
