@@ -602,7 +602,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     } else {
                         accessibilityEvent.text.add(typeName + " filter is unselected ")
                     }
-                    accessibilityEvent.source = filterChipsTextView
+                    accessibilityEvent.setSource(filterChipsTextView)
                     accessibilityManager.sendAccessibilityEvent(accessibilityEvent)
                 }
             }
