@@ -295,6 +295,10 @@ public final class OffersAndDiscountsActivity extends BaseAppActivity implements
         this.binding.discountTabs.addOnTabSelectedListener(new OffersTabSelectedListener(this));
     }
 
+    public final void setupToolbar() {
+        setupBackActionBar();
+    }
+
     public final void showRewardsTab(boolean show) {
         this.binding.rewardsHeader.setVisibility(show ? 0 : 8);
         this.binding.loyaltyPointsText.setVisibility(show ? 0 : 8);
