@@ -33,7 +33,7 @@ public final class LinkResultCallback implements OtherWalletsView {
         this.host = host;
     }
 
-    public final void onDeLinkFailure(SodexoDeLinkFailure sodexoDeLinkFailure) {
+    public final void onDeLinkFailure(LinkResult sodexoDeLinkFailure) {
         int kind = this.kind;
         FragmentActivity fragmentActivity = this.host;
         switch (kind) {

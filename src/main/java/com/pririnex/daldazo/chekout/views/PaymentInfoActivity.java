@@ -111,12 +111,12 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
     public final String totalKey;
     public final String balanceAmountKey;
-    public final WalletLinkCallback walletCallback;
+    public final LinkResultCallback walletCallback;
 
     public PaymentInfoActivity() {
         totalKey = "total";
         balanceAmountKey = "balance_amount";
-        walletCallback = new WalletLinkCallback(this, 0);
+        walletCallback = new LinkResultCallback(this, 0);
     }
 
     /**
@@ -347,7 +347,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      * @param model The selected wallet model (contains wallet ID such as "amazonpaywallet" or "sodexo").
      */
     @Override
-    public final void onWalletSelectionConfirmed(OtherWalletModel model) {
+    public final void onLinkedWalletClicked(OtherWalletModel model) {
         if (Intrinsics.areEqual(model.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
@@ -397,7 +397,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      * @param model The selected OtherWalletModel to link.
      */
     @Override
-    public final void onOtherWalletSelected(OtherWalletModel model) {
+    public final void onUnlinkedWalletClicked(OtherWalletModel model) {
         if (Intrinsics.areEqual(model.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
@@ -908,7 +908,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
         UserService userService = AppManager.holder.getInstance().userService;
         if (userService != null) {
-            userService.getPaymentInfo(new ServiceResponseHandler(this, 0), request);
+            userService.getPaymentInfo(new CheckoutResponseHandler(this, 0), request);
         }
     }
 
@@ -990,7 +990,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
           UserService userService = AppManager.holder.getInstance().userService;
           Intrinsics.checkNotNull(userService);
 
-          ServiceResponseHandler callback = new ServiceResponseHandler(this, 2);
+          CheckoutResponseHandler callback = new CheckoutResponseHandler(this, 2);
           userService.placeMultipleOrders(callback, isChecked, adapter);
       }
     }
@@ -1013,7 +1013,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             UserService userService = AppManager.holder.getInstance().userService;
             Intrinsics.checkNotNull(userService);
 
-            ServiceResponseHandler responseHandler = new ServiceResponseHandler(this, 1);
+            CheckoutResponseHandler responseHandler = new CheckoutResponseHandler(this, 1);
             ArrayList arrayList = this.paymentIds;
             if (arrayList == null) {
                 arrayList = new ArrayList();
@@ -1227,6 +1227,22 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                     "Unexpected error occurred. Kindly confirm"
                             + " from Order history if order was placed successfully.\n" + ex.getLocalizedMessage(), false);
         }
+    }
+
+    /**
+     * Handles a successful order placement: a subscription continues with the subscription's payment,
+     * any other order with the order's payment.
+     */
+    public static final void onPlacePaidOrder(PaymentInfoActivity activity, String response) {
+        onSubscriptionPaymentResult(activity, response);
+    }
+
+    public static final void onPlaceFreeOrder(PaymentInfoActivity activity, String response) {
+        onOrderPaymentResult(activity, response);
+    }
+
+    public static final void showErrorPopup(PaymentInfoActivity activity, String str) {
+        showErrorMessage(activity, str);
     }
 
     /**

@@ -28,6 +28,7 @@ import com.pririnex.daldazo.databinding.ProgressListBinding;
 import com.pririnex.daldazo.home.account.wallet.manageSaveCards.SavedCardActionListener;
 import com.pririnex.daldazo.home.account.wallet.manageSaveCards.SavedCardsAdapter;
 import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.models.payment.Savedcard;
 import com.pririnex.daldazo.models.wallet.link.LinkParams;
 import com.pririnex.daldazo.models.wallet.model.OtherWalletModel;
 import com.pririnex.daldazo.ota.ViewTextChanger;
@@ -49,6 +50,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     public final ActivityResultLauncher activityLauncher;
     public final Lazy binding$delegate = LazyKt.lazy(new PaymentMethodsInitializer(this, 0));
     public final Lazy errorDialog$delegate;
+    public final Lazy errorDialog;
     public final LinkResultCallback walletHost;
     public OtherWalletsViewModel walletsIntegrationViewModel;
     public final Lazy savedCardsViewModel$delegate;
@@ -65,6 +67,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         LinkResultCallback linkResultCallback = new LinkResultCallback(this, 2);
         this.walletHost = linkResultCallback;
         this.errorDialog$delegate = LazyKt.lazy(new PaymentMethodsInitializer(this, 2));
+        this.errorDialog = this.errorDialog$delegate;
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.activity.compose.a_2(this, 10));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
@@ -124,7 +127,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     }
 
     @Override
-    public void onOtherWalletSelected(OtherWalletModel wallet) {
+    public void onUnlinkedWalletClicked(OtherWalletModel wallet) {
         if (Intrinsics.areEqual(wallet.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
@@ -204,7 +207,7 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
     }
 
     @Override
-    public void showDelinkDialog(OtherWalletModel wallet) {
+    public void onLinkedWalletClicked(OtherWalletModel wallet) {
         String message;
         if (Intrinsics.areEqual(wallet.getId(), "amazonpaywallet")) {
             String string = getString(R.string.do_you_want_to_delink_your_amazon_wallet);
@@ -228,5 +231,15 @@ public final class PaymentMethodsActivity extends BaseAppActivity implements Sav
         // Set the dialog message directly on its controller
         dialog.setMessage(message);
         dialog.show();
+    }
+
+    @Override
+    public void onMakeCardPrimary(Savedcard card) {
+        SavedCardsViewModel.manageCard$default(getViewModel(), "default-card", card.getId(), null, 4);
+    }
+
+    @Override
+    public void onDeleteCard(Savedcard card) {
+        SavedCardsViewModel.manageCard$default(getViewModel(), "delete", card.getId(), null, 4);
     }
 }

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.home.account.savedCards;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.appcompat.widget.x;
 import androidx.lifecycle.AndroidViewModel;
@@ -31,6 +32,21 @@ public final class SavedCardsViewModel extends AndroidViewModel {
     public final MutableLiveData mutableVerified;
     public final MutableLiveData verified;
     public final MutableLiveData added;
+    public final Context context;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData savedCards;
+    public final MutableLiveData cardDeleted;
+    public final MutableLiveData addCardResult;
+    public final MutableLiveData actionResultInt;
+    public final MutableLiveData defaultCardResult;
+    public final MutableLiveData actionResult;
+    public final MutableLiveData deleteCardResult;
+    public final MutableLiveData cardsList;
+    public final MutableLiveData verifyTransactionResult;
+    public final MutableLiveData cardVerificationSuccess;
+    public final MutableLiveData otherWallets;
+    public final MutableLiveData cardAddedSuccess;
 
     public SavedCardsViewModel(Application mApplication) {
         super(mApplication);
@@ -52,6 +68,23 @@ public final class SavedCardsViewModel extends AndroidViewModel {
         this.verified = this.mutableVerified;
         this.mutableAdded = new MutableLiveData();
         this.added = this.mutableAdded;
+
+        // the names the screen observes and the response handler posts to
+        this.context = mApplication;
+        this.isLoading = this.loading;
+        this.errorMessage = this.mutableMessage;
+        this.savedCards = this.mutableCards;
+        this.cardDeleted = this.cards;
+        this.addCardResult = this.mutableAdded;
+        this.actionResultInt = this.added;
+        this.defaultCardResult = this.mutableResult;
+        this.actionResult = this.result;
+        this.deleteCardResult = this.mutableDeleted;
+        this.cardsList = this.deleted;
+        this.verifyTransactionResult = this.mutableVerified;
+        this.cardVerificationSuccess = this.verified;
+        this.otherWallets = new MutableLiveData();
+        this.cardAddedSuccess = this.otherWallets;
     }
 
     public static void manageCard$default(SavedCardsViewModel viewModel, String action, String cardId, String transactionId, int mask) {
@@ -65,11 +98,11 @@ public final class SavedCardsViewModel extends AndroidViewModel {
         BaseRequest request;
         switch (action) {
             case "delete":
-                request = new ManageSaveCardRequest(new ManageSaveCardRequest.Extras(cardId, null, 2, null));
+                request = new ManageSaveCardRequest(new ManageSaveCardRequest.Extras(cardId, null));
                 request.setAction("delete");
                 break;
             case "default-card":
-                request = new ManageSaveCardRequest(new ManageSaveCardRequest.Extras(cardId, null, 2, null));
+                request = new ManageSaveCardRequest(new ManageSaveCardRequest.Extras(cardId, null));
                 request.setAction("default-card");
                 break;
             case "add":
@@ -77,7 +110,7 @@ public final class SavedCardsViewModel extends AndroidViewModel {
                 request.setAction("add");
                 break;
             case "list":
-                request = new ManageSaveCardRequest(new ManageSaveCardRequest.Extras(cardId, null, 2, null));
+                request = new ManageSaveCardRequest(new ManageSaveCardRequest.Extras(cardId, null));
                 request.setAction("list");
                 break;
             case "verify-transaction":

@@ -19,7 +19,7 @@ class SodexoResponseHandler(private val holder: SodexoWallet, private val mode: 
         event: String?,
         status: Int,
         message: String?,
-        response: Response<*>?
+        response: Response?
     ) {
 
         // mode 0 handles a link response, any other mode a de-link response
@@ -89,7 +89,7 @@ class SodexoResponseHandler(private val holder: SodexoWallet, private val mode: 
                         val act = holder.activityRef.get() as OtherWalletsView?
                         act?.let {
                             val sodexoSuccess = SodexoDeLinkSuccess(responseBaseDTO.message)
-                            (act as LinkResultCallback).onLinkSuccess(sodexoSuccess)
+                            (act as LinkResultCallback).onDeLinkSuccess(sodexoSuccess)
                         }
 
                     }

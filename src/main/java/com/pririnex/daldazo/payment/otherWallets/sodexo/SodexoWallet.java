@@ -33,6 +33,10 @@ public final class SodexoWallet implements PaymentWallet {
         this.baseRef = baseRef;
     }
 
+    public final WeakReference getActivityRef() {
+        return this.baseRef;
+    }
+
     @Override
     public final void charge(ChargeParams.AmazonChargeParams params) {
     }
@@ -61,7 +65,7 @@ public final class SodexoWallet implements PaymentWallet {
     }
 
     @Override
-    public final void delinkCard() {
+    public final void unlink() {
         AppSession session = AppManager.Companion;
         UserService userService = session.getInstance().userService;
         if (userService != null) {
@@ -71,7 +75,7 @@ public final class SodexoWallet implements PaymentWallet {
             Intrinsics.checkNotNull(appContext);
             String cookie = String.valueOf(PreferenceStore.getCookie(appContext));
             LinkedSodexoRequest request = new LinkedSodexoRequest(null, cookie);
-            new x(new ServiceResponseHandler(userService, handler, 18), handler, "DELINKSODEXOCARD", userService.errorListener)
+            new x(new ServiceResponseHandler(userService, handler, 19), handler, "DELINKSODEXOCARD", userService.errorListener)
                     .c(0, "v2/app/payments/sodexo/delink", new Gson().toJson(request));
         }
     }

@@ -1,0 +1,6 @@
+package com.pririnex.daldazo.payment.otherWallets;
+
+public enum WalletType {
+    AMAZON_PAY,
+    SODEXO
+}
