@@ -351,7 +351,7 @@ public final class SodexoPaymentWebViewActivity
                 AmazonPaymentRequest paymentRequest = (new AmazonPaymentRequest.Builder(PaymentInstrumentType.UPI, upiUrl))
                         .paymentUrl(upiUrl)
                         .build();
-                Intent chargeIntent = AmazonPayCharge.a.getChargeIntent(paymentRequest, this);
+                Intent chargeIntent = AmazonPayCharge.Companion.getChargeIntent(paymentRequest, this);
                 this.startActivityForResult(chargeIntent, 2000);
             } catch (Exception e) {
                 e.printStackTrace();

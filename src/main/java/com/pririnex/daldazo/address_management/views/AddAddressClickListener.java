@@ -98,13 +98,13 @@ public final class AddAddressClickListener implements View.OnClickListener {
                     else {
                         Place place = (Place) addAddressMapsActivity.viewModel.selectedPlace.getValue();
                         LatLng latLng;
-                        if (place != null && (latLng = place.getLatLng()) != null) {
+                        if (place != null && (latLng = place.getLocation()) != null) {
                             latitude = latLng.latitude;
                         } else {
                             latitude = 0.0;
                         }
                         if (place != null) {
-                            LatLng latLng2 = place.getLatLng();
+                            LatLng latLng2 = place.getLocation();
                             if (latLng2 != null) {
                                 longitude = latLng2.longitude;
                             }

@@ -78,10 +78,8 @@ public final class AddressLazyProvider implements Function0 {
             }
             case 10:
                 return 33554432;
-            case 11:
-                return io.flutter.plugins.firebase.firebaseremoteconfig.c_2.a();
             default:
-                return io.flutter.plugins.sharedpreferences.e_2.a();
+                return unit;
         }
     }
 }

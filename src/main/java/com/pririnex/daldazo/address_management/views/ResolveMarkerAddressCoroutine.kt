@@ -22,9 +22,9 @@ class ResolveMarkerAddressCoroutine (private val activity: AddAddressMapsActivit
         }
 
         val place = Place.builder().run {
-            setLatLng(marker.position)
-            setAddress(addressRef.element)
-            setName("Selected Location")
+            setLocation(marker.position)
+            setFormattedAddress(addressRef.element)
+            setDisplayName("Selected Location")
             build()
         }
         activity.viewModel.selectedPlace.value = place

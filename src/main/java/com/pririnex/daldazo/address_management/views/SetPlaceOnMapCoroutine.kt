@@ -7,25 +7,25 @@ class SetPlaceOnMapCoroutine (private val activity: AddAddressMapsActivity, priv
 
     suspend fun run() {
         try {
-            val latLng = place.latLng
+            val latLng = place.location
             val geocodedAddressList = AddAddressMapsActivity.geocodeLocation(activity, latLng!!)
 
             val firstAddressPostCode = geocodedAddressList[0].postalCode
 
             activity.binding.pincodeText.text = firstAddressPostCode
 
-            val address = place.address
+            val address = place.formattedAddress
             activity.binding.addressText.text = address
 
             activity.mMap.clear()
 
             activity.mMap.addMarker(
-                AddAddressMapsActivity.createMarkerOptions(place.latLng!!).apply { title(place.name) }
+                AddAddressMapsActivity.createMarkerOptions(place.location!!).apply { title(place.displayName) }
             )
 
             activity.mMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    place.latLng!!, activity.zoomLevel
+                    place.location!!, activity.zoomLevel
                 ),
             )
         } catch (e: Exception) {

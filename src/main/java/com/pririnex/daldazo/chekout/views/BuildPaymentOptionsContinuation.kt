@@ -91,10 +91,10 @@ class BuildPaymentOptionsContinuation(
             }
             if (upiOptions.isNotEmpty()) {
                 for ((index, option) in upiOptions.withIndex()) {
-                    if (option.upiId.contains("paytmupi~amazonpay") && option.openType == "inapp") {
+                    if (option.upiId?.contains("paytmupi~amazonpay") == true && option.openType == "inapp") {
                         val response = withContext(Dispatchers.IO) { PrefetchUpiContinuation(activity).invoke() }
                         if (response.responseCode != 200) {
-                            upiOptions[index] = option.copy(responseDetails = response.responseDetails)
+                            upiOptions[index] = option.copy(errorMessage = response.responseDetails)
                         }
                     }
                 }

@@ -927,7 +927,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             String openPkg = String.valueOf(pgurl);
             try {
                 AmazonPaymentRequest paymentRequest = new AmazonPaymentRequest.Builder(PaymentInstrumentType.UPI, openPkg).paymentUrl(openPkg).build();
-                Intent intent = AmazonPayCharge.a.getChargeIntent(paymentRequest, this);
+                Intent intent = AmazonPayCharge.Companion.getChargeIntent(paymentRequest, this);
                 startActivityForResult(intent, 2000);
                 return;
             } catch (Exception e) {

@@ -30,4 +30,12 @@ public abstract class AppConstants {
     }
 
     public static final List serviceTypes = CollectionsKt.listOf(new String[]{"collectionpoint", "slotbooking", "slots"});
+
+    public static final String[] FEATURE_COUNTRIES = featureCountries;
+
+    // Site types whose "pay_at_counter~" options are cost centres
+    public static final List<String> costCenterSiteTypes = CollectionsKt.listOf("corporate");
+
+    // Cart options the cart summary checks after items are added
+    public static final List<String> defaultOptionIds = new ArrayList<>();
 }

@@ -72,6 +72,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
     public WalletViewModel viewModel;
     public OptionAdapter adapter;
     public WalletLayoutBinding mBinding;
+    public WalletLayoutBinding binding;
     public WalletDetailsDTO walletDetails;
     public static final int RESULT_CODE_NONE = 0;
     public AccountExtra accountExtra;
@@ -270,6 +271,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
         super.onCreate(savedInstanceState);
         try {
             this.mBinding = (WalletLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_smart_cash);
+            this.binding = this.mBinding;
             ViewTextChanger viewTextChanger = new ViewTextChanger();
             ViewDataBinding viewDataBinding = this.mBinding;
             if (viewDataBinding == null) {
@@ -392,7 +394,7 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             String data = String.valueOf(stringBuilder);
             try {
                 AmazonPaymentRequest amazonPaymentRequest = new AmazonPaymentRequest.Builder(PaymentInstrumentType.UPI, data).paymentUrl(data).build();
-                Intent chargeIntent = AmazonPayCharge.a.getChargeIntent(amazonPaymentRequest, this);
+                Intent chargeIntent = AmazonPayCharge.Companion.getChargeIntent(amazonPaymentRequest, this);
                 startActivityForResult(chargeIntent, 2000);
             } catch (Exception e) {
                 e.printStackTrace();

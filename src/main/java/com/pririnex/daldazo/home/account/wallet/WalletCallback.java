@@ -95,7 +95,7 @@ public final class WalletCallback implements Function1 {
                         collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(amounts, 10));
                         Iterator it = amounts.iterator();
                         while (it.hasNext()) {
-                            ((ArrayList) collection).add(new PriceModel(false, ((Number) it.next()).intValue(), 1, null));
+                            ((ArrayList) collection).add(new PriceModel(false, ((Number) it.next()).intValue()));
                         }
                     }
                     arrayList.addAll(collection);

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun WalletActivity.loadPaymentOptions() {
     val listOfOptions = ArrayList<Any>()
-    val upiPaymentOptions = mutableListOf<UPIPaymentOption>()
+    val upiPaymentOptions = arrayListOf<UPIPaymentOption>()
     val othersPaymentOptions = mutableListOf<OtherPaymentOption>()
 
     walletDetails?.upiApps?.takeIf { it.isNotEmpty() }?.let { it1 ->
@@ -34,7 +34,7 @@ internal suspend fun WalletActivity.loadPaymentOptions() {
         if (upiPaymentOptions.isNotEmpty()) {
             upiPaymentOptions.forEachIndexed { index, option ->
                 // In-app Amazon Pay UPI needs a prefetch; a failed prefetch is kept on the option
-                if (option.upiId.contains("paytmupi~amazonpay") && option.openType == "inapp") {
+                if (option.upiId?.contains("paytmupi~amazonpay") == true && option.openType == "inapp") {
                     AppUtils.showProgress(mBinding.customProgressLayout, true, "")
                     val preFetchResponse = withContext(Dispatchers.IO) {
                         val request = PrefetchRequest(PaymentInstrumentType.UPI.type,
@@ -44,7 +44,7 @@ internal suspend fun WalletActivity.loadPaymentOptions() {
                     }
                     if (preFetchResponse.responseCode != 200) {
                         upiPaymentOptions[index] =
-                            option.copy(responseDetails = preFetchResponse.responseDetails)
+                            option.copy(errorMessage = preFetchResponse.responseDetails)
                     }
                     AppUtils.showProgress(mBinding.customProgressLayout, false, "")
                 }
