@@ -239,6 +239,10 @@ class CartV2 {
     @JvmField
     var pendingList: ArrayList<QRCode>? = arrayListOf()
 
+    // notes the cart options add to the order, shown on the success screen
+    @JvmField
+    var cartOptionNotes = hashMapOf<String, String>()
+
     @JvmField
       var note = ""
     

@@ -4,17 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.Path;
-import com.google.firebase.database.core.Repo;
-import com.google.firebase.database.core.ValueEventRegistration;
-import com.google.firebase.database.core.utilities.ParsedUrl;
-import com.google.firebase.database.core.utilities.Utilities;
 import com.google.gson.Gson;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
@@ -37,6 +33,7 @@ import com.pririnex.daldazo.models.prebooking.PreBooking;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -73,7 +70,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
     public HashMap<String, Dietarymap> dietaryMap;
     public final HashMap<String, ValueEventListener> listenerMap;
     public final HashMap<String, DatabaseReference> referenceMap;
-    public final HashMap<String, Dietaryinfo> valueMap;
+    public final HashMap<String, String> valueMap;
     public final MutableLiveData<ArrayList<Allergen>> allergenLiveData;
     public final MutableLiveData<ArrayList<Allergen>> allergenLiveDataAlias;
     public final MutableLiveData<List<FoodStamp>> foodStampLiveData;
@@ -84,9 +81,31 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
     public final MutableLiveData<Integer> filterLiveData;
     public final MutableLiveData<ArrayList<SalesCreditsData>> creditsLiveData;
     public final MutableLiveData<ArrayList<SalesCreditsData>> paymentsLiveData;
-    public ArrayList orderItems;
+    public ArrayList<QRCode> orderItems;
     public Order order;
     public PreBooking preBooking;
+    public final MutableLiveData<Boolean> progressVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> servedStatus = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> rejectedStatus = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> notCollectedStatus = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Map<String, String>> orderStatusUpdates = new MutableLiveData<>();
+    public final MutableLiveData<Object> qrCodeUpdates = new MutableLiveData<>();
+    public final MutableLiveData<Object> etaUpdates = new MutableLiveData<>();
+    public final MutableLiveData<String> nowMillis = new MutableLiveData<>();
+    public final ArrayList<QRCode> qrCodes = new ArrayList<>();
+    public final ArrayList<String> orderIds = new ArrayList<>();
+    public boolean multipleCodes;
+    public boolean showEtaTimer;
+    public MutableLiveData<Order> orderUpdates;
+    public MutableLiveData<Dietaryinfo> statusUpdates;
+    public MutableLiveData<String> errorUpdates;
+    public MutableLiveData<List<FoodStamp>> foodStampsLiveData;
+    public MutableLiveData<List<FoodStamp>> selectedFoodStamps;
+    public MutableLiveData<List<FoodStamp>> selectedFoodStampsData;
+    public HashMap<String, String> orderStatuses;
+    public HashMap<String, DatabaseReference> orderStatusQueries;
+    public HashMap<String, ValueEventListener> orderStatusListeners;
 
     public CheckoutViewModel2(Application myApplication) {
         super(myApplication);
@@ -114,21 +133,83 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
         this.paymentsLiveData = new MutableLiveData();
         this.orderItems = new ArrayList();
         // Resolve the reference for the URL, rejecting one whose host differs from the configured database
-        FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance(), "https://app-database.example/");
-        database.b();
-        ParsedUrl parsedUrl = Utilities.parseUrl("https://app-database.example/");
-        parsedUrl.repoInfo.applyEmulatorSettings(database.c);
-        if (!parsedUrl.repoInfo.host.equals(database.d.a.host)) {
-            database.b();
-            String str = "Invalid URL (https://app-database.example/) passed to getReference().  URL was expected to match configured Database URL: " + new DatabaseReference(database.d, Path.d);
-            throw new DatabaseException(str);
-        }
-        this.databaseReference = new DatabaseReference(database.d, parsedUrl.path);
+        this.databaseReference = FirebaseDatabase.getInstance("https://app-database.example/").getReferenceFromUrl("https://app-database.example/");
         this.eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         this.listenerMap = new HashMap<>();
         this.referenceMap = new HashMap<>();
         this.valueMap = new HashMap<>();
+
+        // the success screen's names for the same state
+        this.orderUpdates = this.checkoutLiveData;
+        this.statusUpdates = this.statusLiveData;
+        this.errorUpdates = this.errorLiveData;
+        this.foodStampsLiveData = this.foodStampLiveData;
+        this.selectedFoodStamps = this.foodStampDisplayLiveDataAlias;
+        this.selectedFoodStampsData = this.foodStampDisplayLiveData;
+        this.orderStatuses = this.valueMap;
+        this.orderStatusQueries = this.referenceMap;
+        this.orderStatusListeners = this.listenerMap;
+    }
+
+    public final void setDietaryMap(String json) {
+        loadDietaryInfo(json);
+    }
+
+    // Fills the screen's data and follows the order status that the listeners send through the event channel
+    public final void initialize() {
+        refreshCheckoutData();
+        FlowKt.launchIn(FlowKt.onEach(this.eventFlow, (update, continuation) -> {
+            onOrderStatusChanged((Map<String, String>) update);
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
+    }
+
+    public final void onOrderStatusChanged(Map<String, String> update) {
+        ArrayList<QRCode> codes = new ArrayList<>(this.qrCodes);
+        if (CartV2.instance.pendingList != null) {
+            codes.addAll(CartV2.instance.pendingList);
+        }
+        for (Map.Entry<String, String> entry : update.entrySet()) {
+            for (QRCode code : codes) {
+                if (Intrinsics.areEqual(code.getOrderID(), entry.getKey())) {
+                    code.setOrderStatus(entry.getValue());
+                }
+            }
+        }
+        this.orderStatusUpdates.setValue(update);
+    }
+
+    public final boolean isFromCart() {
+        return this.cartMode;
+    }
+
+    public final Order activeOrder() {
+        return this.order;
+    }
+
+    public final ArrayList<QRCode> qrCodeList() {
+        return this.qrCodes;
+    }
+
+    public final boolean isPreOrder() {
+        return canProceed();
+    }
+
+    public final MutableLiveData<Integer> currentPage() {
+        return this.currentIndex;
+    }
+
+    public final void setCurrentPage(int page) {
+        setCurrentIndex(page);
+    }
+
+    public final void setSelectedPage(int page) {
+        setCurrentIndex(page);
+    }
+
+    public final void updateQrIndicator(int page) {
+        setCurrentIndex(page);
     }
 
     public final boolean isCartMode() {
@@ -336,7 +417,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 if (value == null) {
                     throw new NullPointerException("listener must not be null");
                 }
-                reference.B(new ValueEventRegistration((Repo) reference.c, value, reference.getSpec()));
+                reference.removeEventListener(value);
             }
         }
         this.referenceMap.clear();

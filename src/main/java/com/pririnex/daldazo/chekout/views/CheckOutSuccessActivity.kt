@@ -63,22 +63,35 @@ import java.util.TimeZone
 class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
 
     val viewModel: CheckoutViewModel2 by lazy { ViewModelProvider(this)[CheckoutViewModel2::class.java] }
+    @JvmField
     var selectedIndex = DEFAULT_INDEX
     lateinit var binding: MainScreenBinding
+    @JvmField
+    var mBinding: MainScreenBinding? = null
+    @JvmField
     var adapter: CartItemAdapter? = null
+    @JvmField
     var extras: CheckOutOrderExtras? = null
+    @JvmField
     var timer: CheckoutCountDownTimer? = null
     var orderTime: Long? = null
     var etaTime: Long? = null
     var currentTime: Long? = null
+    @JvmField
     var etaMin: String? = null
     var text = ""
+    @JvmField
     val cartItems: ArrayList<Foodorderlist> = ArrayList()
     val scope: Job = Job()
     val coroutineScope = CoroutineScope(Dispatchers.Main + scope)
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun showProgress(activity: CheckOutSuccessActivity) {
+            activity.showProgress()
+        }
     }
 
     fun showProgress() {
@@ -271,6 +284,9 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             errorUpdates.observe(this@CheckOutSuccessActivity) {
                 updateStatusView()
             }
+            nowMillis.observe(this@CheckOutSuccessActivity) {
+                binding.etaTimerText.text = it
+            }
         }
     }
 
@@ -444,7 +460,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                 viewModel.currentPage().observe(this) {
                     updateEtaTimer()
                 }
-                binding.qrViewPager.registerOnPageChangeCallback(QrPageChangeCallback(this))
+                binding.qrViewPager.registerOnPageChangeCallback(CheckOutPageChangeListener(this))
                 binding.scanReviewButton.setOnClickListener { scanForReview() }
                 binding.reorderButton.setOnClickListener { reOrderAgain() }
                 qrAdapter.notifyDataSetChanged()
@@ -1078,6 +1094,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_check_in_success
         )
+        mBinding = binding
         try {
             setSupportActionBar(binding.toolbar)
 

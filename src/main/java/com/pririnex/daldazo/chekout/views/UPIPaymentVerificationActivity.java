@@ -34,6 +34,7 @@ public final class UPIPaymentVerificationActivity extends BaseAppActivity {
     public CustomButton verifyButton;
     public AppCompatButton cancelButton;
     public TextView timerView;
+    public TextView timer;
     public LottieAnimationView lottieAnimation;
     public TextView messageView;
     public TextView messageExclamation;
@@ -105,6 +106,7 @@ public final class UPIPaymentVerificationActivity extends BaseAppActivity {
         TextView textView = getBinding().timerView;
         Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.timerView = textView;
+        this.timer = textView;
         LottieAnimationView lottieAnimationView = getBinding().lottieAnimation;
         Intrinsics.checkNotNullParameter(lottieAnimationView, "<set-?>");
         this.lottieAnimation = lottieAnimationView;
