@@ -243,6 +243,50 @@ class CartV2 {
     @JvmField
     var cartOptionNotes = hashMapOf<String, String>()
 
+    // the cart summary's state: how the order is checked out, where the cart was opened from, whether the cart
+    // flag of the menu was set, and the screen callbacks it clears when it closes
+    @JvmField
+    var checkoutMode: String? = null
+
+    @JvmField
+    var source: String? = null
+
+    @JvmField
+    var isCartFlagSet = false
+
+    @JvmField
+    var summaryCallback: Any? = null
+
+    @JvmField
+    var optionsCallback: Any? = null
+
+    @JvmField
+    var activityCallback: Any? = null
+
+    @JvmField
+    var addressCallback: Any? = null
+
+    val selectedSubscription: SubscriptionOption?
+        get() = subscriptionOption
+
+    // a portion (week) cart keeps its quantities per cart key
+    val portionItems: HashMap<String, HashMap<String, Int>>
+        get() = weekQuantities
+
+    val hideprice: Boolean
+        get() = hidePrice
+
+    fun isPortionCart(): Boolean = isWeekMode()
+
+    fun isPaymentHidden(): Boolean = allHidePrice()
+
+    fun getItemCount(): Int =
+        if (isWeekMode()) weekQuantities.values.sumOf { it.values.sum() } else quantities.values.sum()
+
+    fun clear() {
+        clearCart()
+    }
+
     @JvmField
       var note = ""
     

@@ -78,11 +78,16 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   lateinit var paymentSummaryBinding: FormBaseBinding
   var optionViews: HashMap<String?, OptionItemBindingBase>? = null
   var cartOptionsProvider: CartOptionsProvider? = null
+  @JvmField
   var cartTotal = 0.0
+  @JvmField
   var appliedDiscount: AppliedDiscount? = null
   var pendingOptionRow: OptionsSelection? = null
+  @JvmField
   var hasPendingResult = false
+  @JvmField
   var isReorder = false
+  @JvmField
   var animateAddMore = false
 
   lateinit var viewModel: CartSummaryViewModel
@@ -90,10 +95,14 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   var openedOnce = false
 
   var cartAdapter: CartItemAdapter2? = null
+  @JvmField
   var recyclerAdapter: UpSellingAdapter? = null
+  @JvmField
   val cartItemsAdapter = SalesCreditsAdapter(ArrayList(), this, 6)
+  @JvmField
   val suggestionsAdapter = SalesCreditsAdapter(ArrayList(), this, 6)
   var selectedOptionId: String = ""
+  @JvmField
   val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult(),
     androidx.activity.compose.a_2(this, 6)
@@ -248,9 +257,9 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     viewModel.siteType.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 7)))
     viewModel.discountMessage.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 8)))
     viewModel.paymentCards.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 9)))
-    viewModel.offers.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 10)))
+    viewModel.creditsData.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 10)))
     viewModel.discountFailed.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 11)))
-    viewModel.appliedDiscount.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 12)))
+    viewModel.cartTotalLiveData.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 12)))
     viewModel.showProgress.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 13)))
     viewModel.paymentMethods.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 14)))
     viewModel.disableOptionInput.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 2)))
@@ -268,6 +277,22 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       R.color.app_red
     )
   }
+
+  fun showOutOfStockMessage(count: Int) {
+    showStockLimitMessage(count)
+  }
+
+  // scrolls to the payment summary and shakes the "add more" row
+  fun startOrderLoad() {
+    animateAddMore = false
+    ScrollToPaymentSummary(this).scroll()
+  }
+
+  val mBinding: ScreenBindingBase
+    get() = binding
+
+  val mBindingPaymentSummaryView: FormBaseBinding
+    get() = paymentSummaryBinding
 
   fun showDeliveryAddress(address: Address?) {
     if (address != null) {
@@ -686,7 +711,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
           openedOnce = false
         }
         lifecycleScope.launch(
-          Dispatchers.Default) { ScrollToPaymentSummary(this@CartSummaryActivity).scroll()
+          Dispatchers.Default) { BuildCartItems(this@CartSummaryActivity)()
         }
 
         calculateTotals()
@@ -838,7 +863,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     }
   }
 
-  override fun onItems(item: List<Any>?) {
+  override fun onItems(item: List<Any?>?) {
     AllergenDialogFragment(item).show(
       supportFragmentManager,
       "allergenDetailsDialog"

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.chekout
 
 import android.app.Application
+import android.content.Context
 import androidx.appcompat.widget.x
 import androidx.core.view.s
 import androidx.lifecycle.AndroidViewModel
@@ -13,6 +14,8 @@ import com.pririnex.daldazo.connectionmanager.ResponseDispatcher
 import com.pririnex.daldazo.connectionmanager.ServiceResponseHandler
 import com.pririnex.daldazo.connectionmanager.UserService
 import com.pririnex.daldazo.models.AppliedDiscount
+import com.pririnex.daldazo.models.CheckOutOrderExtras
+import com.pririnex.daldazo.models.Address
 import com.pririnex.daldazo.models.SalesCreditsData
 import com.pririnex.daldazo.models.UnifiedCartRequest
 import com.pririnex.daldazo.models.dynamiclanding.Campaign
@@ -38,24 +41,24 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
     val siteType: MutableLiveData<String?> = MutableLiveData()
     val cartError: MutableLiveData<CartError?>
     val loading: MutableLiveData<Boolean>
-    val messageLiveData: MutableLiveData<String?>
+    val messageLiveData: MutableLiveData<Boolean>
     val cartUpdated: MutableLiveData<Events?>
     val cartLoadFailed: MutableLiveData<Events?>
     val cartSummary: MutableLiveData<CartSummary?>
     val isCartVisible: MutableLiveData<Boolean> = MutableLiveData(true)
     val backendListener: CheckoutResponseHandler
 
-    val discountError: MutableLiveData<String?>
-    val cartTotalLiveData: MutableLiveData<Double?>
+    val discountError: MutableLiveData<Double>
+    val cartTotalLiveData: MutableLiveData<CheckOutOrderExtras?>
     val cartItemsLiveData: MutableLiveData<CartMap?>
     val appliedDiscount: MutableLiveData<AppliedDiscount?>
     val salesCreditsList: MutableLiveData<ArrayList<SalesCreditsData?>?>
-    val creditsData: MutableLiveData<ArrayList<SalesCreditsData?>?>
+    val creditsData: MutableLiveData<ArrayList<SalesCreditsData>?>
     val displayMessage: MutableLiveData<String?>
-    var rewards: ArrayList<Reward?>
-    var offers: ArrayList<Offer?>
-    var campaigns: ArrayList<Campaign?>
-    var burningPointCampaigns: ArrayList<BurningPointCampaigns?>
+    var rewards: ArrayList<Reward>
+    var offers: ArrayList<Offer>
+    var campaigns: ArrayList<Campaign>
+    var burningPointCampaigns: ArrayList<BurningPointCampaigns>
     var offersEnabled: Boolean = false
     var rewardsEnabled: Boolean = false
     var placingOrder: Boolean = false
@@ -63,7 +66,7 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
     var loyaltyPoints: Int = 0
     var placingOrderDialog: PlacingOrderDialog? = null
     var orderType: String? = null
-    private val lock = Any()
+    val lock = Any()
 
     val restaurant: Restaurant?
     val menuResponse: MenuItemResponse?
@@ -220,7 +223,7 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
             extras,
             restaurantIdlist,
             upsellingItems,
-            coupons = creditCodesListClone
+            credit_codes = creditCodesListClone?.filterNotNull()
         )
 
         val setting = AppManager.holder.getInstance().location?.generalsettings?.features?.loyaltyAndPromotions
@@ -361,7 +364,7 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
                 )
             )
             cartItemSet.add("${item.restaurantid} - ${item.foodid?.split("~")?.first()}")
-            item.preferredItems?.let { preferredList.addAll(it) }
+            item.preferredItems?.let { preferredList.addAll(it.filterNotNull()) }
         }
 
 
@@ -540,6 +543,63 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
         }
 
         displayMessage.value = builder.toString()
+    }
+
+    // The screen observes the LiveData above under these names; each is handed to the observer case that
+    // matches what it holds (CartSummaryInvokeCallback)
+    val isLoading: MutableLiveData<Boolean> get() = loading
+    val showProgress: MutableLiveData<Boolean> get() = messageLiveData
+    val disableOptionInput: MutableLiveData<Events?> get() = cartLoadFailed
+    val optionError: MutableLiveData<Events?> get() = cartUpdated
+    val upsellTitle: MutableLiveData<Boolean> get() = isCartVisible
+    val deliveryFee: MutableLiveData<Double> get() = discountError
+    val cartOptionsUpdate: MutableLiveData<String?> get() = displayMessage
+    val discountMessage: MutableLiveData<AppliedDiscount?> get() = appliedDiscount
+    val paymentCards: MutableLiveData<ArrayList<SalesCreditsData?>?> get() = salesCreditsList
+    val discountFailed: MutableLiveData<CartMap?> get() = cartItemsLiveData
+    val paymentMethods: MutableLiveData<CartSummary?> get() = cartSummary
+    val addressUpdates: MutableLiveData<Address?> = MutableLiveData()
+
+    @JvmField
+    val context: Context = mApplication
+
+    var checkoutMode: String? = null
+    val menuItem: MenuItemResponse? = menuResponse
+    val itemNotes: HashMap<String, Any?> = getInstance().itemNotes
+    val cartLocked: Boolean = getInstance().cartLocked
+    val source: String? = getInstance().source
+    val paymentDialog: PlacingOrderDialog? get() = placingOrderDialog
+
+    // which kinds of discount the cart offers, and the discounts the discount row lists
+    val isPromotionsEnabled: Boolean get() = offersEnabled
+    val isLoyaltyEnabled: Boolean get() = rewardsEnabled
+    val isVoucherEnabled: Boolean get() = promoCodeEnabled
+    val promoBanners: ArrayList<Offer> get() = offers
+    val cancelledPromoBanners: ArrayList<Campaign> get() = campaigns
+    val promoBannerTexts: ArrayList<Reward> get() = rewards
+    val cancelledPromoBannerTexts: ArrayList<BurningPointCampaigns> get() = burningPointCampaigns
+
+    // asks the server for the cart summary (or the discount alone when the cart is unchanged)
+    fun loadCart(forceUpdate: Boolean = false, reCalculatingDiscount: Boolean = false) {
+        updateCart(forceUpdate, reCalculatingDiscount)
+    }
+
+    // options that need the server's answer are asked again when the cart is shown again
+    fun resetState() {
+        removeApiCallOptions()
+    }
+
+    fun selectOption(item: OptionsItem) {
+        getInstance().selectedOption = item
+        isCartVisible.value = true
+    }
+
+    fun updateMessage(message: String) {
+        setDisplayMessage(message)
+    }
+
+    fun apply(discountCode: String) {
+        calculateDiscount(discountCode)
     }
 
 }

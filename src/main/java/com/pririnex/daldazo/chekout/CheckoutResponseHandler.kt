@@ -84,13 +84,13 @@ class CheckoutResponseHandler(
                     viewModel.loyaltyPoints = unifiedCartResponse.loyaltyPoints ?: 0
                     viewModel.onDiscountApplied(unifiedCartResponse.appliedDiscount)
                     viewModel.appliedDiscount.value = unifiedCartResponse.appliedDiscount
-                    if (CartSummaryViewModel.isTimeBasedFlow
+                    if (viewModel.isTimeBasedFlow()
                         && !unifiedCartResponse.cartOptionsData?.cartOptions.isNullOrEmpty()
                     ) {
                         val cartOptions = unifiedCartResponse.cartOptionsData?.cartOptions!!
                         val newOption = ArrayList<OptionsItem>()
-                        if (CartV2.instance.cartOptions != null && CartV2.instance.cartOptions.options != null) {
-                            newOption.addAll(CartV2.instance.cartOptions.options)
+                        if (CartV2.instance.cartOptions != null && CartV2.instance.cartOptions?.options != null) {
+                            newOption.addAll(CartV2.instance.cartOptions?.options!!)
                         }
                         for ((key, value) in cartOptions) {
                             val index = newOption.indexOfFirst { it.id == key }
@@ -101,7 +101,7 @@ class CheckoutResponseHandler(
                             }
                         }
                         CartV2.instance.cartOptions?.setOptions(newOption)
-                        CartSummaryViewModel.setCartOptions(CartV2.instance.cartOptions)
+                        viewModel.setCartOptions(CartV2.instance.cartOptions)
                         viewModel.isCartVisible.postValue(true)
                     }
                     if (unifiedCartResponse.cartOptionsData != null && !unifiedCartResponse.cartOptionsData.errorMessage.isNullOrEmpty()) {

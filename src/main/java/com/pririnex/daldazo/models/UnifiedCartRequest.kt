@@ -38,4 +38,17 @@ data class UnifiedCartRequest(
     var time: String? = AppManager.holder.getInstance().selectedTime,
     @SerializedName("extras")
     var extras: CartExtras? = CartExtras(),
-) : BaseRequest()
+) : BaseRequest() {
+
+    // the cart summary's names: the discount code, the cart total, the flow, the booking key (pre-order
+    // timestamp), the cart's items, the preferred items and the restaurants of the cart
+    constructor(
+        coupon: String?,
+        cartId: Double,
+        flowId: String?,
+        order_id: String?,
+        cart_items: ArrayList<UpsellingItem>,
+        preferred_list: ArrayList<PreferredItems>,
+        restaurant_ids_list: List<String>?
+    ) : this(coupon, cartId, flowId, order_id, cart_items, preferred_list, restaurant_ids_list, foodcourtid = AppManager.holder.getInstance().currentFoodCourt)
+}

@@ -114,6 +114,9 @@ class AppManager {
         return appContext?.let { PreferenceStore.getBaseUrl(it) } ?: ""
     }
 
+    // a tip is part of the order once one has been added to the cart
+    fun isTipEnabled(): Boolean = CartV2.instance.tip > 0.0
+
     companion object : AppSession() {
         @JvmField
         val instance = AppManager()

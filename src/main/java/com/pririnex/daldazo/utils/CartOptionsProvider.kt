@@ -96,6 +96,11 @@ class CartOptionsProvider(
         }
     }
 
+    // the saved value of an option by its id, as the cart summary asks for it
+    fun hasValue(key: String?): Boolean = key != null && hasSavedValue(key)
+
+    fun getValue(key: String?): Any? = key?.let { getSavedValue(it) }
+
     /**
      * Get mapped value for options based on dependencies
      */

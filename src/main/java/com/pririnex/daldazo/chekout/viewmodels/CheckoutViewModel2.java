@@ -93,6 +93,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
     public final MutableLiveData<Object> qrCodeUpdates = new MutableLiveData<>();
     public final MutableLiveData<Object> etaUpdates = new MutableLiveData<>();
     public final MutableLiveData<String> nowMillis = new MutableLiveData<>();
+    public final kotlinx.coroutines.flow.Flow cartFlow = FlowKt.emptyFlow();
     public final ArrayList<QRCode> qrCodes = new ArrayList<>();
     public final ArrayList<String> orderIds = new ArrayList<>();
     public boolean multipleCodes;

@@ -66,8 +66,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
     @JvmField
     var selectedIndex = DEFAULT_INDEX
     lateinit var binding: MainScreenBinding
-    @JvmField
-    var mBinding: MainScreenBinding? = null
+    lateinit var mBinding: MainScreenBinding
     @JvmField
     var adapter: CartItemAdapter? = null
     @JvmField

@@ -11,7 +11,7 @@ class RefreshCartItemsContinuation(
 ) {
     suspend fun invokeSuspend() {
         // Collects until the flow completes, then refreshes every cart row
-        activity.getViewModel().cartFlow.collect(x(1, itemsRef, totalRef, activity))
+        activity.viewModel.cartFlow.collect(x(1, itemsRef, totalRef, activity))
 
         val binding = activity.mBinding
         binding.viewPager.adapter?.let { adapter ->

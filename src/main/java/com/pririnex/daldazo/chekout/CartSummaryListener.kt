@@ -1,0 +1,19 @@
+package com.pririnex.daldazo.chekout
+
+import com.pririnex.daldazo.models.menu.OptionsItem
+import com.pririnex.daldazo.utils.CartOptionListener
+import com.pririnex.daldazo.utils.OptionsItemCallback
+
+// The cart summary as its option views and payment rows see it: an option's API call goes to the cart options
+// request, a typed value needs nothing more (the option views keep it)
+interface CartSummaryListener : PaymentMarker, OptionsItemCallback, CartOptionListener {
+
+    fun onOptionClicked(item: OptionsItem)
+
+    override fun onOptionAction(optionsItem: OptionsItem?) {
+        onOptionAction(optionsItem, "UNIFIED_CART_OPTIONS")
+    }
+
+    override fun onOptionValueChanged(optionsItem: OptionsItem?, value: String?) {
+    }
+}
