@@ -105,7 +105,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   @JvmField
   val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult(),
-    androidx.activity.compose.a_2(this, 6)
+    androidx.activity.compose.a_2(this, 6) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
   )
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,10 +179,10 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       if (AppManager.isPreorderFlow()) {
         paymentSummaryBinding.preOrder.visibility = View.VISIBLE
         val cart = CartV2.instance
-        val preOrderCount = cart.preBookingDto?.size ?: 0
+        val preOrderCount = cart.preOrderDates?.size ?: 0
         if (preOrderCount > 0) {
           if (preOrderCount == 1) {
-            paymentSummaryBinding.preOrderTitle.text = cart.preBookingDto?.first()?.label?.let {
+            paymentSummaryBinding.preOrderTitle.text = cart.preOrderDates?.first()?.label?.let {
               E.I(
                 E.H(it, "dd MMM, yyyy"),
                 "dd MMM, yyyy"
@@ -190,10 +190,10 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
             }
             paymentSummaryBinding.preOrderDate.visibility = View.GONE
           } else {
-            val preOrderStartDate = cart.preBookingDto?.first()?.label?.let {
+            val preOrderStartDate = cart.preOrderDates?.first()?.label?.let {
               E.H(it, "dd MMM, yyyy")
             }
-            val preOrderEndDate = cart.preBookingDto?.last()?.label?.let {
+            val preOrderEndDate = cart.preOrderDates?.last()?.label?.let {
               E.H(it, "dd MMM, yyyy")
             }
             paymentSummaryBinding.preOrderTitle.text =
@@ -201,7 +201,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
             paymentSummaryBinding.preOrderDate.visibility = View.VISIBLE
           }
           paymentSummaryBinding.preOrderDate.text =
-            s.M(getString(R.string.pre_order_selected_date_count)) + " " + cart.preBookingDto?.size.toString()
+            s.M(getString(R.string.pre_order_selected_date_count)) + " " + cart.preOrderDates?.size.toString()
         } else {
           paymentSummaryBinding.preOrderTitle.text = cart.preBookingDate?.label
         }
@@ -945,7 +945,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         cart.restaurant?.uniqid,
         "CartSummaryActivity-resetRestaurantAndSelectedId"
       );
-      cart.preBookingDate = cart.preBookingDto?.get(0)
+      cart.preOrderDate = cart.preOrderDates?.get(0)
     }
   }
 }

@@ -399,8 +399,8 @@ public final class CartSummaryClickListener implements View.OnClickListener {
                                             String string4 = jSONObject.getString("timeslot");
                                             PreBooking preBooking = cartV24.preBooking;
                                             if (preBooking != null) {
-                                                String session = preBooking.getSession();
-                                                string4 = session != null ? session : emptySession;
+                                                String slotSession = preBooking.getSession();
+                                                string4 = slotSession != null ? slotSession : emptySession;
                                             }
                                             String dateSlot = jSONObject.getString("dateslot") + " ";
                                             Map cachedValues = AppUtils.valueMap;

@@ -6,8 +6,6 @@ import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import io.flutter.plugins.urllauncher.WebViewActivity;
-import io.flutter.plugins.urllauncher.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -25,14 +23,6 @@ public final class PaymentChromeClient
     @Override
     public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         switch (this.mode) {
-            case 2: {
-                i_2 webViewClient = new i_2(this);
-                WebView newWebView = new WebView(((WebViewActivity) this.activity).c.getContext());
-                newWebView.setWebViewClient(webViewClient);
-                ((WebView.WebViewTransport) resultMsg.obj).setWebView(newWebView);
-                resultMsg.sendToTarget();
-                return true;
-            }
             default:
                 return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         }

@@ -29,7 +29,6 @@ import com.pririnex.daldazo.models.order.PlaceOrderFailResponse
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 import io.flutter.plugins.sharedpreferences.c_2
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 class AddressResponseHandler : ResponseListener {

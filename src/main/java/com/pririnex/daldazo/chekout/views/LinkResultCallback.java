@@ -93,6 +93,10 @@ public final class LinkResultCallback implements OtherWalletsView {
         }
     }
 
+    public final void onLinkSuccess(LinkResult linkResult) {
+        onDeLinkSuccess(linkResult);
+    }
+
     public final void onLinkFailed(LinkResult linkResult) {
         int kind = this.kind;
         FragmentActivity fragmentActivity = this.host;

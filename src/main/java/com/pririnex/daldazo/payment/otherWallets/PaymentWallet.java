@@ -10,7 +10,11 @@ public interface PaymentWallet {
 
     void linkCard(LinkParams params);
 
-    void unlink();
+    void delinkCard();
+
+    default void unlink() {
+        delinkCard();
+    }
 
     default WalletType getType() {
         return getWalletType();
@@ -21,6 +25,6 @@ public interface PaymentWallet {
     }
 
     default void launch() {
-        unlink();
+        delinkCard();
     }
 }

@@ -52,7 +52,7 @@ public final class AmazonPayWallet implements PaymentWallet {
     }
 
     @Override
-    public final void unlink() {
+    public final void delinkCard() {
         OtherWalletsView view = (OtherWalletsView) this.viewRef.get();
         if (view != null) {
             view.onDeLinkFailure(new AmazonLinkFailure(this.context.getString(R.string.something_went_wrong)));

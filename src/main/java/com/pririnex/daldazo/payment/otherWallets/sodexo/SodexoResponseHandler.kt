@@ -89,7 +89,7 @@ class SodexoResponseHandler(private val holder: SodexoWallet, private val mode: 
                         val act = holder.activityRef.get() as OtherWalletsView?
                         act?.let {
                             val sodexoSuccess = SodexoDeLinkSuccess(responseBaseDTO.message)
-                            (act as LinkResultCallback).onDeLinkSuccess(sodexoSuccess)
+                            (act as LinkResultCallback).onLinkSuccess(sodexoSuccess)
                         }
 
                     }

@@ -65,7 +65,7 @@ public final class SodexoWallet implements PaymentWallet {
     }
 
     @Override
-    public final void unlink() {
+    public final void delinkCard() {
         AppSession session = AppManager.Companion;
         UserService userService = session.getInstance().userService;
         if (userService != null) {
