@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.s
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +24,7 @@ class CafePassActivity : BaseAppActivity() {
     private lateinit var viewModel: CheckoutViewModel
     private var showFoodOrders = false
     lateinit var mBinding: SlotItemBinding3
+    lateinit var binding: SlotItemBinding3
 
     override fun onBackPressed() {
         setResult(Activity.RESULT_OK)
@@ -32,6 +34,7 @@ class CafePassActivity : BaseAppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_cafe_pass)
+        binding = mBinding
         val viewTextChanger = ViewTextChanger()
         viewTextChanger.changeTexts(mBinding.getRoot())
         viewModel = ViewModelProvider(this).get(CheckoutViewModel::class.java)
@@ -148,6 +151,15 @@ class CafePassActivity : BaseAppActivity() {
                 mBinding.statusDesc.text = it.status_display_long
             }
         }
+    }
+
+    // asks before the pass is removed; the screen that opened it removes the pass (result 100)
+    fun showDeleteDialog() {
+        AlertDialog.Builder(this, R.style.AlertDialogTheme)
+            .setTitle(s.M(getString(R.string.remove)))
+            .setNegativeButton(s.M(getString(R.string.no)), null)
+            .setPositiveButton(s.M(getString(R.string.yes))) { _, _ -> CafePassClickListener(this, 0).onClick(mBinding.removeButton) }
+            .show()
     }
 
     private fun applyTextColor(color: Int) {

@@ -42,6 +42,7 @@ import com.pririnex.daldazo.listeners.CartItemListener
 import com.pririnex.daldazo.login.ChooseCountryActivity
 import com.pririnex.daldazo.models.Address
 import com.pririnex.daldazo.models.AppliedDiscount
+import com.pririnex.daldazo.models.SalesCreditsData
 import com.pririnex.daldazo.models.location.Country
 import com.pririnex.daldazo.models.menu.OptionsItem
 import com.pririnex.daldazo.models.menu.UnifiedCartOptionsRequest
@@ -276,6 +277,11 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       2000,
       R.color.app_red
     )
+  }
+
+  // an applied credit or discount taken off the cart: the discount is calculated again without it
+  fun removeSalesCredit(data: SalesCreditsData) {
+    viewModel.calculateDiscount("", data)
   }
 
   fun showOutOfStockMessage(count: Int) {

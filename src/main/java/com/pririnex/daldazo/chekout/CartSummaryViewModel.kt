@@ -40,11 +40,14 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
 
     val siteType: MutableLiveData<String?> = MutableLiveData()
     val cartError: MutableLiveData<CartError?>
+    @JvmField
     val loading: MutableLiveData<Boolean>
     val messageLiveData: MutableLiveData<Boolean>
     val cartUpdated: MutableLiveData<Events?>
+    @JvmField
     val cartLoadFailed: MutableLiveData<Events?>
     val cartSummary: MutableLiveData<CartSummary?>
+    @JvmField
     val isCartVisible: MutableLiveData<Boolean> = MutableLiveData(true)
     val backendListener: CheckoutResponseHandler
 
@@ -55,16 +58,24 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
     val salesCreditsList: MutableLiveData<ArrayList<SalesCreditsData?>?>
     val creditsData: MutableLiveData<ArrayList<SalesCreditsData>?>
     val displayMessage: MutableLiveData<String?>
+    @JvmField
     var rewards: ArrayList<Reward>
+    @JvmField
     var offers: ArrayList<Offer>
+    @JvmField
     var campaigns: ArrayList<Campaign>
+    @JvmField
     var burningPointCampaigns: ArrayList<BurningPointCampaigns>
+    @JvmField
     var offersEnabled: Boolean = false
+    @JvmField
     var rewardsEnabled: Boolean = false
     var placingOrder: Boolean = false
     var promoCodeEnabled: Boolean = false
+    @JvmField
     var loyaltyPoints: Int = 0
     var placingOrderDialog: PlacingOrderDialog? = null
+    @JvmField
     var orderType: String? = null
     val lock = Any()
 
@@ -600,6 +611,26 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
 
     fun apply(discountCode: String) {
         calculateDiscount(discountCode)
+    }
+
+    companion object {
+        // calculateDiscount with the defaults the mask leaves out (bit 1: the code, 2: the credit, 8: recalculating),
+        // as the cart summary's click handler calls it
+        @JvmStatic
+        fun `calculateDiscount$default`(
+            viewModel: CartSummaryViewModel,
+            discountCode: String?,
+            data: SalesCreditsData?,
+            reCalculatingDiscount: Boolean,
+            mask: Int
+        ) {
+            viewModel.calculateDiscount(
+                if (mask and 1 != 0) "" else discountCode,
+                if (mask and 2 != 0) null else data,
+                viewModel.backendListener,
+                if (mask and 8 != 0) false else reCalculatingDiscount
+            )
+        }
     }
 
 }

@@ -14,11 +14,18 @@ public final class PaymentFailAction implements CheckoutCallback {
     public final /* synthetic */ int $r8$classId;
     public final Object f$0;
     public final PlaceOrderFailResponse f$1;
+    // the names the redirect alert reads: the case, the callback (function or payment screen) and the response
+    public final int mode;
+    public final Object callback;
+    public final PlaceOrderFailResponse argument;
 
     public PaymentFailAction(Function1 function1, PlaceOrderFailResponse placeOrderFailResponse) {
         this.$r8$classId = 0;
         this.f$0 = function1;
         this.f$1 = placeOrderFailResponse;
+        this.mode = 0;
+        this.callback = function1;
+        this.argument = placeOrderFailResponse;
     }
 
     @Override // com.pririnex.daldazo.dialog.CheckoutCallback
@@ -53,5 +60,8 @@ public final class PaymentFailAction implements CheckoutCallback {
         this.$r8$classId = 1;
         this.f$1 = placeOrderFailResponse;
         this.f$0 = paymentInfoActivity;
+        this.mode = 1;
+        this.callback = paymentInfoActivity;
+        this.argument = placeOrderFailResponse;
     }
 }

@@ -1,5 +1,5 @@
 package com.pririnex.daldazo.dialog;
 
 public interface CheckoutCallback {
-
+    void handleConfirm();
 }

@@ -84,6 +84,10 @@ public final class CheckoutViewModel extends AndroidViewModel {
         return details;
     }
 
+    public final SeatDetails getSeatDetails2() {
+        return getSeatDetails();
+    }
+
     public final void refreshStatus() {
         try {
             DateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());

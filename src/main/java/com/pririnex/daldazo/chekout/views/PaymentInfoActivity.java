@@ -93,6 +93,7 @@ import kotlin.text.StringsKt;
 public final class PaymentInfoActivity extends BaseAppActivity implements PaymentSelectionListener, View.OnClickListener, OtherWalletActionListener {
 
     public static final int STABLE = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public ToolbarBindingBase binding;
     public OptionAdapter paymentOptionsAdapter;
