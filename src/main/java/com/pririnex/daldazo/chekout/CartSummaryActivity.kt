@@ -42,6 +42,7 @@ import com.pririnex.daldazo.listeners.CartItemListener
 import com.pririnex.daldazo.login.ChooseCountryActivity
 import com.pririnex.daldazo.models.Address
 import com.pririnex.daldazo.models.AppliedDiscount
+import com.pririnex.daldazo.models.SalesCreditsData
 import com.pririnex.daldazo.models.location.Country
 import com.pririnex.daldazo.models.menu.OptionsItem
 import com.pririnex.daldazo.models.menu.UnifiedCartOptionsRequest
@@ -78,11 +79,16 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   lateinit var paymentSummaryBinding: FormBaseBinding
   var optionViews: HashMap<String?, OptionItemBindingBase>? = null
   var cartOptionsProvider: CartOptionsProvider? = null
+  @JvmField
   var cartTotal = 0.0
+  @JvmField
   var appliedDiscount: AppliedDiscount? = null
   var pendingOptionRow: OptionsSelection? = null
+  @JvmField
   var hasPendingResult = false
+  @JvmField
   var isReorder = false
+  @JvmField
   var animateAddMore = false
 
   lateinit var viewModel: CartSummaryViewModel
@@ -90,13 +96,17 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
   var openedOnce = false
 
   var cartAdapter: CartItemAdapter2? = null
+  @JvmField
   var recyclerAdapter: UpSellingAdapter? = null
+  @JvmField
   val cartItemsAdapter = SalesCreditsAdapter(ArrayList(), this, 6)
+  @JvmField
   val suggestionsAdapter = SalesCreditsAdapter(ArrayList(), this, 6)
   var selectedOptionId: String = ""
+  @JvmField
   val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult(),
-    androidx.activity.compose.a_2(this, 6)
+    androidx.activity.compose.a_2(this, 6) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
   )
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,10 +180,10 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       if (AppManager.isPreorderFlow()) {
         paymentSummaryBinding.preOrder.visibility = View.VISIBLE
         val cart = CartV2.instance
-        val preOrderCount = cart.preBookingDto?.size ?: 0
+        val preOrderCount = cart.preOrderDates?.size ?: 0
         if (preOrderCount > 0) {
           if (preOrderCount == 1) {
-            paymentSummaryBinding.preOrderTitle.text = cart.preBookingDto?.first()?.label?.let {
+            paymentSummaryBinding.preOrderTitle.text = cart.preOrderDates?.first()?.label?.let {
               E.I(
                 E.H(it, "dd MMM, yyyy"),
                 "dd MMM, yyyy"
@@ -181,10 +191,10 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
             }
             paymentSummaryBinding.preOrderDate.visibility = View.GONE
           } else {
-            val preOrderStartDate = cart.preBookingDto?.first()?.label?.let {
+            val preOrderStartDate = cart.preOrderDates?.first()?.label?.let {
               E.H(it, "dd MMM, yyyy")
             }
-            val preOrderEndDate = cart.preBookingDto?.last()?.label?.let {
+            val preOrderEndDate = cart.preOrderDates?.last()?.label?.let {
               E.H(it, "dd MMM, yyyy")
             }
             paymentSummaryBinding.preOrderTitle.text =
@@ -192,7 +202,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
             paymentSummaryBinding.preOrderDate.visibility = View.VISIBLE
           }
           paymentSummaryBinding.preOrderDate.text =
-            s.M(getString(R.string.pre_order_selected_date_count)) + " " + cart.preBookingDto?.size.toString()
+            s.M(getString(R.string.pre_order_selected_date_count)) + " " + cart.preOrderDates?.size.toString()
         } else {
           paymentSummaryBinding.preOrderTitle.text = cart.preBookingDate?.label
         }
@@ -248,9 +258,9 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     viewModel.siteType.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 7)))
     viewModel.discountMessage.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 8)))
     viewModel.paymentCards.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 9)))
-    viewModel.offers.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 10)))
+    viewModel.creditsData.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 10)))
     viewModel.discountFailed.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 11)))
-    viewModel.appliedDiscount.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 12)))
+    viewModel.cartTotalLiveData.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 12)))
     viewModel.showProgress.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 13)))
     viewModel.paymentMethods.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 14)))
     viewModel.disableOptionInput.observe(this, androidx.navigation.fragment.k_2(6, CartSummaryObserver(this, 2)))
@@ -268,6 +278,27 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
       R.color.app_red
     )
   }
+
+  // an applied credit or discount taken off the cart: the discount is calculated again without it
+  fun removeSalesCredit(data: SalesCreditsData) {
+    viewModel.calculateDiscount("", data)
+  }
+
+  fun showOutOfStockMessage(count: Int) {
+    showStockLimitMessage(count)
+  }
+
+  // scrolls to the payment summary and shakes the "add more" row
+  fun startOrderLoad() {
+    animateAddMore = false
+    ScrollToPaymentSummary(this).scroll()
+  }
+
+  val mBinding: ScreenBindingBase
+    get() = binding
+
+  val mBindingPaymentSummaryView: FormBaseBinding
+    get() = paymentSummaryBinding
 
   fun showDeliveryAddress(address: Address?) {
     if (address != null) {
@@ -686,7 +717,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
           openedOnce = false
         }
         lifecycleScope.launch(
-          Dispatchers.Default) { ScrollToPaymentSummary(this@CartSummaryActivity).scroll()
+          Dispatchers.Default) { BuildCartItems(this@CartSummaryActivity)()
         }
 
         calculateTotals()
@@ -838,7 +869,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     }
   }
 
-  override fun onItems(item: List<Any>?) {
+  override fun onItems(item: List<Any?>?) {
     AllergenDialogFragment(item).show(
       supportFragmentManager,
       "allergenDetailsDialog"
@@ -920,7 +951,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         cart.restaurant?.uniqid,
         "CartSummaryActivity-resetRestaurantAndSelectedId"
       );
-      cart.preBookingDate = cart.preBookingDto?.get(0)
+      cart.preOrderDate = cart.preOrderDates?.get(0)
     }
   }
 }

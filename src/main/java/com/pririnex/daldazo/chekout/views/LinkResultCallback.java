@@ -33,7 +33,7 @@ public final class LinkResultCallback implements OtherWalletsView {
         this.host = host;
     }
 
-    public final void onDeLinkFailure(SodexoDeLinkFailure sodexoDeLinkFailure) {
+    public final void onDeLinkFailure(LinkResult sodexoDeLinkFailure) {
         int kind = this.kind;
         FragmentActivity fragmentActivity = this.host;
         switch (kind) {
@@ -91,6 +91,10 @@ public final class LinkResultCallback implements OtherWalletsView {
                 SavedCardsViewModel.manageCard$default(paymentMethodsActivity.getViewModel(), "list", null, null, 6);
                 return;
         }
+    }
+
+    public final void onLinkSuccess(LinkResult linkResult) {
+        onDeLinkSuccess(linkResult);
     }
 
     public final void onLinkFailed(LinkResult linkResult) {

@@ -19,7 +19,7 @@ class SodexoResponseHandler(private val holder: SodexoWallet, private val mode: 
         event: String?,
         status: Int,
         message: String?,
-        response: Response<*>?
+        response: Response?
     ) {
 
         // mode 0 handles a link response, any other mode a de-link response
