@@ -108,6 +108,7 @@ import com.pririnex.daldazo.databinding.FoodItemBinding3;
 import com.pririnex.daldazo.databinding.FoodItemBinding4;
 import com.pririnex.daldazo.databinding.FoodItemBinding6;
 import com.pririnex.daldazo.databinding.FoodItemBindingImpl;
+import com.pririnex.daldazo.databinding.FoodDetailBinding;
 import com.pririnex.daldazo.databinding.FoodItemDetailBinding2;
 import com.pririnex.daldazo.databinding.FoodItemDetailWithDrsBinding;
 import com.pririnex.daldazo.databinding.FoodItemScrollBinding;
@@ -1832,7 +1833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = g0.p("The tag for global_search_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
-        return new FoodItemDetailBinding2(view);
+        return new FoodDetailBinding(view);
       case 110:
         if (!"layout/india_cart_food_list_item_0".equals(tag)) {
           String message = g0.p("The tag for india_cart_food_list_item is invalid. Received: ", tag);
@@ -1844,7 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = g0.p("The tag for india_list_food_item is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
-        return new OrderListItemBindingImpl(view);
+        return new FoodItemDetailBinding2(view);
       case 112:
         if (!"layout/item_banner_list_0".equals(tag)) {
           String message = g0.p("The tag for item_banner_list is invalid. Received: ", tag);
