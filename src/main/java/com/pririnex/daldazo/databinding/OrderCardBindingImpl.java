@@ -62,7 +62,7 @@ public final class OrderCardBindingImpl extends OrderItemBinding2 {
                 (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[23], (LinearLayout) bindings[29], (AppCompatImageView) bindings[30], (ImageView) bindings[33],
                 (TextView) bindings[3], (ConstraintLayout) bindings[5], (Group) bindings[19], (TextView) bindings[18],
                 (TextView) bindings[15], (LinearLayout) bindings[11], (TextView) bindings[12],
-                (LinearLayout) bindings[31], (AppCompatImageView) bindings[32]);
+                (TextView) bindings[31], (AppCompatImageView) bindings[32]);
         this.orderDetailsLayout.setTag(null);
         this.orderIdText.setTag(null);
         ((CardView) bindings[0]).setTag(null);

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.pririnex.daldazo.models.ordersandslots.Order;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class OrderItemBinding2 extends androidx.databinding.ViewDataBinding {
 
@@ -25,7 +26,7 @@ public abstract class OrderItemBinding2 extends androidx.databinding.ViewDataBin
     public final LinearLayout footerLayout;
     public final TextView footerText;
     public final AppCompatImageView headerIcon;
-    public final LinearLayout headerLayout;
+    public final TextView headerLayout;
     public final LinearLayout itemsLayout;
     public final TextView itemsCountText;
     public Order order;
@@ -44,6 +45,21 @@ public abstract class OrderItemBinding2 extends androidx.databinding.ViewDataBin
     public final TextView slotTimeText;
     public final TextView timeText;
     public final AppCompatImageView orderStatusIcon;
+    public final TextView deliveryTextView;
+    public final TextView delayTextView;
+    public final CustomTextView statusTextView;
+    public final TextView orderIdTextView;
+    public final AppCompatImageView closeImageView;
+    public final AppCompatImageView shareImageView;
+    public final TextView itemCountTextView;
+    public final TextView totalTextView;
+    public final CardView summaryCardView;
+    public final LinearLayout detailsLayout;
+    public final TextView paymentTextView;
+    public final TextView dateTextView;
+    public final TextView timeTextView;
+    public final TextView noteTextView;
+    public final TextView feeTextView;
 
     public OrderItemBinding2(Object bindingComponent, View root, AppCompatImageView orderStatusIcon,
                              LinearLayout orderDetailsLayout, TextView orderIdText, CustomTextView orderTotalText,
@@ -54,7 +70,7 @@ public abstract class OrderItemBinding2 extends androidx.databinding.ViewDataBin
                              LinearLayout actionLayout, AppCompatImageView actionIcon, ImageView chevronIcon,
                              TextView cancelText, ConstraintLayout contentLayout, Group detailsGroup,
                              TextView dateText, TextView timeText, LinearLayout footerLayout, TextView footerText,
-                             LinearLayout headerLayout, AppCompatImageView headerIcon) {
+                             TextView headerLayout, AppCompatImageView headerIcon) {
         super(bindingComponent, root, 0);
         this.orderStatusIcon = orderStatusIcon;
         this.orderDetailsLayout = orderDetailsLayout;
@@ -84,6 +100,21 @@ public abstract class OrderItemBinding2 extends androidx.databinding.ViewDataBin
         this.footerText = footerText;
         this.headerLayout = headerLayout;
         this.headerIcon = headerIcon;
+        this.deliveryTextView = root.findViewById(R.id.deliveryTextView);
+        this.delayTextView = root.findViewById(R.id.delayTextView);
+        this.statusTextView = root.findViewById(R.id.statusTextView);
+        this.orderIdTextView = root.findViewById(R.id.orderIdTextView);
+        this.closeImageView = root.findViewById(R.id.closeImageView);
+        this.shareImageView = root.findViewById(R.id.shareImageView);
+        this.itemCountTextView = root.findViewById(R.id.itemCountTextView);
+        this.totalTextView = root.findViewById(R.id.totalTextView);
+        this.summaryCardView = root.findViewById(R.id.summaryCardView);
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
+        this.paymentTextView = root.findViewById(R.id.paymentTextView);
+        this.dateTextView = root.findViewById(R.id.dateTextView);
+        this.timeTextView = root.findViewById(R.id.timeTextView);
+        this.noteTextView = root.findViewById(R.id.noteTextView);
+        this.feeTextView = root.findViewById(R.id.feeTextView);
     }
 
     public abstract void setOrder(Order order);
