@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class CalendarLayoutBinding extends ViewDataBinding {
     public final TextView day1;
@@ -14,6 +15,7 @@ public abstract class CalendarLayoutBinding extends ViewDataBinding {
     public final TextView monthName;
     public final ImageView nextMonth;
     public final ImageView previousMonth;
+    public final RecyclerView recyclerView;
 
     public CalendarLayoutBinding(Object obj, View view, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3, ImageView imageView, ImageView imageView2) {
         super(obj, view, 0);
@@ -23,5 +25,6 @@ public abstract class CalendarLayoutBinding extends ViewDataBinding {
         this.monthName = textView3;
         this.nextMonth = imageView;
         this.previousMonth = imageView2;
+        this.recyclerView = view.findViewById(R.id.recyclerView);
     }
 }

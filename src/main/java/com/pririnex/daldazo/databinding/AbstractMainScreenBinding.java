@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.views.CustomProgressLayout;
+import com.pririnex.compass.foodbook.R;
+import com.stripe.android.databinding.d_2;
 
 public abstract class AbstractMainScreenBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
@@ -34,6 +36,10 @@ public abstract class AbstractMainScreenBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final TextView helpText;
     public final CustomButton secondaryButton;
+    public final d_2 allergensLayout;
+    public final ConstraintLayout preferencesLayout;
+    public final AppCompatImageView profileImageView;
+    public final TextView titleView;
 
     public AbstractMainScreenBinding(Object obj, View view, RecyclerView recyclerView,
                                      com.stripe.android.databinding.d_2 includedBinding,
@@ -63,5 +69,9 @@ public abstract class AbstractMainScreenBinding extends ViewDataBinding {
         this.contentLayout = constraintLayout;
         this.helpText = textView4;
         this.secondaryButton = customButton2;
+        this.allergensLayout = this.includedLayout;
+        this.preferencesLayout = view.findViewById(R.id.preferencesLayout);
+        this.profileImageView = view.findViewById(R.id.profileImageView);
+        this.titleView = view.findViewById(R.id.titleView);
     }
 }

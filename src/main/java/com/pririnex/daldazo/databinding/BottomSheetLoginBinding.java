@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class BottomSheetLoginBinding extends CartSummaryBinding2 {
+    public final View loadingView;
     public BottomSheetLoginBinding(Object bindingComponent, View root, ImageView closeImage, CustomButton confirmButton,
             TextView noteTextView, AppCompatCheckBox agreeCheckBox, CustomTextView titleTextView,
             RecyclerView itemsRecycler, RecyclerView addonsRecycler, ConstraintLayout summaryLayout,
@@ -20,5 +22,6 @@ public abstract class BottomSheetLoginBinding extends CartSummaryBinding2 {
         super(bindingComponent, root, closeImage, confirmButton, noteTextView, agreeCheckBox, titleTextView,
                 itemsRecycler, addonsRecycler, summaryLayout, totalTextView, footerLayout, suggestionsRecycler,
                 summaryBinding);
+        this.loadingView = root.findViewById(R.id.loadingView);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomMaterialButton;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class ButtonCardBindingBase extends androidx.databinding.ViewDataBinding {
 
@@ -28,6 +29,7 @@ public abstract class ButtonCardBindingBase extends androidx.databinding.ViewDat
   public final ImageView imageView;
 
   public final TextView messageTextView;
+  public final ConstraintLayout orderServedView;
 
   public ButtonCardBindingBase(Object _bindingComponent, View _root, CustomButton actionButton,
       CardView cardView, TextView titleTextView, CustomMaterialButton materialButton,
@@ -42,5 +44,6 @@ public abstract class ButtonCardBindingBase extends androidx.databinding.ViewDat
     this.progressBar = progressBar;
     this.imageView = root;
     this.messageTextView = messageTextView;
+    this.orderServedView = _root.findViewById(R.id.orderServedView);
   }
 }

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class CardListBindingBase extends ViewDataBinding {
 
@@ -19,6 +20,7 @@ public abstract class CardListBindingBase extends ViewDataBinding {
     public final RecyclerView listRecyclerView;
     public final CardView cardView;
     public final TextView footerTextView;
+    public final View runningSpinkit;
 
     public CardListBindingBase(Object bindingComponent, View targetView, TextView titleTextView,
                                Group emptyStateGroup,
@@ -37,6 +39,7 @@ public abstract class CardListBindingBase extends ViewDataBinding {
         this.listRecyclerView = listRecyclerView;
         this.cardView = cardView;
         this.footerTextView = footerTextView;
+        this.runningSpinkit = targetView.findViewById(R.id.runningSpinkit);
     }
 
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
+import com.stripe.android.databinding.d_2;
 
 public abstract class CartOrderItemBinding extends ViewDataBinding {
   public CartOrderItem mCartOrderItem;
@@ -67,6 +69,20 @@ public abstract class CartOrderItemBinding extends ViewDataBinding {
   public final View view34;
 
   public final ImageView wbiIndicator;
+  public final LinearLayout customizationPlaceholder;
+  public final TextView customizationTextView;
+  public final d_2 drsDetailsLayout;
+  public final ConstraintLayout drsLayout;
+  public final ConstraintLayout itemLayout;
+  public final TextView offerTitleTextView;
+  public final TextView originalPriceTextView;
+  public final ConstraintLayout prepTimeLayout;
+  public final TextView prepTimeTextView;
+  public final ConstraintLayout prepTimeWithImageLayout;
+  public final TextView prepTimeWithImageTextView;
+  public final TextView removeButton;
+  public final TextView totalPriceTextView;
+  public final ImageView vegIndicator;
 
   public CartOrderItemBinding(Object _bindingComponent, View _root,
       CustomTextView itemNameText, RecyclerView optionsRecycler, TextView priceText,
@@ -104,6 +120,20 @@ public abstract class CartOrderItemBinding extends ViewDataBinding {
     this.view33 = topDivider;
     this.view34 = bottomDivider;
     this.wbiIndicator = arrowImage;
+    this.customizationPlaceholder = _root.findViewById(R.id.customizationPlaceholder);
+    this.customizationTextView = _root.findViewById(R.id.customizationTextView);
+    this.drsDetailsLayout = this.includedBinding;
+    this.drsLayout = _root.findViewById(R.id.drsLayout);
+    this.itemLayout = _root.findViewById(R.id.itemLayout);
+    this.offerTitleTextView = _root.findViewById(R.id.offerTitleTextView);
+    this.originalPriceTextView = _root.findViewById(R.id.originalPriceTextView);
+    this.prepTimeLayout = _root.findViewById(R.id.prepTimeLayout);
+    this.prepTimeTextView = _root.findViewById(R.id.prepTimeTextView);
+    this.prepTimeWithImageLayout = _root.findViewById(R.id.prepTimeWithImageLayout);
+    this.prepTimeWithImageTextView = _root.findViewById(R.id.prepTimeWithImageTextView);
+    this.removeButton = _root.findViewById(R.id.removeButton);
+    this.totalPriceTextView = _root.findViewById(R.id.totalPriceTextView);
+    this.vegIndicator = _root.findViewById(R.id.vegIndicator);
   }
 
   public abstract void setCartOrderItem(CartOrderItem cartOrderItem);

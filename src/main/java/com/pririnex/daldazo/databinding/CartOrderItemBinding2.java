@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
+import com.stripe.android.databinding.d_2;
 
 public abstract class CartOrderItemBinding2 extends ViewDataBinding {
     public final CustomTextView addImageView;
@@ -64,6 +66,21 @@ public abstract class CartOrderItemBinding2 extends ViewDataBinding {
     public final ImageView wbiIndicator;
 
     public CartOrderItem cartOrderItem;
+    public final TextView addButton;
+    public final RecyclerView allergenRecyclerView;
+    public final TextView allergenTitleTextView;
+    public final d_2 drsDetailsLayout;
+    public final ConstraintLayout drsLayout;
+    public final ConstraintLayout itemContentLayout;
+    public final ConstraintLayout itemLayout;
+    public final TextView offerTitleTextView;
+    public final TextView secondaryTotalTextView;
+    public final View singleItemView;
+    public final TextView strikePriceNoImageTextView;
+    public final TextView strikePriceTextView;
+    public final TextView subItemsTextView;
+    public final TextView totalPriceTextView;
+    public final ImageView vegFlagImageView;
 
     public CartOrderItemBinding2(Object obj, View view, CustomTextView customTextView, RecyclerView recyclerView,
             TextView textView, TextView textView2, TextView textView3, CardView cardView,
@@ -93,6 +110,21 @@ public abstract class CartOrderItemBinding2 extends ViewDataBinding {
         this.statusTextView = textView11;
         this.leftImageView = imageView2;
         this.wbiIndicator = imageView3;
+        this.addButton = view.findViewById(R.id.addButton);
+        this.allergenRecyclerView = view.findViewById(R.id.allergenRecyclerView);
+        this.allergenTitleTextView = view.findViewById(R.id.allergenTitleTextView);
+        this.drsDetailsLayout = this.includedBinding;
+        this.drsLayout = view.findViewById(R.id.drsLayout);
+        this.itemContentLayout = view.findViewById(R.id.itemContentLayout);
+        this.itemLayout = view.findViewById(R.id.itemLayout);
+        this.offerTitleTextView = view.findViewById(R.id.offerTitleTextView);
+        this.secondaryTotalTextView = view.findViewById(R.id.secondaryTotalTextView);
+        this.singleItemView = view.findViewById(R.id.singleItemView);
+        this.strikePriceNoImageTextView = view.findViewById(R.id.strikePriceNoImageTextView);
+        this.strikePriceTextView = view.findViewById(R.id.strikePriceTextView);
+        this.subItemsTextView = view.findViewById(R.id.subItemsTextView);
+        this.totalPriceTextView = view.findViewById(R.id.totalPriceTextView);
+        this.vegFlagImageView = view.findViewById(R.id.vegFlagImageView);
     }
 
     public abstract void setCartOrderItem(CartOrderItem cartOrderItem);

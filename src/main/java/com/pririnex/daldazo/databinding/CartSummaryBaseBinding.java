@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class CartSummaryBaseBinding extends androidx.databinding.ViewDataBinding {
    public final Group cartGroup;
@@ -18,6 +21,33 @@ public abstract class CartSummaryBaseBinding extends androidx.databinding.ViewDa
    public final Button proceedButton;
    public final ConstraintLayout rootLayout;
    public final Button viewAllergensButton;
+   public final View allergenInfoView;
+   public final Button allergensButton;
+   public final ImageView backImageView;
+   public final View barcodeView;
+   public final LinearLayout cartContainer;
+   public final Button cartDetailsButton;
+   public final View cartItems;
+   public final TextView cartItemsCount;
+   public final ConstraintLayout cartLayout;
+   public final TextView cartPrice;
+   public final TextView cartTitle;
+   public final Button checkoutButton;
+   public final TextView checkoutLabelTextView;
+   public final TextView checkoutLabelView;
+   public final Button closeButton;
+   public final Button filterButton;
+   public final TextView hintTextView;
+   public final TextView itemCountTextView;
+   public final TextView itemCountView;
+   public final View noteView;
+   public final TextView totalPriceTextView;
+   public final TextView totalPriceView;
+   public final TextView totalTextView;
+   public final View viewAllergens;
+   public final View viewCart;
+   public final Button viewCartButton;
+   public final TextView dishesText;
 
    public CartSummaryBaseBinding(Object component, View root, Group cartGroup, ConstraintLayout rootLayout, TextView cartInfoTextView, AppCompatTextView descriptionTextView, ImageButton clearCartImageButton, TextView cartTotalBillTextView, Button viewAllergensButton, Button proceedButton) {
       super(component, root, 0);
@@ -29,5 +59,32 @@ public abstract class CartSummaryBaseBinding extends androidx.databinding.ViewDa
       this.cartTotalBillTextView = cartTotalBillTextView;
       this.viewAllergensButton = viewAllergensButton;
       this.proceedButton = proceedButton;
+      this.allergenInfoView = root.findViewById(R.id.allergenInfoView);
+      this.allergensButton = root.findViewById(R.id.allergensButton);
+      this.backImageView = root.findViewById(R.id.backImageView);
+      this.barcodeView = root.findViewById(R.id.barcodeView);
+      this.cartContainer = root.findViewById(R.id.cartContainer);
+      this.cartDetailsButton = root.findViewById(R.id.cartDetailsButton);
+      this.cartItems = root.findViewById(R.id.cartItems);
+      this.cartItemsCount = root.findViewById(R.id.cartItemsCount);
+      this.cartLayout = root.findViewById(R.id.cartLayout);
+      this.cartPrice = root.findViewById(R.id.cartPrice);
+      this.cartTitle = root.findViewById(R.id.cartTitle);
+      this.checkoutButton = root.findViewById(R.id.checkoutButton);
+      this.checkoutLabelTextView = root.findViewById(R.id.checkoutLabelTextView);
+      this.checkoutLabelView = root.findViewById(R.id.checkoutLabelView);
+      this.closeButton = root.findViewById(R.id.closeButton);
+      this.filterButton = root.findViewById(R.id.filterButton);
+      this.hintTextView = root.findViewById(R.id.hintTextView);
+      this.itemCountTextView = root.findViewById(R.id.itemCountTextView);
+      this.itemCountView = root.findViewById(R.id.itemCountView);
+      this.noteView = root.findViewById(R.id.noteView);
+      this.totalPriceTextView = root.findViewById(R.id.totalPriceTextView);
+      this.totalPriceView = root.findViewById(R.id.totalPriceView);
+      this.totalTextView = root.findViewById(R.id.totalTextView);
+      this.viewAllergens = root.findViewById(R.id.viewAllergens);
+      this.viewCart = root.findViewById(R.id.viewCart);
+      this.viewCartButton = root.findViewById(R.id.viewCartButton);
+      this.dishesText = root.findViewById(R.id.dishesText);
    }
 }

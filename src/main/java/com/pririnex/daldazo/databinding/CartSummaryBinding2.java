@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class CartSummaryBinding2 extends ViewDataBinding {
 
@@ -28,6 +29,8 @@ public abstract class CartSummaryBinding2 extends ViewDataBinding {
     public final RecyclerView addonsRecycler;
     public final TextView totalTextView;
     public final TermsAcceptBinding summaryBinding;
+    public final CustomButton loginButton;
+    public final TextView oldLoginHelpButton;
 
     public CartSummaryBinding2(Object bindingComponent, View root, ImageView closeImage, CustomButton confirmButton,TextView noteTextView, AppCompatCheckBox agreeCheckBox, CustomTextView titleTextView, RecyclerView itemsRecycler, RecyclerView addonsRecycler, ConstraintLayout summaryLayout, TextView totalTextView, ConstraintLayout footerLayout,  RecyclerView suggestionsRecycler,TermsAcceptBinding summaryBinding) {
         super(bindingComponent, root, 0);
@@ -43,6 +46,8 @@ public abstract class CartSummaryBinding2 extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.suggestionsRecycler = suggestionsRecycler;
         this.summaryBinding = summaryBinding;
+        this.loginButton = root.findViewById(R.id.loginButton);
+        this.oldLoginHelpButton = root.findViewById(R.id.oldLoginHelpButton);
     }
 
 

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.scanandgo.CompactMenuItem;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
+import com.stripe.android.databinding.d_2;
 
 public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
 
@@ -73,6 +75,27 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
     public final View view33;
 
     public final View view34;
+    public final TextView bulkQuantityTextView;
+    public final ConstraintLayout detailsLayout;
+    public final d_2 drsInclude;
+    public final ConstraintLayout drsLayout;
+    public final ConstraintLayout imageLayout;
+    public final TextView imagePromotionTextView;
+    public final ImageView itemImageView;
+    public final TextView itemPriceTextView;
+    public final ConstraintLayout prepTimeImageLayout;
+    public final TextView prepTimeImageTextView;
+    public final ConstraintLayout prepTimeLayout;
+    public final TextView prepTimeTextView;
+    public final TextView promotionTextView;
+    public final TextView quantityTextView;
+    public final ConstraintLayout ratingLayout;
+    public final View secondaryView;
+    public final View tertiaryView;
+    public final View vegIndicator;
+    public final ConstraintLayout ratingSection;
+    public final TextView ratingPrompt;
+    public final TextView cancelSearchText;
 
     public CompactMenuItemBindingBase(Object _bindingComponent, View _root,
             CustomTextView nameTextView, CustomTextView priceTextView,
@@ -116,5 +139,26 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
         this.vegLabelText = expandImageView;
         this.view33 = topDivider;
         this.view34 = bottomDivider;
+        this.bulkQuantityTextView = _root.findViewById(R.id.bulkQuantityTextView);
+        this.detailsLayout = _root.findViewById(R.id.detailsLayout);
+        this.drsInclude = this.includedBinding;
+        this.drsLayout = _root.findViewById(R.id.drsLayout);
+        this.imageLayout = _root.findViewById(R.id.imageLayout);
+        this.imagePromotionTextView = _root.findViewById(R.id.imagePromotionTextView);
+        this.itemImageView = _root.findViewById(R.id.itemImageView);
+        this.itemPriceTextView = _root.findViewById(R.id.itemPriceTextView);
+        this.prepTimeImageLayout = _root.findViewById(R.id.prepTimeImageLayout);
+        this.prepTimeImageTextView = _root.findViewById(R.id.prepTimeImageTextView);
+        this.prepTimeLayout = _root.findViewById(R.id.prepTimeLayout);
+        this.prepTimeTextView = _root.findViewById(R.id.prepTimeTextView);
+        this.promotionTextView = _root.findViewById(R.id.promotionTextView);
+        this.quantityTextView = _root.findViewById(R.id.quantityTextView);
+        this.ratingLayout = _root.findViewById(R.id.ratingLayout);
+        this.secondaryView = _root.findViewById(R.id.secondaryView);
+        this.tertiaryView = _root.findViewById(R.id.tertiaryView);
+        this.vegIndicator = _root.findViewById(R.id.vegIndicator);
+        this.ratingSection = _root.findViewById(R.id.ratingSection);
+        this.ratingPrompt = _root.findViewById(R.id.ratingPrompt);
+        this.cancelSearchText = _root.findViewById(R.id.cancelSearchText);
     }
 }

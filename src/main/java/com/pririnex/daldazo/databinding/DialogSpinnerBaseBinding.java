@@ -6,6 +6,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class DialogSpinnerBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
@@ -15,6 +16,11 @@ public abstract class DialogSpinnerBaseBinding extends androidx.databinding.View
     public final TextView titleTextView;
     public final ConstraintLayout rootLayout;
     public final Spinner secondSpinner;
+    public final Button closeButton;
+    public final Spinner endMonthSpinner;
+    public final TextView errorText;
+    public final Spinner startMonthSpinner;
+    public final Button submitButton;
 
     public DialogSpinnerBaseBinding(Object obj, View view, Button button, Button button2, Spinner spinner, TextView textView, ConstraintLayout constraintLayout, Spinner spinner2) {
         super(obj, view, 0);
@@ -24,5 +30,10 @@ public abstract class DialogSpinnerBaseBinding extends androidx.databinding.View
         this.titleTextView = textView;
         this.rootLayout = constraintLayout;
         this.secondSpinner = spinner2;
+        this.closeButton = view.findViewById(R.id.closeButton);
+        this.endMonthSpinner = view.findViewById(R.id.endMonthSpinner);
+        this.errorText = view.findViewById(R.id.errorText);
+        this.startMonthSpinner = view.findViewById(R.id.startMonthSpinner);
+        this.submitButton = view.findViewById(R.id.submitButton);
     }
 }

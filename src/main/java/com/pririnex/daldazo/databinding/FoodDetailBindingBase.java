@@ -16,6 +16,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.daldazo.theme.CustomButton;
+import android.widget.Button;
+import android.widget.CheckBox;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class FoodDetailBindingBase extends androidx.databinding.ViewDataBinding {
 
@@ -44,6 +47,43 @@ public abstract class FoodDetailBindingBase extends androidx.databinding.ViewDat
     public final MaterialTextView descriptionText;
     public final AppCompatCheckBox selectCheckBox;
     public final CardView footerCard;
+    public final ConstraintLayout bottomLayout;
+    public final AppCompatButton errorButton;
+    public final ConstraintLayout errorLayout;
+    public final TextView errorTextView;
+    public final ConstraintLayout extraInfoLayout;
+    public final View headerView;
+    public final ProgressBar paymentProgressBar;
+    public final TextView placeOrderButton;
+    public final ConstraintLayout progressBar;
+    public final TextView remainingAmountLabel;
+    public final TextView remainingAmountTextView;
+    public final CheckBox saveCardCheckBox;
+    public final TextView selectPaymentMethodTextView;
+    public final CheckBox smartCashCheckBox;
+    public final TextView walletBalanceTextView;
+    public final Button checkoutButton;
+    public final RecyclerView listRecyclerView;
+    public final ConstraintLayout balanceLayout;
+    public final RecyclerView balanceRecycler;
+    public final RecyclerView credit;
+    public final TextView credits;
+    public final CheckBox optionsCheckBox;
+    public final TextView paymentLabel;
+    public final RecyclerView paymentModes;
+    public final RecyclerView paymentOptionsList;
+    public final TextView smartcashBalance;
+    public final ConstraintLayout smartcashLayout;
+    public final View smartcashSeparator;
+    public final TextView smartcashTotal;
+    public final TextView smartcashname;
+    public final TextView wallet;
+    public final TextView walletBalance;
+    public final AppCompatCheckBox walletBalanceCheckBox;
+    public final View walletBalanceDivider;
+    public final ConstraintLayout walletBalanceLayout;
+    public final CheckBox walletCheckBox;
+    public final TextView walletWarning;
 
     public FoodDetailBindingBase(Object bindingComponent, View root
         , TextView titleText
@@ -97,6 +137,43 @@ public abstract class FoodDetailBindingBase extends androidx.databinding.ViewDat
         this.descriptionText = descriptionText;
         this.selectCheckBox = selectCheckBox;
         this.footerCard = footerCard;
+        this.bottomLayout = root.findViewById(R.id.bottomLayout);
+        this.errorButton = root.findViewById(R.id.errorButton);
+        this.errorLayout = root.findViewById(R.id.errorLayout);
+        this.errorTextView = root.findViewById(R.id.errorTextView);
+        this.extraInfoLayout = root.findViewById(R.id.extraInfoLayout);
+        this.headerView = root.findViewById(R.id.headerView);
+        this.paymentProgressBar = root.findViewById(R.id.paymentProgressBar);
+        this.placeOrderButton = root.findViewById(R.id.placeOrderButton);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.remainingAmountLabel = root.findViewById(R.id.remainingAmountLabel);
+        this.remainingAmountTextView = root.findViewById(R.id.remainingAmountTextView);
+        this.saveCardCheckBox = root.findViewById(R.id.saveCardCheckBox);
+        this.selectPaymentMethodTextView = root.findViewById(R.id.selectPaymentMethodTextView);
+        this.smartCashCheckBox = root.findViewById(R.id.smartCashCheckBox);
+        this.walletBalanceTextView = root.findViewById(R.id.walletBalanceTextView);
+        this.checkoutButton = root.findViewById(R.id.checkoutButton);
+        this.listRecyclerView = root.findViewById(R.id.listRecyclerView);
+        this.balanceLayout = root.findViewById(R.id.balanceLayout);
+        this.balanceRecycler = root.findViewById(R.id.balanceRecycler);
+        this.credit = root.findViewById(R.id.credit);
+        this.credits = root.findViewById(R.id.credits);
+        this.optionsCheckBox = root.findViewById(R.id.optionsCheckBox);
+        this.paymentLabel = root.findViewById(R.id.paymentLabel);
+        this.paymentModes = root.findViewById(R.id.paymentModes);
+        this.paymentOptionsList = root.findViewById(R.id.paymentOptionsList);
+        this.smartcashBalance = root.findViewById(R.id.smartcashBalance);
+        this.smartcashLayout = root.findViewById(R.id.smartcashLayout);
+        this.smartcashSeparator = root.findViewById(R.id.smartcashSeparator);
+        this.smartcashTotal = root.findViewById(R.id.smartcashTotal);
+        this.smartcashname = root.findViewById(R.id.smartcashname);
+        this.wallet = root.findViewById(R.id.wallet);
+        this.walletBalance = root.findViewById(R.id.walletBalance);
+        this.walletBalanceCheckBox = root.findViewById(R.id.walletBalanceCheckBox);
+        this.walletBalanceDivider = root.findViewById(R.id.walletBalanceDivider);
+        this.walletBalanceLayout = root.findViewById(R.id.walletBalanceLayout);
+        this.walletCheckBox = root.findViewById(R.id.walletCheckBox);
+        this.walletWarning = root.findViewById(R.id.walletWarning);
     }
 
 }

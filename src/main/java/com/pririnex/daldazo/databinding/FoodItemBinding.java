@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomTextView;
+import android.widget.Button;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class FoodItemBinding extends ViewDataBinding {
     public FoodItem foodItem;
@@ -67,6 +69,13 @@ public abstract class FoodItemBinding extends ViewDataBinding {
 
     public final ImageView leftImageView;
     public final ImageView rightImageView;
+    public final Button addButton;
+    public final CustomTextView addImageView;
+    public final TextView calorieTextView;
+    public final ConstraintLayout detailsLayout;
+    public final ConstraintLayout drsLayout;
+    public final View setCanOrder;
+    public final View setQuantity;
 
     public FoodItemBinding(Object _bindingComponent, View _root, CustomTextView nameTextView, CustomTextView priceTextView, RecyclerView itemsRecyclerView, TextView caloriesTextView, CustomTextView titleTextView, TextView descriptionTextView, LinearLayout extrasLayout, com.stripe.android.databinding.d_2 actionView, ConstraintLayout contentLayout, AppCompatEditText noteEditText, AppCompatImageView iconImageView, CardView itemCardView, ConstraintLayout leftLayout, ConstraintLayout rightLayout, TextView priceLabel, View divider, TextView countTextView, TextView statusTextView, LinearLayout buttonsLayout, TextView timeTextView, ConstraintLayout headerLayout, TextView totalTextView, LinearLayout optionsLayout, TextView subtotalTextView, TextView taxTextView, TextView discountTextView, ImageView thumbnailImageView, TextView badgeTextView, TextView nameLabel, TextView infoTextView, ProgressBar progressBar, CustomTextView sizeTextView, TextView weightTextView, LinearLayout footerLayout, CustomTextView noteTextView, TextView dateTextView, LinearLayout actionsLayout, ImageView checkImageView, ImageView leftImageView, ImageView rightImageView) {
         super(_bindingComponent, _root, 0);
@@ -111,6 +120,13 @@ public abstract class FoodItemBinding extends ViewDataBinding {
         this.leftImageView = leftImageView;
         this.rightImageView = rightImageView;
 
+        this.addButton = _root.findViewById(R.id.addButton);
+        this.addImageView = _root.findViewById(R.id.addImageView);
+        this.calorieTextView = _root.findViewById(R.id.calorieTextView);
+        this.detailsLayout = _root.findViewById(R.id.detailsLayout);
+        this.drsLayout = _root.findViewById(R.id.drsLayout);
+        this.setCanOrder = _root.findViewById(R.id.setCanOrder);
+        this.setQuantity = _root.findViewById(R.id.setQuantity);
     }
 
     public abstract void setItemPosition(int itemPosition);
@@ -118,4 +134,12 @@ public abstract class FoodItemBinding extends ViewDataBinding {
     public abstract void setFoodItem(FoodItem foodItem);
 
     public abstract void setSelected(boolean selected);
+
+    public void setCanOrder(boolean canOrder) {
+        setSelected(canOrder);
+    }
+
+    public void setQuantity(int quantity) {
+        setItemPosition(quantity);
+    }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomTextView;
+import android.widget.Button;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class FoodItemBinding5 extends androidx.databinding.ViewDataBinding {
     public final TextView foodAddonsText;
@@ -28,6 +30,7 @@ public abstract class FoodItemBinding5 extends androidx.databinding.ViewDataBind
     public final com.stripe.android.databinding.d_2 includedLayout;
     public final RecyclerView addonsRecyclerView;
     public FoodItem foodItem;
+    public final Button addButton;
 
     public FoodItemBinding5(Object obj, View view, CustomTextView foodNameText, CustomTextView foodPriceText, TextView foodTagText, LinearLayout foodRatingLayout, com.stripe.android.databinding.d_2 includedLayout, AppCompatImageView foodImage, TextView foodCountText, LinearLayout foodSizeLayout, TextView foodSizeText, TextView foodCaloriesText, LinearLayout foodAddonsLayout, TextView foodAddonsText, TextView foodDescriptionText, CustomTextView foodOldPriceText, CustomTextView foodPriceAfterText, RecyclerView addonsRecyclerView) {
         super(obj, view, 0);
@@ -47,5 +50,6 @@ public abstract class FoodItemBinding5 extends androidx.databinding.ViewDataBind
         this.foodOldPriceText = foodOldPriceText;
         this.removeImageView = foodPriceAfterText;
         this.addonsRecyclerView = addonsRecyclerView;
+        this.addButton = view.findViewById(R.id.addButton);
     }
 }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.databinding.d_2;
 import com.pririnex.daldazo.models.menu.FoodItem;
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.theme.CustomTextView;
 
 public abstract class FoodItemDetailBinding extends ViewDataBinding {
 
@@ -97,6 +99,8 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
     public FoodItem foodItem;
 
     public boolean vegFlag;
+    public final CustomTextView addButton;
+    public final CustomTextView addImageView;
 
     public FoodItemDetailBinding(Object _bindingComponent, View _root, TextView addButtonText, TextView countText, RecyclerView allergensRecyclerView, TextView descriptionText, Group priceGroup, TextView discountText, LinearLayout addonLayout, d_2 summaryLayoutBinding, ConstraintLayout amountLayout, AppCompatEditText noteEditText, AppCompatImageView thumbnailImage, ConstraintLayout cartLayout, TextView prepTimeText, View dividerView, TextView prepTimeBelowText, TextView nameText, TextView offerText, TextView oldPriceText, ConstraintLayout quantityLayout, TextView priceText, TextView quantityText, TextView ratingText, LinearLayout buttonLayout, LinearLayout extraLayout, TextView removeText, TextView subtotalText, TextView taxText, ProgressBar loadingBar, TextView totalText, Group stockGroup, TextView vegLabelText, LinearLayout infoLayout, TextView stockText, ConstraintLayout prepLayout, ImageView nonVegIcon, ImageView vegIcon, ImageView spiceIcon) {
         super(_bindingComponent, _root, 0);
@@ -137,6 +141,8 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
         this.vegLabelText = vegLabelText;
         this.stockGroup = stockGroup;
         this.removeImageView = stockText;
+        this.addButton = _root.findViewById(R.id.addButton);
+        this.addImageView = _root.findViewById(R.id.addImageView);
     }
 
     public abstract void setFoodItem(FoodItem foodItem);

@@ -30,6 +30,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
         }
     };
     public long dirtyFlags = -1L;
+    public final TextView quantityCountText;
 
     static {
         viewIds.put(R.id.drsAmountLayout, 12);
@@ -99,6 +100,7 @@ public final class FoodItemDetailBinding2 extends FoodItemDetailBinding {
         this.spiceIcon.setTag(null);
         setRootTag(view);
         invalidateAll();
+        this.quantityCountText = view.findViewById(R.id.quantityCountText);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.stripe.android.databinding.d_2;
 
 public abstract class FoodItemDetailBinding3 extends androidx.databinding.ViewDataBinding {
 
@@ -48,6 +49,8 @@ public abstract class FoodItemDetailBinding3 extends androidx.databinding.ViewDa
 
     public final Toolbar toolbar;
     public FoodItem mFoodItem;
+    public final d_2 drsLayoutBinding;
+    public final FilterSearchBinding searchViewBinding;
 
     public FoodItemDetailBinding3(Object bindingComponent, View view, CustomTextView addImageView, CustomButton addToCartButton, TextView dietaryNoteTextView, LinearLayout changeQuantityLayout, ConstraintLayout constraintLayout2, com.stripe.android.databinding.d_2 drsLayout, TextView errorMessage, FilterSearchBinding filterSearch, SearchView filterSearchView, AppCompatImageView productImageView, TextView foodItemPriceTextView, TextView foodNameTextView, CustomTextView quantityTextView, RecyclerView recyclerView, CustomTextView removeImageView, Toolbar toolbar) {
         super(bindingComponent, view, 1);
@@ -67,5 +70,13 @@ public abstract class FoodItemDetailBinding3 extends androidx.databinding.ViewDa
         this.recyclerView = recyclerView;
         this.removeImageView = removeImageView;
         this.toolbar = toolbar;
+        this.drsLayoutBinding = this.drsLayout;
+        this.searchViewBinding = this.filterSearch;
     }
+
+    public FoodItem getFoodItem() {
+        return mFoodItem;
+    }
+
+    public abstract void setFoodItem(FoodItem foodItem);
 }

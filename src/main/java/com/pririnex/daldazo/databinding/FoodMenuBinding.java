@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class FoodMenuBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
@@ -37,6 +38,8 @@ public abstract class FoodMenuBinding extends ViewDataBinding {
     public final TextView timestampTextView;
     public final TextView quantityTextView;
     public final TextView actionTextView;
+    public final TextView countryNameTextView;
+    public final TextView helpButton;
 
     public FoodMenuBinding(final Object dataBindingComponent, final View root, final MaterialCardView cardView, final AppCompatImageView imageView, final TextView titleTextView, final ImageView iconImageView, final ConstraintLayout headerLayout, final TextView priceTextView, final ConstraintLayout contentLayout, final RecyclerView itemsRecyclerView, final SearchView searchView, final TextView subtitleTextView, final TextView detailTextView, final ConstraintLayout orderCardLayout, final RecyclerView optionsRecyclerView, final ConstraintLayout bottomLayout, final ImageView badgeImageView, final com.stripe.android.databinding.c_2 includedBinding, final LinearLayout actionsLayout, final TextView footerTextView, final ConstraintLayout footerLayout, final AppCompatImageView statusImageView, final TextView timestampTextView, final TextView quantityTextView, final TextView actionTextView) {
         super(dataBindingComponent, root, 0);
@@ -63,5 +66,7 @@ public abstract class FoodMenuBinding extends ViewDataBinding {
         this.timestampTextView = timestampTextView;
         this.quantityTextView = quantityTextView;
         this.actionTextView = actionTextView;
+        this.countryNameTextView = root.findViewById(R.id.countryNameTextView);
+        this.helpButton = root.findViewById(R.id.helpButton);
     }
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.stripe.android.databinding.d_2;
+import android.widget.CheckBox;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class ItemDetailsBindingBase extends ViewDataBinding {
 
@@ -24,6 +26,8 @@ public abstract class ItemDetailsBindingBase extends ViewDataBinding {
   public final TextView itemPriceView;
 
   public final ConstraintLayout rootLayout;
+  public final CheckBox checkBox;
+  public final ConstraintLayout drsLayout;
 
   public ItemDetailsBindingBase(Object _bindingComponent, View _root, TextView barCodeView,
       d_2 drsAmountBinding, ConstraintLayout itemLayout,
@@ -37,5 +41,7 @@ public abstract class ItemDetailsBindingBase extends ViewDataBinding {
     this.itemNameView = itemNameView;
     this.itemPriceView = itemPriceView;
     this.rootLayout = rootLayout;
+    this.checkBox = _root.findViewById(R.id.checkBox);
+    this.drsLayout = _root.findViewById(R.id.drsLayout);
   }
 }

@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class ItemTitleBinding extends ViewDataBinding {
 
@@ -20,5 +24,9 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleTextView = titleTextView;
+    }
+
+    public static ItemTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_quick_filter_chips, root, attachToRoot);
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class LoginContentBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView countryCodeTextView;
@@ -37,6 +38,8 @@ public abstract class LoginContentBinding extends androidx.databinding.ViewDataB
     public final RecyclerView socialOrSSORecyclerView;
     public final ConstraintLayout supportLayout;
     public final TextView welcomeMessageTextView;
+    public final ConstraintLayout loginMainLayout;
+    public final CartSummaryBinding2 oldLoginLayout;
 
     public LoginContentBinding(final Object bindingComponent, final View view, final AppCompatTextView countryCodeTextView, final CardView countryCodeView, final TextView flagTextView, final TextView helpButton, final TextView logInMessage, final EditText loginEmailEditText, final ConstraintLayout loginLayout, final AppCompatImageView logoImageView, final AppCompatEditText mobileNumberEditText, final LinearLayout mobileView, final LoginSheetBinding loginSheet, final ConstraintLayout orView, final ConstraintLayout progressCircle, final CustomButton sendOTPButton, final CustomTextView signUpButton, final Group signUpLayout, final TextView socialLoginMessage, final RecyclerView socialOrSSORecyclerView, final ConstraintLayout supportLayout, final TextView welcomeMessageTextView) {
         super(bindingComponent, view, 1);
@@ -60,5 +63,7 @@ public abstract class LoginContentBinding extends androidx.databinding.ViewDataB
         this.socialOrSSORecyclerView = socialOrSSORecyclerView;
         this.supportLayout = supportLayout;
         this.welcomeMessageTextView = welcomeMessageTextView;
+        this.loginMainLayout = view.findViewById(R.id.loginMainLayout);
+        this.oldLoginLayout = this.loginSheet;
     }
 }

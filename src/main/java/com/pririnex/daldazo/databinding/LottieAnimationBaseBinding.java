@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class LottieAnimationBaseBinding extends ViewDataBinding {
   public final LottieAnimationView lottieImage;
@@ -14,6 +15,7 @@ public abstract class LottieAnimationBaseBinding extends ViewDataBinding {
   public final TextView labelText;
 
   public final ConstraintLayout rootLayout;
+  public final TextView stampTextContainer;
 
   public LottieAnimationBaseBinding(Object _bindingComponent, View _root,
       LottieAnimationView lottieImage, TextView labelText, ConstraintLayout rootLayout) {
@@ -21,5 +23,6 @@ public abstract class LottieAnimationBaseBinding extends ViewDataBinding {
     this.lottieImage = lottieImage;
     this.labelText = labelText;
     this.rootLayout = rootLayout;
+    this.stampTextContainer = _root.findViewById(R.id.stampTextContainer);
   }
 }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pririnex.daldazo.theme.CustomButton;
+import android.widget.Button;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
 
@@ -74,6 +76,52 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
     public final TextView totalPriceTextView;
     public final TextView discountPriceTextView;
     public final TextView originalPriceTextView;
+    public final ConstraintLayout billDetailsLayout;
+    public final Button cafePassButton;
+    public final ConstraintLayout cartOptionNotesLayout;
+    public final TextView cartOptionNotesText;
+    public final ConstraintLayout cartOptionsLayout;
+    public final TextView cartOptionsTitle;
+    public final Button closeButton;
+    public final TextView disclaimerText;
+    public final ConstraintLayout etaBackgroundLayout;
+    public final ConstraintLayout etaLayout;
+    public final ImageView etaStatusImage;
+    public final TextView etaStatusText;
+    public final TextView etaTimerText;
+    public final TextView foodCourtLabel;
+    public final TextView foodCourtNameText;
+    public final RecyclerView multiOrderRecyclerView;
+    public final TextView noteToKitchenText;
+    public final ImageView orderConfirmationImage;
+    public final TextView orderDateLabel;
+    public final TextView orderDateText;
+    public final LinearLayout orderIdsContainer;
+    public final ConstraintLayout orderItemsLayout;
+    public final RecyclerView orderItemsRecyclerView;
+    public final TextView orderItemsTitle;
+    public final ImageView orderStatusImage;
+    public final ConstraintLayout orderStatusLayout;
+    public final TextView orderStatusText;
+    public final TextView orderTimeLabel;
+    public final TextView orderTimeText;
+    public final ConstraintLayout paymentDetailsLayout;
+    public final View priceDivider;
+    public final SalesDataBindingBase priceSummary;
+    public final ConstraintLayout qrCodeLayout;
+    public final TextView qrIndicatorTextView;
+    public final View qrPageIndicator;
+    public final ViewPager2 qrViewPager;
+    public final TextView referenceNumberText;
+    public final Button reorderButton;
+    public final Button scanReviewButton;
+    public final TextView selectedDateCountText;
+    public final ConstraintLayout subtotalLayout;
+    public final ConstraintLayout taxLayout;
+    public final TextView timeSlotLabel;
+    public final TextView timeSlotText;
+    public final ConstraintLayout totalLayout;
+    public final TextView userNameText;
 
     public MainScreenBinding(Object bindingComponent, View root, RecyclerView cartRecyclerView
             , TextView titleTextView, CardView cardView, TextView subtitleTextView, LinearLayout contentLayout
@@ -149,6 +197,52 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
         this.titleLabelTextView = titleLabelTextView;
         this.subtitleLabelTextView = subtitleLabelTextView;
         this.viewPager = viewPager;
+        this.billDetailsLayout = root.findViewById(R.id.billDetailsLayout);
+        this.cafePassButton = root.findViewById(R.id.cafePassButton);
+        this.cartOptionNotesLayout = root.findViewById(R.id.cartOptionNotesLayout);
+        this.cartOptionNotesText = root.findViewById(R.id.cartOptionNotesText);
+        this.cartOptionsLayout = root.findViewById(R.id.cartOptionsLayout);
+        this.cartOptionsTitle = root.findViewById(R.id.cartOptionsTitle);
+        this.closeButton = root.findViewById(R.id.closeButton);
+        this.disclaimerText = root.findViewById(R.id.disclaimerText);
+        this.etaBackgroundLayout = root.findViewById(R.id.etaBackgroundLayout);
+        this.etaLayout = root.findViewById(R.id.etaLayout);
+        this.etaStatusImage = root.findViewById(R.id.etaStatusImage);
+        this.etaStatusText = root.findViewById(R.id.etaStatusText);
+        this.etaTimerText = root.findViewById(R.id.etaTimerText);
+        this.foodCourtLabel = root.findViewById(R.id.foodCourtLabel);
+        this.foodCourtNameText = root.findViewById(R.id.foodCourtNameText);
+        this.multiOrderRecyclerView = root.findViewById(R.id.multiOrderRecyclerView);
+        this.noteToKitchenText = root.findViewById(R.id.noteToKitchenText);
+        this.orderConfirmationImage = root.findViewById(R.id.orderConfirmationImage);
+        this.orderDateLabel = root.findViewById(R.id.orderDateLabel);
+        this.orderDateText = root.findViewById(R.id.orderDateText);
+        this.orderIdsContainer = root.findViewById(R.id.orderIdsContainer);
+        this.orderItemsLayout = root.findViewById(R.id.orderItemsLayout);
+        this.orderItemsRecyclerView = root.findViewById(R.id.orderItemsRecyclerView);
+        this.orderItemsTitle = root.findViewById(R.id.orderItemsTitle);
+        this.orderStatusImage = root.findViewById(R.id.orderStatusImage);
+        this.orderStatusLayout = root.findViewById(R.id.orderStatusLayout);
+        this.orderStatusText = root.findViewById(R.id.orderStatusText);
+        this.orderTimeLabel = root.findViewById(R.id.orderTimeLabel);
+        this.orderTimeText = root.findViewById(R.id.orderTimeText);
+        this.paymentDetailsLayout = root.findViewById(R.id.paymentDetailsLayout);
+        this.priceDivider = root.findViewById(R.id.priceDivider);
+        this.priceSummary = this.headerBinding;
+        this.qrCodeLayout = root.findViewById(R.id.qrCodeLayout);
+        this.qrIndicatorTextView = root.findViewById(R.id.qrIndicatorTextView);
+        this.qrPageIndicator = root.findViewById(R.id.qrPageIndicator);
+        this.qrViewPager = root.findViewById(R.id.qrViewPager);
+        this.referenceNumberText = root.findViewById(R.id.referenceNumberText);
+        this.reorderButton = root.findViewById(R.id.reorderButton);
+        this.scanReviewButton = root.findViewById(R.id.scanReviewButton);
+        this.selectedDateCountText = root.findViewById(R.id.selectedDateCountText);
+        this.subtotalLayout = root.findViewById(R.id.subtotalLayout);
+        this.taxLayout = root.findViewById(R.id.taxLayout);
+        this.timeSlotLabel = root.findViewById(R.id.timeSlotLabel);
+        this.timeSlotText = root.findViewById(R.id.timeSlotText);
+        this.totalLayout = root.findViewById(R.id.totalLayout);
+        this.userNameText = root.findViewById(R.id.userNameText);
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class MenuFragmentBindingBase extends androidx.databinding.ViewDataBinding {
 
@@ -39,6 +40,11 @@ public abstract class MenuFragmentBindingBase extends androidx.databinding.ViewD
     public final Toolbar toolbar;
 
     public FoodItem mFoodItem;
+    public final LinearLayout bottomLayout;
+    public final TextView priceText;
+    public final TextView searchHintText;
+    public final SearchView searchView;
+    public final TextView subtitleText;
 
     public MenuFragmentBindingBase(Object _bindingComponent, View _root, CustomTextView search, CustomButton actionButton, TextView empty, LinearLayout mealSelectionButton, LinearLayout menuBottomLayout, SearchView menuSearchView, AppCompatImageView menuSearchViewSearchText, TextView price, TextView price1, CustomTextView titleText, CustomTextView titleTextView, Toolbar toolbar) {
         super(_bindingComponent, _root, 0);
@@ -54,5 +60,10 @@ public abstract class MenuFragmentBindingBase extends androidx.databinding.ViewD
         this.titleText = titleText;
         this.titleTextView = titleTextView;
         this.toolbar = toolbar;
+        this.bottomLayout = _root.findViewById(R.id.bottomLayout);
+        this.priceText = _root.findViewById(R.id.priceText);
+        this.searchHintText = _root.findViewById(R.id.searchHintText);
+        this.searchView = _root.findViewById(R.id.searchView);
+        this.subtitleText = _root.findViewById(R.id.subtitleText);
     }
 }

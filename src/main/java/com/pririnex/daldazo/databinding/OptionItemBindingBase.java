@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.daldazo.models.menu.OptionsItem;
 import com.pririnex.daldazo.theme.CustomTextView;
+import android.widget.RadioGroup;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class OptionItemBindingBase extends androidx.databinding.ViewDataBinding {
 
@@ -32,6 +34,19 @@ public abstract class OptionItemBindingBase extends androidx.databinding.ViewDat
     public final LinearLayout choiceLayout;
     public final CheckBox saveMobileCheckBox;
     public final CustomTextView webpageText;
+    public final AppCompatAutoCompleteTextView autoSuggest;
+    public final CustomTextView choice;
+    public final TextView countryFlag;
+    public final TextView countryPicker;
+    public final TextView errorMessage;
+    public final AppCompatTextView info;
+    public final EditText input;
+    public final ImageView mandatoryMark;
+    public final TextView mobileCode;
+    public final ConstraintLayout optionLayout;
+    public final RadioGroup radio;
+    public final CheckBox saveToProfile;
+    public final CustomTextView webpageInfo;
 
     public OptionItemBindingBase(Object bindingComponent, View root
         , AppCompatAutoCompleteTextView autoText
@@ -65,6 +80,27 @@ public abstract class OptionItemBindingBase extends androidx.databinding.ViewDat
         this.choiceLayout = choiceLayout;
         this.saveMobileCheckBox = saveMobileCheckBox;
         this.webpageText = webpageText;
+        this.autoSuggest = this.autoText;
+        this.choice = this.choiceText;
+        this.countryFlag = this.flagText;
+        this.countryPicker = this.countryCodeView;
+        this.errorMessage = this.errorLabel;
+        this.info = this.infoText;
+        this.input = this.freeText;
+        this.mandatoryMark = this.mandatoryImage;
+        this.mobileCode = this.countryCodeText;
+        this.optionLayout = this.primaryLayout;
+        this.radio = root.findViewById(R.id.radio);
+        this.saveToProfile = this.saveMobileCheckBox;
+        this.webpageInfo = this.webpageText;
+    }
+    public abstract void setOption(OptionsItem option);
+
+    public OptionsItem getItem() {
+        return option;
     }
 
+    public void setItem(OptionsItem item) {
+        setOption(item);
+    }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class OrderDetailsBindingBase extends ViewDataBinding {
 
@@ -49,6 +52,10 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
     public final ImageView firstImageView;
 
     public final ImageView secondImageView;
+    public final TextView addButton;
+    public final Button firstButton;
+    public final TextView footerTextView;
+    public final ConstraintLayout quantityLayout;
 
     public OrderDetailsBindingBase(Object _bindingComponent, View _root, TextView titleTextView,
             ImageView iconImageView, TextView subtitleTextView, LinearLayout contentLayout,
@@ -77,5 +84,9 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
         this.inputEditText = inputEditText;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
+        this.addButton = _root.findViewById(R.id.addButton);
+        this.firstButton = _root.findViewById(R.id.firstButton);
+        this.footerTextView = _root.findViewById(R.id.footerTextView);
+        this.quantityLayout = _root.findViewById(R.id.quantityLayout);
     }
 }

@@ -22,6 +22,7 @@ public final class OrderItemBinding extends OrderSummaryBinding {
   public static final SparseIntArray orderViewIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
+  public final TextView footerText;
 
   static {
     orderViewIds.put(R.id.orderidTextView, 5);
@@ -100,6 +101,7 @@ public final class OrderItemBinding extends OrderSummaryBinding {
 
     setRootTag(root);
     invalidateAll();
+    this.footerText = root.findViewById(R.id.footerText);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.models.account.Foodorderlist;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class OrderListItemBindingBase extends ViewDataBinding {
 
@@ -23,6 +24,9 @@ public abstract class OrderListItemBindingBase extends ViewDataBinding {
     public final TextView subMenuItemsTextView;
     public final TextView foodNameTextView;
     public final ImageView vegFlagImageView;
+    public final View cancelView;
+    public final View detailsView;
+    public final View priceView;
 
     public OrderListItemBindingBase(Object bindingComponent, View targetView, TextView orderId,
                                     TextView orderDate,
@@ -43,6 +47,9 @@ public abstract class OrderListItemBindingBase extends ViewDataBinding {
         this.subMenuItemsTextView = orderPrice;
         this.foodNameTextView = orderType;
         this.vegFlagImageView = orderStatusImage;
+        this.cancelView = targetView.findViewById(R.id.cancelView);
+        this.detailsView = targetView.findViewById(R.id.detailsView);
+        this.priceView = targetView.findViewById(R.id.priceView);
     }
 
 }

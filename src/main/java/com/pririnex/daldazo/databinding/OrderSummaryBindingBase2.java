@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
+import android.widget.TextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class OrderSummaryBindingBase2 extends ViewDataBinding {
 
@@ -29,6 +31,14 @@ public abstract class OrderSummaryBindingBase2 extends ViewDataBinding {
     public final CustomTextView firstCustomTextView;
 
     public final CustomTextView secondCustomTextView;
+    public final AppCompatTextView burnPointsTV;
+    public final ConstraintLayout contentLayout;
+    public final AppCompatTextView descriptionTV;
+    public final AppCompatImageView logoSubscriptionIV;
+    public final AppCompatTextView statusTV;
+    public final TextView termsAndConditionsTV;
+    public final TextView titleTV;
+    public final TextView viewDetailsTV;
 
     public OrderSummaryBindingBase2(Object _bindingComponent, View _root, CustomButton actionButton,
             AppCompatTextView titleTextView, AppCompatImageView iconImageView,
@@ -45,5 +55,13 @@ public abstract class OrderSummaryBindingBase2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.firstCustomTextView = firstCustomTextView;
         this.secondCustomTextView = secondCustomTextView;
+        this.burnPointsTV = _root.findViewById(R.id.burnPointsTV);
+        this.contentLayout = _root.findViewById(R.id.contentLayout);
+        this.descriptionTV = _root.findViewById(R.id.descriptionTV);
+        this.logoSubscriptionIV = _root.findViewById(R.id.logoSubscriptionIV);
+        this.statusTV = _root.findViewById(R.id.statusTV);
+        this.termsAndConditionsTV = _root.findViewById(R.id.termsAndConditionsTV);
+        this.titleTV = _root.findViewById(R.id.titleTV);
+        this.viewDetailsTV = _root.findViewById(R.id.viewDetailsTV);
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.stripe.android.databinding.c_2;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class PaymentFormBinding extends ViewDataBinding {
    public final TextView amountTextView;
@@ -33,6 +34,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
    public final TextView total2TextView;
    public final TextView totalTextView;
    public final TextView yourCardTextView;
+   public final ConstraintLayout bottomLayout;
 
    public PaymentFormBinding(Object bindingComponent, View root, EditText cardNumberEditText, c_2 cardinputView, ImageButton closeButton, TextView amountTextView, ImageView cvvImageView, TextView feeTextView, CardView cardview, TextView paymentHeaderTextView, ConstraintLayout paymentFormLayout, TextView paymentStatusMessageTextView, AppCompatButton paymentButton, TextView total2TextView, TextView totalTextView, ConstraintLayout paymentStatusLayout, TextView yourCardTextView, ConstraintLayout summaryLayout, AppCompatImageView expirationImageView, TextView descriptionTextView) {
       super(bindingComponent, root, 0);
@@ -54,5 +56,6 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
       this.summaryLayout = summaryLayout;
       this.expirationImageView = expirationImageView;
       this.descriptionTextView = descriptionTextView;
+      this.bottomLayout = root.findViewById(R.id.bottomLayout);
    }
 }

@@ -7,12 +7,14 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class PluxeeFormBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialTextView titleTextView;
   public final EditText priceEditText;
   public final CardView cardView;
   public final CheckBox usePluxeeCheckBox;
+  public final CheckBox useEcashCheckBox;
 
   public PluxeeFormBinding(Object bindingComponent, View root, MaterialTextView titleTextView, EditText priceEditText,
       CardView cardView, CheckBox usePluxeeCheckBox) {
@@ -21,5 +23,6 @@ public abstract class PluxeeFormBinding extends androidx.databinding.ViewDataBin
     this.priceEditText = priceEditText;
     this.cardView = cardView;
     this.usePluxeeCheckBox = usePluxeeCheckBox;
+    this.useEcashCheckBox = root.findViewById(R.id.useEcashCheckBox);
   }
 }

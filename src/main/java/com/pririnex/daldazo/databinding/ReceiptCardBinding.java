@@ -14,6 +14,7 @@ public abstract class ReceiptCardBinding extends ViewDataBinding {
     public final AppCompatImageView actionImageView;
     public final TextView priceTextView;
     public final TextView dateTextView;
+    public final View root;
 
     public ReceiptCardBinding(final Object dataBindingComponent, final View root, final AppCompatImageView iconImageView, final CardView cardView, final TextView titleTextView, final AppCompatImageView actionImageView, final TextView priceTextView, final TextView dateTextView) {
         super(dataBindingComponent, root, 0);
@@ -23,5 +24,6 @@ public abstract class ReceiptCardBinding extends ViewDataBinding {
         this.actionImageView = actionImageView;
         this.priceTextView = priceTextView;
         this.dateTextView = dateTextView;
+        this.root = root;
     }
 }

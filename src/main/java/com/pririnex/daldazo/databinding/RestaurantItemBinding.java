@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class RestaurantItemBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
@@ -26,6 +27,9 @@ public abstract class RestaurantItemBinding extends androidx.databinding.ViewDat
     public final TextView restaurantDescriptionTextView;
     public final TextView restaurantRatingTextView;
     public final View separator;
+    public final TextView offerAvailableTextView;
+    public final View offerBadgeView;
+    public final View setRestaurant;
 
     public RestaurantItemBinding(Object obj, View view, CardView cardView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view2, TextView textView7, TextView textView8) {
         super(obj, view, 0);
@@ -43,5 +47,10 @@ public abstract class RestaurantItemBinding extends androidx.databinding.ViewDat
         this.separator = view2;
         this.pendingOrderTextView = textView7;
         this.openingTimeTextView = textView8;
+        this.offerAvailableTextView = view.findViewById(R.id.offerAvailableTextView);
+        this.offerBadgeView = view.findViewById(R.id.offerBadgeView);
+        this.setRestaurant = view.findViewById(R.id.setRestaurant);
     }
+
+    public abstract void setRestaurant(Restaurant restaurant);
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class ScannerBinding extends androidx.databinding.ViewDataBinding {
     public final TextView statusTextView;
@@ -18,6 +19,8 @@ public abstract class ScannerBinding extends androidx.databinding.ViewDataBindin
     public final TextView hintTextView;
     public final AppCompatImageView flashlightImageView;
     public final MaterialToolbar toolbar;
+    public final DecoratedBarcodeView decoratedBarCodeScanView;
+    public final TextView retryButton;
 
     public ScannerBinding(Object _internalObjectLock, View _root, TextView statusTextView, DecoratedBarcodeView barcodeView,
                           ConstraintLayout rootLayout, ProgressBar progressBar, TextView hintTextView,
@@ -30,5 +33,7 @@ public abstract class ScannerBinding extends androidx.databinding.ViewDataBindin
         this.hintTextView = hintTextView;
         this.flashlightImageView = flashlightImageView;
         this.toolbar = toolbar;
+        this.decoratedBarCodeScanView = _root.findViewById(R.id.decoratedBarCodeScanView);
+        this.retryButton = _root.findViewById(R.id.retryButton);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class ScannerBindingBase extends androidx.databinding.ViewDataBinding {
   public final DecoratedBarcodeView barcodeView;
@@ -39,6 +40,7 @@ public abstract class ScannerBindingBase extends androidx.databinding.ViewDataBi
   public final TextView titleTextView;
 
   public final CartSummaryBaseBinding toolbarLayout;
+  public final DecoratedBarcodeView decoratedBarCodeView;
 
   public ScannerBindingBase(Object _bindingComponent, View _root, CustomButton closeButton,
       AppCompatImageView backImageView, TextView titleTextView, CartSummaryBaseBinding toolbarLayout,
@@ -59,5 +61,6 @@ public abstract class ScannerBindingBase extends androidx.databinding.ViewDataBi
     this.progressBar = progressBar;
     this.scannerContainer = scannerContainer;
     this.flashImageView = flashImageView;
+    this.decoratedBarCodeView = _root.findViewById(R.id.decoratedBarCodeView);
   }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBinding {
   public final CustomButton actionButton;
@@ -30,6 +31,14 @@ public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBin
   public final TextView titleTextView;
 
   public final NestedScrollView contentScrollView;
+  public final View addMore;
+  public final TextView brandTxt;
+  public final RecyclerView cartItemsView;
+  public final View cartToolbar;
+  public final TextView plcOrder;
+  public final ConstraintLayout progressCircular;
+  public final LinearLayout summaryHolder;
+  public final TextView tvTotalCalories;
 
   public ScreenBindingBase(Object _bindingComponent, View _root, RecyclerView resultsRecyclerView,
       CustomTextView emptyTextView, NestedScrollView contentScrollView, LinearLayout contentLayout,
@@ -45,5 +54,13 @@ public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBin
     this.subtitleTextView = subtitleTextView;
     this.toolbar = toolbar;
     this.titleTextView = titleTextView;
+    this.addMore = _root.findViewById(R.id.addMore);
+    this.brandTxt = _root.findViewById(R.id.brandTxt);
+    this.cartItemsView = _root.findViewById(R.id.cartItemsView);
+    this.cartToolbar = _root.findViewById(R.id.cartToolbar);
+    this.plcOrder = _root.findViewById(R.id.plcOrder);
+    this.progressCircular = _root.findViewById(R.id.progressCircular);
+    this.summaryHolder = _root.findViewById(R.id.summaryHolder);
+    this.tvTotalCalories = _root.findViewById(R.id.tvTotalCalories);
   }
 }

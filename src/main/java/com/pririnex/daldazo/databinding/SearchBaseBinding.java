@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class SearchBaseBinding extends ViewDataBinding {
     public final TextView cancelSearchText;
@@ -22,6 +24,8 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     public final CardView searchCardView;
     public final ImageView userInfoImage;
     public final TextView userInfoText;
+    public final LoadingFragmentBinding shimmerLayout;
+    public final SearchView searchEditText;
 
     public SearchBaseBinding(Object obj, View view, TextView textView, CartSummaryBaseBinding cartSummaryBaseBinding, TextView textView2, TextView textView3, SearchView searchView, ConstraintLayout constraintLayout, TextView textView4, RecyclerView recyclerView, CardView cardView, ImageView imageView, TextView textView5) {
         super(obj, view, 1);
@@ -36,5 +40,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         this.searchCardView = cardView;
         this.userInfoImage = imageView;
         this.userInfoText = textView5;
+        this.shimmerLayout = DataBindingUtil.bind(view.findViewById(R.id.shimmerLayout));
+        this.searchEditText = this.filterSearchView;
     }
 }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class SearchListBinding extends ViewDataBinding {
 
@@ -29,6 +30,14 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final LinearLayout yourCountryLayout;
 
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout emptyStateLayout;
+    public final TextView emptyStateText;
+    public final RecyclerView foodCourtRecyclerView;
+    public final LinearLayout geoFenceErrorMessageTextView;
+    public final TextView geoLocationErrorMessageTextView;
+    public final TextView mandatoryGoToSettingsText;
+    public final ConstraintLayout searchLayout;
+    public final SearchView searchView;
     public SearchListBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, CardView filterCardView, TextView noResultsText, CardView selectedCountryCard, TextView selectedCountryTitle, SearchView filterSearchView, RecyclerView countryRecyclerView, TextView flagText, TextView yourCountryText, LinearLayout yourCountryLayout, TextView buttonLabel, TextView selectedCountryName, ProgressBar progressBar, LinearLayout foodItemLayout) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
@@ -45,5 +54,13 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.selectedCountryName = selectedCountryName;
         this.progressBar = progressBar;
         this.foodItemLayout = foodItemLayout;
+        this.emptyStateLayout = _root.findViewById(R.id.emptyStateLayout);
+        this.emptyStateText = _root.findViewById(R.id.emptyStateText);
+        this.foodCourtRecyclerView = _root.findViewById(R.id.foodCourtRecyclerView);
+        this.geoFenceErrorMessageTextView = _root.findViewById(R.id.geoFenceErrorMessageTextView);
+        this.geoLocationErrorMessageTextView = _root.findViewById(R.id.geoLocationErrorMessageTextView);
+        this.mandatoryGoToSettingsText = _root.findViewById(R.id.mandatoryGoToSettingsText);
+        this.searchLayout = _root.findViewById(R.id.searchLayout);
+        this.searchView = _root.findViewById(R.id.searchView);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class SearchListBindingBase extends ViewDataBinding {
 
@@ -38,6 +39,13 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   public final SwipeRefreshLayout refreshLayout;
+  public final TextView filterLabel;
+  public final View geoLocationErrorMessage;
+  public final TextView geoLocationErrorMessageTextView;
+  public final ConstraintLayout noOrdersLayout;
+  public final ConstraintLayout ordersLayout;
+  public final ConstraintLayout progressBar;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   public SearchListBindingBase(Object _bindingComponent, View _root, TextView emptyView,
       TextView countView, ConstraintLayout toolbarLayout, TextView headerView,
@@ -59,5 +67,12 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
     this.resultsList = resultsList;
     this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
+    this.filterLabel = _root.findViewById(R.id.filterLabel);
+    this.geoLocationErrorMessage = _root.findViewById(R.id.geoLocationErrorMessage);
+    this.geoLocationErrorMessageTextView = _root.findViewById(R.id.geoLocationErrorMessageTextView);
+    this.noOrdersLayout = _root.findViewById(R.id.noOrdersLayout);
+    this.ordersLayout = _root.findViewById(R.id.ordersLayout);
+    this.progressBar = _root.findViewById(R.id.progressBar);
+    this.swipeRefreshLayout = _root.findViewById(R.id.swipeRefreshLayout);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.daldazo.models.foodcourt.Slot;
 import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class SlotItemBinding3 extends ViewDataBinding {
    public final TextView endLabel;
@@ -30,6 +31,9 @@ public abstract class SlotItemBinding3 extends ViewDataBinding {
    public final MaterialTextView badgeView;
    public final AppCompatImageView arrowView;
    public final MaterialTextView detailView;
+   public final ConstraintLayout expandLayout;
+   public final TextView statusDesc;
+   public final TextView statusLabel;
 
    public SlotItemBinding3(Object bindingComponent, View root, MaterialTextView titleText, ImageView image, CustomButton actionButton, MaterialTextView subtitleView, AppCompatImageView iconView, MaterialTextView timeView, MaterialTextView ratingView, MaterialTextView nameView, MaterialTextView descriptionView, ConstraintLayout containerLayout, MaterialTextView badgeView, AppCompatImageView arrowView, MaterialTextView detailView, TextView startLabel, TextView endLabel, CustomButton removeButton) {
       super(bindingComponent, root, 0);
@@ -49,5 +53,8 @@ public abstract class SlotItemBinding3 extends ViewDataBinding {
       this.startLabel = startLabel;
       this.endLabel = endLabel;
       this.removeButton = removeButton;
+      this.expandLayout = root.findViewById(R.id.expandLayout);
+      this.statusDesc = root.findViewById(R.id.statusDesc);
+      this.statusLabel = root.findViewById(R.id.statusLabel);
    }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class SubMenuItemBindingBase extends androidx.databinding.ViewDataBinding {
 
@@ -25,6 +26,12 @@ public abstract class SubMenuItemBindingBase extends androidx.databinding.ViewDa
     public final CustomTextView amountText;
     public final ImageView itemImage;
     public final RecyclerView allergenList;
+    public final ConstraintLayout drsLayout;
+    public final CustomTextView addImageView;
+    public final CustomTextView removeImageView;
+    public final ImageView subMenuItemImageView;
+    public final TextView optionDescriptionTextView;
+    public final RecyclerView allergenRecyclerView;
 
     public SubMenuItemBindingBase(Object bindingComponent, View root
         , CustomTextView titleText
@@ -52,6 +59,12 @@ public abstract class SubMenuItemBindingBase extends androidx.databinding.ViewDa
         this.amountText = amountText;
         this.itemImage = itemImage;
         this.allergenList = allergenList;
+        this.drsLayout = root.findViewById(R.id.drsLayout);
+        this.addImageView = root.findViewById(R.id.addImageView);
+        this.removeImageView = root.findViewById(R.id.removeImageView);
+        this.subMenuItemImageView = root.findViewById(R.id.subMenuItemImageView);
+        this.optionDescriptionTextView = root.findViewById(R.id.optionDescriptionTextView);
+        this.allergenRecyclerView = root.findViewById(R.id.allergenRecyclerView);
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.databinding.d_2;
 import com.pririnex.daldazo.theme.CustomTextView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class SubMenuItemBindingBase2 extends ViewDataBinding {
 
@@ -27,6 +28,9 @@ public abstract class SubMenuItemBindingBase2 extends ViewDataBinding {
     public final CustomTextView allergenTextView;
     public final ImageView subMenuItemImageView;
     public final RecyclerView allergenRecyclerView;
+    public final ConstraintLayout drsLayout;
+    public final CustomTextView addImageView;
+    public final CustomTextView removeImageView;
 
     public SubMenuItemBindingBase2(Object bindingComponent, View targetView,
                                    CustomTextView optionNameTextView,
@@ -54,6 +58,9 @@ public abstract class SubMenuItemBindingBase2 extends ViewDataBinding {
         this.allergenTextView = allergenTextView;
         this.subMenuItemImageView = subMenuItemImageView;
         this.allergenRecyclerView = allergenRecyclerView;
+        this.drsLayout = targetView.findViewById(R.id.drsLayout);
+        this.addImageView = targetView.findViewById(R.id.addImageView);
+        this.removeImageView = targetView.findViewById(R.id.removeImageView);
     }
 
 }

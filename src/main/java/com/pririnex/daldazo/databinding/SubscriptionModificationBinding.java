@@ -16,11 +16,13 @@ public final class SubscriptionModificationBinding implements ViewBinding {
   public final CustomButton modifyButton;
 
   public final RecyclerView recyclerView;
+  public final View loader;
 
   public SubscriptionModificationBinding(View rootView, CustomButton modifyButton, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.modifyButton = modifyButton;
     this.recyclerView = recyclerView;
+    this.loader = rootView.findViewById(R.id.loader);
   }
 
   @Override

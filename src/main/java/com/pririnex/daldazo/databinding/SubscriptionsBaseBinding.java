@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class SubscriptionsBaseBinding extends ViewDataBinding {
 
@@ -12,6 +13,7 @@ public abstract class SubscriptionsBaseBinding extends ViewDataBinding {
   public final ProgressBar subscribedPlansProgress;
   public final RecyclerView subscribedPlansList;
   public final RecyclerView subscriptionOptionsList;
+  public final View loader;
 
   public SubscriptionsBaseBinding(Object bindingComponent, View root, ProgressBar progressBar,
       ProgressBar subscribedPlansProgress, RecyclerView subscribedPlansList,
@@ -21,5 +23,6 @@ public abstract class SubscriptionsBaseBinding extends ViewDataBinding {
     this.subscribedPlansProgress = subscribedPlansProgress;
     this.subscribedPlansList = subscribedPlansList;
     this.subscriptionOptionsList = subscriptionOptionsList;
+    this.loader = root.findViewById(R.id.loader);
   }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomSwitch;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class SwitchButtonListBinding extends androidx.databinding.ViewDataBinding {
 
@@ -27,6 +29,8 @@ public abstract class SwitchButtonListBinding extends androidx.databinding.ViewD
     public final ProgressBar loadingProgress;
     public final TextView noteText;
     public final TextView infoText;
+    public final ConstraintLayout loaderLayout;
+    public final ConstraintLayout errorLayout;
 
     public SwitchButtonListBinding(Object obj, View view, CustomSwitch customSwitch, Button button,
                                TextView titleText, CustomButton actionButton, LinearLayout contentLayout, TextView subtitleText,
@@ -47,5 +51,7 @@ public abstract class SwitchButtonListBinding extends androidx.databinding.ViewD
         this.loadingProgress = loadingProgress;
         this.noteText = noteText;
         this.infoText = infoText;
+        this.loaderLayout = view.findViewById(R.id.loaderLayout);
+        this.errorLayout = view.findViewById(R.id.errorLayout);
     }
 }

@@ -19,6 +19,9 @@ public final class TermsAcceptBinding implements ViewBinding {
   public final TextView termsAndConditionsTextView;
 
   public final TextView tncTextLink;
+  public final AppCompatCheckBox termsCheckBox;
+  public final AppCompatCheckBox termsCheckbox;
+  public final AppCompatCheckBox checkBox;
 
   public TermsAcceptBinding(View rootView,
       AppCompatCheckBox iAcceptCheckBox, TextView privacyPolicyLinkTextView,
@@ -28,6 +31,9 @@ public final class TermsAcceptBinding implements ViewBinding {
     this.privacyPolicyLinkTextView = privacyPolicyLinkTextView;
     this.termsAndConditionsTextView = termsAndConditionsTextView;
     this.tncTextLink = tncTextLink;
+    this.termsCheckBox = this.iAcceptCheckBox;
+    this.termsCheckbox = this.iAcceptCheckBox;
+    this.checkBox = this.iAcceptCheckBox;
   }
 
   @Override

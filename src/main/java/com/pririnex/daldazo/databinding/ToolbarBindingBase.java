@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class ToolbarBindingBase extends ViewDataBinding {
 
@@ -13,6 +15,11 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
   public final Toolbar toolbar;
 
   public final AppCompatCheckedTextView filterCheckedView;
+  public final FoodDetailBindingBase mainBinding;
+  public final FoodDetailBindingBase paymentContent;
+  public final View root;
+  public final WalletBaseBinding walletLinkLayout;
+  public final FoodDetailBindingBase paymentLayout;
 
   public ToolbarBindingBase(Object _bindingComponent, View _root,
       FoodDetailBindingBase toolbarBinding, Toolbar toolbar,
@@ -21,5 +28,10 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     this.toolbarBinding = toolbarBinding;
     this.toolbar = toolbar;
     this.filterCheckedView = filterCheckedView;
+    this.mainBinding = this.toolbarBinding;
+    this.paymentContent = this.toolbarBinding;
+    this.root = _root;
+    this.walletLinkLayout = DataBindingUtil.bind(_root.findViewById(R.id.walletLinkLayout));
+    this.paymentLayout = this.toolbarBinding;
   }
 }

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.views.CustomProgressLayout;
+import com.pririnex.compass.foodbook.R;
 
 public abstract class WalletLayoutBinding extends ViewDataBinding {
     
@@ -67,6 +68,10 @@ public abstract class WalletLayoutBinding extends ViewDataBinding {
     public final CustomTextView viewTnCTextView;
     
     public final CustomTextView viewTransactionsTextView;
+    public final TextView viewExternalTransactionsTextView;
+    public final TextView viewPosTransactionsTextView;
+    public final CustomTextView viewTnC;
+    public final CustomProgressLayout customProgressLayout;
     
     public WalletLayoutBinding(Object obj, View view, TextView textView, CustomProgressLayout customProgressLayout, 
             RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, 
@@ -104,6 +109,10 @@ public abstract class WalletLayoutBinding extends ViewDataBinding {
         this.viewTcPosTransactionsTextView = customTextView2;
         this.viewTnCTextView = customTextView3;
         this.viewTransactionsTextView = customTextView4;
+        this.viewExternalTransactionsTextView = view.findViewById(R.id.viewExternalTransactionsTextView);
+        this.viewPosTransactionsTextView = view.findViewById(R.id.viewPosTransactionsTextView);
+        this.viewTnC = view.findViewById(R.id.viewTnC);
+        this.customProgressLayout = this.progressLayout;
     }
 
 }

@@ -16,6 +16,12 @@ public final class d_2 implements ViewBinding {
     public final View b;
     public final View c;
     public final View d;
+    public final View actionText;
+    public final View drsAmountTextView;
+    public final View drsImage;
+    public final View clearAllText;
+    public final View allergensCard;
+    public final View allergensRecyclerView;
 
     public d_2(View root, View b, View c, View d, int kind) {
         this.a = kind;
@@ -23,6 +29,12 @@ public final class d_2 implements ViewBinding {
         this.b = b;
         this.c = c;
         this.d = d;
+        this.actionText = this.b;
+        this.drsAmountTextView = this.c;
+        this.drsImage = this.d;
+        this.clearAllText = this.b;
+        this.allergensCard = this.root;
+        this.allergensRecyclerView = this.d;
     }
 
     @Override

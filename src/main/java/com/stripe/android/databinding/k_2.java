@@ -15,6 +15,10 @@ public final class k_2 implements ViewBinding {
     public final ConstraintLayout offerLayout;
     public final TextView offerTextView;
     public final TextView viewOffersButton;
+    public final View bannerLayout;
+    public final View offerCard;
+    public final View offerContainer;
+    public final TextView offerTitle;
 
     public k_2(ConstraintLayout root, ConstraintLayout offerLayout, TextView offerTextView,
             TextView viewOffersButton) {
@@ -22,6 +26,10 @@ public final class k_2 implements ViewBinding {
         this.offerLayout = offerLayout;
         this.offerTextView = offerTextView;
         this.viewOffersButton = viewOffersButton;
+        this.bannerLayout = this.offerLayout;
+        this.offerCard = this.offerLayout;
+        this.offerContainer = this.root;
+        this.offerTitle = this.offerTextView;
     }
 
     @Override
