@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.theme.CustomButton;
+import com.pririnex.daldazo.models.foodcourt.Slot;
 
 public final class PassDetailsBinding extends SlotItemBinding3 {
   public static final SparseIntArray sViewsWithIds;

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.BR;
+import com.pririnex.daldazo.models.foodcourt.Slot;
 
 public final class SlotSummaryBinding extends SlotItemBaseBinding {
   public static final SparseIntArray sViewsWithIds;
