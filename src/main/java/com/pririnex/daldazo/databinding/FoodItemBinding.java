@@ -76,6 +76,7 @@ public abstract class FoodItemBinding extends ViewDataBinding {
     public final ConstraintLayout drsLayout;
     public final View setCanOrder;
     public final View setQuantity;
+    public final TextView ratingTextView;
 
     public FoodItemBinding(Object _bindingComponent, View _root, CustomTextView nameTextView, CustomTextView priceTextView, RecyclerView itemsRecyclerView, TextView caloriesTextView, CustomTextView titleTextView, TextView descriptionTextView, LinearLayout extrasLayout, com.stripe.android.databinding.d_2 actionView, ConstraintLayout contentLayout, AppCompatEditText noteEditText, AppCompatImageView iconImageView, CardView itemCardView, ConstraintLayout leftLayout, ConstraintLayout rightLayout, TextView priceLabel, View divider, TextView countTextView, TextView statusTextView, LinearLayout buttonsLayout, TextView timeTextView, ConstraintLayout headerLayout, TextView totalTextView, LinearLayout optionsLayout, TextView subtotalTextView, TextView taxTextView, TextView discountTextView, ImageView thumbnailImageView, TextView badgeTextView, TextView nameLabel, TextView infoTextView, ProgressBar progressBar, CustomTextView sizeTextView, TextView weightTextView, LinearLayout footerLayout, CustomTextView noteTextView, TextView dateTextView, LinearLayout actionsLayout, ImageView checkImageView, ImageView leftImageView, ImageView rightImageView) {
         super(_bindingComponent, _root, 0);
@@ -127,6 +128,7 @@ public abstract class FoodItemBinding extends ViewDataBinding {
         this.drsLayout = _root.findViewById(R.id.drsLayout);
         this.setCanOrder = _root.findViewById(R.id.setCanOrder);
         this.setQuantity = _root.findViewById(R.id.setQuantity);
+        this.ratingTextView = _root.findViewById(R.id.ratingTextView);
     }
 
     public abstract void setItemPosition(int itemPosition);

@@ -17,6 +17,7 @@ import com.stripe.android.databinding.d_2;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.theme.CustomTextView;
+import android.widget.EditText;
 
 public abstract class FoodItemDetailBinding extends ViewDataBinding {
 
@@ -101,6 +102,11 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
     public boolean vegFlag;
     public final CustomTextView addButton;
     public final CustomTextView addImageView;
+    public final LinearLayout countLayout;
+    public final ConstraintLayout drsLayout;
+    public final EditText quantityEditText;
+    public final Group ratingGroup;
+    public final ImageView wbiIndicator;
 
     public FoodItemDetailBinding(Object _bindingComponent, View _root, TextView addButtonText, TextView countText, RecyclerView allergensRecyclerView, TextView descriptionText, Group priceGroup, TextView discountText, LinearLayout addonLayout, d_2 summaryLayoutBinding, ConstraintLayout amountLayout, AppCompatEditText noteEditText, AppCompatImageView thumbnailImage, ConstraintLayout cartLayout, TextView prepTimeText, View dividerView, TextView prepTimeBelowText, TextView nameText, TextView offerText, TextView oldPriceText, ConstraintLayout quantityLayout, TextView priceText, TextView quantityText, TextView ratingText, LinearLayout buttonLayout, LinearLayout extraLayout, TextView removeText, TextView subtotalText, TextView taxText, ProgressBar loadingBar, TextView totalText, Group stockGroup, TextView vegLabelText, LinearLayout infoLayout, TextView stockText, ConstraintLayout prepLayout, ImageView nonVegIcon, ImageView vegIcon, ImageView spiceIcon) {
         super(_bindingComponent, _root, 0);
@@ -143,10 +149,27 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
         this.removeImageView = stockText;
         this.addButton = _root.findViewById(R.id.addButton);
         this.addImageView = _root.findViewById(R.id.addImageView);
+        this.countLayout = _root.findViewById(R.id.countLayout);
+        this.drsLayout = _root.findViewById(R.id.drsLayout);
+        this.quantityEditText = _root.findViewById(R.id.quantityEditText);
+        this.ratingGroup = _root.findViewById(R.id.ratingGroup);
+        this.wbiIndicator = _root.findViewById(R.id.wbiIndicator);
     }
 
     public abstract void setFoodItem(FoodItem foodItem);
 
     public abstract void setQuantity(int itemCount);
     public abstract void setVeg(boolean vegFlag);
+
+    public int getCount() {
+        return itemCount;
+    }
+
+    public void setCount(int count) {
+        setQuantity(count);
+    }
+
+    public boolean getVeg() {
+        return vegFlag;
+    }
 }

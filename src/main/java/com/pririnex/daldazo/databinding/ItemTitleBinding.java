@@ -15,6 +15,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
     public final TextView titleTextView;
+    public final TextView filterChipsTextView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -24,6 +25,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleTextView = titleTextView;
+        this.filterChipsTextView = this.titleTextView;
     }
 
     public static ItemTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
