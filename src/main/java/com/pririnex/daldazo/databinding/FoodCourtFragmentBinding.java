@@ -207,4 +207,8 @@ public final class FoodCourtFragmentBinding extends FoodCourtFragmentBaseBinding
         notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
+
+    public final void setHomeViewModel(FoodCourtViewModel homeViewModel) {
+        setViewModel(homeViewModel);
+    }
 }

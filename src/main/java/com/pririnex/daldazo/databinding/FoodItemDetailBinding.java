@@ -107,6 +107,7 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
     public final EditText quantityEditText;
     public final Group ratingGroup;
     public final ImageView wbiIndicator;
+    public final LinearLayout optionsLayout;
 
     public FoodItemDetailBinding(Object _bindingComponent, View _root, TextView addButtonText, TextView countText, RecyclerView allergensRecyclerView, TextView descriptionText, Group priceGroup, TextView discountText, LinearLayout addonLayout, d_2 summaryLayoutBinding, ConstraintLayout amountLayout, AppCompatEditText noteEditText, AppCompatImageView thumbnailImage, ConstraintLayout cartLayout, TextView prepTimeText, View dividerView, TextView prepTimeBelowText, TextView nameText, TextView offerText, TextView oldPriceText, ConstraintLayout quantityLayout, TextView priceText, TextView quantityText, TextView ratingText, LinearLayout buttonLayout, LinearLayout extraLayout, TextView removeText, TextView subtotalText, TextView taxText, ProgressBar loadingBar, TextView totalText, Group stockGroup, TextView vegLabelText, LinearLayout infoLayout, TextView stockText, ConstraintLayout prepLayout, ImageView nonVegIcon, ImageView vegIcon, ImageView spiceIcon) {
         super(_bindingComponent, _root, 0);
@@ -154,6 +155,7 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
         this.quantityEditText = _root.findViewById(R.id.quantityEditText);
         this.ratingGroup = _root.findViewById(R.id.ratingGroup);
         this.wbiIndicator = _root.findViewById(R.id.wbiIndicator);
+        this.optionsLayout = _root.findViewById(R.id.optionsLayout);
     }
 
     public abstract void setFoodItem(FoodItem foodItem);
@@ -171,5 +173,9 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
 
     public boolean getVeg() {
         return vegFlag;
+    }
+
+    public int getQuantity() {
+        return itemCount;
     }
 }
