@@ -494,4 +494,8 @@ public final class FCMMessagingService extends FirebaseMessagingService {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static String getRegistrationId(Context context) {
+        return NotificationHelper.getRegistrationId(context);
+    }
 }

@@ -19,16 +19,20 @@ import com.android.volley.toolbox.ImageRequest
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.connectionmanager.VolleyConnectionManager
 import com.pririnex.daldazo.models.fcm.FCMChannel
+import com.pririnex.daldazo.models.fcm.getChanneID
+import com.pririnex.daldazo.models.fcm.getChannelName
 import com.pririnex.daldazo.utils.AppUtils
 
 abstract class NotificationHelper() {
     companion object {
+        @JvmStatic
         fun getRegistrationId(context: Context): String {
             val prefs = context.getSharedPreferences("registration_id", Context.MODE_PRIVATE)
             val registrationId = prefs.getString("registration_id", "")!!
             return if (registrationId.isEmpty()) "" else registrationId
         }
 
+        @JvmStatic
         fun showNotificationWithImage(
             title: String?,
             body: String?,
@@ -70,6 +74,7 @@ abstract class NotificationHelper() {
         }
 
         @SuppressLint("ObsoleteSdkInt")
+        @JvmStatic
         fun showNotification(
             title: String?,
             body: String?,

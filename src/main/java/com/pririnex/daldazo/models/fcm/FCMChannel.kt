@@ -4,3 +4,7 @@ data class FCMChannel(
     val channeID: Int,
     val channelName: String
 )
+
+fun FCMChannel.getChanneID(): Int = channeID
+
+fun FCMChannel.getChannelName(): String = channelName

@@ -50,7 +50,7 @@ public final class MenuExtras {
             }
         }
         this.qrJourneyCode = str2;
-        this.menuOptions = rootSession.getInstance().menuOptions;
+        this.collectionOptions = rootSession.getInstance().menuOptions;
         this.viewMenu = rootSession.getInstance().viewMenu;
     }
 

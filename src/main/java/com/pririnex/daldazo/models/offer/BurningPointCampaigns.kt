@@ -5,19 +5,19 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class BurningPointCampaigns(
-        override val name: String,
-        override val label: String,
+        val name: String,
+        val label: String,
         @SerializedName("terms_and_conditions")
-        override val termsAndConditions: String,
-        override val code: String,
+        val termsAndConditions: String,
+        val code: String,
         @SerializedName("promo_code")
-        override val promoCode: String,
+        val promoCode: String,
         @SerializedName("app_banner")
-        override val appBanner: AppBanner,
+        val appBanner: AppBanner,
         @SerializedName("start_date")
-        override val startDate: String?,
+        val startDate: String?,
         @SerializedName("end_date")
-        override val endDate: String?,
+        val endDate: String?,
         @SerializedName("reward_details_url")
         val rewardDetailsUrl: String?=null,
         @SerializedName("reward_added")
