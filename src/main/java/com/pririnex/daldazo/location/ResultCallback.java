@@ -1,10 +1,6 @@
 package com.pririnex.daldazo.location;
 
-import androidx.camera.core.D0;
-import androidx.work.impl.E;
-
 import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.mlkit.vision.barcode.common.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,20 +28,7 @@ public final class ResultCallback implements Function1 {
                 LocationSettingsResponse response = (LocationSettingsResponse) obj;
                 function1.invoke(response);
                 return unit;
-            case 1:
-                Iterable<f_2> iterable = (List) obj;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (f_2 barcode : iterable) {
-                    arrayList.add(E.O(barcode));
-                }
-                function1.invoke(arrayList);
-                return unit;
-            case 2:
-                Integer torchState = (Integer) obj;
-                function1.invoke(torchState);
-                return unit;
             default:
-                function1.invoke((double) ((D0) obj).b());
                 return unit;
         }
     }

@@ -4,7 +4,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.Objects;
 
@@ -23,7 +22,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
             case 0:
             {
                 if (task.isSuccessful()) {
-                    FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                     RemoteConfigurationService.storeFlutterConfig(remoteConfig);
                 } else {
                     Objects.toString(task.getException());
@@ -32,7 +31,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
             }
             default:
                 if (task.isSuccessful()) {
-                    FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                     RemoteConfigurationService.storeFlutterConfig(remoteConfig);
                 } else {
                     Objects.toString(task.getException());
