@@ -1,10 +1,10 @@
-// Stand-in for the Flutter engine's MethodChannel (not served here): calls to Dart go out and get no answer, since there is no Dart side; the handler set for calls from Dart is kept.
+// Stand-in for the Flutter engine's MethodChannel (not served here): calls to Dart go to the messenger, which keeps them
+// and gives no answer, since there is no Dart side; the handler set for calls from Dart is registered with the messenger.
 package io.flutter.plugin.common;
 
 public class MethodChannel {
     private final BinaryMessenger messenger;
     private final String name;
-    private MethodCallHandler handler;
 
     public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
@@ -16,10 +16,11 @@ public class MethodChannel {
     }
 
     public void invokeMethod(String method, Object arguments, Result callback) {
+        this.messenger.send(this.name, new MethodCall(method, arguments), callback);
     }
 
     public void setMethodCallHandler(MethodCallHandler handler) {
-        this.handler = handler;
+        this.messenger.setMethodCallHandler(this.name, handler);
     }
 
     public interface MethodCallHandler {
