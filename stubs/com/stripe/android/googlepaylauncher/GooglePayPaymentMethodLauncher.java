@@ -45,10 +45,17 @@ public final class GooglePayPaymentMethodLauncher {
         private final String merchantCountryCode;
         private final String merchantName;
 
+        private final boolean isEmailRequired;
+
         public Config(GooglePayEnvironment environment, String merchantCountryCode, String merchantName) {
+            this(environment, merchantCountryCode, merchantName, false);
+        }
+
+        public Config(GooglePayEnvironment environment, String merchantCountryCode, String merchantName, boolean isEmailRequired) {
             this.environment = environment;
             this.merchantCountryCode = merchantCountryCode;
             this.merchantName = merchantName;
+            this.isEmailRequired = isEmailRequired;
         }
     }
 

@@ -11,10 +11,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.gson.Gson;
 import com.stripe.android.PaymentConfiguration;
-import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2;
 import com.pririnex.daldazo.activities.BaseAppActivity;
 
 
@@ -31,11 +29,13 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
 
-    public com.stripe.android.googlepaylauncher.C googlePayLauncher;
+    public GooglePayPaymentMethodLauncher googlePayLauncher;
 
     public GooglePayStripePaymentDetail paymentDetail;
 
     public static final int RESULT_FAILED = 0;
+
+    public static final int DEFAULT_FLAG = 0;
 
     public void finishWithError(String errorMessage) {
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
@@ -71,14 +71,7 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
 
         // configure Stripe with the publishable key and store it
         String publishableKey = paymentDetail.publishableKey;
-        PaymentConfiguration.c = new PaymentConfiguration(publishableKey, null);
-        new com.stripe.android.x(this).a.edit().putString("key_publishable_key", publishableKey)
-                .putString("key_account_id", null).apply();
-        com.stripe.android.g_2 dataRepository = new com.stripe.android.g_2(this, Dispatchers.getIO());
-        if (com.stripe.android.I.f) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dataRepository.e), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new com.stripe.android.f_2(dataRepository, null));
-        }
+        PaymentConfiguration.init(this, publishableKey);
 
         GooglePayEnvironment paymentConfig = GooglePayEnvironment.Production;
 
@@ -95,34 +88,16 @@ public final class GooglePayPaymentHolderActivity extends BaseAppActivity {
                 paymentConfig,
                 merchantCountryCode,
                 merchantName,
-                false, null, 120
+                false
         );
 
         GooglePayReadyListener googlePayReadyListener = new GooglePayReadyListener(this);
         GooglePayResultListener googlePayResultListener =
                 new GooglePayResultListener(this);
-        LifecycleCoroutineScope googlePayLifecycleOwner = LifecycleOwnerKt.getLifecycleScope(this);
-        ActivityResultLauncher
-                activityResultLauncher = registerForActivityResult(new GooglePayPaymentMethodLauncherContractV2(),
-                new androidx.activity.compose.a_2(googlePayResultListener, 2));
-        Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "registerForActivityResult(...)");
-        androidx.compose.foundation.gestures.b_2 googlePayLauncherConfig =
-                new androidx.compose.foundation.gestures.b_2(this, config, 28);
+        googlePayLauncher = new GooglePayPaymentMethodLauncher(this, config, googlePayReadyListener, googlePayResultListener);
+    }
 
-        Set s = SetsKt.setOf("GooglePayPaymentMethodLauncher");
-        PaymentConfiguration payConfig = androidx.compose.foundation.text.selection.k_2.A(this);
-
-        com.stripe.android.networking.g_2 paymentsAnalyticsRequestFactory =
-                new com.stripe.android.networking.g_2(this, payConfig.a, s);
-        DefaultAnalyticsRequestExecutor relayEventsRequestExecutor =
-                new DefaultAnalyticsRequestExecutor();
-
-        googlePayLauncher = new com.stripe.android.googlepaylauncher.C(
-                googlePayLifecycleOwner, config,
-                googlePayReadyListener,
-                activityResultLauncher,
-                false,
-                this, googlePayLauncherConfig,
-                paymentsAnalyticsRequestFactory, relayEventsRequestExecutor);
+    public final void onGooglePayResult(GooglePayPaymentMethodLauncher.Result result) {
+        new androidx.activity.compose.a_2(new GooglePayResultListener(this), 2).onActivityResult(result);
     }
 }

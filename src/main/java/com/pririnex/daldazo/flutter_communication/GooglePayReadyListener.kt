@@ -9,14 +9,14 @@ class GooglePayReadyListener(
         if (isReady) {
             val launcher = googlePayLauncher
             val paymentDetail = paymentDetail ?: return
-            val clientSecret = paymentDetail.clientSecret ?: return
+            val currencyCode = paymentDetail.currencyCode
             val amount =
                 paymentDetail.amount?.toIntOrNull()?.toLong() ?: 0L
-            val orderId = paymentDetail.orderId
-            val description = paymentDetail.description ?: ""
-            launcher.a(
+            val orderId = paymentDetail.transactionId
+            val description = paymentDetail.label ?: ""
+            launcher.present(
+                currencyCode,
                 amount,
-                clientSecret,
                 orderId,
                 description
             )
