@@ -12,6 +12,8 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.flutter.plugin.common.MethodChannel;
+
 
 public final class FlutterCommunicationActivity extends BaseAppActivity {
     public FlutterViewModel viewModel;
@@ -40,9 +42,9 @@ public final class FlutterCommunicationActivity extends BaseAppActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterViewModel.channel.getValue();
+        MethodChannel reply = (MethodChannel) flutterViewModel.channel.getValue();
         if (reply != null) {
-            reply.a("on_native_back_press", Boolean.TRUE, null);
+            reply.invokeMethod("on_native_back_press", Boolean.TRUE, null);
         }
     }
 }

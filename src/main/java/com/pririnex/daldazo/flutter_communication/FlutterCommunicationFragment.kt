@@ -32,6 +32,8 @@ import com.pririnex.daldazo.utils.app_info.AppInfoListener
 import io.flutter.FlutterInjector
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
@@ -43,17 +45,17 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
     private var statusReceiver: J? = null;
     private var flutterEngine: FlutterEngine? = null;
 
-    private val viewModel: FlutterViewModel by viewModels()
+    val viewModel: FlutterViewModel by viewModels()
 
     private val linkLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultCallback(this, DEFAULT_REQUEST_CODE)
     )
-    private val sdkLauncher = registerForActivityResult(
+    val sdkLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultCallback(this, DEFAULT_REQUEST_CODE + 1)
     )
-    private val upiLauncher = registerForActivityResult(
+    val upiLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultCallback(this, DEFAULT_REQUEST_CODE + 2)
     )
@@ -75,7 +77,7 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
     }
 
     override fun provideFlutterEngine(context: Context): FlutterEngine? {
-        return com.google.mlkit.vision.common.internal.d_2.a().a["daldazo_flutter_engine"] as FlutterEngine?
+        return FlutterEngineCache.getInstance().get("daldazo_flutter_engine")
     }
 
     override fun onJourneyFinished() {
@@ -141,18 +143,18 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
     override fun onCreate(savedInstanceState: Bundle?) {
         flutterEngine = null
         val engines = (applicationContext as MyApplication).engines
-        val engineOptions = androidx.camera.camera2.interop.c_2(this)
-        engineOptions.d = null
-        engineOptions.e = null
-        flutterEngine = engines.a(engineOptions)
+        val engineOptions = FlutterEngineGroup.Options(this)
+        engineOptions.setDartEntrypoint(null)
+        engineOptions.setInitialRoute(null)
+        flutterEngine = engines.createAndRunEngine(engineOptions)
 
         // Cache the engine under the id returned by getCachedEngineId
-        val engineCache = com.google.mlkit.vision.common.internal.d_2.a()
+        val engineCache = FlutterEngineCache.getInstance()
         val engine = flutterEngine
         if (engine != null) {
-            engineCache.a["daldazo_flutter_engine"] = engine
+            engineCache.put("daldazo_flutter_engine", engine)
         } else {
-            engineCache.a.remove("daldazo_flutter_engine")
+            engineCache.remove("daldazo_flutter_engine")
         }
         super.onCreate(savedInstanceState)
 
@@ -248,7 +250,7 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
         }
     }
 
-    fun handleCheckoutSuccess(call: MethodCall?, result: com.csdcorp.speech_to_text.a_2) {
+    fun handleCheckoutSuccess(call: MethodCall?, result: MethodChannel.Result) {
         val mapArgument: HashMap<String, Any?> = Gson().fromJson(
             call?.arguments?.toString(),
             object : TypeToken<java.util.HashMap<String, Any?>?>() {
@@ -279,7 +281,7 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
         result.success(null)
     }
 
-    fun startAmazonPayment(call: MethodCall?, result: com.csdcorp.speech_to_text.a_2) {
+    fun startAmazonPayment(call: MethodCall?, result: MethodChannel.Result) {
         try {
             val url = call?.argument<String>("pg_url")
             if (url.isNullOrBlank()) {
@@ -300,16 +302,16 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
 
-        fun replyWithSession(result: com.csdcorp.speech_to_text.a_2) {
+        fun replyWithSession(result: MethodChannel.Result) {
             result.success(AppUtils.getSessionInfo())
         }
 
-        fun replyStoredValue(call: MethodCall, result: com.csdcorp.speech_to_text.a_2) {
+        fun replyStoredValue(call: MethodCall, result: MethodChannel.Result) {
             val key = call.argument<String>("key")
             result.success(AppManager.getInstance().dbHelper!!.getNonImpAppValue(key ?: ""))
         }
 
-        fun replyNull(call: MethodCall, result: com.csdcorp.speech_to_text.a_2) {
+        fun replyNull(call: MethodCall, result: MethodChannel.Result) {
             call.arguments?.toString()
             result.success(null)
         }

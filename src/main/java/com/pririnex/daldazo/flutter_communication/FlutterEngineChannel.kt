@@ -6,6 +6,7 @@ import com.pririnex.daldazo.utils.MyApplication
 import io.flutter.FlutterInjector
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodChannel
 
@@ -20,12 +21,12 @@ class FlutterEngineChannel(context: Context, val foodCourtCallback: FoodCourtVie
             FlutterInjector.instance().flutterLoader().findAppBundlePath(), "open"
         )
         val application = context.applicationContext as MyApplication
-        flutterEngine = application.engines.a(
-            androidx.camera.camera2.interop.c_2(
+        flutterEngine = application.engines.createAndRunEngine(
+            FlutterEngineGroup.Options(
                 context
             ).apply {
-                d = configDart
-                e = null
+                setDartEntrypoint(configDart)
+                setInitialRoute(null)
             })
         channel =
             MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "compass.pririnex.com")

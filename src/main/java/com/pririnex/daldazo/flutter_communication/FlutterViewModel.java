@@ -63,6 +63,8 @@ public final class FlutterViewModel extends AndroidViewModel {
     public final MutableLiveData<MethodChannel> channelSource;
     public final MutableLiveData<Boolean> mutableEventsState;
     public final MutableLiveData<Boolean> eventsState;
+    public final MutableLiveData<MethodChannel> channel;
+    public final MutableLiveData<MethodChannel> result;
 
     public boolean viewMenu;
     public String selectedDate = "";
@@ -75,9 +77,15 @@ public final class FlutterViewModel extends AndroidViewModel {
         MutableLiveData mutableLiveData2 = new MutableLiveData();
         this.mutableChannelSource = mutableLiveData2;
         this.channelSource = mutableLiveData2;
+        this.channel = mutableLiveData2;
+        this.result = mutableLiveData2;
         MutableLiveData mutableLiveData3 = new MutableLiveData();
         this.mutableEventsState = mutableLiveData3;
         this.eventsState = mutableLiveData3;
+    }
+
+    public final void setChannel(MethodChannel methodChannel) {
+        this.mutableChannelSource.setValue(methodChannel);
     }
 
     public static void saveFoodCourtList(HashMap flutterMap) {
@@ -255,7 +263,7 @@ public final class FlutterViewModel extends AndroidViewModel {
 
             lastLocation = LocationProvider.lastLocation;
             Double lng = lastLocation != null ? lastLocation.getLongitude() : null;
-            FoodCourtRequest foodCourtRequest = new FoodCourtRequest(lat, lng, currentFoodCourt, fcmToken, null, null, null, null, null, null, null, 2032, null);
+            FoodCourtRequest foodCourtRequest = new FoodCourtRequest(lat, lng, currentFoodCourt, fcmToken);
             try {
                 if (AppUtils.isAddressFlow(session.getInstance().flow)) {
                     Address localAddress = PreferenceStore.getB2cAddress(getApplication());

@@ -12,12 +12,14 @@ import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.utils.AppManager;
 
+import io.flutter.plugin.common.MethodChannel;
+
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
- public final class ResultCallback implements ActivityResultCallback {
+ public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final int kind;
 
@@ -29,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         final ActivityResult it = (ActivityResult) result;
         String defaultValue = "";
         int action = FlutterCommunicationFragment.DEFAULT_REQUEST_CODE;
@@ -40,14 +42,14 @@ import kotlin.jvm.internal.Intrinsics;
                 FlutterCommunicationFragment flutterCommunicationFragment = owner;
                 Intrinsics.checkNotNullParameter(flutterCommunicationFragment, "this$0");
                 if (it.getResultCode() == -1) {
-                    io.flutter.plugin.common.q reply = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.getValue();
+                    MethodChannel reply = (MethodChannel) flutterCommunicationFragment.getViewModel().channel.getValue();
                     if (reply != null) {
-                        reply.a("upi_payment_result", "success", null);
+                        reply.invokeMethod("upi_payment_result", "success", null);
                     }
                 } else {
-                    io.flutter.plugin.common.q reply2 = (io.flutter.plugin.common.q) flutterCommunicationFragment.getViewModel().channel.getValue();
+                    MethodChannel reply2 = (MethodChannel) flutterCommunicationFragment.getViewModel().channel.getValue();
                     if (reply2 != null) {
-                        reply2.a("upi_payment_result", "failure", null);
+                        reply2.invokeMethod("upi_payment_result", "failure", null);
                     }
                 }
                 break;
@@ -94,35 +96,35 @@ import kotlin.jvm.internal.Intrinsics;
                 int resultCode = it.getResultCode();
                 if (resultCode != -1) {
                     if (resultCode != 0) {
-                        io.flutter.plugin.common.q reply5 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
+                        MethodChannel reply5 = (MethodChannel) flutterCommunicationFragment3.getViewModel().channel.getValue();
                         if (reply5 != null) {
                             Map<String, Object> payload = new LinkedHashMap<>();
                             payload.put("status", "failure");
                             payload.put("message", "Payment Failed or Cancelled by User");
-                            reply5.a("google_pay_payment_result", payload, null);
+                            reply5.invokeMethod("google_pay_payment_result", payload, null);
                         }
                     } else {
                         Intent resultData = it.getData();
                         BaseBundle extras = resultData != null ? resultData.getExtras() : null;
                         String string = extras != null ? extras.getString("message") : null;
-                        io.flutter.plugin.common.q reply6 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
+                        MethodChannel reply6 = (MethodChannel) flutterCommunicationFragment3.getViewModel().channel.getValue();
                         if (reply6 != null) {
                             Map<String, Object> payload = new LinkedHashMap<>();
                             payload.put("status", "failure");
                             payload.put("message", string != null ? string : defaultValue);
-                            reply6.a("google_pay_payment_result", payload, null);
+                            reply6.invokeMethod("google_pay_payment_result", payload, null);
                         }
                     }
                 } else {
                     Intent resultData = it.getData();
                     BaseBundle extras = resultData != null ? resultData.getExtras() : null;
                     String string2 = extras != null ? extras.getString("paymentMethodId") : null;
-                    io.flutter.plugin.common.q reply8 = (io.flutter.plugin.common.q) flutterCommunicationFragment3.getViewModel().channel.getValue();
+                    MethodChannel reply8 = (MethodChannel) flutterCommunicationFragment3.getViewModel().channel.getValue();
                     if (reply8 != null) {
                         Map<String, Object> payload = new LinkedHashMap<>();
                         payload.put("status", "success");
                         payload.put("paymentMethodId", string2 != null ? string2 : defaultValue);
-                        reply8.a("google_pay_payment_result", payload, null);
+                        reply8.invokeMethod("google_pay_payment_result", payload, null);
                     }
                 }
                 break;

@@ -7,7 +7,7 @@ import com.pririnex.daldazo.models.BaseRequest
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 
-class FoodCourtRequest(
+class FoodCourtRequest @JvmOverloads constructor(
     var latitude: Double?,
     var longitude: Double?,
     var selected_foodcourt: String,
