@@ -84,7 +84,7 @@ public final class y implements ResponseListener, DialogMarker {
           openPage(checkOutSuccessActivity, response, R.string.feedback);
           return;
         }
-        AppUtils.showMessageDialog(checkOutSuccessActivity, "", message);
+        AppUtils.showAlertDialog(checkOutSuccessActivity, "", message);
         return;
       case 4:
         BuzzfeedFragment buzzfeedFragment = (BuzzfeedFragment) this.a;
@@ -111,7 +111,7 @@ public final class y implements ResponseListener, DialogMarker {
         FoodCourtViewModel foodCourtViewModel = (FoodCourtViewModel) this.a;
         Intrinsics.checkNotNullParameter(foodCourtViewModel, "this$0");
         if (status == 0) {
-          AppManager.getInstance().setFoodCourtList((FoodCourtList) response.data);
+          AppManager.getInstance().foodCourtList = (FoodCourtList) response.data;
           foodCourtViewModel.getFoodCourtsData().setValue(foodCourtViewModel.getFoodCourts());
           return;
         }
@@ -137,7 +137,7 @@ public final class y implements ResponseListener, DialogMarker {
           openPage(menuFragment.requireActivity(), response, R.string.allergens_info);
           return;
         }
-        AppUtils.showMessageDialog(menuFragment.requireContext(), "", message);
+        AppUtils.showAlertDialog(menuFragment.requireContext(), "", message);
         return;
       case 10:
         MenuViewModel menuViewModel = (MenuViewModel) this.a;

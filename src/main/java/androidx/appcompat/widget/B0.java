@@ -32,8 +32,8 @@ public final class B0 implements AdapterView.OnItemSelectedListener {
     boolean firstSelection = foodCourtFragment.selectedSessionIndex == -1;
     foodCourtFragment.selectedSessionIndex = position;
     Sessions session = (Sessions) foodCourtFragment.sessionList.get(position);
-    String previous = AppManager.getInstance().selectedSessionId;
-    AppManager.getInstance().selectedSessionId = session.getId();
+    String previous = AppManager.getInstance().pendingOrderId;
+    AppManager.getInstance().pendingOrderId = session.getId();
     if (!firstSelection || (previous != null && !previous.equals(session.getId()))) {
       foodCourtFragment.getViewModel().refreshData();
     }

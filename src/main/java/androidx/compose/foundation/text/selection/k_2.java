@@ -28,7 +28,7 @@ public final class k_2 implements ResponseListener {
     switch (this.a) {
       case 4:
         if (status == 0 && response != null) {
-          AppManager.getInstance().setFoodCourtList((FoodCourtList) response.data);
+          AppManager.getInstance().foodCourtList = (FoodCourtList) response.data;
         }
         return;
       default:

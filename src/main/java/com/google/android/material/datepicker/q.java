@@ -87,7 +87,7 @@ public final class q implements View.OnClickListener {
         Context context = orderHistoryFragment.requireContext();
         ListPopupWindow popupWindow = new ListPopupWindow(context);
         popupWindow.setAnchorView(view);
-        popupWindow.setAdapter(new MonthSpinnerAdapter(context, (ArrayList) AppUtils.getMonthYearOptions().getFirst(), orderHistoryFragment.selectedFilterIndex));
+        popupWindow.setAdapter(new MonthSpinnerAdapter(context, (ArrayList) AppUtils.getDateFilters().getFirst(), orderHistoryFragment.selectedFilterIndex));
         popupWindow.setOnItemClickListener(new MonthPickerItemClickListener(orderHistoryFragment, popupWindow));
         popupWindow.show();
         return;

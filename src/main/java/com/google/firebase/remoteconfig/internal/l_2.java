@@ -48,7 +48,7 @@ public final class l_2 implements ResponseListener {
     request.setAction("restaurantmenu");
     FoodCourt foodCourt = order.getFoodcourt();
     String foodCourtId = foodCourt != null ? foodCourt.getId() : null;
-    request.setFoodcourtid(foodCourtId != null ? foodCourtId : AppManager.getInstance().getCurrentFoodCourt());
+    request.setFoodcourtid(foodCourtId != null ? foodCourtId : AppManager.getInstance().currentFoodCourt);
     OrderRestaurant restaurant = order.getRestaurant();
     ArrayList<String> restaurantIds = new ArrayList<>();
     if (restaurant != null) {
