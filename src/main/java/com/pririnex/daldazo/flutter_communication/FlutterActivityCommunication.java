@@ -41,20 +41,20 @@ public final class FlutterActivityCommunication extends FlutterFragment {
         super.onCreate(bundle);
         FlutterEngineChannel channelHolder = (FlutterEngineChannel) engineHolder.getValue();
         NativeMethodCallHandler nativeMethodCallHandler = new NativeMethodCallHandler(channelHolder);
-        channelHolder.channel.b(nativeMethodCallHandler);
+        channelHolder.channel.setMethodCallHandler(nativeMethodCallHandler);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         FlutterEngineChannel channelHolder = (FlutterEngineChannel) engineHolder.getValue();
-        channelHolder.flutterEngine.a();
-        channelHolder.channel.b(null);
+        channelHolder.flutterEngine.destroy();
+        channelHolder.channel.setMethodCallHandler(null);
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onBackPressed() {
+        super.onBackPressed();
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         fragmentManager.popBackStack();
     }

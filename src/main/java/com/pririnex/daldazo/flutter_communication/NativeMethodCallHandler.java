@@ -4,8 +4,11 @@ import com.google.gson.Gson;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public final class NativeMethodCallHandler implements io.flutter.plugin.common.o {
+
+public final class NativeMethodCallHandler implements MethodChannel.MethodCallHandler {
 
     public final FlutterEngineChannel holder;
 
@@ -14,24 +17,24 @@ public final class NativeMethodCallHandler implements io.flutter.plugin.common.o
     }
 
     @Override
-    public void onMethodCall(io.flutter.plugin.common.n call, io.flutter.plugin.common.p result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         FlutterEngineChannel holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(call, "call");
-        String str = call.a;
+        String str = call.method;
         if (Intrinsics.areEqual(str, "getBrunelFlowData")) {
             Gson qGson = new Gson();
-            Object parsed = qGson.fromJson((String) call.a("foodCourtRestaurant"), Restaurant.class);
+            Object parsed = qGson.fromJson((String) call.argument("foodCourtRestaurant"), Restaurant.class);
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             Restaurant foodCourtRestaurant = (Restaurant) parsed;
             holder.foodCourtCallback.setBrunelRestaurant(foodCourtRestaurant);
-            ((com.csdcorp.speech_to_text.a_2) result).success(null);
+            result.success(null);
         } else if (Intrinsics.areEqual(str, "backPressed")) {
-            holder.flutterEngine.i.b.a("popRoute", null, null);
-            holder.flutterFragment.a0();
-            ((com.csdcorp.speech_to_text.a_2) result).success(null);
+            holder.flutterEngine.getNavigationChannel().popRoute();
+            holder.flutterFragment.onBackPressed();
+            result.success(null);
         } else {
-            ((com.csdcorp.speech_to_text.a_2) result).notImplemented();
+            result.notImplemented();
         }
     }
 }
