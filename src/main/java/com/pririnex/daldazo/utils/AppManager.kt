@@ -100,26 +100,6 @@ class AppManager {
     @JvmField
     val observableState = MutableLiveData<Boolean>()
 
-    // whether the Flutter screen host is running
-    @JvmField
-    var processLive: Boolean = false
-
-    // set when a QR journey finishes inside the Flutter screen host
-    @JvmField
-    var foodCourtType: Boolean = false
-
-    // a flow the session could not finish; nothing sets it yet
-    @JvmField
-    var incompleteFlow: Any? = null
-
-    fun setProcessLive(live: Boolean) {
-        processLive = live
-    }
-
-    fun setFoodCourtType(journeyFinished: Boolean) {
-        foodCourtType = journeyFinished
-    }
-
     val storedValue: String?
         get() {
             return PreferenceStore.getBaseCountryCode(appContext!!)?.ifBlank { null }
@@ -241,6 +221,26 @@ class AppManager {
         instance.location = PreferenceStore.getLocationDto(context)
         currentFoodCourt = instance.selectedFoodCourtId
         CartV2.instance.dirty = false
+    }
+
+    // whether the Flutter screen host is running
+    @JvmField
+    var processLive: Boolean = false
+
+    // set when a QR journey finishes inside the Flutter screen host
+    @JvmField
+    var foodCourtType: Boolean = false
+
+    // a flow the session could not finish; nothing sets it yet
+    @JvmField
+    var incompleteFlow: Any? = null
+
+    fun setProcessLive(live: Boolean) {
+        processLive = live
+    }
+
+    fun setFoodCourtType(journeyFinished: Boolean) {
+        foodCourtType = journeyFinished
     }
 
     fun setSelectedFoodCourt(context: Context, selectedFoodCourt: String) {
