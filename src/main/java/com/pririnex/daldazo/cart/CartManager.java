@@ -15,6 +15,7 @@ public final class CartManager {
     public static final CartManager instance;
     public JSONObject extraJson;
     public HashMap<String, Integer> quantities;
+    public HashMap<String, Integer> itemQuantities;
     public JSONObject slotJson;
     public LinkedHashMap<String, CartOrderItem> items;
     public int idCounter;
@@ -23,6 +24,7 @@ public final class CartManager {
     static {
         CartManager cartManager = new CartManager();
         cartManager.quantities = new HashMap<>();
+        cartManager.itemQuantities = cartManager.quantities;
         cartManager.items = new LinkedHashMap<>();
         cartManager.idCounter = 1;
         new HashMap();
@@ -34,8 +36,10 @@ public final class CartManager {
         instance = cartManager;
     }
 
+    public static final CartManager INSTANCE = instance;
+
     // "<dateslot> <timeslot>" of the chosen slot, or an empty string when none is set
-    public static String getSelectedSlot() {
+    public static String getSlotDescription() {
         String slot = "";
         try {
             JSONObject jSONObject = instance.slotJson;

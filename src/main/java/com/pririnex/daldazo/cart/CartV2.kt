@@ -1086,6 +1086,16 @@ class CartV2 {
         return salesData.filter { it.id == "discount" }.map { it.code }.contains(code)
     }
 
+    // the names the cart rows and the offer lists call the checks by: whether a code is applied, the food item of an
+    // id, and whether a row shows its own quantity (week mode keeps quantities per week, not in quantities)
+    fun isCodeApplied(code: String?): Boolean = hasDiscountCode(code)
+
+    fun findFoodItem(foodID: String): FoodItem? = getFoodItem(foodID)
+
+    fun useItemQuantity(): Boolean = isWeekMode()
+
+    fun usesItemQuantity(): Boolean = isWeekMode()
+
     fun buildPlaceOrderJson(
         savecard: Boolean,
         repeated_order_check: Boolean
