@@ -22,7 +22,11 @@ class LocationProvider(val context: Context) {
     }
 
     val locationClient = LocationServices.getFusedLocationProviderClient(context)
+
+    @JvmField
+    val fusedLocationClient = locationClient
     val locationLiveData = MutableLiveData<Any>()
+    @JvmField
     val locationCallback = LocationUpdateCallback(this, 2)
 
     fun requestCurrentLocation(callback: (Location?) -> Unit) {
@@ -36,6 +40,10 @@ class LocationProvider(val context: Context) {
         ).addOnSuccessListener(androidx.camera.lifecycle.d_2(10, CheckOutCallback(callback, this, 3)))
             .addOnFailureListener(r(callback, this, 19))
     }
+
+    fun requestLocation(callback: (Location?) -> Unit) = requestCurrentLocation(callback)
+
+    fun canRequestLocation(): Boolean = isLocationEnabled()
 
     fun isLocationEnabled(): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
