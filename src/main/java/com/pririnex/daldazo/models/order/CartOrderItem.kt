@@ -158,6 +158,15 @@ class CartOrderItem: Cloneable, Serializable{
     @Transient
      var  restaurant:Restaurant?=null
 
+    // the order's token and table, and the tag the customisation screen hands back with its result
+    @JvmField
+    var tokenid: String? = null
+
+    @JvmField
+    var tableno: String? = null
+
+    var tag: String? = null
+
      companion object {
          const val serialVersionUID = 6968945149699055743L
     }
