@@ -245,6 +245,26 @@ class AppManager {
         CartV2.instance.dirty = false
     }
 
+    // whether the Flutter screen host is running
+    @JvmField
+    var processLive: Boolean = false
+
+    // set when a QR journey finishes inside the Flutter screen host
+    @JvmField
+    var foodCourtType: Boolean = false
+
+    // a flow the session could not finish; nothing sets it yet
+    @JvmField
+    var incompleteFlow: Any? = null
+
+    fun setProcessLive(live: Boolean) {
+        processLive = live
+    }
+
+    fun setFoodCourtType(journeyFinished: Boolean) {
+        foodCourtType = journeyFinished
+    }
+
     fun setSelectedFoodCourt(context: Context, selectedFoodCourt: String) {
         val hashMap = PreferenceStore.getFoodCourtIdsByFlow(context)
         if (instance.flow == null || instance.location?.enableSlots != false) {
