@@ -124,6 +124,10 @@ class CartV2 {
     @JvmField
     var cashbackEnabled = false
 
+    // the cart as sent to the server, kept with the user record
+    @JvmField
+    var cartJson: JSONObject? = null
+
     @JvmField
       var paymentMethod: String? = null
 
@@ -248,6 +252,54 @@ class CartV2 {
 
     @JvmField
     var pendingList: ArrayList<QRCode>? = arrayListOf()
+
+    // notes the cart options add to the order, shown on the success screen
+    @JvmField
+    var cartOptionNotes = hashMapOf<String, String>()
+
+    // the cart summary's state: how the order is checked out, where the cart was opened from, whether the cart
+    // flag of the menu was set, and the screen callbacks it clears when it closes
+    @JvmField
+    var checkoutMode: String? = null
+
+    @JvmField
+    var source: String? = null
+
+    @JvmField
+    var isCartFlagSet = false
+
+    @JvmField
+    var summaryCallback: Any? = null
+
+    @JvmField
+    var optionsCallback: Any? = null
+
+    @JvmField
+    var activityCallback: Any? = null
+
+    @JvmField
+    var addressCallback: Any? = null
+
+    val selectedSubscription: SubscriptionOption?
+        get() = subscriptionOption
+
+    // a portion (week) cart keeps its quantities per cart key
+    val portionItems: HashMap<String, HashMap<String, Int>>
+        get() = weekQuantities
+
+    val hideprice: Boolean
+        get() = hidePrice
+
+    fun isPortionCart(): Boolean = isWeekMode()
+
+    fun isPaymentHidden(): Boolean = allHidePrice()
+
+    fun getItemCount(): Int =
+        if (isWeekMode()) weekQuantities.values.sumOf { it.values.sum() } else quantities.values.sum()
+
+    fun clear() {
+        clearCart()
+    }
 
     @JvmField
       var note = ""
@@ -1102,6 +1154,16 @@ class CartV2 {
         val salesData = appliedDiscount?.salesData ?: return false
         return salesData.filter { it.id == "discount" }.map { it.code }.contains(code)
     }
+
+    // the names the cart rows and the offer lists call the checks by: whether a code is applied, the food item of an
+    // id, and whether a row shows its own quantity (week mode keeps quantities per week, not in quantities)
+    fun isCodeApplied(code: String?): Boolean = hasDiscountCode(code)
+
+    fun findFoodItem(foodID: String): FoodItem? = getFoodItem(foodID)
+
+    fun useItemQuantity(): Boolean = isWeekMode()
+
+    fun usesItemQuantity(): Boolean = isWeekMode()
 
     fun buildPlaceOrderJson(
         savecard: Boolean,

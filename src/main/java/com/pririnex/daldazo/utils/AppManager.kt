@@ -12,6 +12,7 @@ import com.pririnex.daldazo.models.QrJourneyGuestLoginData
 import com.pririnex.daldazo.models.QrJourneyGuestLoginResponseDto
 import com.pririnex.daldazo.models.User
 import com.pririnex.daldazo.models.dynamiclanding.Flow
+import com.pririnex.daldazo.models.foodcourt.Alert
 import com.pririnex.daldazo.models.foodcourt.FoodCourtList
 import com.pririnex.daldazo.models.foodcourt.Foodcourts
 import com.pririnex.daldazo.models.location.Currency
@@ -100,6 +101,20 @@ class AppManager {
     @JvmField
     val observableState = MutableLiveData<Boolean>()
 
+    // what the global search last picked; cleared when the search is left
+    @JvmField
+    var searchSelection: Any? = null
+
+    // the user's loyalty points, as the loyalty screen last read them
+    @JvmField
+    var loyaltyPoints: Int? = null
+
+    // an alert the server sent to show over the screens, and whether it is to be shown
+    @JvmField
+    var displayalert: Alert? = null
+    @JvmField
+    var isAlert: Boolean = false
+
     val storedValue: String?
         get() {
             return PreferenceStore.getBaseCountryCode(appContext!!)?.ifBlank { null }
@@ -114,6 +129,9 @@ class AppManager {
         return appContext?.let { PreferenceStore.getBaseUrl(it) } ?: ""
     }
 
+    // a tip is part of the order once one has been added to the cart
+    fun isTipEnabled(): Boolean = CartV2.instance.tip > 0.0
+
     companion object : AppSession() {
         @JvmField
         val instance = AppManager()
@@ -123,6 +141,10 @@ class AppManager {
 
         @JvmField
         var isEnabled: Boolean = true
+
+        // how often the alert has yet to be shown
+        @JvmField
+        var alertState: AlertState? = null
 
         @JvmStatic
         @Synchronized
@@ -221,6 +243,26 @@ class AppManager {
         instance.location = PreferenceStore.getLocationDto(context)
         currentFoodCourt = instance.selectedFoodCourtId
         CartV2.instance.dirty = false
+    }
+
+    // whether the Flutter screen host is running
+    @JvmField
+    var processLive: Boolean = false
+
+    // set when a QR journey finishes inside the Flutter screen host
+    @JvmField
+    var foodCourtType: Boolean = false
+
+    // a flow the session could not finish; nothing sets it yet
+    @JvmField
+    var incompleteFlow: Any? = null
+
+    fun setProcessLive(live: Boolean) {
+        processLive = live
+    }
+
+    fun setFoodCourtType(journeyFinished: Boolean) {
+        foodCourtType = journeyFinished
     }
 
     fun setSelectedFoodCourt(context: Context, selectedFoodCourt: String) {

@@ -93,6 +93,7 @@ import kotlin.text.StringsKt;
 public final class PaymentInfoActivity extends BaseAppActivity implements PaymentSelectionListener, View.OnClickListener, OtherWalletActionListener {
 
     public static final int STABLE = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public ToolbarBindingBase binding;
     public OptionAdapter paymentOptionsAdapter;
@@ -111,12 +112,12 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
     public final String totalKey;
     public final String balanceAmountKey;
-    public final WalletLinkCallback walletCallback;
+    public final LinkResultCallback walletCallback;
 
     public PaymentInfoActivity() {
         totalKey = "total";
         balanceAmountKey = "balance_amount";
-        walletCallback = new WalletLinkCallback(this, 0);
+        walletCallback = new LinkResultCallback(this, 0);
     }
 
     /**
@@ -347,7 +348,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      * @param model The selected wallet model (contains wallet ID such as "amazonpaywallet" or "sodexo").
      */
     @Override
-    public final void onWalletSelectionConfirmed(OtherWalletModel model) {
+    public final void onLinkedWalletClicked(OtherWalletModel model) {
         if (Intrinsics.areEqual(model.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
@@ -397,7 +398,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
      * @param model The selected OtherWalletModel to link.
      */
     @Override
-    public final void onOtherWalletSelected(OtherWalletModel model) {
+    public final void onUnlinkedWalletClicked(OtherWalletModel model) {
         if (Intrinsics.areEqual(model.getId(), "amazonpaywallet")) {
             OtherWalletsViewModel otherWalletsViewModel = this.walletsIntegrationViewModel;
             if (otherWalletsViewModel == null) {
@@ -908,7 +909,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
 
         UserService userService = AppManager.holder.getInstance().userService;
         if (userService != null) {
-            userService.getPaymentInfo(new ServiceResponseHandler(this, 0), request);
+            userService.getPaymentInfo(new CheckoutResponseHandler(this, 0), request);
         }
     }
 
@@ -927,7 +928,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             String openPkg = String.valueOf(pgurl);
             try {
                 AmazonPaymentRequest paymentRequest = new AmazonPaymentRequest.Builder(PaymentInstrumentType.UPI, openPkg).paymentUrl(openPkg).build();
-                Intent intent = AmazonPayCharge.a.getChargeIntent(paymentRequest, this);
+                Intent intent = AmazonPayCharge.Companion.getChargeIntent(paymentRequest, this);
                 startActivityForResult(intent, 2000);
                 return;
             } catch (Exception e) {
@@ -990,7 +991,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
           UserService userService = AppManager.holder.getInstance().userService;
           Intrinsics.checkNotNull(userService);
 
-          ServiceResponseHandler callback = new ServiceResponseHandler(this, 2);
+          CheckoutResponseHandler callback = new CheckoutResponseHandler(this, 2);
           userService.placeMultipleOrders(callback, isChecked, adapter);
       }
     }
@@ -1013,7 +1014,7 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             UserService userService = AppManager.holder.getInstance().userService;
             Intrinsics.checkNotNull(userService);
 
-            ServiceResponseHandler responseHandler = new ServiceResponseHandler(this, 1);
+            CheckoutResponseHandler responseHandler = new CheckoutResponseHandler(this, 1);
             ArrayList arrayList = this.paymentIds;
             if (arrayList == null) {
                 arrayList = new ArrayList();
@@ -1227,6 +1228,22 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
                     "Unexpected error occurred. Kindly confirm"
                             + " from Order history if order was placed successfully.\n" + ex.getLocalizedMessage(), false);
         }
+    }
+
+    /**
+     * Handles a successful order placement: a subscription continues with the subscription's payment,
+     * any other order with the order's payment.
+     */
+    public static final void onPlacePaidOrder(PaymentInfoActivity activity, String response) {
+        onSubscriptionPaymentResult(activity, response);
+    }
+
+    public static final void onPlaceFreeOrder(PaymentInfoActivity activity, String response) {
+        onOrderPaymentResult(activity, response);
+    }
+
+    public static final void showErrorPopup(PaymentInfoActivity activity, String str) {
+        showErrorMessage(activity, str);
     }
 
     /**

@@ -159,18 +159,21 @@ class CartOrderItem: Cloneable, Serializable{
     @Transient
      var  restaurant:Restaurant?=null
 
+    // the order's token and table, and the tag the customisation screen hands back with its result
+    @JvmField
+    var tokenid: String? = null
+
+    @JvmField
+    var tableno: String? = null
+
+    var tag: String? = null
+
     // what the sub-menu screen reads and fills in for an item it configures
     var unit: String? = null
     var specialinstruction: String? = null
     var taxes: Double? = null
     var itemtags: MutableList<String>? = null
 
-    // the order token, table and tag the customisation screen passes back
-    @JvmField
-    var tokenid: String? = null
-    @JvmField
-    var tableno: String? = null
-    var tag: String? = null
     val name: String?
         get() = foodname
 
