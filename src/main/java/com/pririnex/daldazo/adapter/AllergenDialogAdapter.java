@@ -20,6 +20,10 @@ public final class AllergenDialogAdapter extends RecyclerView.Adapter<AllergenDi
         this.items = items;
     }
 
+    public AllergenDialogAdapter(java.util.List items) {
+        this(new ArrayList(items));
+    }
+
     public static final class AllergenViewHolder extends RecyclerView.ViewHolder {
         public final AllergenItemBindingBase binding;
 

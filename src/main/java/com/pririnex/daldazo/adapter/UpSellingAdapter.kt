@@ -41,11 +41,12 @@ class UpSellingAdapter(
     summaryCallback: CartSummaryActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = upSellingItems
-    private val listener: DialogListener = listener
+    @JvmField val listener: DialogListener = listener
     private val allergenLimit = allergenLimit
     val summaryCallback: ItemsCallback = summaryCallback
-    private var expandedState: Pair<Int, Boolean?> = Pair(-1, null)
+    @JvmField var expandedState: Pair<Int, Boolean?> = Pair(-1, null)
     private val viewPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(1234, 50) }
 
 
@@ -277,10 +278,20 @@ class UpSellingAdapter(
 
 
     class FoodItemHolder(binding: FoodItemBinding5) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var binding: FoodItemBinding5
 
         init {
             this.binding = binding
+        }
+    }
+
+    companion object {
+        // the expanded state the Java click listener sets: the same as markForAnimation
+        @JvmStatic
+        fun createExpandedState(position: Int, added: Boolean): Pair<Int, Boolean?> {
+            CartV2.instance.animationFlag = 1
+            return Pair(position, added)
         }
     }
 
@@ -290,7 +301,7 @@ class UpSellingAdapter(
         return Pair(position, added)
     }
 
-    private fun onAddClicked(position: Int, holder: FoodItemHolder) {
+    fun onAddClicked(position: Int, holder: FoodItemHolder) {
         val dataModel = items[position]
         try {
             val subMenu = dataModel.submenu!!

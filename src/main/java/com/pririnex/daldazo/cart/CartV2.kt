@@ -195,10 +195,7 @@ class CartV2 {
     val isCartLocked: Boolean
         get() = cartLocked
 
-    // the cart as JSON for the user's stored copy, and whether it is up to date
-    @JvmField
-    var cartJson: String? = null
-
+    // whether the cart JSON kept with the user record is up to date
     @JvmField
     var cartJsonReady = false
 

@@ -85,8 +85,8 @@ class SubMenuAdapter(
          * Returns the entries of the user's allergen info whose keys are among
          * the allergens of the item's food object.
          */
-        fun collectAllergenInfo(item: SubMenuItem): HashMap<String, String?> {
-            val result = HashMap<String, String?>()
+        fun collectAllergenInfo(item: SubMenuItem): HashMap<String, Allergen> {
+            val result = HashMap<String, Allergen>()
             val allergenList = item.options?.foodobj?.allergens ?: return result
 
             for (allergenName in allergenList) {
@@ -310,7 +310,7 @@ class SubMenuAdapter(
     }
 
     fun showAllergenDialog(
-        allergenInfo: HashMap<String, String?>,
+        allergenInfo: HashMap<String, Allergen>,
         item: SubMenuItem,
         button: CompoundButton,
         quantity: Int?

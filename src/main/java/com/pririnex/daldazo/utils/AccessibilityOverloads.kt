@@ -7,3 +7,5 @@ import com.pririnex.daldazo.models.menu.FoodItem
 fun View.announceRemoveWithQuantity(foodItem: FoodItem) = announceRemoveWithQuantity(this, foodItem)
 
 fun String?.getDietLabelRes(): Int = getDietLabelRes(this)
+
+fun View.announceAddedToCart(foodItem: FoodItem, isCwsSelected: Boolean) = announceAddedToCart(this, foodItem, isCwsSelected)

@@ -166,7 +166,7 @@ class MenuObserver(
 
                     if (!CartV2.getInstance().cashbackEnabled) {
                         CartV2.getInstance().cartJsonReady = false
-                        CartV2.getInstance().cartJson = JSONObject().toString()
+                        CartV2.getInstance().cartJson = JSONObject()
                     }
 
                     CartV2.getInstance().apply {
