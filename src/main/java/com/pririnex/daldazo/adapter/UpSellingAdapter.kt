@@ -41,11 +41,12 @@ class UpSellingAdapter(
     summaryCallback: CartSummaryActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = upSellingItems
-    private val listener: DialogListener = listener
+    @JvmField val listener: DialogListener = listener
     private val allergenLimit = allergenLimit
-    private val summaryCallback: ItemsCallback = summaryCallback
-    private var expandedState: Pair<Int, Boolean?> = Pair(-1, null)
+    val summaryCallback: ItemsCallback = summaryCallback
+    @JvmField var expandedState: Pair<Int, Boolean?> = Pair(-1, null)
     private val viewPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(1234, 50) }
 
 
@@ -95,7 +96,7 @@ class UpSellingAdapter(
             binding.foodCaloriesText.visibility = GONE
         }
 
-        val count = CartV2.instance.getQuantity(itemFoodId = pair.foodid!!)
+        val count = CartV2.instance.getQuantity(pair.foodid!!)
         if (count > 0) {
             binding.foodOldPriceText.text = count.toString()
             dataModel.binding.addButton.visibility = GONE
@@ -242,9 +243,7 @@ class UpSellingAdapter(
                             dataModel.binding.addonsRecyclerView.adapter = AllergenListAdapter(
                                 dataModel.binding.root.context,
                                 allergenImages,
-                                AdapterTask {
-                                    AppUtils.showDetailDialog(context = listener as CartSummaryActivity, pair.forDisplay())
-                                }
+                                AdapterTask(pair, this, 2)
                             )
 
 
@@ -279,10 +278,20 @@ class UpSellingAdapter(
 
 
     class FoodItemHolder(binding: FoodItemBinding5) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var binding: FoodItemBinding5
 
         init {
             this.binding = binding
+        }
+    }
+
+    companion object {
+        // the expanded state the Java click listener sets: the same as markForAnimation
+        @JvmStatic
+        fun createExpandedState(position: Int, added: Boolean): Pair<Int, Boolean?> {
+            CartV2.instance.animationFlag = 1
+            return Pair(position, added)
         }
     }
 
@@ -292,7 +301,7 @@ class UpSellingAdapter(
         return Pair(position, added)
     }
 
-    private fun onAddClicked(position: Int, holder: FoodItemHolder) {
+    fun onAddClicked(position: Int, holder: FoodItemHolder) {
         val dataModel = items[position]
         try {
             val subMenu = dataModel.submenu!!

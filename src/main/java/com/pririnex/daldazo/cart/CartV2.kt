@@ -156,7 +156,7 @@ class CartV2 {
       var pendingOrderJson: JSONObject? = null
 
     @JvmField
-      var noteToKitchen: HashMap<String, String>? = hashMapOf()
+      var noteToKitchen: HashMap<String, String> = hashMapOf()
 
     @JvmField
       var dirty = false
@@ -191,6 +191,13 @@ class CartV2 {
 
     @JvmField
       var cartLocked = false
+
+    val isCartLocked: Boolean
+        get() = cartLocked
+
+    // whether the cart JSON kept with the user record is up to date
+    @JvmField
+    var cartJsonReady = false
 
     @JvmField
       var orderPayload: JSONObject? = null
@@ -666,6 +673,13 @@ class CartV2 {
         }
 
         return true
+    }
+
+    // A non-zero result is the item's max limit: the item was not added.
+    fun addItem(foodID: String): Int = addOrIncrement(foodID)
+
+    fun setPlaced(placed: Boolean) {
+        isPlaced = placed
     }
 
     fun addOrIncrement(foodID: String): Int {

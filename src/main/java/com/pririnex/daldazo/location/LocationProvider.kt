@@ -51,6 +51,9 @@ class LocationProvider(val context: Context) {
         else locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps")
     }
 
+    // a position can be had: the device's location services are on
+    fun isLocationAvailable(): Boolean = isLocationEnabled()
+
     fun startLocationUpdates() {
         val request = LocationRequest.create()
         request.setPriority(PRIORITY_HIGH_ACCURACY)

@@ -64,6 +64,10 @@ class SubMenuAdapter(
     val items = ArrayList<Any>()
     var buttonBackgroundColor: Int = Color.WHITE
 
+    // the screen the option rows report back to
+    @JvmField
+    val callback: SubMenuListener = subMenuInterface
+
     // Position to announce for accessibility and whether a quantity was added there
     val initialFocus = Pair(-1, true)
     var checkboxFocus = initialFocus
@@ -81,8 +85,8 @@ class SubMenuAdapter(
          * Returns the entries of the user's allergen info whose keys are among
          * the allergens of the item's food object.
          */
-        fun collectAllergenInfo(item: SubMenuItem): HashMap<String, String?> {
-            val result = HashMap<String, String?>()
+        fun collectAllergenInfo(item: SubMenuItem): HashMap<String, Allergen> {
+            val result = HashMap<String, Allergen>()
             val allergenList = item.options?.foodobj?.allergens ?: return result
 
             for (allergenName in allergenList) {
@@ -306,7 +310,7 @@ class SubMenuAdapter(
     }
 
     fun showAllergenDialog(
-        allergenInfo: HashMap<String, String?>,
+        allergenInfo: HashMap<String, Allergen>,
         item: SubMenuItem,
         button: CompoundButton,
         quantity: Int?

@@ -339,7 +339,7 @@ class MenuObserver(
                     }
 
                     val bottomFragment =
-                        fragment.filterAdapter.value
+                        fragment.filterAdapter
 
                     (bottomFragment as MenuFilterChipAdapter).apply {
                         this.items.clear()

@@ -33,6 +33,9 @@ public abstract class AppConstants {
 
     public static final List serviceTypes = CollectionsKt.listOf(new String[]{"collectionpoint", "slotbooking", "slots"});
 
+    // the app domains whose order history uses the custom order row (none known)
+    public static final List<String> customLayoutDomains = new ArrayList<>();
+
     public static final String[] FEATURE_COUNTRIES = featureCountries;
 
     // Site types whose "pay_at_counter~" options are cost centres
