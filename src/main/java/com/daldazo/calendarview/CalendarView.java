@@ -99,12 +99,14 @@ public final class CalendarView extends BaseCalendarView {
 
     public CalendarView(Context context, AttributeSet attrs) throws ParseException {
         super(context, attrs, CalendarBindingInflater.INSTANCE);
+        binding = getInflatedBinding();
+        refresh();
     }
 
     @Override
     public void refresh() {
         // attach adapter
-        binding.recyclerView.setAdapter(getAdapter());
+        binding.dayRecyclerView.setAdapter(getAdapter());
 
         // textStyle
         com.daldazo.calendarview.adapter.CalendarAdapter adapter = getAdapter();

@@ -284,11 +284,11 @@ class ResponseDispatcher(
                 ob.mBinding.progressBar.visibility = View.GONE
                 when (errorCode) {
                     0 -> if (tag == "RESEND_OTP_REQUEST") {
-                        (payload as (ResendOtpType?) -> Unit).invoke(ob.resendOtpType)
+                        (payload as (ResendOtpType?) -> Unit).invoke(ob.resendType)
                         if (!errorMsg.isNullOrEmpty()) {
                             Toast.makeText(ob, errorMsg, Toast.LENGTH_LONG).show()
                         } else {
-                            when (ob.resendOtpType) {
+                            when (ob.resendType) {
                                 ResendOtpType.SMS ->
                                     Toast.makeText(
                                         ob,
@@ -388,7 +388,7 @@ class ResponseDispatcher(
                     }
                     (target as LoginViewModel).let { vm ->
                         vm.isLoading.postValue(false)
-                        vm.loginResult.postValue(LoginResult(true, payload as AuthRequest?))
+                        vm.loginResult.postValue(payload as AuthRequest?)
                     }
                 }
 

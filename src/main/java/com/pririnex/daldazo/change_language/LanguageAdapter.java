@@ -13,6 +13,7 @@ import com.daldazo.debug_window.ui.DispatchClickListener;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.SelectableItemBinding;
 import com.pririnex.daldazo.models.LanguageDTO;
+import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.utils.AppUtils;
 
 
@@ -36,6 +37,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.listener = localeLanguageActivity;
         this.selectedLanguageId = str;
         this.languages = new ArrayList();
+    }
+
+    // the list marks the language the app is set to
+    public LanguageAdapter(LocaleLanguageActivity localeLanguageActivity) {
+        this(localeLanguageActivity, PreferenceStore.getLanguage(localeLanguageActivity));
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ArrayList<LanguageDTO> getItems() {
+        return (ArrayList<LanguageDTO>) this.languages;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -17,8 +17,8 @@ class LocaleLanguageActivity : BaseAppActivity(), LanguageSelectionListener {
     lateinit var mBinding: SearchBindingBase
     private var languages = ArrayList<LanguageDTO>()
     private val filteredLanguages = ArrayList<LanguageDTO>()
-    private val adapter: LocaleLanguageAdapter by lazy {
-        LocaleLanguageAdapter(this)
+    private val adapter: LanguageAdapter by lazy {
+        LanguageAdapter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class LocaleLanguageActivity : BaseAppActivity(), LanguageSelectionListener {
             val locale = if (language.contains("-")) Locale(languageData.first(), languageData.last()) else Locale(language)
             val displayName = locale.getDisplayName(fromLocale).split(" ").firstOrNull() ?: locale.getDisplayName(fromLocale)
             val locale1 = locale.getDisplayName(locale)
-            languages.add(LanguageDTO(langId = language, englishName = displayName, localeName = locale1))
+            languages.add(LanguageDTO(language, displayName, locale1))
         }
         languages = languages.sortedBy { it.englishName.lowercase(Locale.US) }.toMutableList() as ArrayList<LanguageDTO>
         mBinding.resultsList.layoutManager = LinearLayoutManager(this)
@@ -122,7 +122,7 @@ class LocaleLanguageActivity : BaseAppActivity(), LanguageSelectionListener {
                     }
                 }
 
-                val adapter = context.mBinding.resultsList.adapter as LocaleLanguageAdapter
+                val adapter = context.mBinding.resultsList.adapter as LanguageAdapter
                 adapter.updateItems(context.filteredLanguages)
             }
         }

@@ -29,10 +29,12 @@ import java.util.Objects;
 
 public final class ChooseCountryActivity extends BaseAppActivity implements CountrySelectionListener {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = 0;
     public boolean isForMobile;
     public CountryAdapter countryAdapter;
     public SearchListBaseBinding mBinding;
+    // the same binding under the name the header's click listener uses
+    public SearchListBaseBinding binding;
     public final ArrayList<Object> allCountries = new ArrayList<>();
     public final ArrayList<Object> filteredCountries = new ArrayList<>();
     public String countryExtra = "";
@@ -47,6 +49,7 @@ public final class ChooseCountryActivity extends BaseAppActivity implements Coun
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_choose_country);
+        binding = mBinding;
         new ViewTextChanger().changeTexts(mBinding.getRoot());
         defaultCountryCode = AppUtils.getDefaultCountryCode(this);
         if (PreferenceStore.getBaseCountryCode(this) == null) {

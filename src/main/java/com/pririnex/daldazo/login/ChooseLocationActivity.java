@@ -33,6 +33,8 @@ public final class ChooseLocationActivity extends AppCompatActivity {
    public static final int NO_FLAG = 0;
    public LocationAdapter adapter;
    public FoodMenuBinding binding;
+   // the same binding under the name the screen's observers use
+   public FoodMenuBinding mBinding;
    public FoodCourtAdapter2 foodCourtAdapter;
    public LocationViewModel viewModel;
 
@@ -72,6 +74,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.viewModel = new ViewModelProvider(this).get(LocationViewModel.class);
       this.binding = (FoodMenuBinding) DataBindingUtil.setContentView(this, R.layout.activity_choose_location);
+      this.mBinding = this.binding;
       (new ViewTextChanger()).changeTexts(this.binding.getRoot());
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       this.binding.optionsRecyclerView.setLayoutManager(layoutManager);
@@ -98,7 +101,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       this.binding.cardView.setOnClickListener(new ChooseLocationClickListener(this, 2));
       this.binding.searchView.setOnQueryTextListener(new SearchQueryListener(this, 6));
       ChooseLocationCallback loadingCallback = new ChooseLocationCallback(this, 0);
-      this.viewModel.isLoading.observe(this, loadingCallback::invoke);
+      this.viewModel.loading.observe(this, loadingCallback::invoke);
 
       if ("foodforme".equals(AppUtils.getAppFlavor())) {
          this.binding.imageView.setVisibility(8);
@@ -109,19 +112,19 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       ChooseLocationCallback filteredCallback = new ChooseLocationCallback(this, 1);
       this.viewModel.filteredLocations.observe(this, filteredCallback::invoke);
       ChooseLocationCallback locationsCallback = new ChooseLocationCallback(this, 2);
-      this.viewModel.locations.observe(this, locationsCallback::invoke);
+      this.viewModel.categories.observe(this, locationsCallback::invoke);
       ChooseLocationCallback selectedCallback = new ChooseLocationCallback(this, 3);
-      this.viewModel.selectedLocation.observe(this, selectedCallback::invoke);
+      this.viewModel.errorMessage.observe(this, selectedCallback::invoke);
 
-      ArrayList locations = (ArrayList) this.viewModel.locations.getValue();
+      ArrayList locations = (ArrayList) this.viewModel.categories.getValue();
       ArrayList currentLocations = locations == null ? new ArrayList() : locations;
       ArrayList extraLocations = new ArrayList();
-      String selectedCategory = (String) this.viewModel.selectedCategory.getValue();
+      String selectedCategory = (String) this.viewModel.currentCategory.getValue();
       FoodCourtAdapter2 courtAdapter = new FoodCourtAdapter2(currentLocations, extraLocations, selectedCategory, new FoodCourtActionListener(this, 1), 6);
       this.foodCourtAdapter = courtAdapter;
       this.binding.itemsRecyclerView.setAdapter(courtAdapter);
       this.updateFlavorVisibility();
-      this.viewModel.fetchNearbyLocations();
+      this.viewModel.fetchLocations();
 
       TextView helpButton = this.binding.helpButton;
       String helpText = this.getString(R.string.help);

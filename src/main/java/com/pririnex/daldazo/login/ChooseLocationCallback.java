@@ -78,9 +78,9 @@ public final class ChooseLocationCallback implements Function1 {
                 LocationAdapter locationAdapter = activity.adapter;
                 if (locationAdapter != null) {
                     g0.A("Set Data ", locations.size(), "testong");
-                    locationAdapter.items.clear();
+                    locationAdapter.locations.clear();
                     if (!locations.isEmpty()) {
-                        locationAdapter.items.addAll(locations);
+                        locationAdapter.locations.addAll(locations);
                     }
                     locationAdapter.notifyDataSetChanged();
                 }

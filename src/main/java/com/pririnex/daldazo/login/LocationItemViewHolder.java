@@ -10,7 +10,7 @@ public final class LocationItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemCardBinding binding;
 
-    public LocationItemViewHolder(ItemCardAdapter adapter, ItemCardBinding binding) {
+    public LocationItemViewHolder(CountryAdapter adapter, ItemCardBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         this.itemView.setOnClickListener(new PreferencesClickListener(adapter, this, 16));

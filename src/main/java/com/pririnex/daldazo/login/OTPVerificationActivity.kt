@@ -208,7 +208,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
         CountdownTimer(androidx.activity.e_2(this, 18), countdownCallback).start()
     }
 
-    fun resendOtp(type: ResendOtpType, callback: ResendOtpCallback) {
+    fun resendOtp(type: ResendOtpType, callback: OtpResendCallback) {
         resendType = type
         clearOtpFields()
         mBinding.progressBar.visibility = View.VISIBLE
@@ -246,7 +246,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
                         if (dbHelper?.state == "loggedin") {
                             RemoteConfigurationService.redirectToScreen(this,
                                 HomeDashboardActivity::class.java, "on_boarding_flow",
-                                ActionDispatcher(8))
+                                ActionDispatcher(8) as (android.content.Intent) -> Unit)
                             finishAffinity()
                         }
                     }
@@ -256,7 +256,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
                     val countdownCallback = ResendCountdownCallback(binding, this, 0)
                     val buttonUpdater = ResendButtonUpdater(binding, this, 0)
                     CountdownTimer(buttonUpdater, countdownCallback).start()
-                    val mobLoginDTO = response?.resObj as LoginDTO
+                    val mobLoginDTO = response?.data as LoginDTO
                     AppManager.getInstance().user?.userID = mobLoginDTO.userid
                     Toast.makeText(this, s.M(getString(R.string.verification_code_is_generated_successfully))
                         , Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ class UntranslatedStringLogger(private val key: String) {
         val codeKeys = BuildConfig.stringKeys
         if (codeKeys.containsKey(key) && BuildConfig.stringValues[codeKeys[key]] == key) {
             // report the untranslated key to analytics
-            val context = AppManager.getInstance().appContext
+            val context = AppManager.getInstance().appContext ?: return
             val firebaseInstance: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
             val errorBundle = Bundle()
             errorBundle.putString(OtaConstants.PLATFORM_TAG, key)

@@ -67,7 +67,7 @@ public final class WebAppChromeClient extends WebChromeClient {
             }
             if (file != null) {
                 Uri uriForFile = FileProvider.getUriForFile(webAppViewActivity, "com.pririnex.compass.foodbook", file);
-                webAppViewActivity.photoUri = uriForFile;
+                webAppViewActivity.capturedImageUri = uriForFile;
                 intent.putExtra("output", uriForFile);
             }
             Intent[] intentArr = {intent, new Intent("android.media.action.VIDEO_CAPTURE")};

@@ -29,6 +29,7 @@ import com.pririnex.daldazo.models.location.Field
 import com.pririnex.daldazo.models.location.LocationDTO
 import com.pririnex.daldazo.models.location.SSOLogin
 import com.pririnex.daldazo.models.login.AuthRequest
+import com.pririnex.daldazo.models.login.SSOLoginResponse
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 import java.util.regex.Pattern
@@ -41,11 +42,16 @@ class LoginViewModel : ViewModel() {
 
     lateinit var applicationContext: Application
 
-    private val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
-    private val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
 
     val submitResult = MutableLiveData<Boolean>()
+
+    // the login request the backend accepted (an OTP is on its way), and the page an SSO login continues on
+    val loginResult = MutableLiveData<AuthRequest?>()
+
+    val ssoLoginResponse = MutableLiveData<SSOLoginResponse?>()
 
     private val fields = MutableLiveData<List<Field>>()
 
@@ -82,12 +88,12 @@ class LoginViewModel : ViewModel() {
 
     var mobileNumber = ""
 
-    private val requestParams = HashMap<String, String>()
+    val requestParams = HashMap<String, String>()
 
     init {
-        com.google.firebase.auth.ktx.a_2.a().h()
-        val auth = com.google.firebase.auth.ktx.a_2.a()
-        auth.k(auth.f, true)
+        FirebaseAuth.getInstance().signOut()
+        val auth = FirebaseAuth.getInstance()
+        auth.currentUser?.getIdToken(true)
         val locationOrNull = AppManager.getInstance().location
         locationOrNull?.let {
             applyLocationConfig(it)
@@ -207,7 +213,7 @@ class LoginViewModel : ViewModel() {
     fun fetchPage(context: Context, title: String, pageName: String) {
         isLoading.postValue(true)
         val request = UnifiedPageRequest(pageName)
-        val responseHandler: AddressResponseHandler<LoginViewModel> =
+        val responseHandler: AddressResponseHandler =
             AddressResponseHandler(this, context, title)
         AppManager.getInstance().userService?.postUnifiedPages(responseHandler, request)
     }
@@ -220,7 +226,7 @@ class LoginViewModel : ViewModel() {
     /**
      * Handles the result of the Google sign-in task.
      */
-    fun HandleSignInTask(completedTask: Task<GoogleSignInAccount>) {
+    fun handleSignInTask(completedTask: Task<GoogleSignInAccount>) {
         val onSuccess: (GoogleSignInAccount) -> Unit = {
             submitResult.value = true
         }
@@ -246,7 +252,7 @@ class LoginViewModel : ViewModel() {
     /** Pushes hidden login fields with their backend defaults
      * into requestParams so they are always sent as constant values.
      */
-    private fun addHiddenFieldDefaults() {
+    fun addHiddenFieldDefaults() {
         val loginFields = AppManager.getInstance().location
             ?.authSettings?.login?.fields ?: return
         loginFields.filter { it.hidden == true }.forEach { field ->

@@ -10,7 +10,7 @@ class OtaWorkerGetDynamicOtaStringsClosure2x1(private val continuation: Cancella
         event: String?,
         status: Int,
         message: String?,
-        mResponse: Response<*>?
+        mResponse: Response?
     ) {
 
         when (status) {

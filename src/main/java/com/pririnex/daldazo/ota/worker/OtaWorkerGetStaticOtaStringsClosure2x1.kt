@@ -10,7 +10,7 @@ class OtaWorkerGetStaticOtaStringsClosure2x1(private val continuation: Cancellab
         event: String?,
         status: Int,
         message: String?,
-        mResponse: Response<*>?
+        mResponse: Response?
     ) {
         when (status) {
             0 -> {
