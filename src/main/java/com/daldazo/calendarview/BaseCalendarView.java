@@ -3,7 +3,6 @@ package com.daldazo.calendarview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -14,7 +13,7 @@ import java.util.Calendar;
 
 // The calendar's frame: it inflates the layout, lays the days out in a week grid and keeps the month shown
 // and the days' adapter; a tap on a day goes to the calendar's date callback (DispatchingLambda kind 0).
-public abstract class BaseCalendarView extends FrameLayout {
+public abstract class BaseCalendarView extends CalendarViewBase {
     private final CalendarLayoutBinding inflatedBinding;
     private final CalendarAdapter adapter;
     private final Calendar month = Calendar.getInstance();

@@ -118,11 +118,11 @@ public final class DispatchingLambda implements Function1 {
             Object receiver = this.target;
             switch (this.switching_field) {
                 case 0: {
-                    BaseCalendarView calendarViewBase = (BaseCalendarView) receiver;
+                    CalendarViewBase calendarViewBase = (CalendarViewBase) receiver;
                     CustomDate selectedDate = (CustomDate) obj;
                     Intrinsics.checkNotNullParameter(calendarViewBase, "this$0");
                     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
-                    OnCustomDateItemClickListener customDateListener = ((CalendarView) calendarViewBase).customDateListener;
+                    CustomDateListener customDateListener = ((CalendarView) calendarViewBase).customDateListener;
                     if (customDateListener != null) {
                         DateRangeSelectionDialog dateRangeSelectionDialog = ((DateRangeSelectionCallback) customDateListener).dialog;
                         CalendarDialogBinding calendarDialogBinding = dateRangeSelectionDialog.binding;
@@ -130,7 +130,7 @@ public final class DispatchingLambda implements Function1 {
                             calendarDialogBinding.confirmButton.setEnabled(true);
                             CalendarDialogBinding calendarDialogBinding2 = dateRangeSelectionDialog.binding;
                             if (calendarDialogBinding2 != null) {
-                                calendarDialogBinding2.calendarView.setRange(selectedDate.calendar);
+                                calendarDialogBinding2.calendarView.setRange(selectedDate.range);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

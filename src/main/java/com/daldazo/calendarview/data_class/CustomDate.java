@@ -6,10 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomDate {
     public final Calendar calendar;
     public final boolean currentMonth;
+    // the day picked, as the calendar's range setter takes it
+    public final Calendar range;
 
     public CustomDate(Calendar calendar, boolean currentMonth) {
         this.calendar = calendar;
         this.currentMonth = currentMonth;
+        this.range = calendar;
     }
 
     public final boolean equals(Object obj) {

@@ -30,9 +30,6 @@ import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
 
-import dev.steenbakker.mobile_scanner.l_2;
-
-import io.flutter.plugin.platform.PlatformViewsController;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -174,16 +171,7 @@ public final class DeferredActionRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                     }
-            case 9:
-                    l_2 scanner = (l_2) target;
-                    Intrinsics.checkNotNullParameter(scanner, "this$0");
-                    scanner.m = false;
-                    return;
-            case 10:
-                    ((io.flutter.embedding.engine.loader.b_2) target).b.e.prefetchDefaultFontManager();
-                    return;
             default:
-                    ((PlatformViewsController) target).h(false);
                     return;
             }
     }

@@ -284,11 +284,11 @@ class ResponseDispatcher(
                 ob.mBinding.progressBar.visibility = View.GONE
                 when (errorCode) {
                     0 -> if (tag == "RESEND_OTP_REQUEST") {
-                        (payload as (ResendOtpType?) -> Unit).invoke(ob.resendType)
+                        (payload as (ResendOtpType?) -> Unit).invoke(ob.resendOtpType)
                         if (!errorMsg.isNullOrEmpty()) {
                             Toast.makeText(ob, errorMsg, Toast.LENGTH_LONG).show()
                         } else {
-                            when (ob.resendType) {
+                            when (ob.resendOtpType) {
                                 ResendOtpType.SMS ->
                                     Toast.makeText(
                                         ob,

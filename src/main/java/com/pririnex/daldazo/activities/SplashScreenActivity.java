@@ -222,9 +222,9 @@ public final class SplashScreenActivity extends BaseAppActivity {
         Class<FirebaseDynamicLinks> linksClass = FirebaseDynamicLinks.class;
         FirebaseDynamicLinks links;
         synchronized (linksClass) {
-            FirebaseApp app = FirebaseApp.getInstance();
+            FirebaseDynamicLinks app = FirebaseDynamicLinks.getInstance();
             synchronized (linksClass) {
-                links = (FirebaseDynamicLinks) app.get(linksClass);
+                links = app;
             }
         }
         Task task = links.getDynamicLink(getIntent());

@@ -17,8 +17,8 @@ class LocaleLanguageActivity : BaseAppActivity(), LanguageSelectionListener {
     lateinit var mBinding: SearchBindingBase
     private var languages = ArrayList<LanguageDTO>()
     private val filteredLanguages = ArrayList<LanguageDTO>()
-    private val adapter: LanguageAdapter by lazy {
-        LanguageAdapter(this)
+    private val adapter: LocaleLanguageAdapter by lazy {
+        LocaleLanguageAdapter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class LocaleLanguageActivity : BaseAppActivity(), LanguageSelectionListener {
                     }
                 }
 
-                val adapter = context.mBinding.resultsList.adapter as LanguageAdapter
+                val adapter = context.mBinding.resultsList.adapter as LocaleLanguageAdapter
                 adapter.updateItems(context.filteredLanguages)
             }
         }

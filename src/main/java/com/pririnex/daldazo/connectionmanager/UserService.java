@@ -403,6 +403,11 @@ public final class UserService implements ResponseCallback {
         networkRequest.c(1, "v2/app/user/address", new Gson().toJson(addressRequest));
     }
 
+    // the access-code screen registers the listener of its location request under this name
+    public final void showDialog(ResponseListener requesterID) {
+        trackRequest(requesterID);
+    }
+
     public final void trackRequest(ResponseListener requesterID) {
         HashMap requestMap = pendingRequests;
         if (requestMap.get(requesterID) != null) {

@@ -42,7 +42,7 @@ public final class TransactionReportClickListener implements View.OnClickListene
                 int defaultPosition = TransactionReportDialog.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReportDialog, "this$0");
                 if (transactionReportDialog.validateDates()) {
-                    DialogActionListener dialogActionListener = transactionReportDialog.actionListener;
+                    DialogActionListener dialogActionListener = transactionReportDialog.dialogRef;
                     if (dialogActionListener != null) {
                         String startDate = transactionReportDialog.startDate;
                         String endDate = transactionReportDialog.endDate;

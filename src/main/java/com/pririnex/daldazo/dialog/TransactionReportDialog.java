@@ -45,6 +45,9 @@ public final class TransactionReportDialog extends DialogFragment {
 
     public DialogActionListener actionListener;
 
+    // the screen the chosen range is sent to (the web page screen)
+    public DialogActionListener dialogRef;
+
     public Triple monthData;
 
     public String startDate = "";

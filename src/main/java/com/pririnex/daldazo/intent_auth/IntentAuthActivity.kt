@@ -80,7 +80,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
         jsonRequest = JSONObject()
 
 
-        viewModel.filteredLocations.observe(this, Observer { })
+        viewModel.filteredLocations.observe(this, Observer<Any?> { })
 
         if (intent?.data == null && (data == null || data.isEmpty())) {
             val errorMessage =

@@ -29,7 +29,8 @@ import java.util.Objects;
 
 public final class ChooseCountryActivity extends BaseAppActivity implements CountrySelectionListener {
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = DEFAULT_INDEX;
     public boolean isForMobile;
     public CountryAdapter countryAdapter;
     public SearchListBaseBinding mBinding;

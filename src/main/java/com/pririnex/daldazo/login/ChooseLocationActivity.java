@@ -101,7 +101,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       this.binding.cardView.setOnClickListener(new ChooseLocationClickListener(this, 2));
       this.binding.searchView.setOnQueryTextListener(new SearchQueryListener(this, 6));
       ChooseLocationCallback loadingCallback = new ChooseLocationCallback(this, 0);
-      this.viewModel.loading.observe(this, loadingCallback::invoke);
+      this.viewModel.isLoading.observe(this, loadingCallback::invoke);
 
       if ("foodforme".equals(AppUtils.getAppFlavor())) {
          this.binding.imageView.setVisibility(8);
@@ -112,19 +112,19 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       ChooseLocationCallback filteredCallback = new ChooseLocationCallback(this, 1);
       this.viewModel.filteredLocations.observe(this, filteredCallback::invoke);
       ChooseLocationCallback locationsCallback = new ChooseLocationCallback(this, 2);
-      this.viewModel.categories.observe(this, locationsCallback::invoke);
+      this.viewModel.locations.observe(this, locationsCallback::invoke);
       ChooseLocationCallback selectedCallback = new ChooseLocationCallback(this, 3);
-      this.viewModel.errorMessage.observe(this, selectedCallback::invoke);
+      this.viewModel.selectedLocation.observe(this, selectedCallback::invoke);
 
-      ArrayList locations = (ArrayList) this.viewModel.categories.getValue();
+      ArrayList locations = (ArrayList) this.viewModel.locations.getValue();
       ArrayList currentLocations = locations == null ? new ArrayList() : locations;
       ArrayList extraLocations = new ArrayList();
-      String selectedCategory = (String) this.viewModel.currentCategory.getValue();
+      String selectedCategory = (String) this.viewModel.selectedCategory.getValue();
       FoodCourtAdapter2 courtAdapter = new FoodCourtAdapter2(currentLocations, extraLocations, selectedCategory, new FoodCourtActionListener(this, 1), 6);
       this.foodCourtAdapter = courtAdapter;
       this.binding.itemsRecyclerView.setAdapter(courtAdapter);
       this.updateFlavorVisibility();
-      this.viewModel.fetchLocations();
+      this.viewModel.fetchNearbyLocations();
 
       TextView helpButton = this.binding.helpButton;
       String helpText = this.getString(R.string.help);

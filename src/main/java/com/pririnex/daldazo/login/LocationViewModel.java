@@ -39,6 +39,13 @@ public final class LocationViewModel extends androidx.lifecycle.AndroidViewModel
 
     public final MutableLiveData errorMessage;
 
+    // The location screen's names for the same live data: the loading flag, the categories, the chosen category
+    // and the error message.
+    public final MutableLiveData isLoading;
+    public final MutableLiveData locations;
+    public final MutableLiveData selectedCategory;
+    public final MutableLiveData selectedLocation;
+
     public LocationViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
@@ -50,6 +57,14 @@ public final class LocationViewModel extends androidx.lifecycle.AndroidViewModel
         this.errorMessage = new MutableLiveData();
         this.appFlavor = AppUtils.getAppFlavor();
         this.searchQuery = "";
+        this.isLoading = this.loading;
+        this.locations = this.categories;
+        this.selectedCategory = this.currentCategory;
+        this.selectedLocation = this.errorMessage;
+    }
+
+    public final void fetchNearbyLocations() {
+        fetchLocations();
     }
 
     public final void filterByCategory(String str) {

@@ -49,6 +49,10 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
     }
     var resendType = ResendOtpType.DEFAULT
 
+    // the same resend type under the name the answer handler reads
+    val resendOtpType: ResendOtpType
+        get() = resendType
+
     lateinit var mBinding: OtpBindingBase
     var intentAuthRequest: AuthRequest? = null
 
@@ -208,7 +212,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
         CountdownTimer(androidx.activity.e_2(this, 18), countdownCallback).start()
     }
 
-    fun resendOtp(type: ResendOtpType, callback: OtpResendCallback) {
+    fun resendOtp(type: ResendOtpType, callback: ResendOtpCallback) {
         resendType = type
         clearOtpFields()
         mBinding.progressBar.visibility = View.VISIBLE

@@ -70,7 +70,7 @@ public final class SignupClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                if (!progressScrollBinding.includedBinding.termsCheckBox.isChecked()) {
+                if (!progressScrollBinding.includedBinding.iAcceptCheckBox.isChecked()) {
                     String string3 = signupFragment.getString(R.string.accept_terms_and_conditions_and_privacy_policy);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtils.showAlertDialog(signupFragment.requireContext(), "", s.M(string3));

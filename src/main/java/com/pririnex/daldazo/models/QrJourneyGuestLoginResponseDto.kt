@@ -13,6 +13,10 @@ data class QrJourneyGuestLoginResponseDto(
     @SerializedName("action")private val action: String?,
     @SerializedName("error_object")val qrJourneyErrorObj: QrJourneyErrorObject?
 ){
+    // the action as a property, for Kotlin callers
+    val qrJourneyActionType: QrJourneyActionType?
+        @JvmName("qrJourneyActionTypeValue") get() = getQrJourneyActionType()
+
     fun getQrJourneyActionType():QrJourneyActionType?{
         return when(action){
             "venueselection" -> QrJourneyActionType.VenueSelection

@@ -6,4 +6,8 @@ package com.pririnex.daldazo.models
 data class UnifiedPageRequest(
     val context: String,
     val extras: HashMap<String, String> = hashMapOf()
-) : BaseRequest()
+) : BaseRequest() {
+    // the form with the defaults mask of its compiled Java callers (bit 2: no extras)
+    constructor(context: String, extras: HashMap<String, String>?, mask: Int, marker: Any?) :
+        this(context, if (mask and 2 != 0 || extras == null) hashMapOf() else extras)
+}

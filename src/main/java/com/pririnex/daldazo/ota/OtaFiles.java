@@ -75,7 +75,7 @@ public abstract class OtaFiles {
     }
   }
 
-  public static Pair<Boolean, File> saveOtaFile(Context context, String strings,
+  public static Pair saveOtaFile(Context context, String strings,
       boolean isStatic) {
     try {
       File fileObj = getOtaJsonFile(context, isStatic);

@@ -29,6 +29,10 @@ class AppManager {
     @JvmField
     var isQrGuestLoggedIn: Boolean
 
+    // the food court a deep link or QR journey opened the app for; a new guest login clears it
+    @JvmField
+    var forSpecificFD: String? = null
+
     @JvmField
     var isLoggedIn: Boolean
     @JvmField

@@ -146,6 +146,7 @@ public final class WebAppViewActivity extends BaseAppActivity implements InputLi
         if (item.getItemId() == MENU_TRANSACTION_REPORT) {
             dialog = new TransactionReportDialog();
             dialog.actionListener = this;
+            dialog.dialogRef = this;
             dialog.show(getSupportFragmentManager(), "TransactionReportDialog");
             return true;
         }

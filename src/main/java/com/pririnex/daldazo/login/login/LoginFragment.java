@@ -360,7 +360,8 @@ public final class LoginFragment extends Fragment {
 
         this.viewModel.isLoading.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginObserver(this, mBinding, 0)));
         this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 0)));
-        this.viewModel.submitResult.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 1)));
+        this.viewModel.ssoLoginResponse.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 1)));
+        this.viewModel.loginResult.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 4)));
         this.viewModel.signInOptionsView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 2)));
         this.viewModel.credentialView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 3)));
         this.viewModel.screenStateView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginObserver(this, mBinding, 1)));

@@ -9,6 +9,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
 import com.pririnex.daldazo.chekout.CheckOutCallback;
+import com.pririnex.daldazo.login.OTPVerificationActivity;
+import com.pririnex.daldazo.models.login.AuthRequest;
 import com.pririnex.daldazo.models.login.SSOLoginResponse;
 import com.pririnex.daldazo.utils.AppUtils;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
@@ -75,6 +77,19 @@ public final class LoginFragmentCallbacks implements Function1 {
                 task.addOnSuccessListener(new androidx.camera.lifecycle.d_2(12,
                                                                             checkOutCallback))
                     .addOnFailureListener(new androidx.camera.camera2.internal.r(client, loginFragment1, 20));
+                return unit;
+            }
+            case 4: {
+                // the backend accepted the login and sent an OTP: the code is asked for next
+                AuthRequest authRequest = (AuthRequest) object;
+                if (authRequest == null || !fragment.isAdded()) {
+                    return unit;
+                }
+                Intent otpIntent = new Intent(fragment.requireActivity(), OTPVerificationActivity.class);
+                otpIntent.putExtra("authRequest", new com.google.gson.Gson().toJson(authRequest));
+                otpIntent.putExtra("requireGuestLogin", fragment.viewModel.ssoInProgress);
+                fragment.startActivity(otpIntent);
+                fragment.viewModel.loginResult.setValue(null);
                 return unit;
             }
             default: {

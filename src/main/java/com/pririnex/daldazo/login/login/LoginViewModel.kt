@@ -36,33 +36,44 @@ import java.util.regex.Pattern
 
 class LoginViewModel : ViewModel() {
 
+    @JvmField
     val tag = LoginViewModel::class.java.name
 
+    @JvmField
     var ssoLogin: SSOLogin? = null
 
     lateinit var applicationContext: Application
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
+    @JvmField
     val errorMessage = MutableLiveData<String>()
 
+    @JvmField
     val submitResult = MutableLiveData<Boolean>()
 
     // the login request the backend accepted (an OTP is on its way), and the page an SSO login continues on
+    @JvmField
     val loginResult = MutableLiveData<AuthRequest?>()
 
+    @JvmField
     val ssoLoginResponse = MutableLiveData<SSOLoginResponse?>()
 
-    private val fields = MutableLiveData<List<Field>>()
+    @JvmField
+    val fields = MutableLiveData<List<Field>>()
 
+    @JvmField
     val fieldsView: LiveData<List<Field>> = fields
 
     private val loginChecks = MutableLiveData<List<LoginCheck>?>()
 
+    @JvmField
     val loginChecksView: LiveData<List<LoginCheck>?> = loginChecks
 
     private val screenState = MutableLiveData<LoginResult>()
 
+    @JvmField
     val screenStateView: LiveData<LoginResult> = screenState
 
     /**
@@ -71,6 +82,7 @@ class LoginViewModel : ViewModel() {
      */
     private val signInOptions = MutableLiveData<GoogleSignInOptions>()
 
+    @JvmField
     val signInOptionsView: LiveData<GoogleSignInOptions> = signInOptions
 
     /**
@@ -78,16 +90,21 @@ class LoginViewModel : ViewModel() {
      */
     private val credential = MutableLiveData<OAuthProvider>()
 
+    @JvmField
     val credentialView: LiveData<OAuthProvider> = credential
 
     private val validated = MutableLiveData<Boolean>()
 
+    @JvmField
     val validatedView: LiveData<Boolean> = validated
 
+    @JvmField
     var ssoInProgress = false
 
+    @JvmField
     var mobileNumber = ""
 
+    @JvmField
     val requestParams = HashMap<String, String>()
 
     init {
@@ -218,6 +235,11 @@ class LoginViewModel : ViewModel() {
         AppManager.getInstance().userService?.postUnifiedPages(responseHandler, request)
     }
 
+    // the sign-in form's button: the terms check box and the promotional-notifications one
+    fun login(termsAccepted: Boolean, updatedMarketing: Boolean) {
+        onSubmit(termsAccepted, updatedMarketing)
+    }
+
     fun showError(error: String) {
         isLoading.value = false
         errorMessage.value = error
@@ -226,7 +248,7 @@ class LoginViewModel : ViewModel() {
     /**
      * Handles the result of the Google sign-in task.
      */
-    fun handleSignInTask(completedTask: Task<GoogleSignInAccount>) {
+    fun HandleSignInTask(completedTask: Task<GoogleSignInAccount>) {
         val onSuccess: (GoogleSignInAccount) -> Unit = {
             submitResult.value = true
         }
@@ -236,12 +258,15 @@ class LoginViewModel : ViewModel() {
             }
     }
 
+    // the login screen's name for the handler above
+    fun handleSignInTask(completedTask: Task<GoogleSignInAccount>) = HandleSignInTask(completedTask)
+
     fun setScreenState(result: LoginResult) {
         validated.postValue(false)
         screenState.value = result
     }
 
-    private fun applyLocationConfig(locationDTO: LocationDTO) {
+    fun applyLocationConfig(locationDTO: LocationDTO) {
         val loginFields = locationDTO.authSettings.login.fields
         val initialFields = loginFields.filterNot { it.hidden == true }
 

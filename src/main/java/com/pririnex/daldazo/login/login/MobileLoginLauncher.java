@@ -18,6 +18,6 @@ public final class MobileLoginLauncher implements TextListener {
     public final void onText(String t) {
         // Flags the intent for mobile login before launching it
         Intent mobileIntent = intent.putExtra("param_for_mobile", true);
-        bottomSheet.mobileLauncher.launch(mobileIntent);
+        bottomSheet.resultLauncher.launch(mobileIntent);
     }
 }

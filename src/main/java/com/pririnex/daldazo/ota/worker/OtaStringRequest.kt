@@ -8,4 +8,9 @@ data class OtaStringRequest(
     val fileType: String = "json",
     @SerializedName("is_dynamic_translation")
     var isDynamicTranslation: Boolean = true
-) : BaseRequest()
+) : BaseRequest() {
+    // the worker's form: the language to translate to, and whether the dynamic strings are asked for
+    constructor(dynamicTranslation: Boolean = true, lang: String) : this(isDynamicTranslation = dynamicTranslation) {
+        setLang(lang)
+    }
+}

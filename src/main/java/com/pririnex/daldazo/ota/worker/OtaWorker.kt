@@ -47,8 +47,8 @@ class OtaWorker(
             dynamicOtaNew.toString()
             dynamicOtaUpdater.apply()
 
-            val file = OtaFiles.saveOtaFile(
-                appContext, dynamicOta.translatedStrings.toString(), false
+            val file = OtaFiles.lazyInstance.saveOtaFile(
+                context = appContext, otaMessages = dynamicOta.translatedStrings.toString(), dynamicOta = false
             )
             val otaFile = file.second
             if (file.first && otaFile != null && otaFile.exists() && otaFile.canRead()) {
@@ -76,8 +76,8 @@ class OtaWorker(
             staticOtaNew.toString()
             staticOtaUpdater.apply()
 
-            val file = OtaFiles.saveOtaFile(
-                appContext, staticOta.translatedStrings.toString(), true
+            val file = OtaFiles.lazyInstance.saveOtaFile(
+                context = appContext, otaMessages = staticOta.translatedStrings.toString(), dynamicOta = true
             )
             val otaFile = file.second
             if (file.first && otaFile != null && otaFile.exists() && otaFile.canRead()) {
@@ -111,7 +111,7 @@ class OtaWorker(
     private suspend fun getDynamicOtaStrings() : OtaStringResponse?{
         val otaData = suspendCancellableCoroutine<OtaStringResponse?> { continuation ->
             AppManager.getInstance().userService?.translateOta(OtaWorkerGetDynamicOtaStringsClosure2x1(continuation),
-                OtaStringRequest().apply { lang = AppUtils.getLanguage(appContext) }
+                OtaStringRequest(lang = AppUtils.getLanguage(appContext))
             )
         }
         return otaData
@@ -127,7 +127,7 @@ class OtaWorker(
     private suspend fun getStaticOtaStrings() : OtaStringResponse?{
         val otaData = suspendCancellableCoroutine<OtaStringResponse?> { continuation ->
             AppManager.getInstance().userService?.translateOta(OtaWorkerGetStaticOtaStringsClosure2x1(continuation),
-                OtaStringRequest(isDynamicTranslation = false).apply { lang = AppUtils.getLanguage(appContext) }
+                OtaStringRequest(lang = AppUtils.getLanguage(appContext), dynamicTranslation = false)
             )
         }
         return otaData
