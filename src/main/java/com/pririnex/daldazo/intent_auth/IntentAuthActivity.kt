@@ -48,7 +48,9 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
     lateinit var viewModel: LocationViewModel
     lateinit var mBinding: AnimatedStatusBinding
     var location: String = ""
+    @JvmField
     var host: String ?=""
+    @JvmField
     var code :String  ?=""
 
     companion object{
@@ -184,6 +186,11 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
         )
         finishAffinity()
     }
+
+    // the deep-link callback's names for the QR login and the redirect request
+    fun authenticateQrCode(qrCode: String?) = requestQrLogin(qrCode ?: "")
+
+    fun sendRedirectRequest() = sendJsonRequest()
 
     fun requestQrLogin(qrCode: String) {
         try {

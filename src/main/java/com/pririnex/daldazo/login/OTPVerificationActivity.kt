@@ -41,7 +41,16 @@ import com.pririnex.daldazo.utils.AppUtils
 
 class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
 
+    @JvmField
     var authRequest: AuthRequest? = null
+
+    // the login request that is sent again when the user asks for a new code
+    @JvmField
+    var resendAuthRequest: AuthRequest? = null
+
+    // the same binding under the name the countdown and button callbacks use
+    @JvmField
+    var binding: OtpBindingBase? = null
     var country: Country? = null
     var requireGuestLogin: Boolean = false
     companion object {
@@ -67,6 +76,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_verification)
+        binding = mBinding
         title = ""
         requireGuestLogin = intent.getBooleanExtra("requireGuestLogin",
             false);
@@ -87,6 +97,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
             }
         }
         else intentAuthRequest = authRequest
+        resendAuthRequest = authRequest
         try {
             var index = 0
             for (field in AppManager.getInstance().location!!.authSettings.verification.fields) {

@@ -1,3 +1,5 @@
+@file:JvmName("AccessibilityUtilsKt")
+
 package com.pririnex.daldazo.utils
 
 import android.content.Context

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.OAuthProvider;
 import com.google.android.gms.common.internal.Preconditions;
 import com.pririnex.daldazo.chekout.CheckOutCallback;
 import com.pririnex.daldazo.login.OTPVerificationActivity;
@@ -93,7 +95,7 @@ public final class LoginFragmentCallbacks implements Function1 {
                 return unit;
             }
             default: {
-                com.google.firebase.auth.k_2 credential = (com.google.firebase.auth.k_2) object;
+                OAuthProvider credential = (OAuthProvider) object;
                 int i = LoginFragment.DEFAULT_FLAG;
                 LoginFragment loginFragment1 = fragment;
                 Intrinsics.checkNotNullParameter(loginFragment1, "this$0");
@@ -102,8 +104,8 @@ public final class LoginFragmentCallbacks implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Task task2 = com.google.firebase.auth.ktx.a_2.a()
-                        .i(loginFragment1.requireActivity(), credential);
+                Task task2 = FirebaseAuth.getInstance()
+                        .startActivityForSignInWithProvider(loginFragment1.requireActivity(), credential);
                 Intrinsics.checkNotNullExpressionValue(task2, "startActivityForSignInWithProvider(...)");
                 loginViewModel.handleSignInTask(task2);
                 return unit;

@@ -118,6 +118,7 @@ class LoginViewModel : ViewModel() {
     }
 
     companion object {
+        @JvmStatic
         fun isNewUiEnabled(): Boolean = AppManager.getInstance().location?.authSettings?.uiVersion == 1
     }
 
@@ -144,6 +145,11 @@ class LoginViewModel : ViewModel() {
         }
         return false
     }
+
+    // the login screens' names for the checks below
+    fun isMandatoryMissing(termsAccepted: Boolean): Boolean = hasValidationErrors(termsAccepted)
+
+    fun buildTermsText(context: Context): SpannableStringBuilder = getTermsText(context)
 
     /**
      * Builds the "accept terms and privacy policy" text with clickable, colored links.

@@ -287,6 +287,11 @@ public final class CustomTimeSpinner extends TimePicker {
         return minute;
     }
 
+    // the value listener's name for the minute shown
+    public final int computeMinuteValue(TimePickerValues pickerValue) {
+        return getSelectedMinute(pickerValue);
+    }
+
     public final void notifyTimeChanged() {
         TimePicker.OnTimeChangedListener listener = this.onTimeChangedListener;
         if (listener != null) {
