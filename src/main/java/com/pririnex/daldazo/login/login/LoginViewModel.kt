@@ -149,6 +149,8 @@ class LoginViewModel : ViewModel() {
     // the login screens' names for the checks below
     fun isMandatoryMissing(termsAccepted: Boolean): Boolean = hasValidationErrors(termsAccepted)
 
+    fun shouldDisableButton(termsAccepted: Boolean): Boolean = hasValidationErrors(termsAccepted)
+
     fun buildTermsText(context: Context): SpannableStringBuilder = getTermsText(context)
 
     /**
