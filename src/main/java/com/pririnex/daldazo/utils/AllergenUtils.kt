@@ -10,11 +10,12 @@ import com.pririnex.daldazo.adapter.AllergenSelectionAdapter
 import com.pririnex.daldazo.cart.CartV2
 import com.pririnex.daldazo.databinding.AllergensBaseBinding
 import com.pririnex.daldazo.home.foodcourt.DialogClickListener
+import com.pririnex.daldazo.models.menu.Allergen
 import com.pririnex.daldazo.models.menu.FoodItem
 import com.pririnex.daldazo.models.menu.LinkedSubItems
 import com.pririnex.daldazo.ota.ViewTextChanger
 
-    val allergenInfoMap = HashMap<String, String>()
+    val allergenInfoMap = HashMap<String, Allergen>()
     fun showAllergenAlert(context: Context, foodItem: FoodItem, isCwsSelected: Boolean, navigateRestaurant:()->Unit) {
         //Check if the app must show a alert
         val isRestaurantAllergensAvailable = CartV2.instance.menuItem?.allergenimages?.isNotEmpty() == true
@@ -22,7 +23,7 @@ import com.pririnex.daldazo.ota.ViewTextChanger
              if(isCwsSelected){
                  navigateRestaurant()
              }else {
-                 val allergensInfo = HashMap<String,String>()
+                 val allergensInfo = HashMap<String,Allergen>()
                  foodItem.allergens?.forEach { allergens ->
                      CartV2.instance.menuItem?.user?.allergenInfo?.let { info ->
                          val updatedMap = info.filter { allergens == it.key }
@@ -64,13 +65,13 @@ import com.pririnex.daldazo.ota.ViewTextChanger
              navigateRestaurant()
          }
      }
-    fun configureAllergensRecycleViewAdapter(allergenDialogBinding: AllergensBaseBinding,allergensInfoList: HashMap<String,String>)
+    fun configureAllergensRecycleViewAdapter(allergenDialogBinding: AllergensBaseBinding,allergensInfoList: HashMap<String,Allergen>)
       {
           val gridLayoutManager = GridLayoutManager(allergenDialogBinding.root.context, 2)
 
           allergenDialogBinding.allergensRecyclerView.layoutManager = gridLayoutManager
           val sortedAllergens = allergensInfoList.toList().sortedBy { it.first }
-          allergenDialogBinding.allergensRecyclerView.adapter = AllergenSelectionAdapter(R.layout.item_user_selected_allergenc, sortedAllergens)
+          allergenDialogBinding.allergensRecyclerView.adapter = AllergenSelectionAdapter(R.layout.item_user_selected_allergenc, sortedAllergens, null, 4)
       }
     fun collectAllergenInfo(linkedSubItems: ArrayList<LinkedSubItems>) {
         linkedSubItems.forEach { subItem ->
