@@ -392,4 +392,6 @@ public final class LoginFragment extends Fragment {
     public final ActivityResultLauncher secondLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 1));
     public final ActivityResultLauncher thirdLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 2));
     public final ActivityResultLauncher fourthLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 3));
+    // the country list for the mobile prefix, under the name the food court listener uses
+    public final ActivityResultLauncher chooseCountryLauncher = secondLauncher;
 }
