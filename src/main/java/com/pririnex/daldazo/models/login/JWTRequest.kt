@@ -16,4 +16,10 @@ data class JWTRequest(
     val os: String = "android",
     val sender: String = "app",
     val type: String = "firebase-auth"
-)
+) {
+    // the form with the defaults mask of its compiled Java caller, which takes every default but the
+    // sign-in fields and the token
+    constructor(pushid: String?, appid: String?, auth_info: HashMap<String, String>, jwt: String, lang: String?,
+                location: String?, os: String?, sender: String?, type: String?, mask: Int, marker: Any?) :
+        this(auth_info = auth_info, jwt = jwt)
+}
