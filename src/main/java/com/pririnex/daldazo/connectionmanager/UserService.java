@@ -403,13 +403,6 @@ public final class UserService implements ResponseCallback {
         networkRequest.c(1, "v2/app/user/address", new Gson().toJson(addressRequest));
     }
 
-    // signs the user out at the backend (v2/app/user/logout); the listener gets the answer as "LOGOUT"
-    public final void logout(ResponseListener requesterID, Context context) {
-        trackRequest(requesterID);
-        x networkRequest = new x(new ServiceResponseHandler(this, requesterID, 2), requesterID, "LOGOUT", errorListener);
-        networkRequest.c(1, "v2/app/user/logout", new Gson().toJson(new BaseRequest()));
-    }
-
     // the access-code screen registers the listener of its location request under this name
     public final void showDialog(ResponseListener requesterID) {
         trackRequest(requesterID);
