@@ -21,8 +21,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.zzaf;
-import com.google.firebase.auth.internal.zzz;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.remoteconfig.internal.l_2;
 import com.google.gson.Gson;
 import com.daldazo.calendarview.data_class.CustomDate;
@@ -540,21 +540,21 @@ public final class DispatchingLambda implements Function1 {
                     LoginViewModel loginViewModel = (LoginViewModel) receiver;
                     AuthResult authResult = (AuthResult) obj;
                     Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
-                    zzz signInResult = (zzz) authResult;
-                    String successMessage = "activitySignIn:onSuccess:" + signInResult.a;
+                    AuthResult signInResult = authResult;
+                    String successMessage = "activitySignIn:onSuccess:" + signInResult.getUser();
                     String tag = loginViewModel.tag;
                     Log.d(tag, successMessage);
-                    zzaf zzafVar = signInResult.a;
+                    FirebaseUser zzafVar = signInResult.getUser();
                     Task fetchIdToken;
                     if (zzafVar != null) {
-                        fetchIdToken = FirebaseAuth.getInstance(zzafVar.E0()).k(zzafVar, false);
+                        fetchIdToken = zzafVar.getIdToken(false);
                     } else {
                         fetchIdToken = null;
                     }
                     if (fetchIdToken != null) {
-                        com.google.firebase.auth.j_2 getTokenResult = (com.google.firebase.auth.j_2) fetchIdToken.getResult();
+                        GetTokenResult getTokenResult = (GetTokenResult) fetchIdToken.getResult();
                         if (getTokenResult != null) {
-                            String str3 = getTokenResult.a;
+                            String str3 = getTokenResult.getToken();
                             if (str3 != null) {
                                 Log.d(tag, "JWT token received");
                                 loginViewModel.addHiddenFieldDefaults();
