@@ -29,6 +29,10 @@ class AppManager {
     @JvmField
     var isQrGuestLoggedIn: Boolean
 
+    // the order shown on the success screen has been marked as served
+    @JvmField
+    var isOrderServed: Boolean = false
+
     // the food court a deep link or QR journey opened the app for; a new guest login clears it
     @JvmField
     var forSpecificFD: String? = null
