@@ -388,7 +388,7 @@ class ResponseDispatcher(
                     }
                     (target as LoginViewModel).let { vm ->
                         vm.isLoading.postValue(false)
-                        vm.loginResult.postValue(LoginResult(true, payload as AuthRequest?))
+                        vm.loginResult.postValue(payload as AuthRequest?)
                     }
                 }
 

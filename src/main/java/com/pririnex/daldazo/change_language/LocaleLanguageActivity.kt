@@ -56,7 +56,7 @@ class LocaleLanguageActivity : BaseAppActivity(), LanguageSelectionListener {
             val locale = if (language.contains("-")) Locale(languageData.first(), languageData.last()) else Locale(language)
             val displayName = locale.getDisplayName(fromLocale).split(" ").firstOrNull() ?: locale.getDisplayName(fromLocale)
             val locale1 = locale.getDisplayName(locale)
-            languages.add(LanguageDTO(langId = language, englishName = displayName, localeName = locale1))
+            languages.add(LanguageDTO(language, displayName, locale1))
         }
         languages = languages.sortedBy { it.englishName.lowercase(Locale.US) }.toMutableList() as ArrayList<LanguageDTO>
         mBinding.resultsList.layoutManager = LinearLayoutManager(this)

@@ -33,6 +33,8 @@ public final class ChooseLocationActivity extends AppCompatActivity {
    public static final int NO_FLAG = 0;
    public LocationAdapter adapter;
    public FoodMenuBinding binding;
+   // the same binding under the name the screen's observers use
+   public FoodMenuBinding mBinding;
    public FoodCourtAdapter2 foodCourtAdapter;
    public LocationViewModel viewModel;
 
@@ -72,6 +74,7 @@ public final class ChooseLocationActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.viewModel = new ViewModelProvider(this).get(LocationViewModel.class);
       this.binding = (FoodMenuBinding) DataBindingUtil.setContentView(this, R.layout.activity_choose_location);
+      this.mBinding = this.binding;
       (new ViewTextChanger()).changeTexts(this.binding.getRoot());
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       this.binding.optionsRecyclerView.setLayoutManager(layoutManager);

@@ -41,13 +41,26 @@ import com.pririnex.daldazo.utils.AppUtils
 
 class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
 
+    @JvmField
     var authRequest: AuthRequest? = null
+
+    // the login request that is sent again when the user asks for a new code
+    @JvmField
+    var resendAuthRequest: AuthRequest? = null
+
+    // the same binding under the name the countdown and button callbacks use
+    @JvmField
+    var binding: OtpBindingBase? = null
     var country: Country? = null
     var requireGuestLogin: Boolean = false
     companion object {
         const val DEFAULT_CODE = 0
     }
     var resendType = ResendOtpType.DEFAULT
+
+    // the same resend type under the name the answer handler reads
+    val resendOtpType: ResendOtpType
+        get() = resendType
 
     lateinit var mBinding: OtpBindingBase
     var intentAuthRequest: AuthRequest? = null
@@ -63,6 +76,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_verification)
+        binding = mBinding
         title = ""
         requireGuestLogin = intent.getBooleanExtra("requireGuestLogin",
             false);
@@ -83,6 +97,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
             }
         }
         else intentAuthRequest = authRequest
+        resendAuthRequest = authRequest
         try {
             var index = 0
             for (field in AppManager.getInstance().location!!.authSettings.verification.fields) {
@@ -246,7 +261,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
                         if (dbHelper?.state == "loggedin") {
                             RemoteConfigurationService.redirectToScreen(this,
                                 HomeDashboardActivity::class.java, "on_boarding_flow",
-                                ActionDispatcher(8))
+                                ActionDispatcher(8) as (android.content.Intent) -> Unit)
                             finishAffinity()
                         }
                     }
@@ -256,7 +271,7 @@ class OTPVerificationActivity : BaseAppActivity(), ResponseListener {
                     val countdownCallback = ResendCountdownCallback(binding, this, 0)
                     val buttonUpdater = ResendButtonUpdater(binding, this, 0)
                     CountdownTimer(buttonUpdater, countdownCallback).start()
-                    val mobLoginDTO = response?.resObj as LoginDTO
+                    val mobLoginDTO = response?.data as LoginDTO
                     AppManager.getInstance().user?.userID = mobLoginDTO.userid
                     Toast.makeText(this, s.M(getString(R.string.verification_code_is_generated_successfully))
                         , Toast.LENGTH_LONG).show()

@@ -9,22 +9,30 @@ import com.pririnex.daldazo.theme.CustomTextView
 
 // The spoken announcements of AccessibilityUtilsKt.kt under the names the screens call them by.
 object AccessibilityUtils {
+    @JvmStatic
     fun announceMessage(context: Context, message: String) = context.announceMessage(message)
 
+    @JvmStatic
     fun announceForAccessibility(context: Context, message: String) = context.announceMessage(message)
 
+    @JvmStatic
     fun announceSearchResults(context: Context, resultCount: Int) = context.announceSearchResults(resultCount)
 
+    @JvmStatic
     fun getDietLabelRes(dietType: String?): Int = com.pririnex.daldazo.utils.getDietLabelRes(dietType)
 
+    @JvmStatic
     fun announceAddedToCart(addButton: View, foodItem: FoodItem, isCwsSelected: Boolean) =
         com.pririnex.daldazo.utils.announceAddedToCart(addButton, foodItem, isCwsSelected)
 
+    @JvmStatic
     fun announceRemoveWithQuantity(removeIcon: View, foodItem: FoodItem) =
         com.pririnex.daldazo.utils.announceRemoveWithQuantity(removeIcon, foodItem)
 
+    @JvmStatic
     fun announceSubmenu(view: TextView, foodItem: FoodItem) = view.announceSubmenu(foodItem)
 
+    @JvmStatic
     fun announceAddedQuantityWithLookup(view: CustomTextView, foodItem: FoodItem) =
         view.announceAddedQuantityWithLookup(foodItem)
 }

@@ -30,6 +30,14 @@ class AppManager {
     @JvmField
     var isQrGuestLoggedIn: Boolean
 
+    // the order shown on the success screen has been marked as served
+    @JvmField
+    var isOrderServed: Boolean = false
+
+    // the food court a deep link or QR journey opened the app for; a new guest login clears it
+    @JvmField
+    var forSpecificFD: String? = null
+
     @JvmField
     var isLoggedIn: Boolean
     @JvmField

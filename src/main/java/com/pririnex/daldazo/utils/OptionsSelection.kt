@@ -5,12 +5,12 @@ import com.pririnex.daldazo.databinding.OptionItemBindingBase
 import com.pririnex.daldazo.models.menu.OptionsItem
 import kotlin.jvm.internal.Ref
 
-// An option row whose country is being picked: the option, its views, the number watcher on its input,
-// the provider that keeps the option values and the configured items of the row
+// A cart option row the user is filling in (e.g. a phone number whose country is picked on another screen):
+// the option, its row's views and text watcher, the provider that draws the rows and the values configured so far.
 class OptionsSelection(
-    val option: OptionsItem,
-    val binding: OptionItemBindingBase,
-    val watcherRef: Ref.ObjectRef<TextWatcher?>,
-    val provider: CartOptionsProvider,
-    val values: ArrayList<*>?
+    @JvmField val option: OptionsItem,
+    @JvmField val binding: OptionItemBindingBase,
+    @JvmField val watcherRef: Ref.ObjectRef<TextWatcher?>,
+    @JvmField val provider: CartOptionsProvider,
+    @JvmField val values: ArrayList<*>?
 )

@@ -360,7 +360,8 @@ public final class LoginFragment extends Fragment {
 
         this.viewModel.isLoading.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginObserver(this, mBinding, 0)));
         this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 0)));
-        this.viewModel.submitResult.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 1)));
+        this.viewModel.ssoLoginResponse.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 1)));
+        this.viewModel.loginResult.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 4)));
         this.viewModel.signInOptionsView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 2)));
         this.viewModel.credentialView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginFragmentCallbacks(this, 3)));
         this.viewModel.screenStateView.observe(getViewLifecycleOwner(), new EventDataObserver(0, new LoginObserver(this, mBinding, 1)));
@@ -391,4 +392,6 @@ public final class LoginFragment extends Fragment {
     public final ActivityResultLauncher secondLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 1));
     public final ActivityResultLauncher thirdLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 2));
     public final ActivityResultLauncher fourthLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 3));
+    // the country list for the mobile prefix, under the name the food court listener uses
+    public final ActivityResultLauncher chooseCountryLauncher = secondLauncher;
 }

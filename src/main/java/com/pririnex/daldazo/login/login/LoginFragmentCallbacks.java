@@ -7,8 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.OAuthProvider;
 import com.google.android.gms.common.internal.Preconditions;
 import com.pririnex.daldazo.chekout.CheckOutCallback;
+import com.pririnex.daldazo.login.OTPVerificationActivity;
+import com.pririnex.daldazo.models.login.AuthRequest;
 import com.pririnex.daldazo.models.login.SSOLoginResponse;
 import com.pririnex.daldazo.utils.AppUtils;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
@@ -77,8 +81,21 @@ public final class LoginFragmentCallbacks implements Function1 {
                     .addOnFailureListener(new androidx.camera.camera2.internal.r(client, loginFragment1, 20));
                 return unit;
             }
+            case 4: {
+                // the backend accepted the login and sent an OTP: the code is asked for next
+                AuthRequest authRequest = (AuthRequest) object;
+                if (authRequest == null || !fragment.isAdded()) {
+                    return unit;
+                }
+                Intent otpIntent = new Intent(fragment.requireActivity(), OTPVerificationActivity.class);
+                otpIntent.putExtra("authRequest", new com.google.gson.Gson().toJson(authRequest));
+                otpIntent.putExtra("requireGuestLogin", fragment.viewModel.ssoInProgress);
+                fragment.startActivity(otpIntent);
+                fragment.viewModel.loginResult.setValue(null);
+                return unit;
+            }
             default: {
-                com.google.firebase.auth.k_2 credential = (com.google.firebase.auth.k_2) object;
+                OAuthProvider credential = (OAuthProvider) object;
                 int i = LoginFragment.DEFAULT_FLAG;
                 LoginFragment loginFragment1 = fragment;
                 Intrinsics.checkNotNullParameter(loginFragment1, "this$0");
@@ -87,8 +104,8 @@ public final class LoginFragmentCallbacks implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Task task2 = com.google.firebase.auth.ktx.a_2.a()
-                        .i(loginFragment1.requireActivity(), credential);
+                Task task2 = FirebaseAuth.getInstance()
+                        .startActivityForSignInWithProvider(loginFragment1.requireActivity(), credential);
                 Intrinsics.checkNotNullExpressionValue(task2, "startActivityForSignInWithProvider(...)");
                 loginViewModel.handleSignInTask(task2);
                 return unit;

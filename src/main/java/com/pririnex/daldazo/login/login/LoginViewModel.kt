@@ -29,34 +29,51 @@ import com.pririnex.daldazo.models.location.Field
 import com.pririnex.daldazo.models.location.LocationDTO
 import com.pririnex.daldazo.models.location.SSOLogin
 import com.pririnex.daldazo.models.login.AuthRequest
+import com.pririnex.daldazo.models.login.SSOLoginResponse
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 import java.util.regex.Pattern
 
 class LoginViewModel : ViewModel() {
 
+    @JvmField
     val tag = LoginViewModel::class.java.name
 
+    @JvmField
     var ssoLogin: SSOLogin? = null
 
     lateinit var applicationContext: Application
 
-    private val isLoading = MutableLiveData<Boolean>()
+    @JvmField
+    val isLoading = MutableLiveData<Boolean>()
 
-    private val errorMessage = MutableLiveData<String>()
+    @JvmField
+    val errorMessage = MutableLiveData<String>()
 
+    @JvmField
     val submitResult = MutableLiveData<Boolean>()
 
-    private val fields = MutableLiveData<List<Field>>()
+    // the login request the backend accepted (an OTP is on its way), and the page an SSO login continues on
+    @JvmField
+    val loginResult = MutableLiveData<AuthRequest?>()
 
+    @JvmField
+    val ssoLoginResponse = MutableLiveData<SSOLoginResponse?>()
+
+    @JvmField
+    val fields = MutableLiveData<List<Field>>()
+
+    @JvmField
     val fieldsView: LiveData<List<Field>> = fields
 
     private val loginChecks = MutableLiveData<List<LoginCheck>?>()
 
+    @JvmField
     val loginChecksView: LiveData<List<LoginCheck>?> = loginChecks
 
     private val screenState = MutableLiveData<LoginResult>()
 
+    @JvmField
     val screenStateView: LiveData<LoginResult> = screenState
 
     /**
@@ -65,6 +82,7 @@ class LoginViewModel : ViewModel() {
      */
     private val signInOptions = MutableLiveData<GoogleSignInOptions>()
 
+    @JvmField
     val signInOptionsView: LiveData<GoogleSignInOptions> = signInOptions
 
     /**
@@ -72,22 +90,27 @@ class LoginViewModel : ViewModel() {
      */
     private val credential = MutableLiveData<OAuthProvider>()
 
+    @JvmField
     val credentialView: LiveData<OAuthProvider> = credential
 
     private val validated = MutableLiveData<Boolean>()
 
+    @JvmField
     val validatedView: LiveData<Boolean> = validated
 
+    @JvmField
     var ssoInProgress = false
 
+    @JvmField
     var mobileNumber = ""
 
-    private val requestParams = HashMap<String, String>()
+    @JvmField
+    val requestParams = HashMap<String, String>()
 
     init {
-        com.google.firebase.auth.ktx.a_2.a().h()
-        val auth = com.google.firebase.auth.ktx.a_2.a()
-        auth.k(auth.f, true)
+        FirebaseAuth.getInstance().signOut()
+        val auth = FirebaseAuth.getInstance()
+        auth.currentUser?.getIdToken(true)
         val locationOrNull = AppManager.getInstance().location
         locationOrNull?.let {
             applyLocationConfig(it)
@@ -95,6 +118,7 @@ class LoginViewModel : ViewModel() {
     }
 
     companion object {
+        @JvmStatic
         fun isNewUiEnabled(): Boolean = AppManager.getInstance().location?.authSettings?.uiVersion == 1
     }
 
@@ -121,6 +145,13 @@ class LoginViewModel : ViewModel() {
         }
         return false
     }
+
+    // the login screens' names for the checks below
+    fun isMandatoryMissing(termsAccepted: Boolean): Boolean = hasValidationErrors(termsAccepted)
+
+    fun shouldDisableButton(termsAccepted: Boolean): Boolean = hasValidationErrors(termsAccepted)
+
+    fun buildTermsText(context: Context): SpannableStringBuilder = getTermsText(context)
 
     /**
      * Builds the "accept terms and privacy policy" text with clickable, colored links.
@@ -207,9 +238,14 @@ class LoginViewModel : ViewModel() {
     fun fetchPage(context: Context, title: String, pageName: String) {
         isLoading.postValue(true)
         val request = UnifiedPageRequest(pageName)
-        val responseHandler: AddressResponseHandler<LoginViewModel> =
+        val responseHandler: AddressResponseHandler =
             AddressResponseHandler(this, context, title)
         AppManager.getInstance().userService?.postUnifiedPages(responseHandler, request)
+    }
+
+    // the sign-in form's button: the terms check box and the promotional-notifications one
+    fun login(termsAccepted: Boolean, updatedMarketing: Boolean) {
+        onSubmit(termsAccepted, updatedMarketing)
     }
 
     fun showError(error: String) {
@@ -230,12 +266,15 @@ class LoginViewModel : ViewModel() {
             }
     }
 
+    // the login screen's name for the handler above
+    fun handleSignInTask(completedTask: Task<GoogleSignInAccount>) = HandleSignInTask(completedTask)
+
     fun setScreenState(result: LoginResult) {
         validated.postValue(false)
         screenState.value = result
     }
 
-    private fun applyLocationConfig(locationDTO: LocationDTO) {
+    fun applyLocationConfig(locationDTO: LocationDTO) {
         val loginFields = locationDTO.authSettings.login.fields
         val initialFields = loginFields.filterNot { it.hidden == true }
 
@@ -246,7 +285,7 @@ class LoginViewModel : ViewModel() {
     /** Pushes hidden login fields with their backend defaults
      * into requestParams so they are always sent as constant values.
      */
-    private fun addHiddenFieldDefaults() {
+    fun addHiddenFieldDefaults() {
         val loginFields = AppManager.getInstance().location
             ?.authSettings?.login?.fields ?: return
         loginFields.filter { it.hidden == true }.forEach { field ->
