@@ -136,7 +136,7 @@ public final class a_2 implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(geoFencingPermissionBottomSheetFragment, "this$0");
         if (!Intrinsics.areEqual(geoPermissions.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
           if (!Intrinsics.areEqual(geoPermissions.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
-            Dialog geoDeniedDialog = geoFencingPermissionBottomSheetFragment.H;
+            Dialog geoDeniedDialog = geoFencingPermissionBottomSheetFragment.getDialog();
             if (geoDeniedDialog != null) {
               geoDeniedDialog.dismiss();
             }
@@ -155,7 +155,7 @@ public final class a_2 implements ActivityResultCallback {
         if (geoGrantedCallback != null) {
           ((ChooseFoodCourtActivity) geoGrantedCallback).onLocationToggled();
         }
-        Dialog geoGrantedDialog = geoFencingPermissionBottomSheetFragment.H;
+        Dialog geoGrantedDialog = geoFencingPermissionBottomSheetFragment.getDialog();
         if (geoGrantedDialog != null) {
           geoGrantedDialog.dismiss();
           return;
@@ -180,7 +180,7 @@ public final class a_2 implements ActivityResultCallback {
               PreferenceStore.setLocationPermissionGranted(locationDeniedActivity, false);
               locationDeniedActivity.updateErrorMessages();
             }
-            Dialog locationDeniedDialog = locationPermissionBottomSheetFragment.H;
+            Dialog locationDeniedDialog = locationPermissionBottomSheetFragment.getDialog();
             if (locationDeniedDialog != null) {
               locationDeniedDialog.dismiss();
               return;
@@ -197,7 +197,7 @@ public final class a_2 implements ActivityResultCallback {
         if (locationGrantedCallback != null) {
           ((ChooseFoodCourtActivity) locationGrantedCallback).onLocationToggled();
         }
-        Dialog locationGrantedDialog = locationPermissionBottomSheetFragment.H;
+        Dialog locationGrantedDialog = locationPermissionBottomSheetFragment.getDialog();
         if (locationGrantedDialog != null) {
           locationGrantedDialog.dismiss();
           return;

@@ -30,7 +30,7 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.AllergenSelectionAdapter;
 import com.pririnex.daldazo.adapter.CartItemViewHolder2;
 import com.pririnex.daldazo.adapter.FoodItemViewHolder;
-import com.pririnex.daldazo.adapter.FoodItemViewHolder2;
+import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
 import com.pririnex.daldazo.address_management.views.SelectLocationActivity;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CafePassActivity;
@@ -155,8 +155,8 @@ public final class DispatchingLambda implements Function1 {
                 }
                 case 2: {
                     Integer num2 = (Integer) obj;
-                    FoodItemViewHolder2 foodItemViewHolder2 = (FoodItemViewHolder2) receiver;
-                    int i2 = FoodItemViewHolder2.ZERO;
+                    InterNationalFoodItemViewHolder foodItemViewHolder2 = (InterNationalFoodItemViewHolder) receiver;
+                    int i2 = InterNationalFoodItemViewHolder.ZERO;
                     Intrinsics.checkNotNullParameter(foodItemViewHolder2, "this$0");
                     Map map2 = AppUtils.valueMap;
                     View root2 = foodItemViewHolder2.binding.getRoot();
@@ -461,7 +461,7 @@ public final class DispatchingLambda implements Function1 {
                         if (activity != null) {
                             Intent intent = new Intent(activity, LoginOrSignUpActivity.class);
                             intent.putExtra("requireGuestLogin", true);
-                            buzzfeedFragment.loginLauncher.launch(intent);
+                            buzzfeedFragment.launcher.launch(intent);
                             AppManager.Companion.getInstance().observableState.postValue(Boolean.FALSE);
                         }
                     }

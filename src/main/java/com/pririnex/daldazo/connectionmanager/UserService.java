@@ -424,11 +424,6 @@ public final class UserService implements ResponseCallback {
         }
     }
 
-    // the access code screen's name for trackRequest: counts the request its listener waits for
-    public final void showDialog(ResponseListener requesterID) {
-        trackRequest(requesterID);
-    }
-
     public final void addRewards(ResponseListener requesterID, RewardsAddRequest requestBody) {
         trackRequest(requesterID);
         x networkRequest = new x(new ServiceResponseHandler(this, requesterID, 15), requesterID, "REWARDS_ADD", errorListener);

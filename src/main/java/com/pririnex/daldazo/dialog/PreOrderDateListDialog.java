@@ -152,7 +152,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                         // Skip Saturdays and Sundays
                         if (dayOfWeek != 7 && dayOfWeek != 1) {
                             Boolean available = preOrderDate.is_available();
-                            PreBookingDate preBookingDate = available != null ? new PreBookingDate(preOrderDate.getId(), preOrderDate.getLabel(), E.I(calendar, "MMM"), E.I(calendar, "dd"), E.I(calendar, "EEE"), E.I(calendar, "MMM dd E"), timing, available, false, 256, null) : null;
+                            PreBookingDate preBookingDate = available != null ? new PreBookingDate(preOrderDate.getId(), preOrderDate.getLabel(), E.I(calendar, "MMM"), E.I(calendar, "dd"), E.I(calendar, "EEE"), E.I(calendar, "MMM dd E"), timing, available, false) : null;
                             if (preBookingDate != null) {
                                 dates.add(preBookingDate);
                             }
@@ -189,7 +189,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
                             timing = null;
                         }
                         Boolean available = preOrderDate.is_available();
-                        PreBookingDate preBookingDate = available != null ? new PreBookingDate(preOrderDate.getId(), preOrderDate.getLabel(), E.I(calendar, "MMM"), E.I(calendar, "dd"), E.I(calendar, "EEE"), E.I(calendar, "MMM dd E"), timing, available, false, 256, null) : null;
+                        PreBookingDate preBookingDate = available != null ? new PreBookingDate(preOrderDate.getId(), preOrderDate.getLabel(), E.I(calendar, "MMM"), E.I(calendar, "dd"), E.I(calendar, "EEE"), E.I(calendar, "MMM dd E"), timing, available, false) : null;
                         if (preBookingDate != null) {
                             dates.add(preBookingDate);
                         }
@@ -373,7 +373,7 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
         String timingExtras = preBookingDate.getTimingExtras();
         if (timingExtras != null) {
             String string = getFoodcourtViewModel().getSelectedTime();
-            CustomTimeSpinner.setTimings(binding.timeSpinner, timingExtras, string, 4);
+            CustomTimeSpinner.applyTimeRanges(binding.timeSpinner, timingExtras, string, 4);
         }
         if (preBookingDate.isSelected()) {
             getFoodcourtViewModel().setSelectedDateLabel(preBookingDate.getLabel());
@@ -383,5 +383,10 @@ public final class PreOrderDateListDialog extends DialogFragment implements PreB
         boolean status;
         status = index != 0 ? true : false;
         binding.saveButton.setEnabled(status);
+    }
+
+    // the date and time listeners' name for the food court view model
+    public final FoodCourtViewModel getViewModel() {
+        return getFoodcourtViewModel();
     }
 }
