@@ -75,7 +75,7 @@ public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
                 itemsOrderedAdapter.visibility = priceVisibility;
                 DisplayExtras displayExtras = feedback.getDisplayExtras();
                 if (displayExtras == null) {
-                    displayExtras = new DisplayExtras(null, null, 3, null);
+                    displayExtras = new DisplayExtras();
                 }
                 TextView textView = getBinding().feedbackTitleTextView;
                 String title = displayExtras.getTitle();

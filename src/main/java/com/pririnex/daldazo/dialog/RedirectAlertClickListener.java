@@ -40,7 +40,7 @@ public final class RedirectAlertClickListener implements View.OnClickListener {
                 RemoteConfigurationService.redirectToScreen$default(remoteConfigurationService, activityRequireActivity, HomeDashboardActivity.class, "on_boarding_flow", new IntentExtrasCopier(0, intent), 8);
                 return;
             case 1:
-                redirectAlertDialog.dismissAlert(false, false);
+                redirectAlertDialog.dismiss();
                 CartV2.instance.customFields.remove(redirectAlertDialog.selectedOptionId);
                 CheckoutCallback checkoutCallback = redirectAlertDialog.listener;
                 if (checkoutCallback != null) {
@@ -69,14 +69,14 @@ public final class RedirectAlertClickListener implements View.OnClickListener {
                             break;
                     }
                 }
-                redirectAlertDialog.dismissAlert(false, false);
+                redirectAlertDialog.dismiss();
                 return;
             default:
                 CheckoutCallback checkoutCallback3 = redirectAlertDialog.listener;
                 if (checkoutCallback3 != null) {
                     ((PaymentFailAction) checkoutCallback3).handleConfirm();
                 }
-                redirectAlertDialog.dismissAlert(false, false);
+                redirectAlertDialog.dismiss();
                 return;
         }
     }

@@ -31,7 +31,7 @@ public abstract class AppConstants {
         featureCountries = new String[]{"JP", "SG", "HK"};
     }
 
-    public static final List serviceTypes = CollectionsKt.listOf(new String[]{"collectionpoint", "slotbooking", "slots"});
+    public static final List<String> serviceTypes = CollectionsKt.listOf(new String[]{"collectionpoint", "slotbooking", "slots"});
 
     // the app domains whose order history uses the custom order row (none known)
     public static final List<String> customLayoutDomains = new ArrayList<>();
