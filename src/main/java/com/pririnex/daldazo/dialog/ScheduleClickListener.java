@@ -24,13 +24,13 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 {
                     try {
                         int position = (Integer) v.getTag();
-                        fragment.selectedDate = ((Date) fragment.dates.get(position)).toString();
+                        fragment.selectedDate = ((Date) fragment.dateList.get(position)).toString();
                         fragment.dateAdapter.notifyDataSetChanged();
-                        if (!fragment.timePickerEnabled) {
-                            Date date = (Date) fragment.dates.get(position);
+                        if (!fragment.chooseTime) {
+                            Date date = (Date) fragment.dateList.get(position);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(date);
-                            fragment.loadSlots(calendar);
+                            fragment.loadAvailableSlots(calendar);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
