@@ -41,7 +41,7 @@ public final class PreOrderConfirmClickListener implements View.OnClickListener 
                         }
                     }
                     if (dialog.quantityChanged) {
-                        RefreshListener listener = dialog.refreshListener;
+                        RefreshListener listener = dialog.listener;
                         if (listener != null) {
                             String foodId = dialog.foodId;
                             ((FoodCategoryFragment) listener).refreshFoodItem(foodId);

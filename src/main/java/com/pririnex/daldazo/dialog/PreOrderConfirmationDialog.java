@@ -27,15 +27,15 @@ import io.opencensus.internal.a_2;
 
 public class PreOrderConfirmationDialog extends DialogFragment {
 
-    public int cartQuantity = 0;
-    public int initialCartQuantity = 0;
+    public int quantity = 0;
+    public int initialQuantity = 0;
     public RefreshListener listener;
     public Context context;
     public OrderDetailsBindingBase binding;
     public static final int DEFAULT_COUNT = 0;
     public String foodId;
     public Button addToCartButton;
-    public boolean pendingFlag = false;
+    public boolean quantityChanged = false;
 
     @Override
     public final void onAttach(Context context) {
@@ -62,8 +62,8 @@ public class PreOrderConfirmationDialog extends DialogFragment {
     }
 
     public final void updateAddButtonState() {
-        if (cartQuantity > 0) {
-            binding.inputEditText.setText(String.valueOf(cartQuantity));
+        if (quantity > 0) {
+            binding.inputEditText.setText(String.valueOf(quantity));
             binding.titleTextView.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             addToCartButton.setVisibility(View.VISIBLE);
@@ -108,8 +108,8 @@ public class PreOrderConfirmationDialog extends DialogFragment {
         // Check if this item is already in cart
         CartManager cartManager = CartManager.instance;
         if (cartManager.itemQuantities.containsKey(foodId)) {
-            cartQuantity = (Integer) cartManager.itemQuantities.get(foodId);
-            initialCartQuantity = (Integer) cartManager.itemQuantities.get(foodId);
+            quantity = (Integer) cartManager.itemQuantities.get(foodId);
+            initialQuantity = (Integer) cartManager.itemQuantities.get(foodId);
             binding.titleTextView.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
         } else {

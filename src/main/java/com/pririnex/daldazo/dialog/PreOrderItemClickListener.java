@@ -35,7 +35,7 @@ public final class PreOrderItemClickListener implements View.OnClickListener {
                         dialog.binding.addButton.setVisibility(8);
                         dialog.binding.quantityLayout.setVisibility(0);
                         dialog.quantity++;
-                        dialog.updateQuantity();
+                        dialog.updateAddButtonState();
                         dialog.quantityChanged = true;
                     }
                     return;
@@ -47,7 +47,7 @@ public final class PreOrderItemClickListener implements View.OnClickListener {
                         if (quantity > 0) {
                             dialog.quantity = quantity - 1;
                         }
-                        dialog.updateQuantity();
+                        dialog.updateAddButtonState();
                         dialog.quantityChanged = true;
                     }
                     return;
