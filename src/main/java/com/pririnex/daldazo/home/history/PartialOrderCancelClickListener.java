@@ -49,7 +49,7 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
                     }
                 case 1:
                     {
-                        fragment.binding.progressView.setVisibility(View.VISIBLE);
+                        fragment.binding.progressLayout.setVisibility(View.VISIBLE);
                         GenericAppControllerDTO dto = new GenericAppControllerDTO();
                         dto.setAction("refund_policy");
                         UserService userService = AppManager.holder.getInstance().userService;
@@ -80,7 +80,7 @@ public final class PartialOrderCancelClickListener implements View.OnClickListen
                     }
                 default:
                     {
-                        fragment.binding.submitButton.setClickable(false);
+                        fragment.binding.reorderButton.setClickable(false);
                         OrderHistoryViewModel model = fragment.getViewModel();
                         ArrayList<Foodorderlist> orderItems = model.orderItems;
                         ArrayList<Foodorderlist> changedItems = new ArrayList<>();

@@ -60,14 +60,14 @@ public final class PartialOrderCancellationFragment extends Fragment implements 
                 new androidx.navigation.fragment.k_2(23, new CancellationObserver(this, 1)));
         this.binding.goBackImage.setOnClickListener(new PartialOrderCancelClickListener(this, 0));
         this.binding.refundPolicyTextView.setOnClickListener(new PartialOrderCancelClickListener(this, 1));
-        this.binding.reorderButton.setOnClickListener(new PartialOrderCancelClickListener(this, 2));
-        this.binding.submitButton.setOnClickListener(new PartialOrderCancelClickListener(this, 3));
+        this.binding.orderIdTextView.setOnClickListener(new PartialOrderCancelClickListener(this, 2));
+        this.binding.reorderButton.setOnClickListener(new PartialOrderCancelClickListener(this, 3));
     }
 
     // The refund policy page opens in the web view.
     @Override
     public final void responseHandler(String actionId, int status, String message, Response response) {
-        this.binding.progressView.setVisibility(View.GONE);
+        this.binding.progressLayout.setVisibility(View.GONE);
         if (status != 0 || response == null) {
             AppUtils.showAlertDialog(requireContext(), "", message);
             return;
