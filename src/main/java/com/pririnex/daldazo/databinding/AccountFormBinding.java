@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
@@ -50,5 +51,14 @@ public final class AccountFormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    // The address and postal code fields under the names the map coroutines use
+    public final TextView getAddressText() {
+        return this.emailEditText;
+    }
+
+    public final TextView getPincodeText() {
+        return this.lastNameEditText;
     }
 }

@@ -55,6 +55,8 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public static final int DEFAULT_STATE = 0;
     public ScannerBindingBase mBinding;
     public ScanMenuViewModel mViewModel;
+    public ScannerBindingBase binding;
+    public ScanMenuViewModel viewModel;
     public CompactMenuItemAdapter listAdapter;
     public FilteredCaptureManager captureManager;
     public boolean fromRestaurant;
@@ -66,6 +68,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_scan_and_go);
+        binding = mBinding;
         new ViewTextChanger().changeTexts(mBinding.getRoot());
         setContentView(mBinding.getRoot());
         fromMenu = getIntent().getBooleanExtra("scan from menu", false);
@@ -91,6 +94,7 @@ public final class ScanAndGoActivity extends BaseAppActivity
             captureManager.decode();
         }
         mViewModel = (ScanMenuViewModel) new ViewModelProvider(this).get(ScanMenuViewModel.class);
+        viewModel = mViewModel;
         setTitle("");
         try {
             LocationDTO location = AppManager.holder.getInstance().location;
@@ -178,12 +182,12 @@ public final class ScanAndGoActivity extends BaseAppActivity
         }
 
         mViewModel.fetchCompactMenu();
-        mViewModel.isLoading.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 0)));
-        mViewModel.filteredMenuItems.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 1)));
-        mViewModel.isMenuLoading.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 2)));
-        mViewModel.scanError.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 3)));
-        mViewModel.isScanning.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 4)));
-        mViewModel.searchQuery.observe(this, new FunctionObserver(6, new ScanAndGoStateCallback(this, 5)));
+        mViewModel.isLoading.observe(this, new FunctionObserver(6, new ScanAndGoCallback(this, 0)));
+        mViewModel.filteredMenuItems.observe(this, new FunctionObserver(6, new ScanAndGoCallback(this, 1)));
+        mViewModel.isMenuLoading.observe(this, new FunctionObserver(6, new ScanAndGoCallback(this, 2)));
+        mViewModel.scanError.observe(this, new FunctionObserver(6, new ScanAndGoCallback(this, 3)));
+        mViewModel.isScanning.observe(this, new FunctionObserver(6, new ScanAndGoCallback(this, 4)));
+        mViewModel.searchQuery.observe(this, new FunctionObserver(6, new ScanAndGoCallback(this, 5)));
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 class InvokeAndDismissOnClickListener(
-    private val listener: () -> Unit,
-    private val alertDialogRef: Ref.ObjectRef<AlertDialog?>,
+    private val listener: () -> Any?,
+    private val alertDialogRef: Ref.ObjectRef<out AlertDialog?>,
     val kind:Int
 ) : DialogInterface.OnClickListener {
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
-import com.pririnex.daldazo.adapter.OptionsAdapter
+import com.pririnex.daldazo.adapter.DateOptionsAdapter as OptionsAdapter
 import com.pririnex.daldazo.address_management.views.AddressLazyProvider
 import com.pririnex.daldazo.cart.CartV2
 import com.pririnex.daldazo.database.PreferenceStore
@@ -227,7 +227,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
 
                     if (strings.isNotEmpty()) {
                         val adapter1 =
-                            OptionsAdapter(view.context, strings, ArrayList<Any>(), -1, true)
+                            OptionsAdapter(view.context, ArrayList(strings), ArrayList(), -1, true)
                         val listPopupWindow = ListPopupWindow(view.context)
                         listPopupWindow.setDropDownGravity(GravityCompat.END)
                         listPopupWindow.setModal(true)
@@ -276,7 +276,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val searchItemViewHolder = this.payload as SearchItemViewHolder
                 val clickedItem =
                     Gson().toJson(foodCourtAdapter.items.get(searchItemViewHolder.getAdapterPosition()))
-                foodCourtAdapter.listener.onItemSelected(clickedItem)
+                foodCourtAdapter.listener.onText(clickedItem)
             }
 
             6 -> {
@@ -285,7 +285,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val holder = this.payload as FilterItemViewHolder
                 foodCourtAdapter.selectedLabel =
                     foodCourtAdapter.labels.get(holder.getAdapterPosition())
-                foodCourtAdapter.listener.onItemSelected(foodCourtAdapter.selectedLabel)
+                foodCourtAdapter.listener.onText(foodCourtAdapter.selectedLabel)
                 foodCourtAdapter.notifyDataSetChanged()
             }
 
@@ -551,13 +551,13 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     dialog.selectedFilterType = selectedPair.first as String
                     dialog.updateTypeList()
                     dialog.updateButtonState()
-                    val optionAdapter = dialog.chipAdapter.value as MenuFilterOptionAdapter
+                    val optionAdapter = dialog.chipAdapter as MenuFilterOptionAdapter
                     val optionsList =
                         dialog.filterOptions[dialog.selectedFilterType] ?: ArrayList()
                     optionAdapter.setItems(optionsList)
                 }
 
-                val context = typeViewHolder.binding.typeTextView.context
+                val context = typeViewHolder.binding.titleView.context
                 val message: String =
                     java.lang.String.valueOf(list[typeViewHolder.getAbsoluteAdapterPosition()]) + " selected"
                 AccessibilityUtils.announceForAccessibility(context, message)

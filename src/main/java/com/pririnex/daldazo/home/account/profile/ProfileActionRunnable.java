@@ -31,7 +31,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.Functio
                 profileActivity.saveProfile();
                 return unit;
             case 1:
-                ProfileActivity.callSuperOnBackPressed(profileActivity);
+                ProfileActivity.onBackPressedDefault(profileActivity);
                 return unit;
             default:
                 int i2 = ProfileActivity.DEFAULT_INDEX;

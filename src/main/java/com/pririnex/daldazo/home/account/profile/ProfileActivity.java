@@ -40,7 +40,7 @@ import com.pririnex.daldazo.models.location.Theme;
 import com.pririnex.daldazo.models.menu.Allergen;
 import com.pririnex.daldazo.ota.ViewTextChanger;
 import com.pririnex.daldazo.qr_journey.QrJourneyCallback;
-import com.pririnex.daldazo.theme.AppManagerCompanion;
+import com.pririnex.daldazo.theme.AppSession;
 import com.pririnex.daldazo.theme.CustomTextView;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.utils.AppUtils;
@@ -57,6 +57,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
     public AllergenSelectionAdapter allergenAdapter;
     public BottomSheetBehavior bottomSheetBehavior;
     public AbstractMainScreenBinding mBinding;
+    public AbstractMainScreenBinding binding;
     public ProfileViewModel viewModel;
     public FieldAdapter fieldAdapter;
     public boolean isEditing;
@@ -98,7 +99,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
                     String saveText = getString(R.string.save);
                     String discardText = getString(R.string.discard);
                     AppUtils.showDialog(this, title, message, saveText, discardText, true, true,
-                            new ProfileDialogListener(this, 0), new ProfileDialogListener(this, 1), false,
+                            new ProfileActionRunnable(this, 0), new ProfileActionRunnable(this, 1), false,
                             R.color.white, 1024);
                 } else {
                     super.onBackPressed();
@@ -111,6 +112,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = (AbstractMainScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile_update);
+        binding = mBinding;
         ViewTextChanger changer = new ViewTextChanger();
         View root = mBinding.getRoot();
         changer.changeTexts(root);
@@ -126,7 +128,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppManagerCompanion companion = AppManager.Companion;
+        AppSession companion = AppManager.Companion;
         Flow flow = companion.getInstance().flow;
         if (Objects.equals(flow != null ? flow.getId() : null, "profile")) {
             companion.getInstance().flow = null;
@@ -178,7 +180,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
             ProfileLiveDataHandler qrCodeHandler = new ProfileLiveDataHandler(this, 6);
             qrCodeState.observe(this, new androidx.navigation.fragment.k_2(17, qrCodeHandler));
             mBinding.continueButton.setOnClickListener(new ProfileClickListener(this, 0));
-            String countryCode = PreferenceStore.getCountryCode(this);
+            String countryCode = PreferenceStore.getBaseCountryCode(this);
             mBinding.preferencesLayout.setOnClickListener(new PreferencesClickListener(countryCode, this, 3));
             mBinding.headerText.setVisibility(View.VISIBLE);
             mBinding.headerText.setOnClickListener(new ProfileClickListener(this, 1));
@@ -202,7 +204,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
     }
 
     public final void updateAvatar() {
-        AppManagerCompanion companion = AppManager.Companion;
+        AppSession companion = AppManager.Companion;
         User currentUser = companion.getInstance().user;
         if ((currentUser != null ? currentUser.getImageurl() : null) == null) {
             User sessionUser = companion.getInstance().user;
@@ -403,7 +405,7 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
         }
         UserService userService = AppManager.Companion.getInstance().userService;
         if (userService != null) {
-            ProfileRequestCallback callback = new ProfileRequestCallback(model, 3);
+            ProfileResponseHandler callback = new ProfileResponseHandler(model, 3);
             userService.trackRequest(callback);
             ResponseDispatcher dispatcher = new ResponseDispatcher(userService, callback, 21);
             QrJourneyCallback journeyCallback = userService.errorListener;

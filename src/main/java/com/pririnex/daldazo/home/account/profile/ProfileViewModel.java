@@ -24,6 +24,7 @@ public final class ProfileViewModel extends androidx.lifecycle.AndroidViewModel 
     public final MutableLiveData passwordResult = new MutableLiveData();
     public final MutableLiveData qrCodeState = new MutableLiveData();
     public final MutableLiveData errorMessageLiveData = errorMessage;
+    public final MutableLiveData errorLiveData = errorMessage;
     public final MutableLiveData profileLoadStateLiveData = profileLoadState;
 
     public ProfileViewModel(Application application) {

@@ -38,6 +38,7 @@ import kotlin.text.StringsKt;
 
 public final class UserAuthenticationActivity extends BaseAppActivity implements ScanResultListener {
   public ScannerBinding mBinding;
+  public ScannerBinding binding;
   public ProfileViewModel2 mViewModel;
   public static final int MODE_DEFAULT = 0;
   public FilteredCaptureManager scanController;
@@ -59,6 +60,7 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_type_authentication);
+    binding = mBinding;
     type = getIntent().getStringExtra(KEY_TYPE);
     ViewTextChanger changer = new ViewTextChanger();
     changer.changeTexts(mBinding.getRoot());

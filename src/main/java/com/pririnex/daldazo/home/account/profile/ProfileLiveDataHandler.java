@@ -35,11 +35,11 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ProfileActivityCallback implements Function1 {
+public final class ProfileLiveDataHandler implements Function1 {
     public final int kind;
     public final ProfileActivity activity;
 
-    public ProfileActivityCallback(ProfileActivity profileActivity, int i) {
+    public ProfileLiveDataHandler(ProfileActivity profileActivity, int i) {
         this.kind = i;
         this.activity = profileActivity;
     }

@@ -20,11 +20,11 @@ import kotlinx.coroutines.GlobalScope;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ProfileClickHandler implements View.OnClickListener {
+public final class ProfileClickListener implements View.OnClickListener {
     public final int kind;
     public final ProfileActivity activity;
 
-    public ProfileClickHandler(ProfileActivity profileActivity, int i) {
+    public ProfileClickListener(ProfileActivity profileActivity, int i) {
         this.kind = i;
         this.activity = profileActivity;
     }

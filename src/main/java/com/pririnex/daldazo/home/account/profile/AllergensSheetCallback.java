@@ -7,10 +7,10 @@ import com.pririnex.daldazo.databinding.AbstractMainScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+public final class AllergensSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final ProfileActivity activity;
 
-    public ProfileSheetCallback(ProfileActivity profileActivity) {
+    public AllergensSheetCallback(ProfileActivity profileActivity) {
         super();
         this.activity = profileActivity;
     }
