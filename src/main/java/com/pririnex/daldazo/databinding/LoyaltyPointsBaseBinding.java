@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pririnex.daldazo.theme.CustomTabLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririnex.compass.foodbook.R;
@@ -28,7 +29,7 @@ public abstract class LoyaltyPointsBaseBinding extends androidx.databinding.View
    public final CardView tabContainerCard;
    public final CustomTabLayout tabLayout;
    public final TextView welcomeMessageTextView;
-   public final View discountTabs;
+   public final TabLayout discountTabs;
    public final RecyclerView discountsRecyclerView;
    public final TextView emptyOffersText;
    public final ConstraintLayout emptyRewardsLayout;

@@ -111,4 +111,9 @@ public final class FilteredCaptureManager extends CaptureManager {
         BarcodeCallback resultCallback2 = this.callback;
         decoratedView2.decodeSingle(resultCallback2);
     }
+
+    // Starts (or resumes) decoding, as the authentication screen calls it
+    public final void startScanning() {
+        decode();
+    }
 }

@@ -7,4 +7,8 @@ data class UpdatePreferenceRequest(
     var parentsaccess: Boolean = false,
     @SerializedName("dynamic_preferences")
     var dynamicPreferences : ArrayList<HashMap<String,Boolean>> = ArrayList(),
-) : BaseRequest()
+) : BaseRequest() {
+    // The defaults constructor the Java preferences listener calls (mask bit 2: the preference list left out)
+    constructor(parentsaccess: Boolean, dynamicPreferences: ArrayList<HashMap<String, Boolean>>?, mask: Int, marker: Any?) :
+        this(parentsaccess, if (mask and 2 != 0 || dynamicPreferences == null) ArrayList() else dynamicPreferences)
+}

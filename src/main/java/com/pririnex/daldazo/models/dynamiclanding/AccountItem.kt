@@ -17,4 +17,10 @@ data class AccountItem(
     val webUrl: String? = null,
     @SerializedName("extras")
     val accountExtra: AccountExtra? = null
-)
+) {
+    // The defaults constructor the Java screens call (bit 8 of the mask: the icon name left out)
+    constructor(
+        title: String, description: String?, action: String, icon: String?, iconDrawable: Drawable?, webUrl: String?,
+        accountExtra: AccountExtra?, mask: Int, marker: Any?
+    ) : this(title, description, action, if (mask and 8 != 0 || icon == null) "" else icon, iconDrawable, webUrl, accountExtra)
+}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.ApiRequest;
+import androidx.appcompat.widget.x;
 import androidx.core.view.TitleFormatter;
 
 import com.google.gson.Gson;
@@ -75,12 +75,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserService userService = AppManager.holder.getInstance().userService;
                 if (userService != null) {
                     userService.trackRequest(managePreferencesActivity);
-                    new ApiRequest(
+                    new x(
                             new ResponseDispatcher(userService, managePreferencesActivity, 26),
                             managePreferencesActivity,
                             "USERPREFERENCEUPDATE",
                             userService.errorListener)
-                        .send(1, "v2/app/user/preference", new Gson().toJson(updateRequest));
+                        .c(1, "v2/app/user/preference", new Gson().toJson(updateRequest));
                     return;
                 }
                 return;

@@ -38,24 +38,24 @@ import org.json.JSONObject
 
 @Suppress("DEPRECATION")
 class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoListener {
-    private lateinit var binding: SwitchButtonListBinding
-    private var preferencesDto: PrefaranceDTO? = null
+    lateinit var binding: SwitchButtonListBinding
+    @JvmField var preferencesDto: PrefaranceDTO? = null
     private var preferencesAdapter: PreferenceAdapter? = null
     private var notificationBinding: ListMyPreferanceViewBinding? = null
-    private var feedbackTitle: String = ""
+    @JvmField var feedbackTitle: String = ""
     private val settingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             updateNotificationSetting()
         }
-    private val appSettingsLauncher =
+    @JvmField val appSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             updateNotificationSetting()
         }
-    private val notificationSettingsLauncher =
+    @JvmField val notificationSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
@@ -67,6 +67,8 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         ) {
             updateNotificationSetting()
         }
+    @JvmField
+    val notificationPermissionLauncher = permissionLauncher
 
     // a guest signs in first; the preferences are then asked for again
     @JvmField
@@ -112,7 +114,7 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         startActivity(intent)
     }
 
-    private fun hasNotificationPermission(): Boolean =
+    fun hasNotificationPermission(): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                 ContextCompat.checkSelfPermission(
                     this,

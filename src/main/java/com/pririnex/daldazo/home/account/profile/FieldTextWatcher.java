@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.listeners.ResultListener;
 import com.pririnex.daldazo.login.adapter.FieldAdapter;
+import com.pririnex.daldazo.models.location.Field;
 import com.pririnex.daldazo.login.adapter.FieldAdapter;
 
 public final class FieldTextWatcher implements TextWatcher {
@@ -44,7 +45,7 @@ public final class FieldTextWatcher implements TextWatcher {
             if (editable != null) {
                FieldAdapter fieldAdapter = ((FieldAdapter)adapter);
 
-               fieldAdapter.fields.get(position).setValue(editable.toString());
+               ((Field) fieldAdapter.fields.get(position)).setValue(editable.toString());
                ResultListener listener = fieldAdapter.fieldChangeListener;
                if (listener != null) {
                   listener.onResult(editable);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.listeners.ResultListener;
 import com.pririnex.daldazo.login.adapter.FieldAdapter;
+import com.pririnex.daldazo.models.location.Field;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public final class FieldValueListener implements Function1 {
             FieldAdapter fieldAdapter = (FieldAdapter) adapter;
             Editable editable = (Editable) value;
             if (editable != null) {
-               fieldAdapter.fields.get(position).setValue(editable.toString());
+               ((Field) fieldAdapter.fields.get(position)).setValue(editable.toString());
                ResultListener listener = fieldAdapter.fieldChangeListener;
                if (listener != null) {
                   listener.onResult(editable);

@@ -12,6 +12,7 @@ public final class ProfileViewModel2 extends AndroidViewModel {
     public final MutableLiveData toggleState;
     public final MutableLiveData pendingResult;
     public final MutableLiveData userTypeData;
+    public final MutableLiveData pendingResultAlias;
     public final MutableLiveData hasError;
 
     public ProfileViewModel2(Application application) {
@@ -22,6 +23,7 @@ public final class ProfileViewModel2 extends AndroidViewModel {
         this.toggleState = new MutableLiveData(bool);
         this.pendingResult = new MutableLiveData();
         this.userTypeData = this.pendingResult;
+        this.pendingResultAlias = this.pendingResult;
         this.hasError = new MutableLiveData(bool);
     }
 }

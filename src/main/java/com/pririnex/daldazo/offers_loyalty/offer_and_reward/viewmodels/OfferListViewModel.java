@@ -32,7 +32,7 @@ public final class OfferListViewModel extends OfferAndRewardViewModel {
 
     // the offers/available answer lands in the lists and the live data the screen shows
     @Override
-    public final MutableLiveData getIsLoading() {
+    public final MutableLiveData isLoading() {
         return loading;
     }
 
