@@ -1,7 +1,7 @@
 package com.pririnex.daldazo.offers_loyalty.offer_and_reward;
 
 import com.google.android.material.tabs.TabLayout;
-import com.pririnex.daldazo.offers_loyalty.offer_and_reward.viewmodels.OffersViewModel;
+import com.pririnex.daldazo.offers_loyalty.offer_and_reward.viewmodels.OfferListViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,30 +20,30 @@ public final class OffersTabSelectedListener implements TabLayout.OnTabSelectedL
 
         if (position != null && position.intValue() == 0) {
             if (Intrinsics.areEqual(activity.loyaltyAndPromotions, true)) {
-                OffersViewModel viewModel = activity.viewModel;
+                OfferListViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
-                    OffersViewModel viewModel2 = activity.viewModel;
+                    OfferListViewModel viewModel2 = activity.viewModel;
                     activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.discounts);
                 }
             } else {
-                OffersViewModel viewModel = activity.viewModel;
+                OfferListViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
-                    OffersViewModel viewModel2 = activity.viewModel;
+                    OfferListViewModel viewModel2 = activity.viewModel;
                     activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.items);
                 }
             }
             activity.showRewardsTab(false);
         } else if (position != null && position.intValue() == 1) {
             if (Intrinsics.areEqual(activity.loyaltyAndPromotions, true)) {
-                OffersViewModel viewModel = activity.viewModel;
+                OfferListViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
-                    OffersViewModel viewModel2 = activity.viewModel;
+                    OfferListViewModel viewModel2 = activity.viewModel;
                     activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.burningPoints);
                 }
             } else {
-                OffersViewModel viewModel = activity.viewModel;
+                OfferListViewModel viewModel = activity.viewModel;
                 if (viewModel != null && viewModel.rewardsResult != null) {
-                    OffersViewModel viewModel2 = activity.viewModel;
+                    OfferListViewModel viewModel2 = activity.viewModel;
                     activity.viewModel.rewardsResult.setValue(viewModel2 == null ? null : viewModel2.rewards);
                 }
             }
