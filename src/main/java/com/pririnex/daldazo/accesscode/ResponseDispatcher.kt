@@ -113,7 +113,7 @@ class ResponseDispatcher(
             }
 
             val paymentResultsManager = activity.paymentParams
-            activity.bindPaymentExtras(paymentResultsManager?.extras, false)
+            activity.restoreLastPaymentMethod(paymentResultsManager?.extras, false)
         }
     }
 
@@ -145,7 +145,7 @@ class ResponseDispatcher(
                 if (pendingList != null) {
                     (pendingList[fragment.position] as QRCode?)?.setOrderStatus("ORDER SERVED")
                 }
-                fragment.getViewModel().orderServed.postValue(true)
+                fragment.getViewModel().servedStatus.postValue(true)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -218,13 +218,13 @@ class ResponseDispatcher(
             2 -> handlePaymentResponse(errorCode, errorMsg, response)
             3 -> handleOrderServedResponse(errorCode, errorMsg, response)
             4 -> (target as Dish).let { dish ->
-                dish.compactMenuItem.rating!!.star = (response?.data as Rating).star
-                dish.compactMenuItem.rating!!.totalStarCount = (response!!.data as Rating).totalStarCount
+                dish.compactMenuItem!!.rating!!.star = (response?.data as Rating).star
+                dish.compactMenuItem!!.rating!!.totalStarCount = (response!!.data as Rating).totalStarCount
                 (payload as DishDetailView).binding.apply {
                     ratingProgressBar.visibility = View.GONE
                     ratingLayout.visibility = View.VISIBLE
                     ratingTextView.text = "" + AppUtils.formatNumber(
-                        dish.compactMenuItem.rating!!.star,
+                        dish.compactMenuItem!!.rating!!.star,
                         "##,##0.0",
                         "%.1f",
                         2

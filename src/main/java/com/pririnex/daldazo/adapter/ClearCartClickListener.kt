@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.accesscode.ResponseDispatcher
@@ -58,13 +59,13 @@ class ClearCartClickListener(
                 val addressManagementActivity = owner as AddressManagementActivity
                 val address = argument as Address
                 dialog.cancel()
-                val addressViewModel = addressManagementActivity.viewModel
+                val addressViewModel = addressManagementActivity.getViewModel()
 
                 try {
                     val deleteRequest = DeleteRequest()
                     deleteRequest.setName(address.getName())
 
-                    addressViewModel.requestLoading.value = true
+                    addressViewModel.loading.value = true
                     val userService = AppManager.getInstance().userService
                     userService?.let {
                         val addressResponseHandler = AddressResponseHandler(
@@ -134,7 +135,7 @@ class ClearCartClickListener(
             5 -> {
                 val paymentMethodsActivity = owner as PaymentMethodsActivity
                 val otherWalletModel = argument as OtherWalletModel
-                paymentMethodsActivity.viewModel.isLoading.value = true
+                paymentMethodsActivity.getViewModel().isLoading.value = true
                 val isAmazon = otherWalletModel.getId() == "amazonpaywallet"
                 val walletCallbackHost = paymentMethodsActivity.walletHost
                 if (isAmazon) {
@@ -213,7 +214,7 @@ class ClearCartClickListener(
                 val scanMenuViewModel = argument as ScanMenuViewModel
                 CartV2.instance.clearMaps()
                 Toast.makeText(context, context.getString(R.string.cart_is_cleared), Toast.LENGTH_SHORT).show()
-                scanMenuViewModel.scanError.value = true
+                (scanMenuViewModel.scanError as MutableLiveData<Any?>).value = true
             }
             else -> {
                 val context = owner as Context

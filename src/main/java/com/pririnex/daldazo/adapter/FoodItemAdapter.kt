@@ -98,7 +98,7 @@ class FoodItemAdapter(
                     )
                 }
             }
-            val itemCountTextView = binding.itemCount
+            val itemCountTextView = binding.offerText
             val cart = CartV2.instance
             val menuItem = cart.menuItem
             val restExtras = menuItem?.extras?.restextras
@@ -248,7 +248,7 @@ class FoodItemAdapter(
                     }
                     if (quantity > 0) {
                         binding.count = quantity
-                        countButton.text = quantity.toString()
+                        countButton.setText(quantity.toString())
                         if (AppUtils.isAddButtonAllowed(AppManager.holder.getInstance().flow)) {
                             if (holder.foodItem.submenu.isNullOrEmpty()) {
                                 binding.addButton.hide(true)

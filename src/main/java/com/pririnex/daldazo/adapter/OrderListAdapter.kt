@@ -780,7 +780,7 @@ class OrderListAdapter(
                         holder.binding.noteTextView.visibility = View.GONE
                     }
 
-                    holder.binding.headerLayout.text =
+                    holder.binding.statusTextView.text =
                         if (!order.otherdetails?.invoiceBtnLabel.isNullOrBlank()) AppUtils.formatText(order.otherdetails?.invoiceBtnLabel)
                         else s.M(ctx.getString(R.string.invoice))
                 } catch (exception: Exception) {

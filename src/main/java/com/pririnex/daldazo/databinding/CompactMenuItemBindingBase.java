@@ -96,6 +96,7 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
     public final ConstraintLayout ratingSection;
     public final TextView ratingPrompt;
     public final TextView cancelSearchText;
+    public final ProgressBar ratingProgressBar;
 
     public CompactMenuItemBindingBase(Object _bindingComponent, View _root,
             CustomTextView nameTextView, CustomTextView priceTextView,
@@ -160,5 +161,6 @@ public abstract class CompactMenuItemBindingBase extends ViewDataBinding {
         this.ratingSection = _root.findViewById(R.id.ratingSection);
         this.ratingPrompt = _root.findViewById(R.id.ratingPrompt);
         this.cancelSearchText = _root.findViewById(R.id.cancelSearchText);
+        this.ratingProgressBar = _root.findViewById(R.id.progress_circular);
     }
 }

@@ -108,6 +108,7 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
     public final Group ratingGroup;
     public final ImageView wbiIndicator;
     public final LinearLayout optionsLayout;
+    public final TextView ratingTextView;
 
     public FoodItemDetailBinding(Object _bindingComponent, View _root, TextView addButtonText, TextView countText, RecyclerView allergensRecyclerView, TextView descriptionText, Group priceGroup, TextView discountText, LinearLayout addonLayout, d_2 summaryLayoutBinding, ConstraintLayout amountLayout, AppCompatEditText noteEditText, AppCompatImageView thumbnailImage, ConstraintLayout cartLayout, TextView prepTimeText, View dividerView, TextView prepTimeBelowText, TextView nameText, TextView offerText, TextView oldPriceText, ConstraintLayout quantityLayout, TextView priceText, TextView quantityText, TextView ratingText, LinearLayout buttonLayout, LinearLayout extraLayout, TextView removeText, TextView subtotalText, TextView taxText, ProgressBar loadingBar, TextView totalText, Group stockGroup, TextView vegLabelText, LinearLayout infoLayout, TextView stockText, ConstraintLayout prepLayout, ImageView nonVegIcon, ImageView vegIcon, ImageView spiceIcon) {
         super(_bindingComponent, _root, 0);
@@ -156,6 +157,7 @@ public abstract class FoodItemDetailBinding extends ViewDataBinding {
         this.ratingGroup = _root.findViewById(R.id.ratingGroup);
         this.wbiIndicator = _root.findViewById(R.id.wbiIndicator);
         this.optionsLayout = _root.findViewById(R.id.optionsLayout);
+        this.ratingTextView = vegLabelText;
     }
 
     public abstract void setFoodItem(FoodItem foodItem);

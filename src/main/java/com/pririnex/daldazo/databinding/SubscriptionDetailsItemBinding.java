@@ -1,11 +1,17 @@
 package com.pririnex.daldazo.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.pririnex.compass.foodbook.R;
+
 public final class SubscriptionDetailsItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public final TextView dayLabelText;
+    public final TextView mealsText;
+    public final TextView statusText;
 
     public SubscriptionDetailsItemBinding(View root) {
         this(root, mapBindings(null, root, 1, null, null));
@@ -15,6 +21,9 @@ public final class SubscriptionDetailsItemBinding extends ViewDataBinding {
         super(null, root, 0);
         this.mDirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
+        this.dayLabelText = root.findViewById(R.id.dayLabelText);
+        this.mealsText = root.findViewById(R.id.mealsText);
+        this.statusText = root.findViewById(R.id.statusText);
         setRootTag(root);
         invalidateAll();
     }

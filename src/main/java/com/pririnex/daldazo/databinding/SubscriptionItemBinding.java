@@ -10,6 +10,11 @@ import com.pririnex.compass.foodbook.R;
 
 public final class SubscriptionItemBinding extends OrderSummaryBindingBase {
   public static final SparseIntArray viewIds;
+  public final AppCompatTextView subPlanName;
+  public final AppCompatTextView startEndDate;
+  public final AppCompatTextView nextPickUpDateTextView;
+  public final AppCompatTextView subStatus;
+  public final AppCompatTextView subDetails;
   static {
     viewIds = new SparseIntArray();
     viewIds.put(R.id.ivSubIcon, 1);
@@ -33,6 +38,11 @@ public final class SubscriptionItemBinding extends OrderSummaryBindingBase {
       AppCompatTextView subStatus, AppCompatTextView subTitleTextView,
       AppCompatTextView titleTextView) {
     super(_bindingComponent, _root, centerLabelTextView, centerTextTextView, centerValueTextView, plansView, subDetails, subSettings, subStatus, subTitleTextView, titleTextView);
+    this.subPlanName = this.labelTextView1;
+    this.startEndDate = this.subtitleTextView;
+    this.nextPickUpDateTextView = this.titleTextView;
+    this.subStatus = this.labelTextView3;
+    this.subDetails = this.amountTextView;
   }
 
   @Override

@@ -46,8 +46,8 @@ class OrderSuccessFragment : Fragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    private var position = 0
-    private lateinit var mBinding: ButtonCardBindingBase
+    var position = 0
+    lateinit var mBinding: ButtonCardBindingBase
     private val orderSuccessViewModel: CheckoutViewModel2 by activityViewModels()
     private val refreshViewModel: RefreshQRViewModel by viewModels()
 
@@ -56,6 +56,12 @@ class OrderSuccessFragment : Fragment() {
     private val qrSize: Int by lazy {
         Resources.getSystem().displayMetrics.widthPixels
     }
+
+    var orderId: String? = null
+    val binding: ButtonCardBindingBase
+        get() = mBinding
+
+    fun getViewModel(): CheckoutViewModel2 = orderSuccessViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +110,7 @@ class OrderSuccessFragment : Fragment() {
             }
 
             refreshViewModel.qrCodeLiveData.observe(viewLifecycleOwner) {
-                updateQrForCode(it)
+                updateQrForCode(it as QRCode?)
             }
 
             val qrCode = CartV2.instance.pendingList?.get(position)
@@ -231,7 +237,7 @@ class OrderSuccessFragment : Fragment() {
                 generateQrBitmap(code?.value ?: "")
                 mBinding.cardView.visibility = View.GONE
                 if (code != null) {
-                    refreshViewModel.updateQRCode(code)
+                    refreshViewModel.scheduleRefresh(code)
                 }
             }
         } catch (e: Exception) {

@@ -161,7 +161,7 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
             )
         ) cartOrder.cashbackEnabled = false
         if (restaurant.extras.isbuffet == true) {
-            cartOrder.buffetRestaurantIds.add(restaurant.uniqid)
+            cartOrder.buffetRestaurantIds?.add(restaurant.uniqid)
         }
         cartOrder.cartLocked = restaurant.extras.hidePrice ?: false
 

@@ -1,6 +1,8 @@
 package com.stripe.android.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,8 +19,8 @@ public final class d_2 implements ViewBinding {
     public final View c;
     public final View d;
     public final View actionText;
-    public final View drsAmountTextView;
-    public final View drsImage;
+    public final TextView drsAmountTextView;
+    public final ImageView drsImage;
     public final View clearAllText;
     public final View allergensCard;
     public final View allergensRecyclerView;
@@ -30,8 +32,8 @@ public final class d_2 implements ViewBinding {
         this.c = c;
         this.d = d;
         this.actionText = this.b;
-        this.drsAmountTextView = this.c;
-        this.drsImage = this.d;
+        this.drsAmountTextView = this.c instanceof TextView ? (TextView) this.c : null;
+        this.drsImage = this.d instanceof ImageView ? (ImageView) this.d : null;
         this.clearAllText = this.b;
         this.allergensCard = this.root;
         this.allergensRecyclerView = this.d;

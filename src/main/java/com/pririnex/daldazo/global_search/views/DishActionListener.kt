@@ -90,7 +90,7 @@ class DishActionListener(viewHolder: ButtonViewHolder, dish: Dish, action: Int) 
                     CartV2.getInstance().noteToKitchen[it.uniqid] = ""
                 }
                 if(it.extras.isbuffet == true)
-                    CartV2.getInstance().buffetRestaurantIds.add(it.uniqid)
+                    CartV2.getInstance().buffetRestaurantIds?.add(it.uniqid)
                 CartV2.getInstance().cartLocked = it.extras.hidePrice?:false
             }
         }

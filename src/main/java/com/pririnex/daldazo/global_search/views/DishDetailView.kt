@@ -1,0 +1,3 @@
+package com.pririnex.daldazo.global_search.views
+
+typealias DishDetailView = ButtonViewHolder
