@@ -109,7 +109,7 @@ public final class DeferredActionRunnable implements Runnable {
                     ProfileActivity profileActivity = (ProfileActivity) target;
                     int profileIndex = ProfileActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-                    AbstractMainScreenBinding abstractMainScreenBinding = profileActivity.binding;
+                    AbstractMainScreenBinding abstractMainScreenBinding = profileActivity.mBinding;
                     if (abstractMainScreenBinding != null) {
                             abstractMainScreenBinding.secondaryButton.performClick();
                             return;

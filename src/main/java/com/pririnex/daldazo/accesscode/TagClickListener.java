@@ -44,7 +44,7 @@ public final class TagClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int paymentInfoFlag = PaymentInfoActivity.DEFAULT_FLAG;
+                int paymentInfoFlag = PaymentInfoActivity.DEFAULT_INDEX;
                 break;
             }
             case 5: {

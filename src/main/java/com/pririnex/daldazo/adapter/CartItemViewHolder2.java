@@ -155,7 +155,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         final TextView taxTextView = binding.strikePriceNoImageTextView;
         final TextView unitTextView = binding.strikePriceTextView;
         final TextView totalTextView = binding.offerTitleTextView;
-        final CustomTextView subTextView = binding.quantityTextView;
+        final TextView subTextView = binding.quantityTextView;
         final CustomTextView leftImageView = binding.addImageView;
         final CustomTextView rightImageView = binding.removeImageView;
         final TextView bogoTextView = binding.secondaryTotalTextView;

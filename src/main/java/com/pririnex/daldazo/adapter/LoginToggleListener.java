@@ -38,7 +38,7 @@ public final class LoginToggleListener implements CompoundButton.OnCheckedChange
             default:
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) owner;
                 CartSummaryBinding2 bottomSheetLoginBinding = (CartSummaryBinding2) item;
-                int by = LoginBottomSheet.DEFAULT_VALUE;
+                int by = LoginBottomSheet.DEFAULT_ID;
 
                 Intrinsics.checkNotNullParameter(loginBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetLoginBinding, "$bottomSheetLoginBinding");

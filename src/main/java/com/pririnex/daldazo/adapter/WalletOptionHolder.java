@@ -21,4 +21,6 @@ public final class WalletOptionHolder extends RecyclerView.ViewHolder {
             binding.priceEditText.setClickable(true);
         }
     }
+
+    public static final int defaultType = 0;
 }

@@ -17,6 +17,9 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final MaterialButton actionButton;
+    public final MaterialButton grantButton;
+    public final TextView closeDialogTextView;
+    public final CheckBox disableLocationCheckBox;
 
     public CheckableItemBinding(Object $localFieldObjects, View root, TextView titleTextView, CheckBox checkBox, ConstraintLayout view, MaterialButton materialButton) {
         super($localFieldObjects, root, 0);
@@ -24,5 +27,8 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
         this.selectCheckBox = checkBox;
         this.rootLayout = view;
         this.actionButton = materialButton;
+        this.grantButton = materialButton;
+        this.closeDialogTextView = titleTextView;
+        this.disableLocationCheckBox = checkBox;
     }
 }
