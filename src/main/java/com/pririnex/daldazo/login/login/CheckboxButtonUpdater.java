@@ -1,12 +1,13 @@
 package com.pririnex.daldazo.login.login;
 
 import com.pririnex.daldazo.databinding.CartSummaryBinding2;
+import com.pririnex.daldazo.listeners.LoginCheckListener;
 import com.pririnex.daldazo.listeners.ResultListener;
 import com.pririnex.daldazo.theme.CustomButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckboxButtonUpdater implements ResultListener {
+public final class CheckboxButtonUpdater implements LoginCheckListener {
 
     // Selects which callback body runs
     public final int kind;

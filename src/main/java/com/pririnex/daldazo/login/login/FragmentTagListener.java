@@ -2,9 +2,10 @@ package com.pririnex.daldazo.login.login;
 
 import androidx.fragment.app.Fragment;
 
+import com.pririnex.daldazo.listeners.LoginLinkListener;
 import com.pririnex.daldazo.listeners.ScrollListener;
 
-public final class FragmentTagListener implements ScrollListener {
+public final class FragmentTagListener implements LoginLinkListener {
 
     public final int kind;
     public final Fragment fragment;
