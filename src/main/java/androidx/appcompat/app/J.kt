@@ -51,7 +51,7 @@ class J : BroadcastReceiver {
                     val json = intent?.getStringExtra("NOTIFICAITION_BASE_STATUS")
                     val status = gson.fromJson(json, HashMap::class.java) as HashMap<String, Any>?
                     val activity = b as BaseAppActivity
-                    activity.handleNotificationStatus(status!!)
+                    activity.applyFilters(status!!)
                 } catch (e: Exception) {
                 }
             }

@@ -227,13 +227,13 @@ class CartV2 {
       var customFields = hashMapOf<String, Any>()
 
     @JvmField
-      var extraFields = hashMapOf<String, Any?>()
+      var extraFields = hashMapOf<String, HashMap<String, Any>>()
 
     @JvmField
       var paymentExtras: PaymentExtras? = null
 
     @JvmField
-      var slotList: List<Slot>? = null
+      var slotList: List<String>? = null
 
     @JvmField
     var preBookingDto: PreBookingDTO? = null

@@ -2,6 +2,7 @@ package com.pririnex.daldazo.chekout
 
 import com.pririnex.daldazo.cart.CartV2
 import com.pririnex.daldazo.models.order.CartOrderItem
+import com.pririnex.daldazo.models.order.restaurantid
 import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 import java.text.SimpleDateFormat
@@ -27,8 +28,8 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                 // Group the cart items by week, one clone per week the item is ordered in
                 val weeksMap = HashMap<String, MutableList<CartOrderItem>>()
                 localItems.forEach { cartOrderItem ->
-                    cartOrderItem.weeks.keys.forEach { week ->
-                        if (cartOrderItem.weeks[week]?.quantity == 0) return@forEach
+                    cartOrderItem.weeks?.keys?.forEach { week ->
+                        if (cartOrderItem.weeks?.get(week)?.quantity == 0) return@forEach
                         if (weeksMap.contains(week)) weeksMap[week]?.add((cartOrderItem.clone() as CartOrderItem).apply { this.week = week })
                         else weeksMap[week] = mutableListOf((cartOrderItem.clone() as CartOrderItem).apply { this.week = week })
                     }

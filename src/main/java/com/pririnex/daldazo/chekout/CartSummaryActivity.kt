@@ -26,6 +26,7 @@ import com.google.gson.Gson
 import com.google.zxing.integration.android.IntentIntegrator
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.accesscode.AccessCodeClickListener
+import com.pririnex.daldazo.accesscode.TagClickListener
 import com.pririnex.daldazo.activities.BaseAppActivity
 import com.pririnex.daldazo.adapter.CartItemAdapter2
 import com.pririnex.daldazo.adapter.UpSellingAdapter
@@ -77,7 +78,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
   lateinit var binding: ScreenBindingBase
   lateinit var paymentSummaryBinding: FormBaseBinding
-  var optionViews: HashMap<String?, OptionItemBindingBase>? = null
+  var optionViews: HashMap<String, OptionItemBindingBase>? = null
   var cartOptionsProvider: CartOptionsProvider? = null
   @JvmField
   var cartTotal = 0.0
@@ -145,14 +146,14 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
     CartV2.reset();
     cart.isPlaced = false
     cart.cartDetails = JSONObject();
-    cart.cartItems = HashMap();
+    cart.cartItems = LinkedHashMap();
     Toast.makeText(this, s.M(getString(R.string.cart_is_cleared)), Toast.LENGTH_SHORT).show()
-    cart.note = null
+    cart.note = ""
     super.onBackPressed()
   }
 
   fun setupViews() {
-    binding.progressCircular.setOnClickListener(AccessCodeClickListener(3))
+    binding.progressCircular.setOnClickListener(TagClickListener(3))
     val progressView = binding.progressCircular
     progressView.focusAfterDelay(0L)
 
@@ -762,7 +763,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
             cartOptions.cartoptiontitle
           ))
       }
-      optionViews = cartOptionsProvider!!.buildOptionViews(this, resArray, cardList)
+      optionViews = cartOptionsProvider!!.createItemViews(this, resArray, cardList)
       for (option in cartOptions.options) {
         if (optionViews!!.containsKey(option.id)) {
           optionBinding.optionsContainer.addView(optionViews!![option.id]!!.root)

@@ -27,6 +27,7 @@ import com.pririnex.daldazo.models.menu.MenuItemResponse
 import com.pririnex.daldazo.models.menu.OptionsItem
 import com.pririnex.daldazo.models.menu.PreferredItems
 import com.pririnex.daldazo.models.menu.UpsellingItem
+import com.pririnex.daldazo.models.order.restaurantid
 import com.pririnex.daldazo.models.offer.BurningPointCampaigns
 import com.pririnex.daldazo.models.offer.CalculateDiscountRequest
 import com.pririnex.daldazo.models.offer.Offer

@@ -20,8 +20,7 @@ class ScrollToPaymentSummary(private val activity: CartSummaryActivity) {
             view.smoothScrollTo(
                 0,
                 heightDiff,
-                250,
-                false
+                250
             )
 
             val animation = TranslateAnimation(-15f, 10f, 0f, 0f)

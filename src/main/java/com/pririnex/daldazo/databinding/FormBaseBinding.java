@@ -99,6 +99,7 @@ public abstract class FormBaseBinding extends androidx.databinding.ViewDataBindi
     public final View txtAgain;
     public final LinearLayout voucherHolder;
     public final LinearLayout weeksAndMealsHolder;
+    public final CustomTextView addMoreItem;
 
     public FormBaseBinding(Object obj, View view, CustomButton customButton, CustomTextView customTextView, CustomTextView customTextView2, TextView textView, TextView textView2, TextView textView3, CustomButton customButton2, TextView textView4, LinearLayout linearLayout, CardView cardView, TextView textView5, CustomTextView customTextView3, CardView cardView2, RecyclerView recyclerView, TextView textView6, TextView textView7, ConstraintLayout constraintLayout, MaterialTextView materialTextView, LinearLayout linearLayout2, AppCompatTextView appCompatTextView, TextView textView8, AppCompatTextView appCompatTextView2, LinearLayout linearLayout3, TextView textView9, TextView textView10, AppCompatTextView appCompatTextView3, CardView cardView3, TextView textView11, TextView textView12, AppCompatEditText appCompatEditText, ConstraintLayout constraintLayout2, CardView cardView4, RecyclerView recyclerView2, CustomMaterialButton customMaterialButton, MaterialTextView materialTextView2, TextView textView13, LinearLayout linearLayout4, LinearLayout linearLayout5, ImageView imageView, AppCompatTextView appCompatTextView4, ConstraintLayout constraintLayout3, RecyclerView recyclerView3, CustomTextView customTextView4) {
         super(obj, view, 0);
@@ -182,5 +183,6 @@ public abstract class FormBaseBinding extends androidx.databinding.ViewDataBindi
         this.txtAgain = view.findViewById(R.id.txtAgain);
         this.voucherHolder = view.findViewById(R.id.voucherHolder);
         this.weeksAndMealsHolder = view.findViewById(R.id.weeksAndMealsHolder);
+        this.addMoreItem = view.findViewById(R.id.addMoreItem);
     }
 }

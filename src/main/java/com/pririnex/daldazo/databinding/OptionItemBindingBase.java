@@ -47,6 +47,7 @@ public abstract class OptionItemBindingBase extends androidx.databinding.ViewDat
     public final RadioGroup radio;
     public final CheckBox saveToProfile;
     public final CustomTextView webpageInfo;
+    public final EditText phoneInput;
 
     public OptionItemBindingBase(Object bindingComponent, View root
         , AppCompatAutoCompleteTextView autoText
@@ -93,6 +94,7 @@ public abstract class OptionItemBindingBase extends androidx.databinding.ViewDat
         this.radio = root.findViewById(R.id.radio);
         this.saveToProfile = this.saveMobileCheckBox;
         this.webpageInfo = this.webpageText;
+        this.phoneInput = this.freeText;
     }
     public abstract void setOption(OptionsItem option);
 

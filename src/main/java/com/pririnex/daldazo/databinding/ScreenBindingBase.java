@@ -34,11 +34,12 @@ public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBin
   public final View addMore;
   public final TextView brandTxt;
   public final RecyclerView cartItemsView;
-  public final View cartToolbar;
+  public final Toolbar cartToolbar;
   public final TextView plcOrder;
   public final ConstraintLayout progressCircular;
   public final LinearLayout summaryHolder;
   public final TextView tvTotalCalories;
+  public final NestedScrollView paymentCartScrollview;
 
   public ScreenBindingBase(Object _bindingComponent, View _root, RecyclerView resultsRecyclerView,
       CustomTextView emptyTextView, NestedScrollView contentScrollView, LinearLayout contentLayout,
@@ -62,5 +63,6 @@ public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBin
     this.progressCircular = _root.findViewById(R.id.progressCircular);
     this.summaryHolder = _root.findViewById(R.id.summaryHolder);
     this.tvTotalCalories = _root.findViewById(R.id.tvTotalCalories);
+    this.paymentCartScrollview = _root.findViewById(R.id.paymentCartScrollview);
   }
 }

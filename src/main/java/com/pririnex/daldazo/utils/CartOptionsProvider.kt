@@ -498,7 +498,7 @@ class CartOptionsProvider(
                             AppManager.holder.getInstance().location
                         if (location != null &&
                             location.generalsettings
-                                ?.frontendExtras?.saveMobileNumberToProfile == true && (item.default == null || item.default.isBlank())
+                                ?.frontendExtras?.saveMobileNumberToProfile == true && item.default.isNullOrBlank()
                         ) {
                             binder.saveToProfile.visibility = View.VISIBLE
 

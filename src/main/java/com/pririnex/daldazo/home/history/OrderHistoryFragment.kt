@@ -751,4 +751,7 @@ class OrderHistoryFragment :
             adapter?.showCancelDialog(position)
         }
     }
+
+    // the download service the invoice download receiver queries, looked up once
+    var downloadManager: DownloadManager? = null
 }

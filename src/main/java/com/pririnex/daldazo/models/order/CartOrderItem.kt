@@ -15,13 +15,13 @@ class CartOrderItem: Cloneable, Serializable{
 
     //menu details
     @SerializedName("restaurantid")
-     private var restaurantid:String?=null
+     private var restaurantidField:String?=null
     // Derived from the first two ":"-separated parts of the food id
     fun getRestaurantid():String{
         return foodid!!.split(":".toRegex()).toTypedArray()[0] + ":" + foodid!!.split(":".toRegex()).toTypedArray()[1]
     }
     fun setRestaurantid(restaurantid:String){
-        this.restaurantid = restaurantid
+        this.restaurantidField = restaurantid
     }
 
     @SerializedName("restaurantname")

@@ -58,7 +58,7 @@ data class Order(
 ) {
 
 
-    private var extras: OrderExtras ?= null
+    internal var extras: OrderExtras ?= null
 
     fun getExtras (): OrderExtras? {
         return extras
@@ -66,7 +66,7 @@ data class Order(
 
     @SerializedName("need_help_extras")
 
-    private var needHelpExtras: NeedHelpExtras? = null
+    internal var needHelpExtras: NeedHelpExtras? = null
 
     fun getNeedHelpExtras(): NeedHelpExtras? {
         return needHelpExtras

@@ -1,3 +1,5 @@
 package com.pririnex.daldazo.models.ordersandslots
 
-data class OrderRestaurant(val name:String,val id:String)
+import java.io.Serializable
+
+data class OrderRestaurant(val name:String,val id:String) : Serializable
