@@ -55,7 +55,7 @@ class CafePassActivity : BaseAppActivity() {
             is Slot -> {
                 val dateString = "${slot.date} 00:00:00"
                 val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
-                val date: Date
+                var date: Date
                 try {
                     date = sdf.parse(dateString)!!
                 } catch (e: Exception) {
@@ -76,7 +76,7 @@ class CafePassActivity : BaseAppActivity() {
                 viewModel.slotItem = slot as SlotsItem
                 val dateString = "${slot.timestamp}"
                 val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
-                val date: Date
+                var date: Date
                 try {
                     date = sdf.parse(dateString)!!
                 } catch (e: Exception) {

@@ -26,4 +26,19 @@ data class Slot(
 
     val available: Int
         get() = max_seats - booked
+
+    // a pass made from a slot of the order history: count, istatus and status stand for booked, max_seats and
+    // user_booked, status_display for exit_by and id for slot_id
+    constructor(
+        count: Int,
+        date: String,
+        end_time: String,
+        istatus: Int,
+        session: String,
+        start_time: String,
+        status: Boolean,
+        status_display: String,
+        id: String,
+        qrcode: String?
+    ) : this(count, date, end_time, istatus, session, start_time, status, status_display, id, qrcode, null, null)
 }
