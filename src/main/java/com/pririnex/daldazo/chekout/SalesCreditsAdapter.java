@@ -75,7 +75,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
                 if((Objects.equals(data.getId(), "net_sales") || Objects.equals(data.getId(), "balance_amount") || Objects.equals(data.getId(), "total"))
                         && !Objects.equals(((SalesCreditsData) kotlin.collections.CollectionsKt.last(list)).getId(), "divider"))
                 {
-                    list.add(new SalesCreditsData("divider", null, null, null, null, null, null, 64, null));
+                    list.add(new SalesCreditsData("divider", null, null, null, false, null, false));
                 }
                 list.add(data);
             }

@@ -80,7 +80,7 @@ public abstract class FormBaseBinding extends androidx.databinding.ViewDataBindi
     public final View paymentMethods;
     public final View preOrder;
     public final TextView preOrderTitle;
-    public final TextInputLayout promoCodeInput;
+    public final AppCompatEditText promoCodeInput;
     public final LinearLayout scanAndGoHolder;
     public final TextView subTotal;
     public final TextView subTotalPrice;

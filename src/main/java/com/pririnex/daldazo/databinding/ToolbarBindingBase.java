@@ -20,6 +20,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
   public final View root;
   public final WalletBaseBinding walletLinkLayout;
   public final FoodDetailBindingBase paymentLayout;
+  public final AppCompatCheckedTextView totalPrice;
 
   public ToolbarBindingBase(Object _bindingComponent, View _root,
       FoodDetailBindingBase toolbarBinding, Toolbar toolbar,
@@ -33,5 +34,6 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     this.root = _root;
     this.walletLinkLayout = DataBindingUtil.bind(_root.findViewById(R.id.walletLinkLayout));
     this.paymentLayout = this.toolbarBinding;
+    this.totalPrice = this.filterCheckedView;
   }
 }

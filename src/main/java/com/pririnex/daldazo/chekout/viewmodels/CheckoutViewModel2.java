@@ -279,7 +279,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 } catch (Exception ex) {
                     iconImage = "";
                 }
-                Allergen allergen = new Allergen(null, null, null, null, 15, null);
+                Allergen allergen = new Allergen();
                 allergen.setName(dietaryMap.getName());
                 allergen.setImageurl(iconImage);
                 allergen.setSeverity_code(0);

@@ -16,7 +16,7 @@ import com.pririnex.daldazo.chekout.SalesCreditsAdapter;
 import com.pririnex.daldazo.connectionmanager.Response;
 import com.pririnex.daldazo.connectionmanager.ResponseListener;
 import com.pririnex.daldazo.database.PreferenceStore;
-import com.pririnex.daldazo.chekout.views.PaymentInfoBinding;
+import com.pririnex.daldazo.databinding.ToolbarBindingBase;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
 import com.pririnex.daldazo.models.SalesCreditsData;
 import com.pririnex.daldazo.models.order.PlaceOrderFailResponse;
@@ -171,7 +171,7 @@ public final class CheckoutResponseHandler implements ResponseListener {
                         }
                         activity.salesCredits = salesCreditsData;
                         if (salesCreditsData != null) {
-                            PaymentInfoBinding binding = activity.getBinding();
+                            ToolbarBindingBase binding = activity.getBinding();
                             SalesCreditsData salesCreditsData2 = activity.salesCredits;
                             String labelText;
                             String label;
