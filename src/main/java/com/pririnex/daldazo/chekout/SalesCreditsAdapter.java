@@ -35,7 +35,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
     public final PaymentMarker listener;
 
 
-    public SalesCreditsAdapter(ArrayList<? extends Object> salesCreditsData, PaymentMarker paymentMarker, int i)
+    public SalesCreditsAdapter(ArrayList<SalesCreditsData> salesCreditsData, PaymentMarker paymentMarker, int i)
     {
         // i holds the flags of the arguments left at their defaults
         boolean z = (i & 2) != 0;

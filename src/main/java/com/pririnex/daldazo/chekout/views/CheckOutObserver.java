@@ -281,14 +281,14 @@ public final class CheckOutObserver implements Function1 {
                     Integer totalStamps2 = stampExtras != null ? stampExtras.getTotalStamps() : null;
                     StampExtras stampExtras2 = foodStamp2.getStampExtras();
                     if (Intrinsics.areEqual(totalStamps2, (stampExtras2 == null || (stampsList = stampExtras2.getStampsList()) == null) ? null : Integer.valueOf(stampsList.size()))) {
-                        int dialogIndex = AllCollectedStampsDialogFragment.DIALOG_INDEX;
+                        int dialogIndex = AllCollectedStampsDialogFragment.DEFAULT_FLAG;
                         FragmentManager supportFragmentManager = checkOutSuccessActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         Intrinsics.checkNotNullParameter(str, "skipButtonText");
                         new AllCollectedStampsDialogFragment(foodStamp2, checkOutSuccessActivity, isLastStamp, str)
                                 .show(supportFragmentManager, "foodStampDialog");
                     } else {
-                        int dialogIndex = PartiallyCollectedStampDialogFragment.DIALOG_INDEX;
+                        int dialogIndex = PartiallyCollectedStampDialogFragment.DEFAULT_FLAG;
                         FragmentManager supportFragmentManager = checkOutSuccessActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         Intrinsics.checkNotNullParameter(str, "skipButtonText");
