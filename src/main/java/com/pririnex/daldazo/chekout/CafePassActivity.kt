@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class CafePassActivity : BaseAppActivity() {
-    private lateinit var viewModel: CheckoutViewModel
+    lateinit var viewModel: CheckoutViewModel
     private var showFoodOrders = false
     lateinit var mBinding: SlotItemBinding3
     lateinit var binding: SlotItemBinding3
@@ -162,7 +162,7 @@ class CafePassActivity : BaseAppActivity() {
             .show()
     }
 
-    private fun applyTextColor(color: Int) {
+    fun applyTextColor(color: Int) {
         mBinding.timeView.setTextColor(color)
         mBinding.ratingView.setTextColor(color)
         mBinding.titleText.setTextColor(color)
@@ -174,7 +174,7 @@ class CafePassActivity : BaseAppActivity() {
         mBinding.startLabel.setTextColor(color)
     }
 
-    private fun loadQrCode(colorId: Int, bgColor: Int) {
+    fun loadQrCode(colorId: Int, bgColor: Int) {
         try {
             if (viewModel.getSlot().qrcode == null || viewModel.getSlot().qrcode?.length == 0)
                 viewModel.getSlot().qrcode = " "
