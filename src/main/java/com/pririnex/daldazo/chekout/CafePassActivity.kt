@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class CafePassActivity : BaseAppActivity() {
-    private lateinit var viewModel: CheckoutViewModel
+    lateinit var viewModel: CheckoutViewModel
     private var showFoodOrders = false
     lateinit var mBinding: SlotItemBinding3
     lateinit var binding: SlotItemBinding3
@@ -55,7 +55,7 @@ class CafePassActivity : BaseAppActivity() {
             is Slot -> {
                 val dateString = "${slot.date} 00:00:00"
                 val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
-                val date: Date
+                var date: Date
                 try {
                     date = sdf.parse(dateString)!!
                 } catch (e: Exception) {
@@ -76,7 +76,7 @@ class CafePassActivity : BaseAppActivity() {
                 viewModel.slotItem = slot as SlotsItem
                 val dateString = "${slot.timestamp}"
                 val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
-                val date: Date
+                var date: Date
                 try {
                     date = sdf.parse(dateString)!!
                 } catch (e: Exception) {
@@ -162,7 +162,7 @@ class CafePassActivity : BaseAppActivity() {
             .show()
     }
 
-    private fun applyTextColor(color: Int) {
+    fun applyTextColor(color: Int) {
         mBinding.timeView.setTextColor(color)
         mBinding.ratingView.setTextColor(color)
         mBinding.titleText.setTextColor(color)
@@ -174,7 +174,7 @@ class CafePassActivity : BaseAppActivity() {
         mBinding.startLabel.setTextColor(color)
     }
 
-    private fun loadQrCode(colorId: Int, bgColor: Int) {
+    fun loadQrCode(colorId: Int, bgColor: Int) {
         try {
             if (viewModel.getSlot().qrcode == null || viewModel.getSlot().qrcode?.length == 0)
                 viewModel.getSlot().qrcode = " "

@@ -35,7 +35,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
     public final PaymentMarker listener;
 
 
-    public SalesCreditsAdapter(ArrayList salesCreditsData, PaymentMarker paymentMarker, int i)
+    public SalesCreditsAdapter(ArrayList<SalesCreditsData> salesCreditsData, PaymentMarker paymentMarker, int i)
     {
         // i holds the flags of the arguments left at their defaults
         boolean z = (i & 2) != 0;
@@ -75,7 +75,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
                 if((Objects.equals(data.getId(), "net_sales") || Objects.equals(data.getId(), "balance_amount") || Objects.equals(data.getId(), "total"))
                         && !Objects.equals(((SalesCreditsData) kotlin.collections.CollectionsKt.last(list)).getId(), "divider"))
                 {
-                    list.add(new SalesCreditsData("divider", null, null, null, null, null, null, 64, null));
+                    list.add(new SalesCreditsData("divider", null, null, null, false, null, false));
                 }
                 list.add(data);
             }
