@@ -127,30 +127,8 @@ class CafePassActivity : BaseAppActivity() {
             startActivity(qrLayout)
         }
 
-        viewModel.statusLiveData.observe(this) {
-            if (it.status == "used") {
-                loadQrCode(getColor(R.color.grey_status_color), getColor(R.color.white))
-                mBinding.statusLabel.text = "Exited ${viewModel.getSlot().foodcourt.name} at ${viewModel.getSlot().checkingTime}"
-                applyTextColor(getColor(R.color.black_alpha50))
-                mBinding.descriptionView.text = "Food Court visit ended successfully"
-                mBinding.expandLayout.visibility = View.GONE
-                mBinding.statusDesc.visibility = View.GONE
-            } else if (it.status == "active") {
-                loadQrCode(getColor(R.color.colorPrimary), getColor(R.color.status_green))
-                mBinding.statusLabel.text = "Verified Entry with ${viewModel.getSlot().foodcourt.name} at"
-                applyTextColor(getColor(R.color.black_alpha50))
-                mBinding.descriptionView.text = "Scan my code for the exit to end Food Court visit"
-                mBinding.statusDesc.visibility = View.GONE
-            }else {
-                loadQrCode(getColor(R.color.black_alpha50), getColor(R.color.status_grey_bg_color))
-                mBinding.expandLayout.visibility = View.VISIBLE
-                mBinding.statusLabel.text = it.status_display
-                applyTextColor(getColor(R.color.black_alpha70))
-                mBinding.descriptionView.text = it.message
-                mBinding.statusDesc.visibility = View.VISIBLE
-                mBinding.statusDesc.text = it.status_display_long
-            }
-        }
+        // the pass status as the released build shows it: expired, upcoming, exit by or the time left (DispatchingLambda case 6)
+        viewModel.statusLiveData.observe(this, androidx.navigation.fragment.k_2(0, com.daldazo.calendarview.DispatchingLambda(this, 6)))
     }
 
     // asks before the pass is removed; the screen that opened it removes the pass (result 100)
