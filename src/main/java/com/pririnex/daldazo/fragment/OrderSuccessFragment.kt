@@ -85,14 +85,14 @@ class OrderSuccessFragment : Fragment() {
         try {
             extras = CartV2.instance.checkOutExtras
 
-            orderSuccessViewModel.statusLiveData.observe(viewLifecycleOwner) {
+            orderSuccessViewModel.qrImageLiveData.observe(viewLifecycleOwner) {
                 mBinding.imageView.setImageBitmap(it)
                 if (orderSuccessViewModel.cartMode) {
                     mBinding.imageView.setImageAlpha(200)
                 }
             }
 
-            orderSuccessViewModel.checkoutLiveData.observe(viewLifecycleOwner) {
+            orderSuccessViewModel.statusTextLiveData.observe(viewLifecycleOwner) {
                 mBinding.messageTextView.text = it
             }
 
@@ -172,7 +172,7 @@ class OrderSuccessFragment : Fragment() {
                     val orderDetail = extras?.orderdetails?.get(orderID)
                     orderSuccessViewModel.updateOrderStatus(orderDetail?.orderId)
                 } else {
-                    orderSuccessViewModel.updateOrderStatus(orderId = orderID)
+                    orderSuccessViewModel.updateOrderStatus(orderID)
                 }
             }
 

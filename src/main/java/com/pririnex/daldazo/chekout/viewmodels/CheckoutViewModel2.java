@@ -1,10 +1,12 @@
 package com.pririnex.daldazo.chekout.viewmodels;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+import androidx.appcompat.widget.x;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DatabaseException;
@@ -12,6 +14,14 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.pririnex.daldazo.connectionmanager.ResponseListener;
+import com.pririnex.daldazo.connectionmanager.ServiceResponseHandler;
+import com.pririnex.daldazo.connectionmanager.UserService;
+import com.pririnex.daldazo.database.PreferenceStore;
+import com.pririnex.daldazo.models.account.GenericAppControllerDTO;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
 import com.pririnex.daldazo.models.SalesCreditsData;
@@ -424,5 +434,51 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
         this.referenceMap.clear();
         this.listenerMap.clear();
         this.valueMap.clear();
+    }
+
+    // The order success page's QR image and status text, and the two message signals it shows
+    public final MutableLiveData<Bitmap> qrImageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> statusTextLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> filteredLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> likeLiveDataAlias = new MutableLiveData<>();
+
+    // The order-served button: tells the server the order was handed over; servedStatus follows a good answer
+    public final void updateOrderStatus(String orderId) {
+        UserService userService = AppManager.holder.getInstance().userService;
+        if (userService == null) {
+            return;
+        }
+        ResponseListener listener = (actionId, status, message, response) -> {
+            if (status == 0) {
+                this.servedStatus.postValue(true);
+            } else {
+                this.errorLiveData.postValue(message);
+            }
+        };
+        userService.trackRequest(listener);
+        GenericAppControllerDTO request = new GenericAppControllerDTO();
+        request.setOrderid(orderId);
+        request.setCookie(PreferenceStore.getCookie(getApplication()));
+        new x(new ServiceResponseHandler(userService, listener, 19), listener, "ORDER_SERVED", userService.errorListener)
+                .c(1, "v2/app/service/orderserved", new Gson().toJson(request));
+    }
+
+    // Draws the order's pickup QR again from the code the app holds for it (no file names a server call for a new code)
+    public final void reGenerateOrderQRCode(String orderId) {
+        ArrayList<QRCode> codes = new ArrayList<>(this.qrCodes);
+        if (CartV2.instance.pendingList != null) {
+            codes.addAll(CartV2.instance.pendingList);
+        }
+        for (QRCode code : codes) {
+            if (code != null && Intrinsics.areEqual(code.getOrderID(), orderId) && code.getValue() != null) {
+                try {
+                    this.qrImageLiveData.setValue(new BarcodeEncoder().encodeBitmap(code.getValue(), BarcodeFormat.QR_CODE, 512, 512));
+                } catch (WriterException e) {
+                    this.errorLiveData.setValue(e.getMessage());
+                }
+                return;
+            }
+        }
+        this.errorLiveData.setValue(getApplication().getString(com.pririnex.compass.foodbook.R.string.something_went_wrong));
     }
 }
