@@ -57,9 +57,11 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
 
     lateinit var subMenuActivityLauncher: ActivityResultLauncher<Intent>
     lateinit var menuActivityLauncher: ActivityResultLauncher<Intent>
+    @get:JvmName("scanAndGoViewModelLazy")
     private val scanAndGoViewModel: ScanMenuViewModel by lazy {
         ViewModelProvider(this)[ScanMenuViewModel::class.java]
     }
+    @get:JvmName("menuViewModelLazy")
     private val menuViewModel: GlobalSearchViewModel by lazy {
         ViewModelProvider(this)[GlobalSearchViewModel::class.java]
     }

@@ -1,5 +1,3 @@
-@file:JvmName("AccessibilityUtilsKt")
-
 package com.pririnex.daldazo.utils
 
 import android.content.Context
