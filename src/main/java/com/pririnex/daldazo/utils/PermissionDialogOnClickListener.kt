@@ -3,11 +3,16 @@ package com.pririnex.daldazo.utils
 import android.Manifest
 import android.app.Activity
 import android.support.v4.media.b_2
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.core.view.s
+import androidx.databinding.DataBindingUtil
+import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.address_management.views.AddAddressMapsActivity
 import com.pririnex.daldazo.address_management.views.SelectLocationActivity
+import com.pririnex.daldazo.databinding.AlertPermissionBinding
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment
 import com.pririnex.daldazo.listeners.SearchListener
 import com.pririnex.daldazo.scanandgo.ScanAndGoActivity
@@ -79,4 +84,20 @@ class PermissionDialogOnClickListener(private val target: SearchListener?, val a
         }
     }
 
+    companion object {
+        // The location permission alert of the address screens; its buttons come back here with the screen's callback kind
+        @JvmStatic
+        fun showLocationPermissionAlert(activity: Activity, callbackKind: Int) {
+            val binding: AlertPermissionBinding =
+                DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.app_permission_alert, null, false)
+            val dialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme).setView(binding.root).setCancelable(false).create()
+            binding.titleTextView.text = s.M(activity.getString(R.string.current_location))
+            binding.messageTextView.text = s.M(activity.getString(R.string.txt_location_permission_denied))
+            binding.primaryButton.text = s.M(activity.getString(R.string.txt_grant_permission))
+            binding.secondaryButton.text = s.M(activity.getString(R.string.cancel))
+            binding.primaryButton.setOnClickListener(PermissionDialogOnClickListener(b_2(activity, callbackKind), dialog, 0))
+            binding.secondaryButton.setOnClickListener(PermissionDialogOnClickListener(b_2(activity, callbackKind), dialog, 1))
+            dialog.show()
+        }
+    }
 }

@@ -8,11 +8,9 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.s;
@@ -35,7 +33,6 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
 import com.pririnex.daldazo.address_management.viewmodel.AddAddressViewModel;
 import com.pririnex.daldazo.databinding.AccountFormBinding;
-import com.pririnex.daldazo.databinding.AlertPermissionBinding;
 import com.pririnex.daldazo.models.Address;
 import com.pririnex.daldazo.models.ContactDetails;
 import com.pririnex.daldazo.utils.AppUtils;
@@ -201,15 +198,7 @@ public final class AddAddressMapsActivity extends BaseAppActivity implements OnM
             checkLocationSettings();
             return;
         }
-        AlertPermissionBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.app_permission_alert, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setView(binding.getRoot()).setCancelable(false).create();
-        binding.titleTextView.setText(s.M(getString(R.string.current_location)));
-        binding.messageTextView.setText(s.M(getString(R.string.txt_location_permission_denied)));
-        binding.primaryButton.setText(s.M(getString(R.string.txt_grant_permission)));
-        binding.secondaryButton.setText(s.M(getString(R.string.cancel)));
-        binding.primaryButton.setOnClickListener(new PermissionDialogOnClickListener(new android.support.v4.media.b_2(this, 0), dialog, 0));
-        binding.secondaryButton.setOnClickListener(new PermissionDialogOnClickListener(new android.support.v4.media.b_2(this, 0), dialog, 1));
-        dialog.show();
+        PermissionDialogOnClickListener.showLocationPermissionAlert(this, 0);
     }
 
     public final void checkLocationSettings() {

@@ -11,14 +11,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.s;
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.daldazo.calendarview.DispatchingLambda;
@@ -33,7 +30,6 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.activities.BaseAppActivity;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.database.PreferenceStore;
-import com.pririnex.daldazo.databinding.AlertPermissionBinding;
 import com.pririnex.daldazo.databinding.SelectLocationBinding;
 import com.pririnex.daldazo.models.Address;
 import com.pririnex.daldazo.utils.PermissionDialogOnClickListener;
@@ -123,15 +119,7 @@ public final class SelectLocationActivity extends BaseAppActivity {
             requestLocationSettings();
             return;
         }
-        AlertPermissionBinding alertBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.app_permission_alert, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setView(alertBinding.getRoot()).setCancelable(false).create();
-        alertBinding.titleTextView.setText(s.M(getString(R.string.current_location)));
-        alertBinding.messageTextView.setText(s.M(getString(R.string.txt_location_permission_denied)));
-        alertBinding.primaryButton.setText(s.M(getString(R.string.txt_grant_permission)));
-        alertBinding.secondaryButton.setText(s.M(getString(R.string.cancel)));
-        alertBinding.primaryButton.setOnClickListener(new PermissionDialogOnClickListener(new android.support.v4.media.b_2(this, 1), dialog, 0));
-        alertBinding.secondaryButton.setOnClickListener(new PermissionDialogOnClickListener(new android.support.v4.media.b_2(this, 1), dialog, 1));
-        dialog.show();
+        PermissionDialogOnClickListener.showLocationPermissionAlert(this, 1);
     }
 
     public final void showPermissionState() {
