@@ -30,7 +30,7 @@ import com.pririnex.daldazo.utils.toPriceText
 import com.pririnex.daldazo.utils.toTitleCase
 
 class FoodItemAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val items: ArrayList<Any>? = ArrayList(), private val isCompact: Boolean = false,
     private val isReadOnly: Boolean = false,
     private val foodItemChangeListener: RatingListener

@@ -28,6 +28,7 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
 
     lateinit var binding: FoodItemDetailBinding3
     var originalFoodId: String? = null
+    @JvmField
     var hidePrice: Boolean = false
 
     var adapter: SubMenuAdapter? = null

@@ -55,6 +55,7 @@ class SubMenuAdapter(
     val subMenu: SubMenu?,
     val subMenuInterface: SubMenuListener,
     val cartSubMenu: JSONObject,
+    @JvmField
     val linkedCartSubMenu: HashMap<String, ArrayList<LinkedSubItems>>,
     val useDefaults: Boolean,
     val hidePrices: Boolean,
@@ -62,15 +63,22 @@ class SubMenuAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<Any>()
+    @JvmField
     var buttonBackgroundColor: Int = Color.WHITE
 
     // the screen the option rows report back to
     @JvmField
     val callback: SubMenuListener = subMenuInterface
 
+    // the screen that shows an item's allergens
+    @JvmField
+    val allergenListener: ItemsCallback = allergenInterface
+
     // Position to announce for accessibility and whether a quantity was added there
     val initialFocus = Pair(-1, true)
+    @JvmField
     var checkboxFocus = initialFocus
+    @JvmField
     var radioFocus = initialFocus
 
     companion object {

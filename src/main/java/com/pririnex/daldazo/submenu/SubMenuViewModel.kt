@@ -27,6 +27,7 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
     var cartItem: CartOrderItem? = null
     var basePrice = 0.0
     var totalPrice = 0.0
+    @JvmField
     var totalWithDrs = 0.0
     var mealDiscount = 0.0
     var extrasPrice = 0.0
@@ -34,8 +35,11 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
     var displayMenu: SubMenu? = null
     var fullMenu: SubMenu? = null
     var mealDeal = false
+    @JvmField
     var foodItem: FoodItem? = null
+    @JvmField
     var quantity: Int = 1
+    @JvmField
     var occurrence: Int = 1
     var selectedOptions: JSONObject = JSONObject()
     private val priceLiveData: MutableLiveData<Double> = MutableLiveData()

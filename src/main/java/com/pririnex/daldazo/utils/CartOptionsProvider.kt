@@ -54,8 +54,15 @@ import kotlin.jvm.internal.Ref
  */
 class CartOptionsProvider(
     val subscriptionDetails: SubscriptionDetails? = null,
+    @JvmField
     val listener: OptionsItemCallback? = null
 ) {
+    // Java callers' form: bits 1 and 2 of defaults leave subscriptionDetails and listener at their default (null)
+    constructor(subscriptionDetails: SubscriptionDetails?, listener: OptionsItemCallback?, defaults: Int) : this(
+        if (defaults and 1 != 0) null else subscriptionDetails,
+        if (defaults and 2 != 0) null else listener
+    )
+
     // Store item views that are created
     val itemViews: HashMap<String, OptionItemBindingBase> = HashMap()
 
