@@ -78,6 +78,7 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
 
   lateinit var binding: ScreenBindingBase
   lateinit var paymentSummaryBinding: FormBaseBinding
+  @JvmField
   var optionViews: HashMap<String, OptionItemBindingBase>? = null
   var cartOptionsProvider: CartOptionsProvider? = null
   @JvmField
@@ -953,6 +954,11 @@ class CartSummaryActivity : BaseAppActivity(), CartItemListener, CountryPickerLi
         "CartSummaryActivity-resetRestaurantAndSelectedId"
       );
       cart.preOrderDate = cart.preOrderDates?.get(0)
+    }
+
+    @JvmStatic
+    fun clearCartAndExit(activity: CartSummaryActivity) {
+      activity.clearCartAndExit()
     }
   }
 }

@@ -8,4 +8,10 @@ data class ProfileUpdateRequest(
     val allergeninfo: HashMap<String, Allergen>? = null,
     val selectedfoodcourt: String? = AppManager.instance.currentFoodCourt,
     val version: String = "1"
-) : BaseRequest()
+) : BaseRequest() {
+    // The defaults constructor the Java profile screen calls (mask bits 4 and 8, with 2 when no allergens are sent:
+    // the selected food court and version left out)
+    constructor(profile_data: HashMap<String, Any>, allergeninfo: HashMap<String, Allergen>?, selectedfoodcourt: String?,
+                version: String?, mask: Int, marker: Any?) :
+        this(profile_data, allergeninfo)
+}

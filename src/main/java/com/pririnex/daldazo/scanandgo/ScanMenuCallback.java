@@ -133,7 +133,7 @@ public final class ScanMenuCallback implements Function1 {
                                     CartOrderItem item = cartV2.getCartItem(vFoodId);
                                     if (item == null) {
                                         Pair match = null;
-                                        for (Map.Entry cartItem : (Set<Map.Entry>) cartV2.cartItems.entrySet()) {
+                                        for (Map.Entry cartItem : (Set<Map.Entry>) (Set) cartV2.cartItems.entrySet()) {
                                             if (!Intrinsics.areEqual(cartItem.getKey(), vFoodId)
                                                     && (!StringsKt.contains((CharSequence) cartItem.getKey(), "~", false)
                                                     || !Intrinsics.areEqual(StringsKt.split((CharSequence) cartItem.getKey(),

@@ -26,7 +26,7 @@ public final class CheckOutSuccessClickListener implements View.OnClickListener 
         CheckOutSuccessActivity activity = this.activity;
         switch (type) {
             case 0: {
-                CartV2.instance.cartItems = new HashMap<>();
+                CartV2.instance.cartItems = new java.util.LinkedHashMap<>();
                 activity.onBackPressed();
                 return;
             }

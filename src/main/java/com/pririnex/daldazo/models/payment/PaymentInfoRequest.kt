@@ -34,6 +34,16 @@ data class PaymentInfoRequest(
     var campaign_codes: List<String>? = null,
     var preordertimestamp: String? = CartV2.instance.bookingKey,
 ): BaseRequest() {
+    // The defaults constructor the Java payment screen calls (mask bits 6 to 23: every field after the cart options
+    // left out)
+    constructor(cookie: String?, paymentid: Any?, foodcourtid: String?, canuseupi: Boolean, foodcart: ArrayList<CartOrderItem>,
+                cartoption: HashMap<String, Any>, code: String?, applied_discounts: JsonArray?, billamount: Double?,
+                applicableon: String?, restaurantid: List<String>?, mealsperweek: Int?, meal_price: Double?, weeks: Int?,
+                minimumdeliveryamount_number: Double?, del_conveniencefee: Double?, credit_codes: List<String>?,
+                configured_cartoption_id: String?, delivery_price: Double?, slots_preorder_date: String?,
+                selected_session: String?, update_user_mobile: Boolean?, campaign_codes: List<String>?,
+                preordertimestamp: String?, mask: Int, marker: Any?) :
+        this(cookie, paymentid, foodcourtid, canuseupi, foodcart, cartoption)
 
     @SerializedName("flowid")
     val flowid: String? = AppManager.holder.instance.flow?.id

@@ -9,4 +9,9 @@ data class CompactMenuRequest(
     val preorder: Boolean? = false,
     var extras: MenuCompacExtras? = MenuCompacExtras(),
     var restaurantidlist: ArrayList<String>? = null
-) : BaseRequest()
+) : BaseRequest() {
+    // The defaults constructor the Java scan menu calls (mask bits 2, 4 and 8: the pre-order fields and extras left out)
+    constructor(foodcourtid: String?, preordertimestamp: String?, preorder: Boolean?, extras: MenuCompacExtras?,
+                restaurantidlist: ArrayList<String>?, mask: Int, marker: Any?) :
+        this(foodcourtid, restaurantidlist = restaurantidlist)
+}

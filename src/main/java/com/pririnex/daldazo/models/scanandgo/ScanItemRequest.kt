@@ -12,4 +12,9 @@ data class ScanItemRequest(
     val preorder: String? = null,
     val preordertimestamp: String? = CartV2.instance.preOrderDate?.id,
     var extras:MenuExtras? = MenuExtras()
-) : BaseRequest()
+) : BaseRequest() {
+    // The defaults constructor the Java scan menu calls (mask bits 8, 16 and 32: the pre-order fields and extras left out)
+    constructor(foodcourtid: String?, itemcode: String?, foodID: String?, preorder: String?, preordertimestamp: String?,
+                extras: MenuExtras?, mask: Int, marker: Any?) :
+        this(foodcourtid, itemcode, foodID)
+}
