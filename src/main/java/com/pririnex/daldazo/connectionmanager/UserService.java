@@ -168,6 +168,10 @@ public final class UserService implements ResponseCallback {
         request.c(1, "v2/app/generic_app_controller", gson.toJson(requestBody));
     }
 
+    public final void sendGenericAppControllerRequest(ResponseListener requesterID, GenericAppControllerDTO requestBody) {
+        postGenericAppController(requesterID, requestBody);
+    }
+
     public final void postUnifiedPages(ResponseListener requesterID, UnifiedPageRequest requestBody) {
         trackRequest(requesterID);
 

@@ -10,10 +10,13 @@ import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodChannel
 
-class FlutterEngineChannel(context: Context, val foodCourtCallback: FoodCourtViewModel, flutterFragment: FlutterActivityCommunication) {
+class FlutterEngineChannel(context: Context, @JvmField val foodCourtCallback: FoodCourtViewModel, flutterFragment: FlutterActivityCommunication) {
 
+    @JvmField
     val flutterFragment: FlutterFragment = flutterFragment
+    @JvmField
     val flutterEngine: FlutterEngine;
+    @JvmField
     val channel: MethodChannel
 
     init {

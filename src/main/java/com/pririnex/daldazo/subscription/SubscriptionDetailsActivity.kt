@@ -182,6 +182,7 @@ class SubscriptionDetailsActivity : BaseAppActivity() {
     }
 
     companion object {
+        @JvmField
         val defaultCode = 0
 
         // Copies the map's entries, sorted by their values, into a LinkedHashMap

@@ -79,6 +79,16 @@ public final class CustomButton extends AppCompatButton {
         setBackground(gradientDrawable);
     }
 
+    // The filled look of the location's theme
+    public final void applyPrimaryStyle() {
+        applyThemeColors();
+    }
+
+    // The outlined look of the location's theme
+    public final void applySecondaryStyle() {
+        applyBorderStyle();
+    }
+
     public final void setColor(int color) {
         this.fillDrawable.setColor(color);
     }

@@ -153,6 +153,11 @@ public final class WebAppViewActivity extends BaseAppActivity implements InputLi
         return super.onOptionsItemSelected(item);
     }
 
+    // Closes the page at once, whatever its own history (the screen's close button).
+    public final void handleClose() {
+        finish();
+    }
+
     @Override
     public final void onBackPressed() {
         if (!closeWithoutCheck && binding.webView.canGoBack()) {

@@ -23,6 +23,7 @@ import com.pririnex.daldazo.listeners.InputListener;
 // "link_url_bottom_sheet_is_collapsable" is set the sheet opens fully expanded and cannot be collapsed.
 public final class WebViewBottomSheet extends BottomSheetDialogFragment implements InputListener {
     public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_CODE = 0;
     private WebAppBindingBase binding;
 
     public final WebAppBindingBase getBinding() {

@@ -243,6 +243,11 @@ class LoginViewModel : ViewModel() {
         AppManager.getInstance().userService?.postUnifiedPages(responseHandler, request)
     }
 
+    // a link in the text of a login check box: opens the location's page its action names, titled with its label
+    fun handleCheckKeyAction(context: Context, title: String, action: String) {
+        fetchPage(context, title, action)
+    }
+
     // the sign-in form's button: the terms check box and the promotional-notifications one
     fun login(termsAccepted: Boolean, updatedMarketing: Boolean) {
         onSubmit(termsAccepted, updatedMarketing)
