@@ -51,6 +51,7 @@ class OrderListAdapter(
 
     @JvmField val listener: StateListener = listener
 
+    @JvmField
     var buttonColor: Int
 
     init {

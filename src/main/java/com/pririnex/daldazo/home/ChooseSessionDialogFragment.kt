@@ -27,6 +27,7 @@ class ChooseSessionDialogFragment : DialogFragment(), SessionClickHandler {
         selectedPosition = -1
     }
 
+    @JvmField
     var selectedText = ""
 
     /**

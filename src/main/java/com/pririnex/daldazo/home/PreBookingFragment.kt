@@ -23,6 +23,7 @@ class PreBookingFragment : Fragment() {
 
     lateinit var mBinding: AbstractRefreshListBinding
 
+    @JvmField
     var adapter: PreBookingAdapter? =null
 
     /**

@@ -23,7 +23,7 @@ public final class PreBookingResponseHandler implements ResponseListener {
 
     @Override
     public final void responseHandler(String str, int i, String str2, Response response) {
-        AbstractRefreshListBinding abstractRefreshListBinding = this.fragment.binding;
+        AbstractRefreshListBinding abstractRefreshListBinding = this.fragment.mBinding;
         if (abstractRefreshListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -69,8 +69,12 @@ class OrderHistoryFragment :
     StateListener,
     ResponseListener {
     var adapter: OrderListAdapter? = null
+    @JvmField
     var historyType: Int = DEFAULT_HISTORY_TYPE
     lateinit var mBinding: SearchListBindingBase
+    // the name the Java listeners read the binding by, set with mBinding
+    @JvmField
+    var binding: SearchListBindingBase? = null
     val orderHistoryViewModel: OrderHistoryViewModel by activityViewModels()
     lateinit var viewModel: OrderAndSlotHistoryViewModel
     var locationRequest: com.google.firebase.remoteconfig.internal.l_2? = null
@@ -78,9 +82,11 @@ class OrderHistoryFragment :
     val handler = Handler()
     val refreshRunnable =
         OrderHistoryRunnable(this, 0)
+    @JvmField
     var selectedFilterIndex: Int = -1
     var selectedOrderIndex: Int = 0
     val pendingItems = HashMap<Any, Any>()
+    @JvmField
     var shouldRefreshOnResult = true
     var isPendingLoad = false
 
@@ -311,6 +317,7 @@ class OrderHistoryFragment :
             container,
             false
         )
+        binding = mBinding
         ViewTextChanger().changeTexts(mBinding.root)
 
         mBinding.noOrdersLayout.setVisibility(View.GONE)
