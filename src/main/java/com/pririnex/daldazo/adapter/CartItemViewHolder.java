@@ -152,7 +152,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        HashMap passedCartQuantities = com.baseflow.geolocator.location.g_2.m().cartQuantity;
+        HashMap passedCartQuantities = com.baseflow.geolocator.location.g_2.m().quantities;
         boolean hasSubItems = cartOrderItem.getSubitems() != null;
 
         View itemQuantityUpdateLayout = binding.itemQuantityUpdateLayout;

@@ -186,7 +186,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             }
         }
 
-        final HashMap itemQuantitiesMap = com.baseflow.geolocator.location.g_2.m().itemQuantities;
+        final HashMap itemQuantitiesMap = com.baseflow.geolocator.location.g_2.m().quantities;
         final boolean hasSubItems = data.getSubitems() != null;
 
         if (AppUtils.isAddButtonAllowed(AppManager.holder.getInstance().flow)) {
@@ -206,7 +206,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             final boolean isLastClickedItem = Intrinsics.areEqual(pairFirst, StringsKt.substringBefore(itemFoodId, "~", itemFoodId));
 
             if (isLastClickedItem) {
-                final Integer currentPosition = com.baseflow.geolocator.location.g_2.m().quantityChangeSource;
+                final Integer currentPosition = com.baseflow.geolocator.location.g_2.m().lastIndex;
                 if (currentPosition != null && currentPosition.intValue() == 0) {
                     if (Intrinsics.areEqual(pairSecond, Boolean.TRUE)) {
                         Intrinsics.checkNotNullExpressionValue(leftImageView, "addImageView");
@@ -594,9 +594,9 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                     final Object rewardType = extrasDTO == null ? null : extrasDTO.getTypeOfReward();
                     
                     if (CollectionsKt.contains(rewardTypes, rewardType)) {
-                        final Extras extras = AppManager.holder.getInstance().foodCourtList == null ? 
+                        final Extras foodCourtExtras = AppManager.holder.getInstance().foodCourtList == null ? 
                             null : AppManager.holder.getInstance().foodCourtList.getExtras();
-                        final Constants constants = extras == null ? null : extras.getConstants();
+                        final Constants constants = foodCourtExtras == null ? null : foodCourtExtras.getConstants();
                         final Boolean displayAllergens = constants == null ? null : 
                             constants.getDisplayAllergensForNonMainitems();
                             
@@ -617,7 +617,10 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
             final String foodIdKey = (String) CollectionsKt.first(StringsKt.split(itemFoodId, new String[]{"~"}, false, 0));
             AppUtils.updateQuantityButtons(foodIdKey, leftImageView, rightImageView);
             
-        } catch (JSONException e) {
+        } catch (Exception e) {
+            if (!(e instanceof JSONException)) {
+                throw e;
+            }
             e.printStackTrace();
         }
     }

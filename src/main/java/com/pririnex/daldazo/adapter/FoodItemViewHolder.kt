@@ -30,7 +30,9 @@ import java.util.HashMap
 import java.util.Locale
 
 class FoodItemViewHolder(
+    @JvmField
     val binding: FoodItemDetailBinding,
+    @JvmField
     val context: Context,
     val quantityEnabled: Boolean,
     val isMenuMode: Boolean,

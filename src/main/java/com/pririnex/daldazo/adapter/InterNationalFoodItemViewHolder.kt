@@ -39,7 +39,9 @@ import java.util.Locale
 import androidx.core.view.isVisible
 
 class InterNationalFoodItemViewHolder(
+    @JvmField
     val binding: FoodItemBinding,
+    @JvmField
     val context: Context,
     val isCafeMode: Boolean,
     val isSlotMode: Boolean,

@@ -23,6 +23,7 @@ public final class OrderItemBinding extends OrderSummaryBinding {
 
   public long mDirtyFlags = -1L;
   public final TextView footerText;
+  public final TextView timerText;
 
   static {
     orderViewIds.put(R.id.orderidTextView, 5);
@@ -102,6 +103,7 @@ public final class OrderItemBinding extends OrderSummaryBinding {
     setRootTag(root);
     invalidateAll();
     this.footerText = root.findViewById(R.id.footerText);
+    this.timerText = deliveryTextView;
   }
 
   @Override

@@ -44,6 +44,7 @@ class OrderSuccessFragment : Fragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_FLAG = 0
     }
 
     var position = 0
@@ -445,6 +446,24 @@ fun generateQrBitmap(item: String) {
         lifecycleScope.launch {
             updateButtonState()
         }
+    }
+
+    // What the page's observers call: the selected order drawn again from its status, a code drawn as the QR,
+    // and the regenerate button's answer (a new code shows in full; on a failure the button looks usable again)
+    fun refreshOrder() {
+        updateButtonState()
+    }
+
+    fun showQrCode(code: String) {
+        generateQrBitmap(code)
+    }
+
+    fun onQrCodeGenerated() {
+        mBinding.imageView.imageAlpha = 200
+    }
+
+    fun onQrCodeGenerationFailed() {
+        mBinding.materialButton.applyThemeColors()
     }
 
 }

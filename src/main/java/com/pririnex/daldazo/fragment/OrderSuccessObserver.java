@@ -156,7 +156,7 @@ public final class OrderSuccessObserver implements Function1 {
                     String code = "";
                     ArrayList qrCodes = CartV2.instance.pendingList;
                     if (qrCodes != null) {
-                        QRCode qrCode = (QRCode) qrCodes.get(this.fragment.selectedPosition);
+                        QRCode qrCode = (QRCode) qrCodes.get(this.fragment.getPosition());
                         if (qrCode != null) {
                             String qrValue = qrCode.getValue();
                             if (qrValue != null) {

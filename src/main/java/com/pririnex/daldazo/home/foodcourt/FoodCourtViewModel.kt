@@ -319,6 +319,9 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         return if (chosen == 0) 0 else if (chosen == dates.size) 2 else 1
     }
 
+    // the name the date list reads the selection state by
+    fun getSelectedCount(): Int = getSelectionState()
+
     fun clearPreOrderDates() {
         preBookingDates.value?.forEach { it._isSelected = false }
         preBookingDates.value = preBookingDates.value
