@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -61,10 +62,12 @@ import androidx.lifecycle.lifecycleScope
 class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, PreOrderDateListener {
     val filterAdapter by lazy { MenuFilterChipAdapter(optionsCallback) }
     lateinit var binding: FoodListBindingBase2
+    @JvmField
     var adapter: FoodItemAdapter? = null
 
     var showChangeQuantity = false
     var viewMenuOnly = false
+    @JvmField
     var pendingReload = false
     var isSelectionPending = false
     var viewOnlyMenuFetchDate: String? = ""
@@ -82,6 +85,9 @@ class MenuFragment : Fragment(), RatingListener, TextListener, PageListener, Pre
 
     val mBinding: FoodListBindingBase2
         get() = binding
+
+    val hostActivity: FragmentActivity?
+        get() = activity
 
     override fun onRatingsLoaded(discounts: ArrayList<Any?>) {
         val dataToSend = Bundle()

@@ -37,6 +37,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
 
     private var menuCallback: y? = null
 
+    @JvmField
     val menuItems = MutableLiveData<ArrayList<Any>>()
     val sessionSelection = MutableLiveData<Any?>()
     val selectedFoodcourt = MutableLiveData<String?>()
@@ -49,14 +50,19 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
     private val manager get() = AppManager.getInstance()
 
     val displayedItems = ArrayList<Any>()
-    val statusMessage = MutableLiveData<String?>()
+    @JvmField val statusMessage = MutableLiveData<Int?>()
     val tabVisibility = MutableLiveData<String?>()
+    @JvmField
     val restaurant = cartV2.restaurant
+    @JvmField
     val labels = cartV2.labels
+    @JvmField
     val showLabels = cartV2.cartLocked
+    @JvmField
     val restaurantSessions = cartV2.itemNotes
-    private val foodcourtId = cartV2.configuredCartOptionId
-    private val cartOptions = cartV2.cartOptions
+    @JvmField val foodcourtId = cartV2.configuredCartOptionId
+    @JvmField val cartOptions = cartV2.cartOptions
+    @JvmField val menuItem = cartV2.menuItem
 
     var menuItemResponse: MenuItemResponse? = null
     var allMenuItems: ArrayList<FoodItem> = ArrayList()
@@ -68,6 +74,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
     var categoryHeaders = ArrayList<CategoryHeader>()
 
     var useCustomDate = false
+    @JvmField
     var customDate: String? = null
     private var dropdownOptions: List<String?>? = null
 
@@ -231,6 +238,11 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
             filteredItems = result
         }
         buildMenuList()
+    }
+
+    fun resetSearch() {
+        searchText = null
+        searchMenu("")
     }
 
     private fun applyFilters(foodItems: ArrayList<FoodItem>): ArrayList<FoodItem> {

@@ -1,0 +1,3 @@
+package com.pririnex.daldazo.menu_filtering.adapter
+
+interface MenuFilterAdapterListener : MenuFilterChipListener
