@@ -101,8 +101,8 @@ public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.
     public final Button preOrderButton;
     public final ConstraintLayout preOrderLayout;
     public final RecyclerView restaurantsRecyclerView;
-    public final Button scanButton;
-    public final Button searchScanButton;
+    public final CustomMaterialButton scanButton;
+    public final CustomMaterialButton searchScanButton;
     public final TextView selectedDateText;
     public final TextView sessionLabel;
     public final Spinner sessionSpinner;
@@ -191,8 +191,8 @@ public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.
         this.preOrderButton = view.findViewById(R.id.preOrderButton);
         this.preOrderLayout = view.findViewById(R.id.preOrderLayout);
         this.restaurantsRecyclerView = view.findViewById(R.id.restaurantsRecyclerView);
-        this.scanButton = view.findViewById(R.id.scanButton);
-        this.searchScanButton = view.findViewById(R.id.searchScanButton);
+        this.scanButton = customMaterialButton2;
+        this.searchScanButton = customMaterialButton;
         this.selectedDateText = view.findViewById(R.id.selectedDateText);
         this.sessionLabel = view.findViewById(R.id.sessionLabel);
         this.sessionSpinner = view.findViewById(R.id.sessionSpinner);

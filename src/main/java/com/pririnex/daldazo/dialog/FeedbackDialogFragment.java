@@ -27,7 +27,7 @@ import java.util.List;
 public final class FeedbackDialogFragment extends BottomSheetDialogFragment {
 
     public FeedbackDialogBinding binding;
-    public final kotlin.Lazy<FoodCourtViewModel> viewModel = kotlin.LazyKt.lazy(new androidx.activity.e_2(this, 8));
+    public final kotlin.Lazy<FoodCourtViewModel> viewModel = (kotlin.Lazy) kotlin.LazyKt.lazy(new androidx.activity.e_2(this, 8));
     public final ItemsOrderedAdapter itemsAdapter = new ItemsOrderedAdapter();
     public final static int defaultIndex =0;
 

@@ -14,6 +14,7 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.FoodCategoryAdapter;
 import com.pririnex.daldazo.databinding.FoodListBindingBase;
 import com.pririnex.daldazo.listeners.RefreshListener;
+import com.pririnex.daldazo.models.menu.FoodItem;
 
 import java.util.ArrayList;
 
@@ -25,6 +26,17 @@ public class FoodCategoryFragment extends Fragment implements RefreshListener {
 
     public final void onCategorySelected(String url) {
         ((FoodCategoryFragment) mListener).onCategorySelected(url);
+    }
+
+    public final void refreshFoodItem(String foodId) {
+        if (adapter == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.items.size(); i++) {
+            if (((FoodItem) adapter.items.get(i)).getFoodid().equals(foodId)) {
+                adapter.notifyItemChanged(i);
+            }
+        }
     }
 
     @Override

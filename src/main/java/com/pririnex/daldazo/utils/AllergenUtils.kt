@@ -19,7 +19,7 @@ import com.pririnex.daldazo.ota.ViewTextChanger
 
     @JvmField
     val allergenInfoMap = HashMap<String, Allergen>()
-    fun showAllergenAlert(context: Context, foodItem: FoodItem, isCwsSelected: Boolean, navigateRestaurant:()->Unit) {
+    fun showAllergenAlert(context: Context, foodItem: FoodItem, isCwsSelected: Boolean, navigateRestaurant:()->Any?) {
         //Check if the app must show a alert
         val isRestaurantAllergensAvailable = CartV2.instance.menuItem?.allergenimages?.isNotEmpty() == true
          if(isRestaurantAllergensAvailable && !foodItem.allergens.isNullOrEmpty()   ) {

@@ -15,7 +15,7 @@ import java.util.Locale
 // Mode 1: the next days ("dd-MM-yyyy") as chips, the chosen one passed on as text;
 // modes 2 and 3: banner ads, the tapped one passed on as its JSON.
 class FoodCourtAdapter2(
-    @JvmField var items: ArrayList<Any>,
+    @JvmField var items: ArrayList<out Any>,
     var ads: List<*>,
     var selectedLabel: String?,
     val listener: TextListener,

@@ -500,7 +500,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
-                                                    foodCourtFragmentBaseBinding3.searchScanButton.f();
+                                                    foodCourtFragmentBaseBinding3.searchScanButton.applyDisabledColors();
                                                     return;
                                                 }
                                             }
@@ -522,7 +522,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
-                                        foodCourtFragmentBaseBinding3.scanButton.h();
+                                        foodCourtFragmentBaseBinding3.scanButton.applyThemeStroke();
                                         return;
                                     }
                                 }

@@ -41,6 +41,7 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField val viewState = screenState
     @JvmField val slotState = screenState
     @JvmField val slotMode = screenState
+    @JvmField val barcodeScanState = screenState
 
     @JvmField var viewMenuOnly = false
     // the chosen slot may not be changed (cleared again when the cart is cleared)
@@ -306,7 +307,10 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getSelectedTime(): String = AppManager.getInstance().selectedTime ?: ""
 
-    fun getPreOrderTime(): String = getSelectedTime()
+    // the time chosen on the pre-order time picker
+    @JvmField var preOrderTime: String? = null
+
+    fun getPreOrderTime(): String = preOrderTime ?: getSelectedTime()
 
     fun setSelectedDateLabel(label: String?) {
         dateRangeLabel.value = label

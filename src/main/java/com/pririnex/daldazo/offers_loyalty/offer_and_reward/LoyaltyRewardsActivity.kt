@@ -89,7 +89,7 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
         setupBackActionBar()
     }
 
-    private fun setupViews() {
+    fun setupViews() {
         mViewModel = ViewModelProvider(this).get(LoyaltyRewardsViewModel::class.java)
         title = getString(R.string.loyalty_rewards).M()
         adapter = OfferDiscountAdapter(discounts, true, this)
@@ -143,7 +143,7 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
         }
     }
 
-    private fun observeViewModel() {
+    fun observeViewModel() {
         mViewModel.loading.observe(this) {
             if (it) binding.runningSpinkit.visibility = View.VISIBLE else binding.runningSpinkit.visibility = View.GONE
         }
@@ -196,6 +196,10 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
         }
     }
 
+    fun loadData() {
+        mViewModel.loadLoyaltyRewards()
+    }
+
     fun redeemDiscount(discount: Discount) {
         mViewModel.redeemDiscount(discount)
     }
@@ -220,7 +224,7 @@ class LoyaltyRewardsActivity : BaseAppActivity(), DiscountActionListener {
         }
     }
 
-    private fun hideSections() {
+    fun hideSections() {
         binding.cardView.visibility = View.GONE
         binding.emptyMessageTextView.visibility = View.GONE
         binding.listRecyclerView.visibility = View.GONE
