@@ -147,7 +147,7 @@ public final class y implements ResponseListener, DialogMarker {
           menuViewModel.handleMenuResponse((MenuItemResponse) response.data);
           return;
         }
-        menuViewModel.getStatusMessage().setValue(message);
+        menuViewModel.getSessionSelection().setValue(message != null ? message : "");
         return;
       case 11:
         LocationViewModel locationViewModel = (LocationViewModel) this.a;

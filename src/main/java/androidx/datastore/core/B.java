@@ -31,10 +31,10 @@ public final class B implements FlowCollector<Object> {
         return Unit.INSTANCE;
       default:
         MenuFragment menuFragment = (MenuFragment) this.a;
-        if (menuFragment.getAdapter() == null) {
+        if (menuFragment.adapter == null) {
           return Unit.INSTANCE;
         }
-        return menuFragment.getAdapter().submitData((PagingData) value, continuation);
+        return menuFragment.adapter.submitData((PagingData) value, continuation);
     }
   }
 }
