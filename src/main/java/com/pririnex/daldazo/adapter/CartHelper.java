@@ -17,6 +17,6 @@ public abstract class CartHelper {
    public static Pair splitFoodId(String foodID, boolean flag) {
       Intrinsics.checkNotNullParameter(foodID, "foodID");
       CartV2.instance.lastIndex = 0;
-      return new Pair(kotlin.text.StringsKt.substringBefore(foodID, "~", foodID), Boolean.valueOf(flag));
+      return CartItemAdapterState.lastNoSubItemFoodIdPair = new Pair(kotlin.text.StringsKt.substringBefore(foodID, "~", foodID), Boolean.valueOf(flag));
    }
 }
