@@ -146,8 +146,11 @@ class CartOrderItem: Cloneable, Serializable{
     @SerializedName("is_upselling_item")
     var isUpSellingItem: Boolean? = false
 
-    @SerializedName("enable_as_mealdeal")
-    var enableAsMealDeal: Boolean? = false
+    var enableAsMealDeal: Boolean?
+        get() = isEnableAsMealDeal
+        set(value) {
+            isEnableAsMealDeal = value == true
+        }
 
     var hidePrice :Boolean?=null
 
