@@ -14,6 +14,7 @@ import com.pririnex.daldazo.connectionmanager.Response;
 import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.databinding.PaymentFormBinding;
 import com.pririnex.daldazo.login.LoginOrSignUpActivity;
+import com.pririnex.daldazo.models.ResponseBaseDTO;
 import com.pririnex.daldazo.models.location.Country;
 import com.pririnex.daldazo.models.location.LocationArray;
 import com.pririnex.daldazo.models.location.LocationDTO;
@@ -85,6 +86,10 @@ public final class AccessCodeActivity extends BaseAppActivity {
             locations = ((LocationArray) response.data).getResult();
         }
         if (locations == null || locations.isEmpty()) {
+            // a refused code comes back as the server's message (status 2), as the app's other screens read it
+            if ((message == null || message.isEmpty()) && response != null && response.data instanceof ResponseBaseDTO) {
+                message = ((ResponseBaseDTO) response.data).getMessage();
+            }
             String error = message != null && !message.isEmpty() ? message : getString(R.string.something_went_wrong);
             binding.cardNumberEditText.setError(error);
             binding.cardNumberEditText.requestFocus();

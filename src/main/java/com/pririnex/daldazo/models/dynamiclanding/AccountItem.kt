@@ -12,6 +12,7 @@ data class AccountItem(
     val action: String,
     @SerializedName("icon")
     val icon: String = "",
+    @Transient
     val iconDrawable: Drawable?,
     @SerializedName("weburl")
     val webUrl: String? = null,

@@ -1,0 +1,99 @@
+package com.pririnex.daldazo.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.accesscode.AccessCodeActivity;
+import com.pririnex.daldazo.database.PreferenceStore;
+import com.pririnex.daldazo.models.location.Country;
+import com.pririnex.daldazo.models.location.LocationDTO;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** Onboarding: the country, then the location by its access code, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("beta_test", Context.MODE_PRIVATE).edit().putString("Base URL ", server.baseUrl()).commit();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** The country screen as the splash screen opens it on the first run; a tapped country goes on to the access code. */
+    private AccessCodeActivity chooseCountry(String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        ChooseCountryActivity countries = Robolectric.buildActivity(ChooseCountryActivity.class, new Intent(app, ChooseCountryActivity.class)).setup().get();
+        RecyclerView list = countries.mBinding.resultsRecycler;
+        int row = -1;
+        for (int i = 0; i < countries.countryAdapter.getItemCount(); i++) {
+            Object item = countries.countryAdapter.getCountries().get(i);
+            if (item instanceof Country && code.equals(((Country) item).getCode())) {
+                row = i;
+                break;
+            }
+        }
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        assertEquals(code, PreferenceStore.getCountryCode(app).getCode());
+        Intent next = shadowOf(countries).getNextStartedActivity();
+        assertEquals(AccessCodeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AccessCodeActivity.class, next).setup().get();
+    }
+
+    private Intent submit(AccessCodeActivity screen, String accessCode) throws InterruptedException {
+        screen.binding.cardNumberEditText.setText(accessCode);
+        screen.binding.paymentButton.performClick();
+        for (int i = 0; i < 100 && !screen.binding.cardNumberEditText.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void countryThenAccessCodeOpensTheLocationAndSignIn() throws Exception {
+        AccessCodeActivity screen = chooseCountry("GB");
+        Intent next = submit(screen, "RIVER2024");
+        assertNotNull("the access code opened nothing", next);
+        assertEquals(LoginOrSignUpActivity.class.getName(), next.getComponent().getClassName());
+        LocationDTO location = PreferenceStore.getLocationDto(screen);
+        assertEquals("Riverside Office", location.getName());
+    }
+
+    @Test
+    public void wrongAccessCodeShowsTheMessageOnTheField() throws Exception {
+        AccessCodeActivity screen = chooseCountry("GB");
+        Intent next = submit(screen, "WRONG1");
+        assertEquals(null, next);
+        assertEquals("This access code is not valid", String.valueOf(screen.binding.cardNumberEditText.getError()));
+    }
+}
