@@ -87,6 +87,10 @@ public class OnboardingJobTest {
         assertEquals(LoginOrSignUpActivity.class.getName(), next.getComponent().getClassName());
         LocationDTO location = PreferenceStore.getLocationDto(screen);
         assertEquals("Riverside Office", location.getName());
+
+        LoginOrSignUpActivity login = Robolectric.buildActivity(LoginOrSignUpActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(login.findViewById(com.pririnex.compass.foodbook.R.id.mobileNumberEditText));
     }
 
     @Test
