@@ -9,10 +9,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.accesscode.AccessCodeActivity;
 import com.pririnex.daldazo.database.PreferenceStore;
+import com.pririnex.daldazo.login.login.LoginBottomSheet;
+import com.pririnex.daldazo.login.login.LoginFragment;
 import com.pririnex.daldazo.models.location.Country;
 import com.pririnex.daldazo.models.location.LocationDTO;
 
@@ -90,7 +98,33 @@ public class OnboardingJobTest {
 
         LoginOrSignUpActivity login = Robolectric.buildActivity(LoginOrSignUpActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(login.findViewById(com.pririnex.compass.foodbook.R.id.mobileNumberEditText));
+        LoginFragment fragment = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.containerLinearLayout);
+        RecyclerView fields = fragment.mBinding.oldLoginLayout.itemsRecycler;
+        EditText mobile = fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobileNumberEditText);
+        mobile.setText("7700900123");
+        fragment.mBinding.oldLoginLayout.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginBottomSheet sheet = null;
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
+        }
+        assertNotNull("no sign-in sheet", sheet);
+        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
+        Intent otp = awaitStarted(login);
+        assertNotNull("no OTP screen", otp);
+        assertEquals(OTPVerificationActivity.class.getName(), otp.getComponent().getClassName());
+    }
+
+    private static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) return started;
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     @Test
