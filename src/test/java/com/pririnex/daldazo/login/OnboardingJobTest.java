@@ -2,6 +2,7 @@ package com.pririnex.daldazo.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,12 +20,20 @@ import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.accesscode.AccessCodeActivity;
 import com.pririnex.daldazo.database.PreferenceStore;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.login.login.LoginBottomSheet;
 import com.pririnex.daldazo.login.login.LoginFragment;
 import com.pririnex.daldazo.models.location.Country;
 import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.utils.AppManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,14 +45,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Onboarding: the country, then the location by its access code, against the backend stand-in. */
+/** Onboarding: the country, the location by its access code, then sign-in by mobile OTP, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest {
 
     private BackendServer server;
 
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private PrintStream stdout;
+
     @Before
     public void startBackend() throws Exception {
+        stdout = System.out;
+        System.setOut(new PrintStream(new TeeStream(stdout, printed), true));
         server = BackendServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("beta_test", Context.MODE_PRIVATE).edit().putString("Base URL ", server.baseUrl()).commit();
@@ -52,6 +66,30 @@ public class OnboardingJobTest {
     @After
     public void stopBackend() {
         server.stop();
+        System.setOut(stdout);
+    }
+
+    /** What the test prints still shows; the backend's OTP is read from it. */
+    private static final class TeeStream extends OutputStream {
+        private final OutputStream a;
+        private final OutputStream b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public synchronized void write(int c) throws IOException {
+            a.write(c);
+            b.write(c);
+        }
+
+        @Override
+        public synchronized void write(byte[] buf, int off, int len) throws IOException {
+            a.write(buf, off, len);
+            b.write(buf, off, len);
+        }
     }
 
     /** The country screen as the splash screen opens it on the first run; a tapped country goes on to the access code. */
@@ -88,7 +126,7 @@ public class OnboardingJobTest {
     }
 
     @Test
-    public void countryThenAccessCodeOpensTheLocationAndSignIn() throws Exception {
+    public void countryAccessCodeAndMobileOtpSignInOpenHome() throws Exception {
         AccessCodeActivity screen = chooseCountry("GB");
         Intent next = submit(screen, "RIVER2024");
         assertNotNull("the access code opened nothing", next);
@@ -115,6 +153,16 @@ public class OnboardingJobTest {
         Intent otp = awaitStarted(login);
         assertNotNull("no OTP screen", otp);
         assertEquals(OTPVerificationActivity.class.getName(), otp.getComponent().getClassName());
+
+        Matcher sent = Pattern.compile("OTP for 7700900123: (\\d+)").matcher(printed.toString());
+        assertTrue("the backend sent no OTP", sent.find());
+        OTPVerificationActivity verify = Robolectric.buildActivity(OTPVerificationActivity.class, otp).setup().get();
+        verify.mBinding.otpEditText1.setText(sent.group(1));
+        verify.mBinding.validateButton.performClick();
+        Intent home = awaitStarted(verify);
+        assertNotNull("the OTP opened nothing", home);
+        assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("loggedin", AppManager.getInstance().dbHelper.getState());
     }
 
     private static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
