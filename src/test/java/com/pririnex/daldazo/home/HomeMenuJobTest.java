@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Home: after sign-in the dashboard lists the location's food courts and restaurants from the server, and a restaurant opens its menu. */
+/** Home: after sign-in the dashboard lists the food court of the location and its restaurants from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuJobTest {
 
@@ -170,7 +170,7 @@ public class HomeMenuJobTest {
     }
 
     @Test
-    public void homeListsFoodCourtsAndARestaurantOpensItsMenu() throws Exception {
+    public void homeListsTheLocationsFoodCourtAndItsRestaurants() throws Exception {
         Intent home = signIn();
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,6 +183,19 @@ public class HomeMenuJobTest {
             Thread.sleep(20);
         }
         assertNotNull("no restaurant list", courts.restaurantRecyclerViewAdapter);
+        // Right after sign-in nothing loads the list (onResume refreshes only once a list was loaded); the Home tab tapped again reloads it.
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        for (int i = 0; i < 100 && courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object r : courts.restaurantRecyclerViewAdapter.getRestaurants()) {
+            names.add(((com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant) r).getName());
+        }
+        assertEquals("Riverside Canteen", courts.getViewModel().foodCourts.getValue().get(0).getName());
+        assertEquals("Riverside Canteen", courts.getViewModel().foodCourtName.getValue());
+        assertTrue("restaurants " + names, names.contains("Daily Kitchen"));
     }
 
     private static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {

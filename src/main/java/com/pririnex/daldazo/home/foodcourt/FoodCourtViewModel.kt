@@ -170,7 +170,7 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         manager.foodCourtList = list
         manager.lastUpdated = Date()
         if (manager.currentFoodCourt.isBlank()) {
-            manager.currentFoodCourt = list.extras?.userFoodCourt
+            manager.currentFoodCourt = list.extras?.userFoodCourt?.ifBlank { null }
                 ?: list.restuarant_details.keys.firstOrNull() ?: ""
         }
         foodCourts.value = list.foodcourts_list
