@@ -21,6 +21,8 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.AccessCodeActivity;
 import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
+import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.ChooseCountryActivity;
 import com.pririnex.daldazo.login.LoginOrSignUpActivity;
 import com.pririnex.daldazo.login.OTPVerificationActivity;
@@ -48,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Home: after sign-in the dashboard lists the food court of the location and its restaurants from the server. */
+/** Home: after sign-in the dashboard lists the food court of the location and its restaurants from the server; a restaurant opens the menu screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuJobTest {
 
@@ -170,7 +172,7 @@ public class HomeMenuJobTest {
     }
 
     @Test
-    public void homeListsTheLocationsFoodCourtAndItsRestaurants() throws Exception {
+    public void homeListsTheLocationsFoodCourtAndARestaurantOpensTheMenu() throws Exception {
         Intent home = signIn();
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,6 +198,16 @@ public class HomeMenuJobTest {
         assertEquals("Riverside Canteen", courts.getViewModel().foodCourts.getValue().get(0).getName());
         assertEquals("Riverside Canteen", courts.getViewModel().foodCourtName.getValue());
         assertTrue("restaurants " + names, names.contains("Daily Kitchen"));
+
+        RecyclerView list = courts.mBinding.restaurantsRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RestaurantViewHolder) list.findViewHolderForAdapterPosition(names.indexOf("Daily Kitchen"))).getBinding().cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent menu = shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull("the restaurant opened nothing", menu);
+        assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
     }
 
     private static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
