@@ -1,184 +1,43 @@
 package com.pririnex.daldazo.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-
-import android.widget.CompoundButton;
-import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.accesscode.AccessCodeActivity;
-import com.pririnex.daldazo.database.PreferenceStore;
-import com.pririnex.daldazo.home.HomeDashboardActivity;
-import com.pririnex.daldazo.login.login.LoginBottomSheet;
-import com.pririnex.daldazo.login.login.LoginFragment;
-import com.pririnex.daldazo.models.location.Country;
-import com.pririnex.daldazo.models.location.LocationDTO;
-import com.pririnex.daldazo.utils.AppManager;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import backend.BackendServer;
 
 /** Onboarding: the country, the location by its access code, then sign-in by mobile OTP, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest {
 
-    private BackendServer server;
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream stdout;
+    private SignInSteps steps;
 
     @Before
     public void startBackend() throws Exception {
-        stdout = System.out;
-        System.setOut(new PrintStream(new TeeStream(stdout, printed), true));
-        server = BackendServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("beta_test", Context.MODE_PRIVATE).edit().putString("Base URL ", server.baseUrl()).commit();
+        steps = new SignInSteps();
     }
 
     @After
     public void stopBackend() {
-        server.stop();
-        System.setOut(stdout);
+        steps.stop();
     }
 
-    /** What the test prints still shows; the backend's OTP is read from it. */
-    private static final class TeeStream extends OutputStream {
-        private final OutputStream a;
-        private final OutputStream b;
-
-        TeeStream(OutputStream a, OutputStream b) {
-            this.a = a;
-            this.b = b;
-        }
-
-        @Override
-        public synchronized void write(int c) throws IOException {
-            a.write(c);
-            b.write(c);
-        }
-
-        @Override
-        public synchronized void write(byte[] buf, int off, int len) throws IOException {
-            a.write(buf, off, len);
-            b.write(buf, off, len);
-        }
-    }
-
-    /** The country screen as the splash screen opens it on the first run; a tapped country goes on to the access code. */
-    private AccessCodeActivity chooseCountry(String code) {
-        Application app = RuntimeEnvironment.getApplication();
-        ChooseCountryActivity countries = Robolectric.buildActivity(ChooseCountryActivity.class, new Intent(app, ChooseCountryActivity.class)).setup().get();
-        RecyclerView list = countries.mBinding.resultsRecycler;
-        int row = -1;
-        for (int i = 0; i < countries.countryAdapter.getItemCount(); i++) {
-            Object item = countries.countryAdapter.getCountries().get(i);
-            if (item instanceof Country && code.equals(((Country) item).getCode())) {
-                row = i;
-                break;
-            }
-        }
-        list.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        assertEquals(code, PreferenceStore.getCountryCode(app).getCode());
-        Intent next = shadowOf(countries).getNextStartedActivity();
-        assertEquals(AccessCodeActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(AccessCodeActivity.class, next).setup().get();
-    }
-
-    private Intent submit(AccessCodeActivity screen, String accessCode) throws InterruptedException {
-        screen.binding.cardNumberEditText.setText(accessCode);
-        screen.binding.paymentButton.performClick();
-        for (int i = 0; i < 100 && !screen.binding.cardNumberEditText.isEnabled(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
+    // each step's screen and stored result are checked on the way (SignInSteps.signIn), ending on the home screen
     @Test
     public void countryAccessCodeAndMobileOtpSignInOpenHome() throws Exception {
-        AccessCodeActivity screen = chooseCountry("GB");
-        Intent next = submit(screen, "RIVER2024");
-        assertNotNull("the access code opened nothing", next);
-        assertEquals(LoginOrSignUpActivity.class.getName(), next.getComponent().getClassName());
-        LocationDTO location = PreferenceStore.getLocationDto(screen);
-        assertEquals("Riverside Office", location.getName());
-
-        LoginOrSignUpActivity login = Robolectric.buildActivity(LoginOrSignUpActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment fragment = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.containerLinearLayout);
-        RecyclerView fields = fragment.mBinding.oldLoginLayout.itemsRecycler;
-        EditText mobile = fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobileNumberEditText);
-        mobile.setText("7700900123");
-        fragment.mBinding.oldLoginLayout.confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginBottomSheet sheet = null;
-        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-            if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
-        }
-        assertNotNull("no sign-in sheet", sheet);
-        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
-        Intent otp = awaitStarted(login);
-        assertNotNull("no OTP screen", otp);
-        assertEquals(OTPVerificationActivity.class.getName(), otp.getComponent().getClassName());
-
-        Matcher sent = Pattern.compile("OTP for 7700900123: (\\d+)").matcher(printed.toString());
-        assertTrue("the backend sent no OTP", sent.find());
-        OTPVerificationActivity verify = Robolectric.buildActivity(OTPVerificationActivity.class, otp).setup().get();
-        verify.mBinding.otpEditText1.setText(sent.group(1));
-        verify.mBinding.validateButton.performClick();
-        Intent home = awaitStarted(verify);
-        assertNotNull("the OTP opened nothing", home);
-        assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("loggedin", AppManager.getInstance().dbHelper.getState());
-    }
-
-    private static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) return started;
-            Thread.sleep(20);
-        }
-        return null;
+        steps.signIn();
     }
 
     @Test
     public void wrongAccessCodeShowsTheMessageOnTheField() throws Exception {
-        AccessCodeActivity screen = chooseCountry("GB");
-        Intent next = submit(screen, "WRONG1");
+        AccessCodeActivity screen = steps.chooseCountry("GB");
+        Intent next = steps.submit(screen, "WRONG1");
         assertEquals(null, next);
         assertEquals("This access code is not valid", String.valueOf(screen.binding.cardNumberEditText.getError()));
     }
