@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.appcompat.widget.x;
@@ -14,6 +12,7 @@ import androidx.appcompat.widget.x;
 import com.google.gson.Gson;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.home.history.OrderAndSlotHistoryViewModel;
+import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.login.AuthRequest;
 import com.pririnex.daldazo.models.login.LoginDTO;
 import com.pririnex.daldazo.models.menu.FoodItem;
@@ -23,13 +22,9 @@ import com.pririnex.daldazo.models.ordersandslots.OrdersDTO;
 import com.pririnex.daldazo.models.User;
 import com.pririnex.daldazo.utils.AppManager;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.BackendServer;
 
 /** Sign-in by mobile OTP and an order round trip through the app's UserService against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,26 +55,19 @@ public class UserServiceBackendTest {
 
     private final List<Answer> answers = new ArrayList<>();
     private final ResponseListener listener = (actionId, status, message, response) -> answers.add(new Answer(actionId, status, message, response));
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream stdout;
-    private BackendServer server;
+    private SignInSteps steps;
     private UserService userService;
 
     @Before
     public void start() throws Exception {
-        stdout = System.out;
-        System.setOut(new PrintStream(new TeeStream(stdout, printed), true));
-        server = BackendServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("beta_test", Context.MODE_PRIVATE).edit().putString("Base URL ", server.baseUrl()).commit();
+        steps = new SignInSteps();
         userService = AppManager.getInstance().userService;
     }
 
     @After
     public void stop() {
         CartV2.reset();
-        server.stop();
-        System.setOut(stdout);
+        steps.stop();
     }
 
     @Test
@@ -93,7 +79,7 @@ public class UserServiceBackendTest {
         assertNotNull(login);
 
         AuthRequest verify = login("7700900123");
-        verify.getAuth_info().put("otp", printedOtp("7700900123"));
+        verify.getAuth_info().put("otp", steps.sentOtp("7700900123"));
         userService.trackRequest(listener);
         new x(new ServiceResponseHandler(userService, listener, 8), listener, "USER_VERIFY", userService.errorListener)
                 .c(1, "v2/app/user/verify", new Gson().toJson(verify));
@@ -148,16 +134,6 @@ public class UserServiceBackendTest {
         return new AuthRequest(authInfo, "FCM=test", true);
     }
 
-    private String printedOtp(String to) {
-        Matcher m = Pattern.compile("OTP for " + to + ": (\\d+)").matcher(printed.toString());
-        String otp = null;
-        while (m.find()) {
-            otp = m.group(1);
-        }
-        assertNotNull("the server printed no OTP", otp);
-        return otp;
-    }
-
     /** Runs the main looper (Volley delivers there) until the listener has its next answer. */
     private Answer await() throws InterruptedException {
         int before = answers.size();
@@ -167,27 +143,5 @@ public class UserServiceBackendTest {
         }
         assertTrue("no answer from the app", answers.size() > before);
         return answers.get(answers.size() - 1);
-    }
-
-    private static final class TeeStream extends java.io.OutputStream {
-        private final java.io.OutputStream a;
-        private final java.io.OutputStream b;
-
-        TeeStream(java.io.OutputStream a, java.io.OutputStream b) {
-            this.a = a;
-            this.b = b;
-        }
-
-        @Override
-        public synchronized void write(int c) throws java.io.IOException {
-            a.write(c);
-            b.write(c);
-        }
-
-        @Override
-        public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
-            a.write(buf, off, len);
-            b.write(buf, off, len);
-        }
     }
 }

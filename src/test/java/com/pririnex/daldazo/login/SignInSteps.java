@@ -2,7 +2,6 @@ package com.pririnex.daldazo.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -147,16 +146,25 @@ public final class SignInSteps {
         assertNotNull("no OTP screen", otp);
         assertEquals(OTPVerificationActivity.class.getName(), otp.getComponent().getClassName());
 
-        Matcher sent = Pattern.compile("OTP for 7700900123: (\\d+)").matcher(printed.toString());
-        assertTrue("the backend sent no OTP", sent.find());
         OTPVerificationActivity verify = Robolectric.buildActivity(OTPVerificationActivity.class, otp).setup().get();
-        verify.mBinding.otpEditText1.setText(sent.group(1));
+        verify.mBinding.otpEditText1.setText(sentOtp("7700900123"));
         verify.mBinding.validateButton.performClick();
         Intent home = awaitStarted(verify);
         assertNotNull("the OTP opened nothing", home);
         assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("loggedin", AppManager.getInstance().dbHelper.getState());
         return home;
+    }
+
+    /** The last OTP the backend printed as sent to this mobile number or e-mail. */
+    public String sentOtp(String to) {
+        Matcher m = Pattern.compile("OTP for " + to + ": (\\d+)").matcher(printed.toString());
+        String otp = null;
+        while (m.find()) {
+            otp = m.group(1);
+        }
+        assertNotNull("the backend sent no OTP", otp);
+        return otp;
     }
 
     public static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
