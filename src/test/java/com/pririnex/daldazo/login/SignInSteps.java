@@ -176,4 +176,13 @@ public final class SignInSteps {
         }
         return null;
     }
+
+    /** Country GB and access code RIVER2024: the sign-in screen of Riverside Office, for the jobs that begin there. */
+    public LoginOrSignUpActivity openLogin() throws Exception {
+        Intent next = submit(chooseCountry("GB"), "RIVER2024");
+        assertEquals(LoginOrSignUpActivity.class.getName(), next.getComponent().getClassName());
+        LoginOrSignUpActivity login = Robolectric.buildActivity(LoginOrSignUpActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
 }
