@@ -457,6 +457,8 @@ final class Api {
                 "extras", obj("user_foodcourt", mine, "user_interactions_api_call", new JsonArray(),
                         "user_data", r.user == null ? null : obj("display_name", str(r.user, "firstname")),
                         "app_update", obj("check_for_update", false, "mandatory", false, "message", "", "frequency", 0),
+                        "alert", !r.sessionLost ? null : obj("title", "Your session has ended", "subtitle", "Please log in again to order.",
+                                "type", "logout", "positive_button_label", "Log in again", "positive_button_action", "logout"),
                         "constants", obj("time_format", "HH:mm", "date_format", "dd-MM-yyyy", "menu_filter_enabled", true,
                                 "auto_clear_cart_time", 3600)));
     }

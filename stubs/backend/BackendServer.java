@@ -99,6 +99,8 @@ public final class BackendServer {
         final List<String> setCookies = new ArrayList<>();
         String token = "";
         JsonObject user;
+        // a cookie was sent that names no session (signed out elsewhere, or the server started again)
+        boolean sessionLost;
 
         Req(String method, String path) {
             this.method = method;
@@ -194,6 +196,7 @@ public final class BackendServer {
                 r.user = users.get(sessions.get(token));
             }
         }
+        r.sessionLost = r.user == null && (cookies.get("cookie") != null || !r.s("cookie").isEmpty());
         return r;
     }
 

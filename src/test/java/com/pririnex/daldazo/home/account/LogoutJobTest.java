@@ -1,0 +1,108 @@
+package com.pririnex.daldazo.home.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.activities.SplashScreenActivity;
+import com.pririnex.daldazo.adapter.AccountItemAdapter;
+import com.pririnex.daldazo.database.PreferenceStore;
+import com.pririnex.daldazo.dialog.AutomatedLogoutDialog;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.utils.AppManager;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Log out: from the account screen, and when the server no longer knows the session (the automatic log-out alert). */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+    @Test
+    public void logoutFromTheAccountScreenSignsOutAndStartsAgain() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("account tab shows " + shown, shown instanceof AccountMoreFragment);
+        RecyclerView list = ((AccountMoreFragment) shown).binding.itemsList;
+        AccountItemAdapter rows = (AccountItemAdapter) list.getAdapter();
+        int logout = -1;
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if ("logout".equals(rows.items.get(i).getAction())) logout = i;
+        }
+        list.scrollToPosition(logout);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AccountItemAdapter.AccountItemViewHolder) list.findViewHolderForAdapterPosition(logout)).binding.itemLayout.performClick();
+
+        assertSignedOut();
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsEndsWithTheLogoutAlert() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the server starts again and has forgotten its sessions; home asks it for the food courts again
+        steps.stop();
+        steps = new SignInSteps();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        AutomatedLogoutDialog alert = null;
+        for (int i = 0; i < 100 && alert == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            alert = (AutomatedLogoutDialog) dashboard.getSupportFragmentManager().findFragmentByTag("SessionLogoutDialog");
+            Thread.sleep(20);
+        }
+        assertNotNull("no log-out alert", alert);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Your session has ended", String.valueOf(alert.getBinding().valueTextView.getText()));
+        alert.getBinding().actionButton.performClick();
+
+        assertSignedOut();
+    }
+
+    private static void assertSignedOut() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && (next == null || !next.getComponent().getClassName().equals(SplashScreenActivity.class.getName())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("nothing started after the log-out", next);
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("init", AppManager.getInstance().dbHelper.getState());
+        assertEquals("", PreferenceStore.getCookie(RuntimeEnvironment.getApplication()));
+    }
+}
