@@ -162,6 +162,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                         if (pendingDynamicLinkData != null) {
                             deepLink = pendingDynamicLinkData.link
                         }
+                        IntentAuthCallback(this, 2).invoke(pendingDynamicLinkData)
                     }
                     .addOnFailureListener(this) { }
             }
@@ -307,6 +308,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                                         h_2.N(it)
                                     }
                                 }
+                                AppManager.getInstance().isQrGuestLoggedIn = true
                                 if (AppUtils.isSessionValid()) {
                                     openFcList()
                                 }
