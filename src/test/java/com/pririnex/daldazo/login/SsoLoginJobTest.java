@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +16,12 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.login.login.LoginBottomSheet;
@@ -28,6 +35,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** SSO: the location's SSO button opens the provider's page; once it reaches the success address the login token is traded for a session (token/auth) and home opens. */
+/** SSO and social sign-in: the location's SSO button opens the provider's page; once it reaches the success address the login token is traded for a session (token/auth) and home opens; Google's account is traded through Firebase's ID token (token/jwt). */
 @RunWith(RobolectricTestRunner.class)
 public class SsoLoginJobTest {
 
@@ -56,20 +65,7 @@ public class SsoLoginJobTest {
     public void campusSsoSignsInThroughTheProvidersPageAndOpensHome() throws Exception {
         LoginOrSignUpActivity login = steps.openLogin();
         LoginFragment fragment = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.containerLinearLayout);
-        RecyclerView buttons = fragment.mBinding.oldLoginLayout.suggestionsRecycler;
-        buttons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        buttons.layout(0, 0, 1080, 400);
-        shadowOf(Looper.getMainLooper()).idle();
-        buttons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginBottomSheet sheet = null;
-        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-            if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
-        }
-        assertNotNull("no sign-in sheet", sheet);
-        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
+        tapSignInButton(fragment, 0);
         Intent web = SignInSteps.awaitStarted(login);
         assertNotNull("no SSO page", web);
         assertEquals(WebAppViewActivity.class.getName(), web.getComponent().getClassName());
@@ -92,6 +88,54 @@ public class SsoLoginJobTest {
         assertNotNull("the SSO sign-in opened nothing", home);
         assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Alex", AppManager.getInstance().user.getFirstName());
+    }
+
+    @Test
+    public void googleSignInTradesFirebasesIdTokenForASessionAndOpensHome() throws Exception {
+        LoginOrSignUpActivity login = steps.openLogin();
+        LoginFragment fragment = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.containerLinearLayout);
+        tapSignInButton(fragment, 1);
+        Intent google = SignInSteps.awaitStarted(login);
+        assertNotNull("no Google sign-in", google);
+
+        // the person picks their Google account; Firebase (the stand-in, set by this test) gives its ID token
+        String claims = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"email\":\"alex.morgan@example.com\"}".getBytes(StandardCharsets.UTF_8));
+        FirebaseAuth.getInstance().setSignInResult(() -> new FirebaseUser() {
+            @Override
+            public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+                return Tasks.forResult(new GetTokenResult("e30." + claims + ".sig"));
+            }
+        });
+        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("alex.morgan@example.com", "com.google"));
+        shadowOf(login).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        Intent home = null;
+        for (int i = 0; i < 100 && home == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the Google sign-in opened nothing", home);
+        assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("loggedin", AppManager.getInstance().dbHelper.getState());
+        assertEquals("Alex", AppManager.getInstance().user.getFirstName());
+    }
+
+    /** The sign-in button of that row (the SSO providers, then the social ones), and the terms accepted on its sheet. */
+    private static void tapSignInButton(LoginFragment fragment, int row) {
+        RecyclerView buttons = fragment.mBinding.oldLoginLayout.suggestionsRecycler;
+        buttons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        buttons.layout(0, 0, 1080, 400);
+        shadowOf(Looper.getMainLooper()).idle();
+        buttons.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginBottomSheet sheet = null;
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
+        }
+        assertNotNull("no sign-in sheet", sheet);
+        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
     }
 
     private static String postForm(String url, String form) throws Exception {

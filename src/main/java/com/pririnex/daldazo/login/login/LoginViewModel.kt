@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.OAuthProvider
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.accesscode.ResponseDispatcher
@@ -264,6 +265,9 @@ class LoginViewModel : ViewModel() {
     fun HandleSignInTask(completedTask: Task<GoogleSignInAccount>) {
         val onSuccess: (GoogleSignInAccount) -> Unit = {
             submitResult.value = true
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(it.idToken, null))
+                .addOnSuccessListener { result -> com.daldazo.calendarview.DispatchingLambda(this, 15).invoke(result) }
+                .addOnFailureListener { isLoading.value = false }
         }
         completedTask.addOnSuccessListener(onSuccess)
             .addOnFailureListener {
