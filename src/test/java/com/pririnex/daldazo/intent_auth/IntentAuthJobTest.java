@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
 
 import java.time.Duration;
 
@@ -36,6 +37,8 @@ public class IntentAuthJobTest {
     @After
     public void stopBackend() {
         steps.stop();
+        // the app's session lives in a singleton that outlasts the test: the guest of the QR link is signed out
+        AppUtils.resetSessionState();
     }
 
     @Test
