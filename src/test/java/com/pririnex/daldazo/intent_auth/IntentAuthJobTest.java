@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.login.SignInSteps;
@@ -46,6 +47,7 @@ public class IntentAuthJobTest {
         IntentAuthActivity refused = open("https://app.test/v2/app/redirect?token=expired-token");
         awaitMessage(refused);
         assertEquals("This link has expired. Please open the app again.", String.valueOf(refused.mBinding.messageTextView.getText()));
+        assertEquals(View.VISIBLE, refused.mBinding.retryButton.getVisibility());
 
         IntentAuthActivity screen = open("https://app.test/v2/app/redirect?token=partner-token-alex");
         Intent home = SignInSteps.awaitStarted(screen);
