@@ -1602,7 +1602,7 @@ final class Api {
                     JsonObject json = pub(card);
                     int total = (int) num(card, "_total");
                     json.add("extras", obj("total_stamps", total, "stamps", got));
-                    json.addProperty("status", got.size() >= total ? "claimed" : got.size() > 0 ? "partially_collected" : "not_started");
+                    json.addProperty("status", got.size() >= total ? "claimed" : got.size() > 0 ? "collecting" : "active");
                     json.addProperty("is_available", true);
                     stamps.add(json);
                 }

@@ -179,6 +179,11 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         locationName.value = selected?.name ?: manager.location?.name ?: ""
         locationData.value = list.extras?.preferredCategory
         restaurants.value = list.restuarant_details[manager.currentFoodCourt] ?: ArrayList()
+        // the first list decides the first screen, as a resume after a long pause does: the flows without slots, else the slots
+        if (screenState.value == null) {
+            screenState.value = if (manager.location?.enableSlots == false) 2
+                else if (manager.selectedFoodcourt?.extras?.restaurant_wise_slots == true) 4 else 1
+        }
         list.extras?.appUpdate?.let { loadingEvent.value = it }
         list.extras?.alert?.let { messageEvent.value = it }
         if (list.extras?.saveProfileMandatory == true) {

@@ -1,0 +1,145 @@
+package com.pririnex.daldazo.offers_loyalty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.dynamiclanding.Flow;
+import com.pririnex.daldazo.models.food_stamp.FoodStamp;
+import com.pririnex.daldazo.models.offer.Discount;
+import com.pririnex.daldazo.models.offer.Offer;
+import com.pririnex.daldazo.offers_loyalty.food_stamps.FoodStampsActivity;
+import com.pririnex.daldazo.offers_loyalty.food_stamps.views.FoodStampsFragment;
+import com.pririnex.daldazo.offers_loyalty.offer_and_reward.LoyaltyRewardsActivity;
+import com.pririnex.daldazo.offers_loyalty.offer_and_reward.OffersAndDiscountsActivity;
+import com.pririnex.daldazo.utils.AppManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Offers, loyalty rewards and stamp cards: the home flows open them, each lists the server's items; a reward is added for points. */
+@RunWith(RobolectricTestRunner.class)
+public class OffersLoyaltyJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the home flow with this id and returns the screen it starts. */
+    static Intent openFlow(HomeDashboardActivity dashboard, FoodCourtFragment home, String id) throws InterruptedException {
+        RecyclerView flows = home.mBinding.addressRecyclerView;
+        await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
+        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
+        int row = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (id.equals(list.get(i).getId())) row = i;
+        }
+        assertTrue("no flow " + id, row >= 0);
+        flows.measure(0, 0);
+        flows.layout(0, 0, 1080, 4000);
+        flows.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        flows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull("flow " + id + " opened nothing", started);
+        return started;
+    }
+
+    static FoodCourtFragment home(HomeDashboardActivity dashboard) {
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void offersRewardsAndStampCardsListTheServersItemsAndARewardIsAddedForPoints() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FoodCourtFragment home = home(dashboard);
+        // as in HomeMenuJobTest: the Home tab tapped again loads the location's list; without slots the home shows the flows
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+
+        Intent offersIntent = openFlow(dashboard, home, "offers_discounts");
+        assertEquals(OffersAndDiscountsActivity.class.getName(), offersIntent.getComponent().getClassName());
+        OffersAndDiscountsActivity offers = Robolectric.buildActivity(OffersAndDiscountsActivity.class, offersIntent).setup().get();
+        await(() -> offers.adapter.getItemCount() >= 2);
+        List<String> codes = new ArrayList<>();
+        for (Discount d : offers.adapter.discountList) codes.add(((Offer) d).getPromoCode());
+        assertEquals(List.of("WELCOME10", "LUNCH2"), codes);
+
+        Intent rewardsIntent = openFlow(dashboard, home, "loyalty_rewards");
+        assertEquals(LoyaltyRewardsActivity.class.getName(), rewardsIntent.getComponent().getClassName());
+        LoyaltyRewardsActivity rewards = Robolectric.buildActivity(LoyaltyRewardsActivity.class, rewardsIntent).setup().get();
+        RecyclerView rewardList = rewards.findViewById(R.id.rewardsRecyclerView);
+        await(() -> rewardList.getAdapter().getItemCount() >= 2);
+        assertEquals(Integer.valueOf(120), AppManager.getInstance().loyaltyPoints);
+        rewardList.measure(0, 0);
+        rewardList.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // 200 points are more than the 120 the user has: the server's refusal shows
+        rewardList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("points"));
+        assertEquals("You need 200 points for this reward",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        // the free coffee for 50 points is added
+        rewardList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> Integer.valueOf(70).equals(AppManager.getInstance().loyaltyPoints));
+        assertEquals(Integer.valueOf(70), AppManager.getInstance().loyaltyPoints);
+
+        Intent stampsIntent = openFlow(dashboard, home, "loyalty_stamps");
+        assertEquals(FoodStampsActivity.class.getName(), stampsIntent.getComponent().getClassName());
+        FoodStampsActivity stamps = Robolectric.buildActivity(FoodStampsActivity.class, stampsIntent).setup().get();
+        FoodStampsFragment cards = (FoodStampsFragment) stamps.getSupportFragmentManager().findFragmentById(R.id.stampsFragmentRoot);
+        await(() -> cards.groupAdapter.getItems().size() >= 2);
+        List<String> names = new ArrayList<>();
+        for (Object card : cards.groupAdapter.getItems()) names.add(((FoodStamp) card).getName());
+        assertEquals(List.of("Curry card", "Thali card"), names);
+    }
+}

@@ -1,0 +1,113 @@
+package com.pririnex.daldazo.scanandgo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.pririnex.compass.foodbook.R;
+
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.chekout.CartSummaryActivity;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.scanandgo.CompactMenuItem;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Scan and go: the home's scan button opens the scanner with the food court's compact menu; each scanned barcode adds its item to the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanAndGoJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the scanner hands back for a code it read (CaptureManager.resultIntent). */
+    static Intent scanned(String code) {
+        return new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "EAN_13");
+    }
+
+    /** The scanner reads a code: the scan result screen asks the server for it. */
+    static ScanMenuActivity scan(ScanAndGoActivity scanner, String code) throws InterruptedException {
+        scanner.onScanResult(scanned(code));
+        Intent next = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(ScanMenuActivity.class.getName(), next.getComponent().getClassName());
+        ScanMenuActivity result = Robolectric.buildActivity(ScanMenuActivity.class, next).setup().get();
+        await(() -> Boolean.FALSE.equals(result.viewModel.isScanning.getValue()));
+        return result;
+    }
+
+    @Test
+    public void scannedBarcodesAddTheirItemsAndTheCompactMenuListsTheFoodCourt() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        await(() -> !home.getViewModel().restaurants.getValue().isEmpty());
+
+        home.mBinding.scanButton.performClick();
+        Intent scannerIntent = shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull("the scan button opened nothing", scannerIntent);
+        assertEquals(ScanAndGoActivity.class.getName(), scannerIntent.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanAndGoActivity scanner = Robolectric.buildActivity(ScanAndGoActivity.class, scannerIntent).setup().get();
+        await(() -> scanner.viewModel.filteredMenuItems.getValue().size() >= 2);
+        List<String> compact = new ArrayList<>();
+        for (CompactMenuItem item : scanner.viewModel.filteredMenuItems.getValue()) compact.add(item.getFoodName());
+        assertEquals(List.of("Chicken curry", "Veg thali"), compact);
+
+        // a code that is on no menu adds nothing
+        scan(scanner, "4006381333931");
+        assertEquals(0, CartV2.instance.getTotalQuantity());
+        // the curry's and the thali's barcodes
+        ScanMenuActivity curry = scan(scanner, "5000004000018");
+        await(() -> CartV2.instance.getTotalQuantity() == 1);
+        ScanMenuActivity thali = scan(scanner, "5000004000025");
+        await(() -> CartV2.instance.getTotalQuantity() == 2);
+        Map<String, Integer> quantities = CartV2.instance.quantities;
+        assertEquals(Integer.valueOf(1), quantities.get("fc3:r1:f1"));
+        assertEquals(Integer.valueOf(1), quantities.get("fc3:r1:f2"));
+
+        // checkout hands over to the cart summary
+        thali.binding.bottomCartView.checkoutButton.performClick();
+        Intent cart = shadowOf(thali).getNextStartedActivity();
+        assertNotNull("checkout opened nothing", cart);
+        assertEquals(CartSummaryActivity.class.getName(), cart.getComponent().getClassName());
+    }
+}
