@@ -62,6 +62,10 @@ public final class BackendServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(str(user.getAsJsonObject(), "userid"), user.getAsJsonObject());
         }
+        // the users' meal plans already subscribed
+        for (JsonElement sub : seed.has("subscriptions") ? seed.getAsJsonArray("subscriptions") : new JsonArray()) {
+            subscriptions.add(sub.getAsJsonObject());
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.start();

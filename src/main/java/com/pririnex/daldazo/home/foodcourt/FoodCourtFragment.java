@@ -303,6 +303,8 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                     startActivity(new Intent(getActivity(), LoyaltyRewardsActivity.class));
                 } else if (Intrinsics.areEqual(flow.getId(), "loyalty_stamps")) {
                     startActivity(new Intent(requireActivity(), FoodStampsActivity.class));
+                } else if (Intrinsics.areEqual(flow.getId(), "subscription")) {
+                    getViewModel().subscriptionPrompt.setValue(true);
                 } else if (Intrinsics.areEqual(flow.getId(), "profile")) {
                     startActivity(new Intent(requireActivity(), ProfileActivity.class));
                 } else {

@@ -1,0 +1,111 @@
+package com.pririnex.daldazo.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.chekout.CartSummaryActivity;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.dynamiclanding.Flow;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Meal plans: the home's meal plan flow lists the food court's plan to subscribe to and the user's plans from the server; a plan opens its days. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static android.view.View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void mealPlansListTheUsersPlansAndThePlanToSubscribeTo() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        RecyclerView flows = home.mBinding.addressRecyclerView;
+        await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
+        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
+        int row = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if ("subscription".equals(list.get(i).getId())) row = i;
+        }
+        assertTrue("no meal plan flow", row >= 0);
+        row(flows, row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull("the meal plan flow opened nothing", started);
+        assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
+
+        SubscriptionActivity plans = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
+        await(() -> plans.subscribedPlansAdapter.getItemCount() >= 2);
+        assertEquals(2, plans.subscribedPlansAdapter.getItemCount());
+        assertEquals(1, plans.subscriptionOptionAdapter.getItemCount());
+        RecyclerView subscribed = plans.mBinding.subscribedPlansList;
+        assertEquals("2030-06-10 - 2030-06-12", ((TextView) row(subscribed, 1).findViewById(R.id.startEndDate)).getText().toString());
+
+        // a plan opens its meal days
+        row(subscribed, 1).findViewById(R.id.subDetails).performClick();
+        Intent details = shadowOf(plans).getNextStartedActivity();
+        assertEquals(SubscriptionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        SubscriptionDetailsActivity days = Robolectric.buildActivity(SubscriptionDetailsActivity.class, details).setup().get();
+        assertEquals(3, days.mBinding.weeklySubRecyclerView.getAdapter().getItemCount());
+        assertEquals("Lunch meal plan", days.mBinding.subHeaderText.getText().toString());
+
+        // subscribing to the food court's plan hands over to the cart
+        RecyclerView options = plans.mBinding.subscriptionOptionsList;
+        row(options, 0).findViewById(R.id.placeSubscribeOrder).performClick();
+        Intent cart = shadowOf(plans).getNextStartedActivity();
+        assertEquals(CartSummaryActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("mealplan", CartV2.instance.subscriptionOption.getId());
+    }
+}
