@@ -176,4 +176,34 @@ public final class SignInSteps {
         }
         return null;
     }
+
+    /** The same walk at the venue of another access code (e.g. DOCK2024, Dockside Labs, which has lunch slots); returns the home screen's intent. */
+    public Intent signInAt(String accessCode, String venue) throws Exception {
+        AccessCodeActivity screen = chooseCountry("GB");
+        Intent next = submit(screen, accessCode);
+        assertNotNull("the access code opened nothing", next);
+        assertEquals(venue, PreferenceStore.getLocationDto(screen).getName());
+        LoginOrSignUpActivity login = Robolectric.buildActivity(LoginOrSignUpActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFragment fragment = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.containerLinearLayout);
+        RecyclerView fields = fragment.mBinding.oldLoginLayout.itemsRecycler;
+        ((EditText) fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobileNumberEditText)).setText("7700900123");
+        fragment.mBinding.oldLoginLayout.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginBottomSheet sheet = null;
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
+        }
+        assertNotNull("no sign-in sheet", sheet);
+        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
+        OTPVerificationActivity verify = Robolectric.buildActivity(OTPVerificationActivity.class, awaitStarted(login)).setup().get();
+        verify.mBinding.otpEditText1.setText(sentOtp("7700900123"));
+        verify.mBinding.validateButton.performClick();
+        Intent home = awaitStarted(verify);
+        assertNotNull("the OTP opened nothing", home);
+        assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
+        return home;
+    }
 }

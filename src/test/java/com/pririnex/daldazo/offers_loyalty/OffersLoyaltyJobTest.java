@@ -115,6 +115,7 @@ public class OffersLoyaltyJobTest {
         RecyclerView rewardList = rewards.findViewById(R.id.rewardsRecyclerView);
         await(() -> rewardList.getAdapter().getItemCount() >= 2);
         assertEquals(Integer.valueOf(120), AppManager.getInstance().loyaltyPoints);
+        assertTrue("an alert shows on opening", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         rewardList.measure(0, 0);
         rewardList.layout(0, 0, 1080, 4000);
         shadowOf(Looper.getMainLooper()).idle();

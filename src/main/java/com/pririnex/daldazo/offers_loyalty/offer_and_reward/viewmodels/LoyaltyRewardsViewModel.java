@@ -38,7 +38,7 @@ public final class LoyaltyRewardsViewModel extends AndroidViewModel {
         rewardsResult = new MutableLiveData();
 
         loading = new MutableLiveData(false);
-        error = new MutableLiveData(false);
+        error = new MutableLiveData();
         redeemed = new MutableLiveData(false);
 
         searchText = "";

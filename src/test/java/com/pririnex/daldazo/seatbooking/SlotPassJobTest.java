@@ -1,0 +1,83 @@
+package com.pririnex.daldazo.seatbooking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.pririnex.compass.foodbook.R;
+
+import com.pririnex.daldazo.chekout.CafePassActivity;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.foodcourt.Slot;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Lunch pass: at a venue with slots the home books a pass for the slot running now and shows it on the cafe pass screen; a second pass is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class SlotPassJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePassOfTheSlotRunningNowIsBookedAndShownOnceOnly() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("DOCK2024", "Dockside Labs")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        await(() -> Integer.valueOf(1).equals(home.getViewModel().screenState.getValue()));
+        assertEquals("the home shows the slots", Integer.valueOf(1), home.getViewModel().screenState.getValue());
+
+        home.mBinding.preOrderButton.performClick();
+        Intent pass = SignInSteps.awaitStarted(dashboard);
+        assertNotNull("no pass was shown", pass);
+        assertEquals(CafePassActivity.class.getName(), pass.getComponent().getClassName());
+        Slot slot = (Slot) pass.getSerializableExtra("slot");
+        assertTrue("pass " + slot.getQrcode(), slot.getQrcode().startsWith("PASS-"));
+        assertEquals("12:00 AM - 11:59 PM", slot.getEntryTime());
+        Robolectric.buildActivity(CafePassActivity.class, pass).setup();
+
+        // a second pass for the same slot is refused with the server's message
+        home.mBinding.preOrderButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("pass"));
+        assertEquals("You already have a pass for this slot",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+}
