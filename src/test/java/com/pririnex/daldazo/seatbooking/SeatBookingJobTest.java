@@ -1,0 +1,116 @@
+package com.pririnex.daldazo.seatbooking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+import com.pririnex.daldazo.chekout.CafePassActivity;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.foodcourt.Slot;
+import com.pririnex.daldazo.models.menu.OptionsItem;
+import com.pririnex.daldazo.utils.AppManager;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Seat booking: a slot of a food court with seats opens the seat screen, which lists the free seats from the server and books
+ * the slot, showing the pass; booking the same slot again is refused. The home has no slot list (see the report), so the test
+ * hands the server's slot to the home's slot handler as that list would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeatBookingJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static SeatBookingActivity openSlot(HomeDashboardActivity dashboard, FoodCourtFragment home, Slot slot) throws InterruptedException {
+        home.onSlotClicked(slot);
+        Intent seats = shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull("the slot opened nothing", seats);
+        assertEquals(SeatBookingActivity.class.getName(), seats.getComponent().getClassName());
+        SeatBookingActivity screen = Robolectric.buildActivity(SeatBookingActivity.class, seats).setup().get();
+        await(() -> screen.getViewModel().seats.getValue() != null);
+        return screen;
+    }
+
+    @Test
+    public void aSlotWithSeatsIsBookedOnceAndItsPassShown() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("DOCK2024", "Dockside Labs")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        await(() -> AppManager.getInstance().foodCourtList != null);
+        // the food court is chosen on the slot screen
+        home.mBinding.chooseFoodCourtButton.performClick();
+        Intent choose = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ChooseFoodCourtActivity.class.getName(), choose.getComponent().getClassName());
+        ChooseFoodCourtActivity courts = Robolectric.buildActivity(ChooseFoodCourtActivity.class, choose).setup().get();
+        RecyclerView list = courts.binding.foodCourtRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Dockside Hall", AppManager.getInstance().getSelectedFoodcourt().getName());
+        Slot slot = AppManager.getInstance().foodCourtList.getSlots_details().get("fc4").getSlot_list().get(0);
+
+        SeatBookingActivity screen = openSlot(dashboard, home, slot);
+        OptionsItem seats = (OptionsItem) ((List<?>) screen.getViewModel().seats.getValue()).get(0);
+        assertEquals(List.of("D1", "D2"), seats.getOrder());
+        assertEquals(1, screen.binding.cartOptionsContainer.getChildCount());
+        screen.binding.proceedButton.performClick();
+        Intent pass = SignInSteps.awaitStarted(screen);
+        assertNotNull("the booking showed no pass", pass);
+        assertEquals(CafePassActivity.class.getName(), pass.getComponent().getClassName());
+        Slot booked = (Slot) pass.getSerializableExtra("slot");
+        assertTrue("pass " + booked.getQrcode(), booked.getQrcode().startsWith("PASS-"));
+
+        // the same slot again: the server's refusal shows
+        SeatBookingActivity again = openSlot(dashboard, home, slot);
+        again.binding.proceedButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("pass"));
+        assertEquals("You already have a pass for this slot",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+}
