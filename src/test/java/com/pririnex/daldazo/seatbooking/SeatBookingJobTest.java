@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Seat booking: a slot of a food court with seats opens the seat screen, which lists the free seats from the server and books
- * the slot, showing the pass; booking the same slot again is refused. The home has no slot list (see the report), so the test
+ * the slot, showing the pass; booking the same slot again, or a full one, is refused. The home has no slot list (see the report), so the test
  * hands the server's slot to the home's slot handler as that list would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +112,11 @@ public class SeatBookingJobTest {
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("pass"));
         assertEquals("You already have a pass for this slot",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        // a slot with no seats left
+        Slot full = AppManager.getInstance().foodCourtList.getSlots_details().get("fc4").getSlot_list().get(1);
+        openSlot(dashboard, home, full).binding.proceedButton.performClick();
+        await(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("full"));
+        assertEquals("This slot is full", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }
