@@ -119,12 +119,17 @@ public final class SignInSteps {
 
     /** Country GB, access code RIVER2024, mobile OTP: each step's screen and stored result; returns the home screen's intent. */
     public Intent signIn() throws Exception {
+        return signInAt("RIVER2024", "Riverside Office");
+    }
+
+    /** The same walk at the venue of another access code (e.g. DOCK2024, Dockside Labs, which has lunch slots); returns the home screen's intent. */
+    public Intent signInAt(String accessCode, String venue) throws Exception {
         AccessCodeActivity screen = chooseCountry("GB");
-        Intent next = submit(screen, "RIVER2024");
+        Intent next = submit(screen, accessCode);
         assertNotNull("the access code opened nothing", next);
         assertEquals(LoginOrSignUpActivity.class.getName(), next.getComponent().getClassName());
         LocationDTO location = PreferenceStore.getLocationDto(screen);
-        assertEquals("Riverside Office", location.getName());
+        assertEquals(venue, location.getName());
 
         LoginOrSignUpActivity login = Robolectric.buildActivity(LoginOrSignUpActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
