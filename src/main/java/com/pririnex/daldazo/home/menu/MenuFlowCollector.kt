@@ -12,7 +12,7 @@ class MenuFlowCollector(private val fragment: MenuFragment) {
         Pager(
             config = PagingConfig(pageSize = 20),
             pagingSourceFactory = {
-                MenuItemPagingSource(viewModel.allMenuItems)
+                MenuItemPagingSource(viewModel.displayedItems)
             }
         ).flow.cancellable().collect(B(fragment, 21))
     }

@@ -1,0 +1,100 @@
+package com.pririnex.daldazo.home.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.CategoryHeader;
+import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.daldazo.models.menu.FoodItem;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Menu: a restaurant of the food court opens its menu, which lists the restaurant's categories and dishes from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in, taps the restaurant on Home and starts the menu screen with the intent the restaurant card gives. */
+    public static MenuActivity openMenu(SignInSteps steps, String restaurant) throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> courts.restaurantRecyclerViewAdapter != null);
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        waitFor(() -> !courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
+        List<String> names = new ArrayList<>();
+        for (Object r : courts.restaurantRecyclerViewAdapter.getRestaurants()) {
+            names.add(((Restaurant) r).getName());
+        }
+        RecyclerView list = courts.mBinding.restaurantsRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RestaurantViewHolder) list.findViewHolderForAdapterPosition(names.indexOf(restaurant))).getBinding().cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
+        waitFor(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        return menu;
+    }
+
+    @Test
+    public void theMenuListsTheRestaurantsCategoriesAndDishes() throws Exception {
+        MenuActivity menu = openMenu(steps, "Daily Kitchen");
+        assertEquals("Daily Kitchen", String.valueOf(menu.getTitle()));
+        List<String> shown = new ArrayList<>();
+        for (Object item : menu.homeFragment.adapter.snapshot().getItems()) {
+            shown.add(item instanceof CategoryHeader ? "# " + ((CategoryHeader) item).getTitle() : ((FoodItem) item).getFoodname());
+        }
+        assertEquals(List.of("# Mains", "Chicken curry", "Veg thali", "# Sides", "Jacket potato"), shown);
+        RecyclerView list = menu.homeFragment.binding.foodListRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(list.findViewHolderForAdapterPosition(2));
+        assertTrue(menu.homeFragment.binding.noItemFoundConstraintLayout.getVisibility() != android.view.View.VISIBLE);
+    }
+}
