@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.activities.ActivityHolder
 import com.pririnex.daldazo.activities.BaseAppActivity
+import com.pririnex.daldazo.cart.CartV2
 import com.pririnex.daldazo.change_language.SearchQueryListener
 import com.pririnex.daldazo.databinding.FoodItemDetailBinding3
 import com.pririnex.daldazo.models.order.CartOrderItem
@@ -93,7 +94,7 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
             viewModel.getPriceLiveData().observe(this, Observer { data ->
                 data?.let {
                     if (viewModel.foodItem != null) {
-                        viewModel.recalculatePrice()
+                        if (!hidePrice) binding.foodItemPriceTextView.text = s.D(AppUtils.formatPrice(it), null, false, 3)
                     }
                 }
             })
@@ -206,6 +207,8 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
                             )
 
 
+                            if (intent.getBooleanExtra("iscartsummery", false)) CartV2.instance.updateItemQuantity(_originalFoodId, viewModel.totalPrice + viewModel.extrasPrice, viewModel.totalWithDrs, viewModel.selectedOptions, viewModel.optionsByKey, viewModel.quantity)
+                            else CartV2.instance.addItem(_originalFoodId, viewModel.totalPrice + viewModel.extrasPrice, viewModel.totalWithDrs, viewModel.selectedOptions, viewModel.optionsByKey, viewModel.quantity)
                             resultIntent.putExtra("FOODID", _originalFoodId)
                             resultIntent.putExtra("cartData", Gson().toJson(cartOrderItem))
 
@@ -213,7 +216,6 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
                             setResult(1000, resultIntent)
                             finish()
                         } else {
-                            error("call stack")
                         }
                     }else{
                         Toast.makeText(this, "Cannot add without quantity.", Toast.LENGTH_LONG).show()

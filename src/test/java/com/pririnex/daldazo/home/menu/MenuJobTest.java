@@ -56,8 +56,8 @@ public class MenuJobTest {
         }
     }
 
-    /** Signs in, taps the restaurant on Home and starts the menu screen with the intent the restaurant card gives. */
-    public static MenuActivity openMenu(SignInSteps steps, String restaurant) throws Exception {
+    /** Signs in and shows Home with the food court's restaurants. */
+    public static FoodCourtFragment openHome(SignInSteps steps) throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -65,6 +65,13 @@ public class MenuJobTest {
         waitFor(() -> courts.restaurantRecyclerViewAdapter != null);
         dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         waitFor(() -> !courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
+        return courts;
+    }
+
+    /** Signs in, taps the restaurant on Home and starts the menu screen with the intent the restaurant card gives. */
+    public static MenuActivity openMenu(SignInSteps steps, String restaurant) throws Exception {
+        FoodCourtFragment courts = openHome(steps);
+        HomeDashboardActivity dashboard = (HomeDashboardActivity) courts.requireActivity();
         List<String> names = new ArrayList<>();
         for (Object r : courts.restaurantRecyclerViewAdapter.getRestaurants()) {
             names.add(((Restaurant) r).getName());
