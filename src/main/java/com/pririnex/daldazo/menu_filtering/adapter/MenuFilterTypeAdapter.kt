@@ -17,12 +17,15 @@ class MenuFilterTypeAdapter(val dialog: MenuFilterTypeSelectionListener) :
     var selectedFilterType: String = ""
         set(value) {
             field = value
-            notifyDataSetChanged()
+            // rows only change, so a tapped row keeps its position while its click is handled
+            notifyItemRangeChanged(0, types.size)
         }
 
     fun submitList(list: List<Pair<String, Int>>, selected: String) {
+        val sameCount = types.size == list.size
         types.clear()
         types.addAll(list.sortedBy { it.first })
+        if (!sameCount) notifyDataSetChanged()
         selectedFilterType = selected
     }
 
