@@ -288,6 +288,8 @@ class GlobalSearchActivity : AppCompatActivity(), View.OnClickListener,
         }
         scanAndGoViewModel.isScanning.value = true
         scanAndGoViewModel.fetchCompactMenu()
+        scanAndGoViewModel.menuItems.observe(this, androidx.navigation.fragment.k_2(0, GlobalSearchStateObserver(this, 3)))
+        getMenuViewModel().searchState.observe(this, androidx.navigation.fragment.k_2(0, GlobalSearchStateObserver(this, 4)))
         scanAndGoViewModel.filteredMenuItems.observe(this) { menuItems ->
 
             mBinding.searchResultRecyclerView.visibility =
