@@ -1358,7 +1358,9 @@ final class Api {
     static java.util.Date parse(String timestamp) {
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"}) {
             try {
-                return new java.text.SimpleDateFormat(pattern, Locale.ENGLISH).parse(timestamp);
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern, Locale.ENGLISH);
+                format.setLenient(false);
+                return format.parse(timestamp);
             } catch (java.text.ParseException e) {
                 // next pattern
             }

@@ -81,9 +81,16 @@ public final class q implements View.OnClickListener {
         SavedCardsViewModel.manageCard$default(paymentMethodsActivity.getViewModel(), "list", null, null, 6);
         return;
       case 20:
-        // The filter button opens the month picker of the order history.
+        // The filter button opens the month picker (or the date range calendar) of the order history.
         OrderHistoryFragment orderHistoryFragment = (OrderHistoryFragment) this.b;
         Intrinsics.checkNotNullParameter(orderHistoryFragment, "this$0");
+        com.pririnex.daldazo.models.location.LocationDTO location = AppManager.getInstance().location;
+        if (location != null && location.getGeneralsettings() != null && location.getGeneralsettings().getFrontendExtras() != null
+            && Boolean.TRUE.equals(location.getGeneralsettings().getFrontendExtras().getEnableMultiDatePreorder())) {
+          // With multi-date ordering the filter is a date range picked in the calendar.
+          new com.pririnex.daldazo.dialog.DateRangeSelectionDialog().show(orderHistoryFragment.requireActivity().getSupportFragmentManager(), "DateRangeSelectionDialog");
+          return;
+        }
         Context context = orderHistoryFragment.requireContext();
         ListPopupWindow popupWindow = new ListPopupWindow(context);
         popupWindow.setAnchorView(view);

@@ -1,0 +1,178 @@
+package com.pririnex.daldazo.home.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldazo.calendarview.CalendarView;
+import com.daldazo.calendarview.data_class.CalendarDate;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.adapter.OrderHistoryViewHolder;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.connectionmanager.ResponseListener;
+import com.pririnex.daldazo.dialog.DateRangeSelectionDialog;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.location.LocationDTO;
+import com.pririnex.daldazo.models.menu.FoodItem;
+import com.pririnex.daldazo.utils.AppManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Order history: the orders placed show in the history screen, and a date range picked in the calendar filters them. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHistoryJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        CartV2.reset();
+        steps.stop();
+    }
+
+    @Test
+    public void historyShowsTwoOrdersAndTheCalendarRangeFiltersThem() throws Exception {
+        steps.signIn();
+        String curry = place("fc3:r1:f1", "Chicken curry", 7.5, 1);
+        String thali = place("fc3:r1:f2", "Veg thali", 6.8, 2);
+        // the venue shows the history filter as a date range (its multi-date setting)
+        JsonObject venue = new Gson().toJsonTree(AppManager.getInstance().location).getAsJsonObject();
+        venue.getAsJsonObject("generalsettings").getAsJsonObject("frontend_extras").addProperty("enable_multi_date_preorder", true);
+        AppManager.getInstance().location = new Gson().fromJson(venue, LocationDTO.class);
+
+        OrderHistoryActivity screen = Robolectric.buildActivity(OrderHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class)).setup().get();
+        OrderHistoryFragment orders = ordersTab(screen);
+        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("2 X Veg thali", "1 X Chicken curry"), rows(orders));
+        assertEquals(thali, orders.getAdapter().orders.get(0).getOrderid());
+        assertEquals(curry, orders.getAdapter().orders.get(1).getOrderid());
+
+        // a range in the last month: no orders, and the app says so
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        DateRangeSelectionDialog dialog = openRange(screen);
+        dialog.binding.calendarView.getInflatedBinding().previousMonth.performClick();
+        tapDay(dialog.binding.calendarView, lastMonth, 1);
+        tapDay(dialog.binding.calendarView, lastMonth, 2);
+        dialog.binding.confirmButton.performClick();
+        await(() -> orders.getAdapter().getItemCount() == 0);
+        assertEquals(screen.getString(R.string.range_order_history_filter_error), orders.mBinding.headerView.getText().toString());
+        assertTrue(orders.mBinding.countView.getText().toString().startsWith("01/"));
+
+        // from there to today: both orders again
+        dialog = openRange(screen);
+        dialog.binding.calendarView.getInflatedBinding().nextMonth.performClick();
+        Calendar today = Calendar.getInstance();
+        tapDay(dialog.binding.calendarView, today, today.get(Calendar.DAY_OF_MONTH));
+        dialog.binding.confirmButton.performClick();
+        await(() -> orders.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("2 X Veg thali", "1 X Chicken curry"), rows(orders));
+    }
+
+    /** Places one order of the food through the app's UserService (the cart screens are another job); returns its id. */
+    static String place(String foodId, String name, double price, int quantity) throws Exception {
+        AppManager.getInstance().currentFoodCourt = "fc3";
+        CartV2.reset();
+        CartV2 cart = CartV2.instance;
+        FoodItem food = new Gson().fromJson("{\"foodid\":\"" + foodId + "\",\"foodname\":\"" + name + "\",\"price\":" + price + "}", FoodItem.class);
+        cart.foodItems.put(food.getFoodid(), food);
+        cart.addItem(foodId, price, 0.0, null, null, quantity);
+        List<String> answers = new ArrayList<>();
+        ResponseListener listener = (actionId, status, message, response) -> answers.add(status + ":" + message);
+        AppManager.getInstance().userService.placeMultipleOrders(listener, false, false);
+        await(() -> !answers.isEmpty());
+        assertTrue(answers.get(0), answers.get(0).startsWith("0:"));
+        CartV2.reset();
+        return new JSONObject(answers.get(0).substring(2)).getJSONArray("orderids").getString(0);
+    }
+
+    static OrderHistoryFragment ordersTab(OrderHistoryActivity screen) throws Exception {
+        OrderAndSlotHistoryFragment host = (OrderAndSlotHistoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.OrderAndSlotHistoryFragment);
+        View root = screen.getWindow().getDecorView();
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return host.getChildFragmentManager().findFragmentByTag("f0") != null;
+        });
+        return (OrderHistoryFragment) host.getChildFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** The first line of each shown order: its items. */
+    static List<String> rows(OrderHistoryFragment orders) {
+        RecyclerView list = orders.mBinding.resultsList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            rows.add(((OrderHistoryViewHolder) list.findViewHolderForAdapterPosition(i)).binding.totalTextView.getText().toString());
+        }
+        return rows;
+    }
+
+    static DateRangeSelectionDialog openRange(OrderHistoryActivity screen) throws Exception {
+        TextView filter = screen.findViewById(R.id.filterButton);
+        assertEquals(screen.getString(R.string.date_range), filter.getText().toString());
+        filter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DateRangeSelectionDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DateRangeSelectionDialog) dialog = (DateRangeSelectionDialog) f;
+        }
+        assertNotNull("the filter opened no calendar", dialog);
+        return dialog;
+    }
+
+    static void tapDay(CalendarView calendar, Calendar month, int day) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView days = calendar.getInflatedBinding().dayRecyclerView;
+        List<CalendarDate> shown = calendar.getAdapter().getCurrentList();
+        int at = -1;
+        for (int i = 0; i < shown.size(); i++) {
+            Calendar c = shown.get(i).calendar;
+            if (shown.get(i).isCurrentMonth && c.get(Calendar.MONTH) == month.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == day) at = i;
+        }
+        assertTrue("day " + day + " not shown", at >= 0);
+        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        days.layout(0, 0, 700, 3000);
+        days.findViewHolderForAdapterPosition(at).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (Volley answers there) until the condition holds. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
