@@ -121,6 +121,7 @@ public final class y implements ResponseListener, DialogMarker {
         OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) this.a;
         Intrinsics.checkNotNullParameter(orderHistoryViewModel, "this$0");
         if (status == 0) {
+          orderHistoryViewModel.partialOrderModify = (com.pririnex.daldazo.models.order.ResponsePartialOrderModify) response.data;
           orderHistoryViewModel.cancelState.postValue(OrderModifyState.SUCCESS);
         } else if (status == 2) {
           orderHistoryViewModel.cancelState.postValue(new ApiErrorState(message != null ? message : ""));

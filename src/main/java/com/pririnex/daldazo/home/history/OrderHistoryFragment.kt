@@ -741,6 +741,9 @@ class OrderHistoryFragment :
         get() = activityResultLauncher
 
     fun cancelOrder(orderId: String?, reason: String?) {
+        // the answer marks the order at selectedOrderIndex as cancelled
+        viewModel.ordersData.value?.orders?.orders?.indexOfFirst { it.orderid == orderId }
+            ?.takeIf { it >= 0 }?.let { selectedOrderIndex = it }
         CancelOrderCoroutine(orderId, reason, this, null)()
     }
 

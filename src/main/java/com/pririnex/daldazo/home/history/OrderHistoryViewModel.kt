@@ -36,6 +36,9 @@ class OrderHistoryViewModel(application: Application) : AndroidViewModel(applica
     @JvmField val cancelState = navigationEvent
     @JvmField val events = MutableLiveData<Any>()
 
+    // the refund of the last change of the order, shown by the refund screen
+    @JvmField var partialOrderModify: com.pririnex.daldazo.models.order.ResponsePartialOrderModify? = null
+
     // Keeps between none and the ordered quantity of the item; the total and the refund follow.
     fun updateQuantity(position: Int, change: Int) {
         val item = displayItems.getOrNull(position) ?: return
