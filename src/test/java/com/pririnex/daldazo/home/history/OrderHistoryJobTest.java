@@ -152,24 +152,26 @@ public class OrderHistoryJobTest {
     }
 
     static void tapDay(CalendarView calendar, Calendar month, int day) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = {-1};
+        // the calendar's list of days changes month off the main thread
+        await(() -> {
+            List<CalendarDate> shown = calendar.getAdapter().getCurrentList();
+            for (int i = 0; i < shown.size(); i++) {
+                Calendar c = shown.get(i).calendar;
+                if (shown.get(i).isCurrentMonth && c.get(Calendar.MONTH) == month.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == day) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
         RecyclerView days = calendar.getInflatedBinding().dayRecyclerView;
-        List<CalendarDate> shown = calendar.getAdapter().getCurrentList();
-        int at = -1;
-        for (int i = 0; i < shown.size(); i++) {
-            Calendar c = shown.get(i).calendar;
-            if (shown.get(i).isCurrentMonth && c.get(Calendar.MONTH) == month.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == day) at = i;
-        }
-        assertTrue("day " + day + " not shown", at >= 0);
         days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
         days.layout(0, 0, 700, 3000);
-        days.findViewHolderForAdapterPosition(at).itemView.performClick();
+        days.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (Volley answers there) until the condition holds. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
