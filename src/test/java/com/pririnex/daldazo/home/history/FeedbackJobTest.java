@@ -1,0 +1,71 @@
+package com.pririnex.daldazo.home.history;
+
+import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.await;
+import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.ordersTab;
+import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.place;
+import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.adapter.OrderHistoryViewHolder;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.login.SignInSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Feedback on an order: the history row's feedback button asks the server for the order's feedback page and opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        CartV2.reset();
+        steps.stop();
+    }
+
+    @Test
+    public void eachOrdersFeedbackPageOpens() throws Exception {
+        steps.signIn();
+        String curry = place("fc3:r1:f1", "Chicken curry", 7.5, 1);
+        String thali = place("fc3:r1:f2", "Veg thali", 6.8, 2);
+        OrderHistoryActivity screen = Robolectric.buildActivity(OrderHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class)).setup().get();
+        OrderHistoryFragment orders = ordersTab(screen);
+        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
+
+        assertTrue(feedback(screen, orders, 0).endsWith("v2/app/pages/feedback?orderid=" + thali));
+        assertTrue(feedback(screen, orders, 1).endsWith("v2/app/pages/feedback?orderid=" + curry));
+    }
+
+    /** Taps the row's feedback button; returns the page the web screen opens with. */
+    static String feedback(OrderHistoryActivity screen, OrderHistoryFragment orders, int row) throws Exception {
+        rows(orders);
+        ((OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(row)).binding.orderDetailsLayout.performClick();
+        Intent[] started = new Intent[1];
+        // the screens started before (sign-in, home) come first
+        await(() -> {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null && "com.pririnex.daldazo.webutils.WebAppViewActivity".equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        assertEquals(screen.getString(R.string.feedback), started[0].getStringExtra("title"));
+        return started[0].getStringExtra("linkurl");
+    }
+}
