@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.content.Intent;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
@@ -91,6 +92,16 @@ public final class WebAppViewActivity extends BaseAppActivity implements InputLi
     @Override
     public final void onInputChanged(String url) {
         viewModel.progressLiveData.setValue(true);
+        // A card saved on the payment page: the page reached its response URL, the screen that opened it verifies the transaction.
+        String pgResponseUrl = getIntent().getStringExtra("pg_response_url");
+        if (pgResponseUrl != null && !pgResponseUrl.isEmpty() && url.startsWith(pgResponseUrl)) {
+            Intent result = new Intent();
+            result.putExtra("result", "success");
+            result.putExtra("payment_txn_id", getIntent().getStringExtra("payment_txn_id"));
+            setResult(RESULT_OK, result);
+            finish();
+            return;
+        }
         SSOLoginResponse sso = viewModel.ssoLoginResponse;
         if (sso == null || sso.getCallbackurl() == null || ssoFinished) {
             return;

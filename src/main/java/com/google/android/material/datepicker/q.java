@@ -78,7 +78,7 @@ public final class q implements View.OnClickListener {
       case 19:
         PaymentMethodsActivity paymentMethodsActivity = (PaymentMethodsActivity) this.b;
         Intrinsics.checkNotNullParameter(paymentMethodsActivity, "this$0");
-        SavedCardsViewModel.manageCard$default(paymentMethodsActivity.getViewModel(), "list", null, null, 6);
+        SavedCardsViewModel.manageCard$default(paymentMethodsActivity.getViewModel(), "add", null, null, 6);
         return;
       case 20:
         // The filter button opens the month picker of the order history.

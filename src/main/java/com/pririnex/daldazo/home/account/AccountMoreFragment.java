@@ -24,6 +24,7 @@ import com.pririnex.daldazo.adapter.AccountItemAdapter;
 import com.pririnex.daldazo.connectionmanager.UserService;
 import com.pririnex.daldazo.home.account.preferences.ManagePreferencesActivity;
 import com.pririnex.daldazo.home.account.profile.ProfileActivity;
+import com.pririnex.daldazo.home.account.savedCards.PaymentMethodsActivity;
 import com.pririnex.daldazo.home.account.wallet.WalletActivity;
 import com.pririnex.daldazo.home.history.OrderHistoryActivity;
 import com.pririnex.daldazo.models.account.GenericAppControllerDTO;
@@ -473,6 +474,9 @@ public final class AccountMoreFragment extends Fragment implements ItemClickList
                 return;
             case "my_addresses":
                 startActivity(new Intent(activity, AddressManagementActivity.class));
+                return;
+            case "payment_methods":
+                startActivity(new Intent(activity, PaymentMethodsActivity.class));
                 return;
             case "share_app":
                 AppUtils.shareText(activity, activity.getApplicationInfo().loadLabel(activity.getPackageManager())
