@@ -42,6 +42,14 @@ public final class AccountSteps {
 
     /** Taps the account row of this action; returns what it started. */
     public Intent tap(String action) {
+        press(action);
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull("the " + action + " row opened nothing", next);
+        return next;
+    }
+
+    /** Taps the account row of this action. */
+    public void press(String action) {
         RecyclerView list = account.binding.itemsList;
         AccountItemAdapter adapter = (AccountItemAdapter) list.getAdapter();
         int row = -1;
@@ -55,9 +63,6 @@ public final class AccountSteps {
         shadowOf(Looper.getMainLooper()).idle();
         ((AccountItemAdapter.AccountItemViewHolder) list.findViewHolderForAdapterPosition(row)).binding.itemLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(dashboard).getNextStartedActivity();
-        assertNotNull("the " + action + " row opened nothing", next);
-        return next;
     }
 
     /** Lets the main looper run until done (Volley answers on other threads), at most ten seconds. */
