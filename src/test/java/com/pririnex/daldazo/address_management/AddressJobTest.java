@@ -1,0 +1,116 @@
+package com.pririnex.daldazo.address_management;
+
+import static com.pririnex.daldazo.home.account.AccountSteps.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.address_management.views.AddAddressMapsActivity;
+import com.pririnex.daldazo.address_management.views.AddressAdapter;
+import com.pririnex.daldazo.address_management.views.AddressManagementActivity;
+import com.pririnex.daldazo.home.account.AccountSteps;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.Address;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Addresses: the account's address list from the server; an address is added, edited and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+    private static List<String> shown(AddressManagementActivity screen) {
+        List<String> names = new ArrayList<>();
+        for (Address a : screen.adapter.addresses) {
+            names.add(a.getName() + ": " + a.getAddressLine());
+        }
+        return names;
+    }
+
+    private static AddressAdapter.AddressViewHolder row(AddressManagementActivity screen, int position) {
+        RecyclerView list = screen.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AddressAdapter.AddressViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The form as a person fills it and saves; returns whether the screen closed with the address saved. */
+    private static boolean save(AddAddressMapsActivity form, String saveAs, String line, String pincode) throws Exception {
+        form.getBinding().firstNameEditText.setText("Alex Morgan");
+        form.getBinding().phoneEditText.setText("7700900123");
+        form.getBinding().emailEditText.setText(line);
+        form.getBinding().lastNameEditText.setText(pincode);
+        if (form.getBinding().confirmEmailEditText.isEnabled()) form.getBinding().confirmEmailEditText.setText(saveAs);
+        form.getBinding().submitButton.performClick();
+        await(form::isFinishing);
+        return form.isFinishing();
+    }
+
+    @Test
+    public void addressesAreListedAddedEditedAndDeleted() throws Exception {
+        AccountSteps account = new AccountSteps(steps);
+        // Add, as the cart opens the form: a missing post code is answered with the app's message
+        Intent add = new Intent(account.dashboard, AddAddressMapsActivity.class);
+        add.putExtra("ADDRESS_DEFAULT_ENABLED", false);
+        AddAddressMapsActivity form = Robolectric.buildActivity(AddAddressMapsActivity.class, add).setup().get();
+        save(form, "Home", "12 River Road", "");
+        assertEquals("Area Pincode can't be empty", dialogMessage());
+        assertEquals(true, save(form, "Home", "12 River Road", "SE1 7PB"));
+
+        // The account's address list shows both
+        Intent next = account.tap("my_addresses");
+        assertEquals(AddressManagementActivity.class.getName(), next.getComponent().getClassName());
+        AddressManagementActivity screen = Robolectric.buildActivity(AddressManagementActivity.class, next).setup().get();
+        await(() -> screen.adapter.addresses.size() == 2);
+        assertEquals(List.of("Desk: Building A, 3rd floor, desk 42", "Home: 12 River Road"), shown(screen));
+
+        // Edit the new address through its row
+        row(screen, 1).binding.editButton.performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        AddAddressMapsActivity editor = Robolectric.buildActivity(AddAddressMapsActivity.class, edit).setup().get();
+        assertEquals("12 River Road", editor.getBinding().emailEditText.getText().toString());
+        assertEquals(true, save(editor, "Home", "14 River Road", "SE1 7PB"));
+        shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, null);
+        await(() -> shown(screen).contains("Home: 14 River Road"));
+        assertEquals(List.of("Desk: Building A, 3rd floor, desk 42", "Home: 14 River Road"), shown(screen));
+
+        // Delete the first one
+        row(screen, 0).binding.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> screen.adapter.addresses.size() == 1);
+        assertEquals(List.of("Home: 14 River Road"), shown(screen));
+    }
+}
