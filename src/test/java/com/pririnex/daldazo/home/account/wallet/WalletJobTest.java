@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pririnex.compass.foodbook.R;
 
+import com.pririnex.daldazo.dialog.TransactionReportDialog;
 import com.pririnex.daldazo.home.account.AccountSteps;
 import com.pririnex.daldazo.payment.PaymentWebViewActivity;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
@@ -92,6 +93,23 @@ public class WalletJobTest {
         WebAppViewActivity report = Robolectric.buildActivity(WebAppViewActivity.class, txns).setup().get();
         String shown = AccountSteps.page(report.binding.webView);
         assertTrue(shown, shown.contains("balance: £45.00") && shown.contains("<td>Top up</td><td>£20.00</td>"));
+
+        // The report of a month range: an end before the start is answered with the app's message; this month is downloaded and opened
+        shadowOf(report).clickMenuItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TransactionReportDialog dates = report.dialog;
+        dates.binding.startMonthSpinner.setSelection(0);
+        dates.binding.endMonthSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(report.getString(R.string.start_month_should_greater_than_end_month_error), dates.binding.errorText.getText().toString());
+        dates.binding.endMonthSpinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        dates.binding.submitButton.performClick();
+        Intent file = SignInSteps.awaitStarted(report);
+        assertEquals(Intent.ACTION_VIEW, file.getAction());
+        // the opened file, in the app's cache as the file provider names it
+        String text = new String(java.nio.file.Files.readAllBytes(new java.io.File(report.getCacheDir(), file.getData().getLastPathSegment()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("<td>Top up</td><td>£20.00</td>"));
     }
 
     static String message(android.app.Dialog dialog) {
