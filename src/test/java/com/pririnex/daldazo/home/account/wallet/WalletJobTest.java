@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -53,6 +56,9 @@ public class WalletJobTest {
 
     @Test
     public void walletShowsTheBalanceAndIsToppedUpThroughThePaymentPage() throws Exception {
+        // Each Robolectric test has its own application; the view model factory and FileProvider keep the first one's of this JVM
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         AccountSteps account = new AccountSteps(steps);
         Intent next = account.tap("ewallet");
         assertEquals(WalletActivity.class.getName(), next.getComponent().getClassName());
