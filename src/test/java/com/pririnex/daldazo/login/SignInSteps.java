@@ -25,6 +25,7 @@ import com.pririnex.daldazo.login.login.LoginFragment;
 import com.pririnex.daldazo.models.location.Country;
 import com.pririnex.daldazo.models.location.LocationDTO;
 import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -52,6 +53,18 @@ public final class SignInSteps {
         stdout = System.out;
         System.setOut(new PrintStream(new TeeStream(stdout, printed), true));
         server = BackendServer.start(0);
+        // each test is a fresh start of the app: the session of an earlier test's venue is not carried over
+        AppManager manager = AppManager.getInstance();
+        AppUtils.resetSessionState();
+        manager.location = null;
+        manager.flow = null;
+        manager.foodCourtList = null;
+        manager.currentFoodCourt = "";
+        manager.foodCourtId = null;
+        manager.cachedFoodCourt = null;
+        manager.lastUpdated = null;
+        manager.isSessionActive = false;
+        manager.isActive = false;
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("beta_test", Context.MODE_PRIVATE).edit().putString("Base URL ", server.baseUrl()).commit();
     }

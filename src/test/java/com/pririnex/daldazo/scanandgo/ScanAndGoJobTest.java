@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.scanandgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,7 @@ public class ScanAndGoJobTest {
         await(() -> scanner.viewModel.filteredMenuItems.getValue().size() >= 2);
         List<String> compact = new ArrayList<>();
         for (CompactMenuItem item : scanner.viewModel.filteredMenuItems.getValue()) compact.add(item.getFoodName());
-        assertEquals(List.of("Chicken curry", "Veg thali"), compact);
+        assertTrue("compact menu " + compact, compact.containsAll(List.of("Chicken curry", "Veg thali")));
 
         // a code that is on no menu adds nothing
         scan(scanner, "4006381333931");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,11 +61,9 @@ public class LogoutJobTest {
         for (int i = 0; i < rows.getItemCount(); i++) {
             if ("logout".equals(rows.items.get(i).getAction())) logout = i;
         }
-        list.scrollToPosition(logout);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AccountItemAdapter.AccountItemViewHolder) list.findViewHolderForAdapterPosition(logout)).binding.itemLayout.performClick();
+        AccountItemAdapter.AccountItemViewHolder row = (AccountItemAdapter.AccountItemViewHolder) rows.createViewHolder(list, rows.getItemViewType(logout));
+        rows.bindViewHolder(row, logout);
+        row.binding.itemLayout.performClick();
 
         assertSignedOut();
     }
