@@ -43,7 +43,7 @@ import backend.BackendServer;
 /** The onboarding walk of OnboardingJobTest, against the backend stand-in, for the jobs that begin signed in. */
 public final class SignInSteps {
 
-    private final BackendServer server;
+    private BackendServer server;
 
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private PrintStream stdout;
@@ -52,7 +52,7 @@ public final class SignInSteps {
     public SignInSteps() throws Exception {
         stdout = System.out;
         System.setOut(new PrintStream(new TeeStream(stdout, printed), true));
-        server = BackendServer.start(0);
+        startServer();
         // each test is a fresh start of the app: the session of an earlier test's venue is not carried over
         AppManager manager = AppManager.getInstance();
         AppUtils.resetSessionState();
@@ -65,6 +65,16 @@ public final class SignInSteps {
         manager.lastUpdated = null;
         manager.isSessionActive = false;
         manager.isActive = false;
+    }
+
+    /** The server starts again (on another port) and has forgotten its sessions. */
+    public void restartServer() throws Exception {
+        server.stop();
+        startServer();
+    }
+
+    private void startServer() throws Exception {
+        server = BackendServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("beta_test", Context.MODE_PRIVATE).edit().putString("Base URL ", server.baseUrl()).commit();
     }

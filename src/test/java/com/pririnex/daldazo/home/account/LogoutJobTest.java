@@ -73,8 +73,7 @@ public class LogoutJobTest {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // the server starts again and has forgotten its sessions; home asks it for the food courts again
-        steps.stop();
-        steps = new SignInSteps();
+        steps.restartServer();
         dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         AutomatedLogoutDialog alert = null;
         for (int i = 0; i < 100 && alert == null; i++) {
