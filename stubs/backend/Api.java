@@ -661,7 +661,7 @@ final class Api {
                 food.addProperty("restaurantName", str(rest, "name"));
                 food.addProperty("servingtime", str(rest, "servingtime"));
                 food.addProperty("hidePrice", bool(rest.getAsJsonObject("extras"), "hidePrice"));
-                food.addProperty("display_price", s.amount(num(food, "price")));
+                food.addProperty("display_price", String.format(Locale.ROOT, "%.2f", num(food, "price")));
                 food.add("rating", s.rating(str(food, "foodid")));
                 food.getAsJsonArray("listofcategories").forEach(c -> categories.add(c.getAsString()));
                 ratings.add(str(food, "foodid"), s.rating(str(food, "foodid")));

@@ -1,0 +1,144 @@
+package com.pririnex.daldazo.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
+import com.pririnex.daldazo.home.menu.MenuActivity;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Cart: items of two restaurants added and removed with the menu's own buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        CartV2.reset();
+        steps.stop();
+    }
+
+    @Test
+    public void theMenuButtonsAddAndRemoveItemsOfOneRestaurantThenAnother() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        CartV2 cart = CartV2.instance;
+        MenuActivity kitchen = openMenu(dashboard, "Daily Kitchen");
+        InterNationalFoodItemViewHolder curry = row(kitchen, "Chicken curry");
+        curry.binding.addButton.performClick();
+        curry.binding.addImageView.performClick();
+        row(kitchen, "Veg thali").binding.addButton.performClick();
+        curry.binding.removeImageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, cart.getQuantity("fc3:r1:f1"));
+        assertEquals(1, cart.getQuantity("fc3:r1:f2"));
+        assertEquals("1", curry.binding.editQuantity.getText().toString());
+        assertEquals(14.3, cart.getCartTotal(), 0.001);
+
+        // This food court takes one restaurant's order at a time: leaving the menu asks before the cart is cleared.
+        kitchen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(kitchen.getString(R.string.clear_all_the_items_in_your_cart), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, cart.getTotalQuantity());
+        assertTrue(kitchen.isFinishing());
+
+        MenuActivity soups = openMenu(dashboard, "Soup Bar");
+        InterNationalFoodItemViewHolder tomato = row(soups, "Tomato soup");
+        tomato.binding.addButton.performClick();
+        tomato.binding.addImageView.performClick();
+        InterNationalFoodItemViewHolder lentil = row(soups, "Lentil soup");
+        lentil.binding.addButton.performClick();
+        lentil.binding.removeImageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, cart.getQuantity("fc3:r2:f1"));
+        assertEquals(0, cart.getQuantity("fc3:r2:f2"));
+        assertEquals(2, cart.getTotalQuantity());
+        assertEquals(9.0, cart.getCartTotal(), 0.001);
+    }
+
+    /** The menu's row of the named food, once the menu has loaded and laid out its list. */
+    public static InterNationalFoodItemViewHolder row(MenuActivity menu, String food) throws InterruptedException {
+        for (int i = 0; i < 100 && menu.homeFragment.adapter.getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        RecyclerView foods = menu.homeFragment.binding.foodListRecyclerView;
+        foods.measure(0, 0);
+        foods.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < menu.homeFragment.adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = foods.findViewHolderForAdapterPosition(i);
+            if (holder instanceof InterNationalFoodItemViewHolder && food.equals(((InterNationalFoodItemViewHolder) holder).getFoodItem().getFoodname())) {
+                return (InterNationalFoodItemViewHolder) holder;
+            }
+        }
+        throw new AssertionError(food + " is not on the menu");
+    }
+
+    /** Home, the Home tab tapped again to load the food court's restaurants, then the named restaurant's menu. */
+    public static MenuActivity openMenu(HomeDashboardActivity dashboard, String restaurant) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int i = 0; i < 100 && courts.restaurantRecyclerViewAdapter == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        if (courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty()) {
+            dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        }
+        for (int i = 0; i < 100 && courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        List<String> names = new ArrayList<>();
+        for (Object r : courts.restaurantRecyclerViewAdapter.getRestaurants()) {
+            names.add(((Restaurant) r).getName());
+        }
+        RecyclerView list = courts.mBinding.restaurantsRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RestaurantViewHolder) list.findViewHolderForAdapterPosition(names.indexOf(restaurant))).getBinding().cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(MenuActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
+    }
+}
