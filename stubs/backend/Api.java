@@ -1335,7 +1335,7 @@ final class Api {
             details.add(str(order, "orderid"), obj("orderdate", new java.text.SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(at),
                     "ordertime", new java.text.SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(at), "formatted_orderid", order.get("formatted_orderid"),
                     "sub_total", num(bill, "sub_total"), "total_tax", num(bill, "total_tax"), "total", num(order, "orderbill"),
-                    "orderstatus", str(order, "status"), "eta_min", str(s.restaurant(str(rest, "id")), "servingtime").replaceAll("\\D", ""),
+                    "orderstatus", str(order, "status"), "eta_min", str(s.restaurant(str(rest, "id")), "servingtime").replaceAll("\\D", "") + ":00",
                     "foodorderedlist", order.get("foodorderlist"), "resturantname", str(rest, "name"), "restaurantid", str(rest, "id"),
                     "hide_time", false, "timestamp", str(order, "timestamp")));
             ids.add(str(order, "orderid"));

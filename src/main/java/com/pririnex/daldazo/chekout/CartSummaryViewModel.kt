@@ -119,6 +119,7 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
         cartMap = getInstance().itemNotes
         cartId = getInstance().configuredCartOptionId
         cartOptions = getInstance().cartOptions
+        orderType = getInstance().orderType
         backendListener = CheckoutResponseHandler(this, 0)
 
         setDisplayMessage("")
