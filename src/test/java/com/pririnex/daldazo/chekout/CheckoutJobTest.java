@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.chekout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,11 +24,16 @@ import com.pririnex.daldazo.adapter.QrCodeAdapter;
 import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
+import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
+import com.pririnex.daldazo.payment.PaymentWebViewActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -37,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Checkout: the cart summary with the server's totals, a discount code, and an order placed and paid from the wallet. */
+/** Checkout: the cart summary with a discount code, an order paid from the wallet to the success screen; the payment screen's ways to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
 
@@ -108,6 +115,100 @@ public class CheckoutJobTest {
         idle(2000);
         assertEquals("Order is served", success.binding.orderStatusText.getText().toString());
         assertEquals(View.VISIBLE, success.binding.orderStatusLayout.getVisibility());
+    }
+
+    @Test
+    public void thePaymentScreenTakesPayAtTheCounterAndACardOnThePaymentPage() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
+        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
+        idle(1000);
+
+        PaymentInfoActivity counter = paymentScreen(summary);
+        assertEquals(": £30.00", counter.getBinding().paymentContent.walletBalance.getText().toString());
+        assertTrue(clickText(counter.getBinding().paymentContent.paymentOptionsList, "Pay at the counter"));
+        assertEquals("pay_at_counter", CartV2.instance.paymentMethod);
+        // Paying at the counter takes the wallet off: the counter is paid the whole bill.
+        assertFalse(counter.getBinding().paymentContent.smartCashCheckBox.isChecked());
+        counter.getBinding().paymentContent.placeOrderButton.performClick();
+        Intent done = SignInSteps.awaitStarted(counter);
+        assertEquals(CheckOutSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+
+        // With the wallet ticked (as the screen opens) the credits and the wallet pay first, here all of it;
+        // the same order again within minutes is placed only once the person confirms it.
+        PaymentInfoActivity wallet = paymentScreen(summary);
+        assertTrue(wallet.getBinding().paymentContent.smartCashCheckBox.isChecked());
+        assertTrue(clickText(wallet.getBinding().paymentContent.paymentOptionsList, "Credit or debit card"));
+        Intent walletPaid = placeAgain(wallet);
+        assertEquals(CheckOutSuccessActivity.class.getName(), walletPaid.getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+
+        PaymentInfoActivity card = paymentScreen(summary);
+        card.getBinding().paymentContent.smartCashCheckBox.performClick();
+        assertTrue(clickText(card.getBinding().paymentContent.paymentOptionsList, "Credit or debit card"));
+        Intent page = placeAgain(card);
+        assertEquals(PaymentWebViewActivity.class.getName(), page.getComponent().getClassName());
+        PaymentWebViewActivity web = Robolectric.buildActivity(PaymentWebViewActivity.class, page).setup().get();
+        WebView view = web.binding.paymentWebView;
+        String pgurl = shadowOf(view).getLastLoadedUrl();
+        // The person enters a card on the payment page; the page goes on to the gateway's response address.
+        HttpURLConnection form = (HttpURLConnection) new URL(pgurl).openConnection();
+        form.setInstanceFollowRedirects(false);
+        form.setRequestMethod("POST");
+        form.setDoOutput(true);
+        form.getOutputStream().write("decision=pay&card=4242424242424242&expiry=12%2F29".getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, form.getResponseCode());
+        String next = form.getHeaderField("Location");
+        shadowOf(view).getWebViewClient().onPageStarted(view, next, null);
+        Intent paid = SignInSteps.awaitStarted(web);
+        assertEquals(CheckOutSuccessActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+    }
+
+    /** Places the order of the payment screen again: the app asks first, and the person confirms. */
+    private static Intent placeAgain(PaymentInfoActivity pay) throws InterruptedException {
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("You placed the same order a few minutes ago. Place it again?", message(again));
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return SignInSteps.awaitStarted(pay);
+    }
+
+    /** The payment screen as a paying site's cart summary opens it (its Place order button), with the server's ways to pay listed. */
+    private static PaymentInfoActivity paymentScreen(CartSummaryActivity summary) throws InterruptedException {
+        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
+        idle(2000);
+        RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return pay;
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    p.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static String message(Dialog dialog) {
