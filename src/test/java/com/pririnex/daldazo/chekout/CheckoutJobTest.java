@@ -30,6 +30,7 @@ import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
 import com.pririnex.daldazo.payment.PaymentWebViewActivity;
+import com.pririnex.daldazo.payment.SodexoPaymentWebViewActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -169,6 +170,37 @@ public class CheckoutJobTest {
         assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
     }
 
+    @Test
+    public void aPluxeeCardIsLinkedOnItsPageFromThePaymentScreen() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
+        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
+        idle(1000);
+        PaymentInfoActivity pay = paymentScreen(summary);
+        assertTrue(clickText(pay.getBinding().paymentContent.paymentOptionsList, "Pluxee"));
+        Intent next = SignInSteps.awaitStarted(pay);
+        assertEquals(SodexoPaymentWebViewActivity.class.getName(), next.getComponent().getClassName());
+        SodexoPaymentWebViewActivity link = Robolectric.buildActivity(SodexoPaymentWebViewActivity.class, next).setup().get();
+        idle(500);
+        // The person enters the Pluxee card's number on the link page, which goes on to the response address.
+        HttpURLConnection form = (HttpURLConnection) new URL(shadowOf(link.webView).getLastLoadedUrl()).openConnection();
+        form.setInstanceFollowRedirects(false);
+        form.setRequestMethod("POST");
+        form.setDoOutput(true);
+        form.getOutputStream().write("decision=pay&card=12345678".getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, form.getResponseCode());
+        shadowOf(link.webView).getWebViewClient().onPageStarted(link.webView, form.getHeaderField("Location"), null);
+        idle(2000);
+        assertTrue(link.isFinishing());
+        assertEquals(-1, shadowOf(link).getResultCode());
+        PaymentInfoActivity linked = paymentScreen(summary);
+        // The linked card shows its balance from the server.
+        assertTrue(hasText(linked.getBinding().paymentContent.paymentOptionsList, "30.00"));
+    }
+
     /** Places the order of the payment screen again: the app asks first, and the person confirms. */
     private static Intent placeAgain(PaymentInfoActivity pay) throws InterruptedException {
         pay.getBinding().paymentContent.placeOrderButton.performClick();
@@ -191,6 +223,16 @@ public class CheckoutJobTest {
         options.layout(0, 0, 1080, 3000);
         shadowOf(Looper.getMainLooper()).idle();
         return pay;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static boolean clickText(View v, String text) {
