@@ -310,6 +310,12 @@ public final class BackendServer {
         dto.add("theme", seed.get("theme"));
         dto.add("extras", obj("currency", seed.get("currency")));
         dto.add("generalsettings", seed.get("generalsettings"));
+        if (loc.has("_features")) {
+            // a venue's own feature switches over the common ones
+            JsonObject settings = seed.getAsJsonObject("generalsettings").deepCopy();
+            loc.getAsJsonObject("_features").entrySet().forEach(e -> settings.getAsJsonObject("features").add(e.getKey(), e.getValue()));
+            dto.add("generalsettings", settings);
+        }
         return dto;
     }
 
