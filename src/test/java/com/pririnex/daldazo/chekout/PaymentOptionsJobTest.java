@@ -1,0 +1,74 @@
+package com.pririnex.daldazo.chekout;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
+import com.pririnex.daldazo.cart.CartJobTest;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
+import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.menu.MenuActivity;
+import com.pririnex.daldazo.login.SignInSteps;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The payment screen's other ways: an order that costs nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentOptionsJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        CartV2.reset();
+        steps.stop();
+    }
+
+    @Test
+    public void anOrderOfFreeItemsIsPlacedWithoutPaymentAndReachesTheSuccessScreen() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity soups = CartJobTest.openMenu(dashboard, "Soup Bar");
+        InterNationalFoodItemViewHolder bread = CartJobTest.row(soups, "Bread roll");
+        bread.binding.addButton.performClick();
+        bread.binding.addImageView.performClick();
+        soups.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(soups).getNextStartedActivity()).setup().get();
+        idle(1000);
+
+        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
+        idle(2000);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        Intent done = SignInSteps.awaitStarted(pay);
+        assertEquals(CheckOutSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+        assertEquals(0.0, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.001);
+        CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, done).setup().get();
+        idle(1000);
+        assertEquals("Your order is being prepared", success.binding.etaStatusText.getText().toString());
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
