@@ -1,10 +1,17 @@
 package com.pririnex.daldazo.chekout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
 import com.pririnex.daldazo.cart.CartJobTest;
@@ -23,8 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The payment screen's other ways: an order that costs nothing. */
+/** The payment screen's other ways: an order that costs nothing, and a UPI app. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOptionsJobTest {
 
@@ -63,6 +71,54 @@ public class PaymentOptionsJobTest {
         CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, done).setup().get();
         idle(1000);
         assertEquals("Your order is being prepared", success.binding.etaStatusText.getText().toString());
+    }
+
+    @Test
+    public void aUpiAppIsOfferedAndTheOrderStopsWithTheAppsMessageWhenNoUpiAppIsInstalled() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
+        CartJobTest.row(kitchen, "Veg thali").binding.addButton.performClick();
+        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
+        idle(1000);
+        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
+        idle(2000);
+        RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.getBinding().paymentContent.smartCashCheckBox.performClick();
+        assertTrue(clickText(options, "Google Pay UPI"));
+        assertEquals("gpay_upi", CartV2.instance.paymentMethod);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // The order waits for the UPI payment; with no UPI app on the phone the app says so and nothing is paid.
+        assertEquals("orderpaypending", CartV2.instance.checkOutExtras.getOrderstatus());
+        assertEquals("The app is not installed", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    p.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static void idle(long millis) throws InterruptedException {
