@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
@@ -18,6 +23,7 @@ import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
 import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
+import com.pririnex.daldazo.chekout.views.UPIPaymentVerificationActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
@@ -74,7 +80,7 @@ public class PaymentOptionsJobTest {
     }
 
     @Test
-    public void aUpiAppIsOfferedAndTheOrderStopsWithTheAppsMessageWhenNoUpiAppIsInstalled() throws Exception {
+    public void aUpiOrderWaitsForTheUpiAppAndALeftPaymentIsShownAsFailed() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
@@ -101,6 +107,32 @@ public class PaymentOptionsJobTest {
         assertEquals("orderpaypending", CartV2.instance.checkOutExtras.getOrderstatus());
         assertEquals("The app is not installed", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(pay).getNextStartedActivity());
+
+        // With Google Pay on the phone the order is placed again (the person confirms the repeat) and the app opens it;
+        // the person leaves Google Pay without paying, and the app shows that the payment did not go through.
+        ComponentName gpay = new ComponentName("com.google.android.apps.nbu.paisa.user", "com.google.android.apps.nbu.paisa.user.Pay");
+        shadowOf(pay.getPackageManager()).addActivityIfNotPresent(gpay);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("upi");
+        shadowOf(pay.getPackageManager()).addIntentFilterForActivity(gpay, filter);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent verifyIntent = SignInSteps.awaitStarted(pay);
+        assertEquals(UPIPaymentVerificationActivity.class.getName(), verifyIntent.getComponent().getClassName());
+        UPIPaymentVerificationActivity verify = Robolectric.buildActivity(UPIPaymentVerificationActivity.class, verifyIntent).setup().get();
+        Intent upi = shadowOf(verify).getNextStartedActivity();
+        assertEquals("com.google.android.apps.nbu.paisa.user", upi.getPackage());
+        assertTrue(upi.getDataString().startsWith("upi://pay?"));
+        shadowOf(verify).receiveResult(upi, Activity.RESULT_CANCELED, null);
+        idle(2000);
+        assertEquals("Bank confirmation of your debit failed. If your amount is debited, please click on Verify payment after a few seconds.",
+                verify.getBinding().messageView.getText().toString());
+        assertNull(shadowOf(verify).getNextStartedActivity());
     }
 
     private static boolean clickText(View v, String text) {
