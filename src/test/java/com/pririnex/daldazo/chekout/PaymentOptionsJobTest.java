@@ -1,0 +1,162 @@
+package com.pririnex.daldazo.chekout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
+import com.pririnex.daldazo.cart.CartJobTest;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
+import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
+import com.pririnex.daldazo.chekout.views.UPIPaymentVerificationActivity;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.menu.MenuActivity;
+import com.pririnex.daldazo.login.SignInSteps;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The payment screen's other ways: an order that costs nothing, and a UPI app. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentOptionsJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        CartV2.reset();
+        steps.stop();
+    }
+
+    @Test
+    public void anOrderOfFreeItemsIsPlacedWithoutPaymentAndReachesTheSuccessScreen() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity soups = CartJobTest.openMenu(dashboard, "Soup Bar");
+        InterNationalFoodItemViewHolder bread = CartJobTest.row(soups, "Bread roll");
+        bread.binding.addButton.performClick();
+        bread.binding.addImageView.performClick();
+        soups.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(soups).getNextStartedActivity()).setup().get();
+        idle(1000);
+
+        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
+        idle(2000);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        Intent done = SignInSteps.awaitStarted(pay);
+        assertEquals(CheckOutSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+        assertEquals(0.0, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.001);
+        CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, done).setup().get();
+        idle(1000);
+        assertEquals("Your order is being prepared", success.binding.etaStatusText.getText().toString());
+    }
+
+    @Test
+    public void aUpiOrderWaitsForTheUpiAppAndALeftPaymentIsShownAsFailed() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
+        CartJobTest.row(kitchen, "Veg thali").binding.addButton.performClick();
+        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
+        idle(1000);
+        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
+        idle(2000);
+        RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.getBinding().paymentContent.smartCashCheckBox.performClick();
+        assertTrue(clickText(options, "Google Pay UPI"));
+        assertEquals("gpay_upi", CartV2.instance.paymentMethod);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // The order waits for the UPI payment; with no UPI app on the phone the app says so and nothing is paid.
+        assertEquals("orderpaypending", CartV2.instance.checkOutExtras.getOrderstatus());
+        assertEquals("The app is not installed", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+
+        // With Google Pay on the phone the order is placed again (the person confirms the repeat) and the app opens it;
+        // the person leaves Google Pay without paying, and the app shows that the payment did not go through.
+        ComponentName gpay = new ComponentName("com.google.android.apps.nbu.paisa.user", "com.google.android.apps.nbu.paisa.user.Pay");
+        shadowOf(pay.getPackageManager()).addActivityIfNotPresent(gpay);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("upi");
+        shadowOf(pay.getPackageManager()).addIntentFilterForActivity(gpay, filter);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent verifyIntent = SignInSteps.awaitStarted(pay);
+        assertEquals(UPIPaymentVerificationActivity.class.getName(), verifyIntent.getComponent().getClassName());
+        UPIPaymentVerificationActivity verify = Robolectric.buildActivity(UPIPaymentVerificationActivity.class, verifyIntent).setup().get();
+        Intent upi = shadowOf(verify).getNextStartedActivity();
+        assertEquals("com.google.android.apps.nbu.paisa.user", upi.getPackage());
+        assertTrue(upi.getDataString().startsWith("upi://pay?"));
+        shadowOf(verify).receiveResult(upi, Activity.RESULT_CANCELED, null);
+        idle(2000);
+        assertEquals("Bank confirmation of your debit failed. If your amount is debited, please click on Verify payment after a few seconds.",
+                verify.getBinding().messageView.getText().toString());
+        assertNull(shadowOf(verify).getNextStartedActivity());
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    p.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
