@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.offers_loyalty;
 
+import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,13 +60,6 @@ public class OffersLoyaltyJobTest {
         steps.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the home flow with this id and returns the screen it starts. */
     static Intent openFlow(HomeDashboardActivity dashboard, FoodCourtFragment home, String id) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.scanandgo;
 
+import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
@@ -50,13 +51,6 @@ public class ScanAndGoJobTest {
         steps.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** What the scanner hands back for a code it read (CaptureManager.resultIntent). */
     static Intent scanned(String code) {

@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.seatbooking;
 
+import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -55,13 +56,6 @@ public class SeatBookingJobTest {
         steps.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static SeatBookingActivity openSlot(HomeDashboardActivity dashboard, FoodCourtFragment home, Slot slot) throws InterruptedException {
         home.onSlotClicked(slot);

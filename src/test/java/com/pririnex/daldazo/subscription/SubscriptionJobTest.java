@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.subscription;
 
+import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,13 +50,6 @@ public class SubscriptionJobTest {
         steps.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static android.view.View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

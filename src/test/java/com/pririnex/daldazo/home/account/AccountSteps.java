@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.home.account;
 
+import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,13 +67,6 @@ public final class AccountSteps {
     }
 
     /** Lets the main looper run until done (Volley answers on other threads), at most ten seconds. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The page a web screen of the app loaded, as its WebView gets it: with the cookies the app set for it. */
     public static String page(android.webkit.WebView web) throws Exception {

@@ -1,6 +1,6 @@
 package com.pririnex.daldazo.home.account.profile;
 
-import static com.pririnex.daldazo.home.account.AccountSteps.await;
+import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
