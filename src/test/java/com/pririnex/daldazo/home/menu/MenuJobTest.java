@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -13,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
+import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
-import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.CategoryHeader;
-import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import com.pririnex.daldazo.models.menu.FoodItem;
 
 import java.time.Duration;
@@ -70,20 +68,7 @@ public class MenuJobTest {
 
     /** Signs in, taps the restaurant on Home and starts the menu screen with the intent the restaurant card gives. */
     public static MenuActivity openMenu(SignInSteps steps, String restaurant) throws Exception {
-        FoodCourtFragment courts = openHome(steps);
-        HomeDashboardActivity dashboard = (HomeDashboardActivity) courts.requireActivity();
-        List<String> names = new ArrayList<>();
-        for (Object r : courts.restaurantRecyclerViewAdapter.getRestaurants()) {
-            names.add(((Restaurant) r).getName());
-        }
-        RecyclerView list = courts.mBinding.restaurantsRecyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RestaurantViewHolder) list.findViewHolderForAdapterPosition(names.indexOf(restaurant))).getBinding().cardView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(dashboard).getNextStartedActivity();
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
+        MenuActivity menu = CartJobTest.openMenu((HomeDashboardActivity) openHome(steps).requireActivity(), restaurant);
         waitFor(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
         return menu;
     }
