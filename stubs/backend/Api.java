@@ -446,7 +446,11 @@ final class Api {
             if (!word.isEmpty() && list.isEmpty() && !(str(fc, "name") + fc.get("extras")).toLowerCase(Locale.ROOT).contains(word)) {
                 continue;
             }
-            courts.add(pub(fc));
+            JsonObject court = pub(fc);
+            if (fc.has("_preorder_days")) {
+                court.getAsJsonObject("extras").add("preorder_dates", preorderDates(fc));
+            }
+            courts.add(court);
             rests.add(str(fc, "id"), list);
             JsonArray slotList = new JsonArray();
             fc.getAsJsonArray("_slots").forEach(e -> slotList.add(slotJson(fc, e.getAsJsonObject(), now("yyyy-MM-dd"), r.user)));
@@ -547,6 +551,19 @@ final class Api {
                         + " on " + date + (seat.isEmpty() ? "" : ", seat " + seat) + ", is booked");
         s.passes.add(pass);
         return pass;
+    }
+
+    /** models/foodcourt/PreOrderDate: the coming days a food court takes pre-orders for, a fully booked day not available. */
+    private static JsonArray preorderDates(JsonObject fc) {
+        JsonArray dates = new JsonArray();
+        for (int i = 1; i <= num(fc, "_preorder_days"); i++) {
+            Calendar cal = Calendar.getInstance();
+            cal.add(Calendar.DATE, i);
+            dates.add(obj("id", new java.text.SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(cal.getTime()),
+                    "label", new java.text.SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(cal.getTime()),
+                    "is_available", i != num(fc, "_preorder_full_day")));
+        }
+        return dates;
     }
 
     private static String day(int offset) {

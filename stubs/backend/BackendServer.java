@@ -316,6 +316,12 @@ public final class BackendServer {
             loc.getAsJsonObject("_features").entrySet().forEach(e -> settings.getAsJsonObject("features").add(e.getKey(), e.getValue()));
             dto.add("generalsettings", settings);
         }
+        if (loc.has("_vflows")) {
+            // a venue's own home flows after the common ones
+            JsonObject settings = dto.getAsJsonObject("generalsettings").deepCopy();
+            settings.getAsJsonObject("dynamiclanding").getAsJsonArray("vflows").addAll(loc.getAsJsonArray("_vflows").deepCopy());
+            dto.add("generalsettings", settings);
+        }
         return dto;
     }
 

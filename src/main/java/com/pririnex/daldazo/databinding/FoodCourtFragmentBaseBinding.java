@@ -193,7 +193,7 @@ public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.
         this.restaurantsRecyclerView = view.findViewById(R.id.restaurantsRecyclerView);
         this.scanButton = customMaterialButton2;
         this.searchScanButton = customMaterialButton;
-        this.selectedDateText = view.findViewById(R.id.selectedDateText);
+        this.selectedDateText = appCompatTextView;
         this.sessionLabel = view.findViewById(R.id.sessionLabel);
         this.sessionSpinner = view.findViewById(R.id.sessionSpinner);
         this.slotDetailsButton = view.findViewById(R.id.slotDetailsButton);

@@ -179,6 +179,10 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         locationName.value = selected?.name ?: manager.location?.name ?: ""
         locationData.value = list.extras?.preferredCategory
         restaurants.value = list.restuarant_details[manager.currentFoodCourt] ?: ArrayList()
+        // a flow chosen before a food court for it: the food court chooser opens
+        if (manager.flow != null && manager.selectedFoodcourt == null) {
+            isRefreshing.value = true
+        }
         // the first list decides the first screen, as a resume after a long pause does: the flows without slots, else the slots
         if (screenState.value == null) {
             screenState.value = if (manager.location?.enableSlots == false) 2

@@ -1,0 +1,133 @@
+package com.pririnex.daldazo.dialog;
+
+import static com.pririnex.daldazo.login.SignInSteps.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.compass.foodbook.R;
+
+import com.pririnex.daldazo.cart.CartJobTest;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
+import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
+import com.pririnex.daldazo.home.menu.MenuActivity;
+import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.dynamiclanding.Flow;
+import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.daldazo.models.prebooking.PreBookingDate;
+import com.pririnex.daldazo.utils.AppManager;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pre-order: the home's pre-order flow asks for the day and the time first; the menu's items then go into the cart for that day and time. */
+@RunWith(RobolectricTestRunner.class)
+public class PreOrderJobTest {
+
+    private SignInSteps steps;
+
+    @Before
+    public void startBackend() throws Exception {
+        steps = new SignInSteps();
+    }
+
+    @After
+    public void stopBackend() {
+        steps.stop();
+    }
+
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String day(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, offset);
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(day.getTime());
+    }
+
+    @Test
+    public void theChosenDayAndTimeGoWithTheItemsIntoTheCart() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("WHARF2024", "Wharf House")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        RecyclerView flows = home.mBinding.addressRecyclerView;
+        await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
+        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
+        int preorder = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if ("preorder".equals(list.get(i).getId())) preorder = i;
+        }
+        assertTrue("no pre-order flow", preorder >= 0);
+        row(flows, preorder).performClick();
+        assertTrue(AppManager.isPreorderFlow());
+        // the flow's food court is chosen first
+        Intent choose = SignInSteps.awaitStarted(dashboard);
+        assertEquals(ChooseFoodCourtActivity.class.getName(), choose.getComponent().getClassName());
+        ChooseFoodCourtActivity courts = Robolectric.buildActivity(ChooseFoodCourtActivity.class, choose).setup().get();
+        row(courts.binding.foodCourtRecyclerView, 0).performClick();
+        shadowOf(dashboard).receiveResult(choose, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
+        assertEquals("Wharf Canteen", AppManager.getInstance().getSelectedFoodcourt().getName());
+
+        // the restaurant asks for the day first
+        await(() -> !home.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
+        assertEquals("Wrap Station", ((Restaurant) home.restaurantRecyclerViewAdapter.getRestaurants().get(0)).getName());
+        row(home.mBinding.restaurantsRecyclerView, 0);
+        RestaurantViewHolder wraps = (RestaurantViewHolder) home.mBinding.restaurantsRecyclerView.findViewHolderForAdapterPosition(0);
+        wraps.getBinding().cardView.performClick();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog") != null);
+        PreOrderDateListDialog days = (PreOrderDateListDialog) dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog");
+        RecyclerView dates = days.binding.timeSlotList;
+        await(() -> dates.getAdapter().getItemCount() == 3);
+        row(dates, 1).performClick();
+        NumberPicker hours = days.binding.timeSpinner.hourSpinner;
+        assertNotNull("no hour spinner", hours);
+        hours.setValue(1);
+        shadowOf(hours).getOnValueChangeListener().onValueChange(hours, 0, 1);
+        days.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(day(2) + " 12:30"), CartV2.instance.scheduledDates);
+        assertEquals(day(2), ((PreBookingDate) days.getViewModel().preBookingDates.getValue().get(1)).getId());
+
+        // the menu, with the items for that day
+        row(home.mBinding.restaurantsRecyclerView, 0);
+        ((RestaurantViewHolder) home.mBinding.restaurantsRecyclerView.findViewHolderForAdapterPosition(0)).getBinding().cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(MenuActivity.class.getName(), opened.getComponent().getClassName());
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, opened).setup().get();
+        CartJobTest.row(menu, "Falafel wrap").binding.addButton.performClick();
+        CartJobTest.row(menu, "Chicken salad").binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, CartV2.instance.getTotalQuantity());
+    }
+}
