@@ -3,6 +3,7 @@ package com.pririnex.daldazo.dialog;
 import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.chekout.CartSummaryActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
@@ -27,6 +29,7 @@ import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.dynamiclanding.Flow;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.models.prebooking.PreBookingDate;
 import com.pririnex.daldazo.utils.AppManager;
 
@@ -68,9 +71,17 @@ public class PreOrderJobTest {
     }
 
     private static String day(int offset) {
+        return format(offset, "dd-MM-yyyy");
+    }
+
+    private static String label(int offset) {
+        return format(offset, "dd MMM, yyyy");
+    }
+
+    private static String format(int offset, String pattern) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, offset);
-        return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(day.getTime());
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(day.getTime());
     }
 
     @Test
@@ -98,19 +109,17 @@ public class PreOrderJobTest {
         shadowOf(dashboard).receiveResult(choose, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
         assertEquals("Wharf Canteen", AppManager.getInstance().getSelectedFoodcourt().getName());
 
-        // the restaurant asks for the day first
+        // the restaurant asks for the day first; the full day is not taken, so it asks again
         await(() -> !home.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
         assertEquals("Wrap Station", ((Restaurant) home.restaurantRecyclerViewAdapter.getRestaurants().get(0)).getName());
-        row(home.mBinding.restaurantsRecyclerView, 0);
-        RestaurantViewHolder wraps = (RestaurantViewHolder) home.mBinding.restaurantsRecyclerView.findViewHolderForAdapterPosition(0);
-        wraps.getBinding().cardView.performClick();
-        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog") != null);
-        PreOrderDateListDialog days = (PreOrderDateListDialog) dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog");
-        RecyclerView dates = days.binding.timeSlotList;
-        await(() -> dates.getAdapter().getItemCount() == 3);
-        row(dates, 1).performClick();
+        PreOrderDateListDialog days = days(dashboard, home);
+        row(days.binding.timeSlotList, 2).performClick();
+        days.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(CartV2.instance.preOrderDate);
+        days = days(dashboard, home);
+        row(days.binding.timeSlotList, 1).performClick();
         NumberPicker hours = days.binding.timeSpinner.hourSpinner;
-        assertNotNull("no hour spinner", hours);
         hours.setValue(1);
         shadowOf(hours).getOnValueChangeListener().onValueChange(hours, 0, 1);
         days.binding.saveButton.performClick();
@@ -129,5 +138,26 @@ public class PreOrderJobTest {
         CartJobTest.row(menu, "Chicken salad").binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, CartV2.instance.getTotalQuantity());
+        for (CartOrderItem line : CartV2.instance.getCartItemList()) {
+            assertEquals(List.of(day(2) + " 12:30"), line.getScheduledDates());
+        }
+        menu.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(CartSummaryActivity.class.getName(), next.getComponent().getClassName());
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(label(2), summary.paymentSummaryBinding.preOrderTitle.getText().toString());
+    }
+
+    /** The restaurant tapped in the pre-order flow, and the day dialog it opens with its days listed. */
+    private static PreOrderDateListDialog days(HomeDashboardActivity dashboard, FoodCourtFragment home) throws InterruptedException {
+        row(home.mBinding.restaurantsRecyclerView, 0);
+        ((RestaurantViewHolder) home.mBinding.restaurantsRecyclerView.findViewHolderForAdapterPosition(0)).getBinding().cardView.performClick();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog") != null);
+        PreOrderDateListDialog days = (PreOrderDateListDialog) dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog");
+        assertNotNull("the restaurant asked for no day", days);
+        await(() -> days.binding.timeSlotList.getAdapter().getItemCount() == 3);
+        return days;
     }
 }
