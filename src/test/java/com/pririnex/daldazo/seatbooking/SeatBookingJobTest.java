@@ -19,6 +19,7 @@ import com.pririnex.daldazo.chekout.CafePassActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.foodcourt.Slot;
 import com.pririnex.daldazo.models.menu.OptionsItem;
@@ -38,8 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Seat booking: a slot of a food court with seats opens the seat screen, which lists the free seats from the server and books
- * the slot, showing the pass; booking the same slot again, or a full one, is refused. The home has no slot list (see the report), so the test
- * hands the server's slot to the home's slot handler as that list would.
+ * the slot, showing the pass; booking the same slot again, or a full one, is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatBookingJobTest {
@@ -57,8 +57,16 @@ public class SeatBookingJobTest {
     }
 
 
+    /** The home's row of the slot tapped. */
     static SeatBookingActivity openSlot(HomeDashboardActivity dashboard, FoodCourtFragment home, Slot slot) throws InterruptedException {
-        home.onSlotClicked(slot);
+        RecyclerView slots = home.mBinding.addressRecyclerView;
+        slots.measure(0, 0);
+        slots.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Slot> shown = ((RestaurantAdapter) slots.getAdapter()).getSlots();
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).getSlot_id().equals(slot.getSlot_id())) slots.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
         Intent seats = shadowOf(dashboard).getNextStartedActivity();
         assertNotNull("the slot opened nothing", seats);
         assertEquals(SeatBookingActivity.class.getName(), seats.getComponent().getClassName());
@@ -85,8 +93,11 @@ public class SeatBookingJobTest {
         list.layout(0, 0, 1080, 4000);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(dashboard).receiveResult(choose, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
         assertEquals("Dockside Hall", AppManager.getInstance().getSelectedFoodcourt().getName());
-        Slot slot = AppManager.getInstance().foodCourtList.getSlots_details().get("fc4").getSlot_list().get(0);
+        await(() -> home.mBinding.addressRecyclerView.getAdapter() instanceof RestaurantAdapter
+                && ((RestaurantAdapter) home.mBinding.addressRecyclerView.getAdapter()).getSlots().size() == 2);
+        Slot slot = ((RestaurantAdapter) home.mBinding.addressRecyclerView.getAdapter()).getSlots().get(0);
 
         SeatBookingActivity screen = openSlot(dashboard, home, slot);
         OptionsItem seats = (OptionsItem) ((List<?>) screen.getViewModel().seats.getValue()).get(0);
@@ -108,7 +119,7 @@ public class SeatBookingJobTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         // a slot with no seats left
-        Slot full = AppManager.getInstance().foodCourtList.getSlots_details().get("fc4").getSlot_list().get(1);
+        Slot full = ((RestaurantAdapter) home.mBinding.addressRecyclerView.getAdapter()).getSlots().get(1);
         openSlot(dashboard, home, full).binding.proceedButton.performClick();
         await(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("full"));
         assertEquals("This slot is full", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());

@@ -74,7 +74,8 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField val activeOrders = MutableLiveData<Boolean>()
     @JvmField val childFlows = MutableLiveData<List<Flow>?>()
     @JvmField val slotList = MutableLiveData<Flow?>()
-    @JvmField val slotDetails = MutableLiveData<ArrayList<Flow>>()
+    // the home's list: the chosen food court's slots on the slot screen (the list answer's slots_details)
+    @JvmField val slotDetails = MutableLiveData<ArrayList<Any>>()
     @JvmField val preOrderSlots = MutableLiveData<RestaurantStatDTO>()
     @JvmField val isRefreshing = MutableLiveData<Boolean>()
     @JvmField val qrJourneyActions = MutableLiveData<List<QrJourneyActionType>>()
@@ -187,6 +188,9 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         if (screenState.value == null) {
             screenState.value = if (manager.location?.enableSlots == false) 2
                 else if (manager.selectedFoodcourt?.extras?.restaurant_wise_slots == true) 4 else 1
+        }
+        if (screenState.value == 1) {
+            slotDetails.value = ArrayList<Any>(list.slots_details[selected?.id ?: manager.currentFoodCourt]?.slot_list ?: emptyList())
         }
         list.extras?.appUpdate?.let { loadingEvent.value = it }
         list.extras?.alert?.let { messageEvent.value = it }
