@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -656,8 +657,15 @@ final class Api {
         JsonObject ratings = new JsonObject();
         JsonObject extras = new JsonObject();
         JsonObject attributes = new JsonObject();
+        // a food court with sessions serves the foods of the session the app sends (extras.selected_session)
+        JsonObject timing = s.foodcourt(str(rests.get(0), "_foodcourt")).getAsJsonObject("extras").getAsJsonObject("session_timings");
+        String session = timing == null || !timing.has(str(r.o("extras"), "selected_session")) ? ""
+                : str(timing.getAsJsonObject(str(r.o("extras"), "selected_session")), "label");
         for (JsonObject rest : rests) {
             for (JsonElement e : rest.getAsJsonArray("menu")) {
+                if (!session.isEmpty() && !e.getAsJsonObject().getAsJsonArray("sessionlist").contains(new JsonPrimitive(session))) {
+                    continue;
+                }
                 JsonObject food = pub(e.getAsJsonObject());
                 food.addProperty("is_available", available(rest, e.getAsJsonObject()));
                 food.addProperty("restaurantName", str(rest, "name"));
@@ -670,7 +678,8 @@ final class Api {
                 menu.add(food);
             }
             // session names are matched upper-cased by the app
-            rest.getAsJsonObject("sessions").entrySet().forEach(e -> sessions.add(e.getKey().toUpperCase(Locale.ROOT), e.getValue()));
+            rest.getAsJsonObject("sessions").entrySet().stream().filter(e -> session.isEmpty() || e.getKey().equals(session))
+                    .forEach(e -> sessions.add(e.getKey().toUpperCase(Locale.ROOT), e.getValue()));
             rest.getAsJsonObject("submenu").getAsJsonObject("extras").entrySet().forEach(e -> extras.add(e.getKey(), e.getValue()));
             rest.getAsJsonObject("submenu").getAsJsonObject("attributes").entrySet().forEach(e -> attributes.add(e.getKey(), e.getValue()));
         }

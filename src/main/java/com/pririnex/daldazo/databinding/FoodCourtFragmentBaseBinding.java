@@ -204,7 +204,7 @@ public abstract class FoodCourtFragmentBaseBinding extends androidx.databinding.
         this.viewMenuSwitch = view.findViewById(R.id.viewMenuSwitch);
         this.categoryTextView = view.findViewById(R.id.categoryTextView);
         this.progressCircular = view.findViewById(R.id.progressCircular);
-        this.bannerRecyclerView = view.findViewById(R.id.bannerRecyclerView);
+        this.bannerRecyclerView = recyclerView;
         this.alertMessageTextView = view.findViewById(R.id.alertMessageTextView);
     }
 }

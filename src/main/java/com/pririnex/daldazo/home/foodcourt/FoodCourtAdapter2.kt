@@ -16,11 +16,22 @@ import java.util.Locale
 // modes 2 and 3: banner ads, the tapped one passed on as its JSON.
 class FoodCourtAdapter2(
     @JvmField var items: ArrayList<out Any>,
-    var ads: List<*>,
+    ads: List<*>,
     var selectedLabel: String?,
     val listener: TextListener,
     var mode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // in the banner modes the items are the ads too: a tapped banner is read from the items
+    var ads: List<*> = ads
+        set(value) {
+            field = value
+            if (mode != 1) items = ArrayList(value.filterNotNull())
+        }
+
+    init {
+        if (mode != 1) items = ArrayList(ads.filterNotNull())
+    }
 
     val labels: List<String>
         get() = items.map { it.toString() }

@@ -76,6 +76,7 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField val slotList = MutableLiveData<Flow?>()
     @JvmField val slotDetails = MutableLiveData<ArrayList<Flow>>()
     @JvmField val preOrderSlots = MutableLiveData<RestaurantStatDTO>()
+    // true opens the food court chooser (FoodCourtObserver 19)
     @JvmField val isRefreshing = MutableLiveData<Boolean>()
     @JvmField val qrJourneyActions = MutableLiveData<List<QrJourneyActionType>>()
 
@@ -126,7 +127,11 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     val locationLabel: String
         get() = selectedDay
 
+    // a flow chosen on the landing goes on, once its list is loaded, to its food court (the chooser when the venue has several)
+    private var flowChosen = false
+
     fun refresh() {
+        flowChosen = AppManager.getInstance().flow != null && screenState.value == 2
         loadData()
     }
 
@@ -183,6 +188,15 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         if (screenState.value == null) {
             screenState.value = if (manager.location?.enableSlots == false) 2
                 else if (manager.selectedFoodcourt?.extras?.restaurant_wise_slots == true) 4 else 1
+        }
+        if (flowChosen) {
+            flowChosen = false
+            if (list.foodcourts_list.size > 1 && manager.selectedFoodCourtId.isBlank()) {
+                restaurants.value = ArrayList()
+                isRefreshing.value = true
+            } else {
+                screenState.value = 3
+            }
         }
         list.extras?.appUpdate?.let { loadingEvent.value = it }
         list.extras?.alert?.let { messageEvent.value = it }
