@@ -287,11 +287,12 @@ final class Api {
                     s.users.put(str(guest, "userid"), guest);
                     s.signIn(r, guest);
                 }
-                String action = qr.has("restaurant") ? "menu" : qr.has("foodcourt") ? "restaurantselection" : "foodcourtselection";
+                String action = qr.has("action") ? str(qr, "action")
+                        : qr.has("restaurant") ? "menu" : qr.has("foodcourt") ? "restaurantselection" : "foodcourtselection";
                 JsonArray rests = qr.has("restaurant") ? arr(List.of(str(qr, "restaurant"))) : new JsonArray();
                 JsonObject extras = obj("action", action, "location", str(qr, "location"), "foodcourt", str(qr, "foodcourt"),
                         "foodcourtid", str(qr, "foodcourt"), "restaurantidlist", rests, "sender", "app", "os", "android",
-                        "appversion", r.s("appversion"), "preorder", false);
+                        "appversion", r.s("appversion"), "preorder", false, "extras", qr.has("flow") ? obj("flowid", str(qr, "flow")) : null);
                 return obj("action", action, "extras", extras, "location_data", s.locationDto(loc),
                         "foodcourt_list_response", foodcourtList(r, loc, str(qr, "foodcourt"), ""),
                         "menu_response", qr.has("restaurant") ? menuResponse(r, List.of(s.restaurant(str(qr, "restaurant")))) : null);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -17,19 +18,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.cart.CartJobTest;
+import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.home.menu.MenuActivity;
+import com.pririnex.daldazo.intent_auth.IntentAuthActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.dynamiclanding.Flow;
 import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.utils.AppManager;
+import com.pririnex.daldazo.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,11 +55,16 @@ public class VenueJobTest {
     @Before
     public void startBackend() throws Exception {
         steps = new SignInSteps();
+        // a fresh start of the app: no restaurant or session left chosen by an earlier test
+        CartV2.instance.restaurant = null;
+        AppManager.getInstance().pendingOrderId = "";
     }
 
     @After
     public void stopBackend() {
         steps.stop();
+        // the guest of a QR link is signed out (the session lives in a singleton)
+        AppUtils.resetSessionState();
     }
 
     /** Signs in at Riverside Office and taps the Home tab again (see HomeMenuJobTest): the landing with the flows and banners. */
@@ -138,6 +150,37 @@ public class VenueJobTest {
             if (item instanceof FoodItem) dishes.add(((FoodItem) item).getFoodname());
         }
         assertEquals(List.of("Salmon bagel"), dishes);
+    }
+
+    @Test
+    public void theFoodCourtsMenuListsTheDishesOfItsRestaurantsForTheSession() throws Exception {
+        // the deli's QR code signs a guest in and opens the menu of the whole food court, as its action says
+        IntentAuthActivity link = Robolectric.buildActivity(IntentAuthActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/qr-journey?code=QR-DELI-MENU"))).setup().get();
+        Intent home = SignInSteps.awaitStarted(link);
+        assertNotNull("the QR link opened nothing", home);
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, home).setup().get();
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(dashboard).getNextStartedActivity();
+            if (next != null && MenuActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+            return opened[0] != null;
+        });
+        assertNotNull("the food court's menu was not opened", opened[0]);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, opened[0]).setup().get();
+        await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        String session = menu.viewModel.getSessionLabel().getValue();
+        Set<String> restaurants = new TreeSet<>();
+        for (Object item : menu.homeFragment.adapter.snapshot().getItems()) {
+            if (item instanceof FoodItem) {
+                FoodItem food = (FoodItem) item;
+                restaurants.add(food.getRestaurantName());
+                assertTrue(food.getFoodname() + " is not served at " + session,
+                        String.valueOf(food.getSessionlist()).toUpperCase(Locale.ROOT).contains(String.valueOf(session)));
+            }
+        }
+        assertEquals(Set.of("Bagel Bar", "Salad Box"), restaurants);
+        assertEquals("Riverside Deli", AppManager.getInstance().getSelectedFoodcourt().getName());
     }
 
     @Test

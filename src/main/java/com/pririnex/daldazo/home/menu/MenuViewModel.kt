@@ -333,7 +333,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                 cartV2.foodItems[rawKey] = item
                 val restaurantId = rawKey.split(":".toRegex()).toTypedArray()
                 val uniqId = restaurantId[0] + ":" + restaurantId[1]
-                cartV2.restaurant!!.uniqid = uniqId
+                cartV2.restaurant?.uniqid = uniqId
 
                 val sessions = item.sessionlist!!
                 val sessionKeys = ArrayList<String>()
