@@ -67,7 +67,7 @@ public class VenueJobTest {
         AppUtils.resetSessionState();
     }
 
-    /** Signs in at Riverside Office and taps the Home tab again (see HomeMenuJobTest): the landing with the flows and banners. */
+    /** The Home tab tapped again after sign-in (see HomeMenuJobTest): the landing with the flows and banners. */
     private FoodCourtFragment landing(HomeDashboardActivity dashboard) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
