@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -286,11 +287,12 @@ final class Api {
                     s.users.put(str(guest, "userid"), guest);
                     s.signIn(r, guest);
                 }
-                String action = qr.has("restaurant") ? "menu" : qr.has("foodcourt") ? "restaurantselection" : "foodcourtselection";
+                String action = qr.has("action") ? str(qr, "action")
+                        : qr.has("restaurant") ? "menu" : qr.has("foodcourt") ? "restaurantselection" : "foodcourtselection";
                 JsonArray rests = qr.has("restaurant") ? arr(List.of(str(qr, "restaurant"))) : new JsonArray();
                 JsonObject extras = obj("action", action, "location", str(qr, "location"), "foodcourt", str(qr, "foodcourt"),
                         "foodcourtid", str(qr, "foodcourt"), "restaurantidlist", rests, "sender", "app", "os", "android",
-                        "appversion", r.s("appversion"), "preorder", false);
+                        "appversion", r.s("appversion"), "preorder", false, "extras", qr.has("flow") ? obj("flowid", str(qr, "flow")) : null);
                 return obj("action", action, "extras", extras, "location_data", s.locationDto(loc),
                         "foodcourt_list_response", foodcourtList(r, loc, str(qr, "foodcourt"), ""),
                         "menu_response", qr.has("restaurant") ? menuResponse(r, List.of(s.restaurant(str(qr, "restaurant")))) : null);
@@ -553,13 +555,16 @@ final class Api {
         return pass;
     }
 
-    /** models/foodcourt/PreOrderDate: the coming days a food court takes pre-orders for, a fully booked day not available. */
+    /** models/foodcourt/PreOrderDate: the coming days a food court takes pre-orders for ("dd-MM-yyyy HH:mm", the day's opening), a fully booked day not available. */
     private static JsonArray preorderDates(JsonObject fc) {
         JsonArray dates = new JsonArray();
         for (int i = 1; i <= num(fc, "_preorder_days"); i++) {
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.DATE, i);
-            dates.add(obj("id", new java.text.SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(cal.getTime()),
+            String weekday = new java.text.SimpleDateFormat("EEEE", Locale.ENGLISH).format(cal.getTime());
+            JsonObject timings = fc.getAsJsonObject("extras").getAsJsonObject("daywise_foodcourt_available_timings");
+            String opens = timings != null && timings.has(weekday) ? str(timings, weekday).split("-")[0] : "00:00";
+            dates.add(obj("id", new java.text.SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(cal.getTime()) + " " + opens,
                     "label", new java.text.SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(cal.getTime()),
                     "is_available", i != num(fc, "_preorder_full_day")));
         }
@@ -673,8 +678,15 @@ final class Api {
         JsonObject ratings = new JsonObject();
         JsonObject extras = new JsonObject();
         JsonObject attributes = new JsonObject();
+        // a food court with sessions serves the foods of the session the app sends (extras.selected_session)
+        JsonObject timing = s.foodcourt(str(rests.get(0), "_foodcourt")).getAsJsonObject("extras").getAsJsonObject("session_timings");
+        String session = timing == null || !timing.has(str(r.o("extras"), "selected_session")) ? ""
+                : str(timing.getAsJsonObject(str(r.o("extras"), "selected_session")), "label");
         for (JsonObject rest : rests) {
             for (JsonElement e : rest.getAsJsonArray("menu")) {
+                if (!session.isEmpty() && !e.getAsJsonObject().getAsJsonArray("sessionlist").contains(new JsonPrimitive(session))) {
+                    continue;
+                }
                 JsonObject food = pub(e.getAsJsonObject());
                 food.addProperty("is_available", available(rest, e.getAsJsonObject()));
                 food.addProperty("restaurantName", str(rest, "name"));
@@ -687,7 +699,8 @@ final class Api {
                 menu.add(food);
             }
             // session names are matched upper-cased by the app
-            rest.getAsJsonObject("sessions").entrySet().forEach(e -> sessions.add(e.getKey().toUpperCase(Locale.ROOT), e.getValue()));
+            rest.getAsJsonObject("sessions").entrySet().stream().filter(e -> session.isEmpty() || e.getKey().equals(session))
+                    .forEach(e -> sessions.add(e.getKey().toUpperCase(Locale.ROOT), e.getValue()));
             rest.getAsJsonObject("submenu").getAsJsonObject("extras").entrySet().forEach(e -> extras.add(e.getKey(), e.getValue()));
             rest.getAsJsonObject("submenu").getAsJsonObject("attributes").entrySet().forEach(e -> attributes.add(e.getKey(), e.getValue()));
         }

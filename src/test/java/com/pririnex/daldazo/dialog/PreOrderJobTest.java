@@ -125,7 +125,7 @@ public class PreOrderJobTest {
         days.binding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(day(2) + " 12:30"), CartV2.instance.scheduledDates);
-        assertEquals(day(2), ((PreBookingDate) days.getViewModel().preBookingDates.getValue().get(1)).getId());
+        assertEquals(day(2), ((PreBookingDate) days.getViewModel().preBookingDates.getValue().get(1)).getId().split(" ")[0]);
 
         // the menu, with the items for that day
         row(home.mBinding.restaurantsRecyclerView, 0);

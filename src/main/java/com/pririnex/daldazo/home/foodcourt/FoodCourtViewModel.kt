@@ -77,6 +77,7 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     // the home's list: the chosen food court's slots on the slot screen (the list answer's slots_details)
     @JvmField val slotDetails = MutableLiveData<ArrayList<Any>>()
     @JvmField val preOrderSlots = MutableLiveData<RestaurantStatDTO>()
+    // true opens the food court chooser (FoodCourtObserver 19)
     @JvmField val isRefreshing = MutableLiveData<Boolean>()
     @JvmField val qrJourneyActions = MutableLiveData<List<QrJourneyActionType>>()
 
@@ -127,7 +128,11 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
     val locationLabel: String
         get() = selectedDay
 
+    // a flow chosen on the landing goes on, once its list is loaded, to its food court (the chooser when none is chosen for it)
+    private var flowChosen = false
+
     fun refresh() {
+        flowChosen = AppManager.getInstance().flow != null && screenState.value == 2
         loadData()
     }
 
@@ -180,10 +185,6 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         locationName.value = selected?.name ?: manager.location?.name ?: ""
         locationData.value = list.extras?.preferredCategory
         restaurants.value = list.restuarant_details[manager.currentFoodCourt] ?: ArrayList()
-        // a flow chosen before a food court for it: the food court chooser opens
-        if (manager.flow != null && manager.selectedFoodcourt == null) {
-            isRefreshing.value = true
-        }
         // the first list decides the first screen, as a resume after a long pause does: the flows without slots, else the slots
         if (screenState.value == null) {
             screenState.value = if (manager.location?.enableSlots == false) 2
@@ -191,6 +192,15 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         }
         if (screenState.value == 1) {
             slotDetails.value = ArrayList<Any>(list.slots_details[selected?.id ?: manager.currentFoodCourt]?.slot_list ?: emptyList())
+        }
+        if (flowChosen) {
+            flowChosen = false
+            if (manager.selectedFoodcourt == null) {
+                restaurants.value = ArrayList()
+                isRefreshing.value = true
+            } else {
+                screenState.value = 3
+            }
         }
         list.extras?.appUpdate?.let { loadingEvent.value = it }
         list.extras?.alert?.let { messageEvent.value = it }
