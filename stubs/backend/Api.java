@@ -972,7 +972,7 @@ final class Api {
         double off = code.isEmpty() ? 0 : num(discount(user, code, num(bill, "total")), "amount");
         JsonObject sodexo = user.getAsJsonObject("sodexo");
         JsonObject extras = obj("wallet", money(num(user, "wallet")), "credits", money(num(user, "credits")), "savedcards", user.get("savedcards"),
-                "paymentoptions", s.seed.get("payment_options"), "tax", bill.get("tax"), "sub_total", num(bill, "sub_total"),
+                "paymentoptions", paymentOptions(s.location(r)), "tax", bill.get("tax"), "sub_total", num(bill, "sub_total"),
                 "total_tax", num(bill, "total_tax"), "other_charges", bill.get("other_charges"), "total", num(bill, "total"),
                 "actual_billamount", num(bill, "total"), "discount", off, "discounted_billamount", money(num(bill, "total") - off),
                 "sitetype", str(s.location(r), "sitetype"), "smartcashname", walletName(), "show_wallet", true, "show_credits", true,
@@ -1197,6 +1197,15 @@ final class Api {
             }
         }
         return false;
+    }
+
+    /** The seed's payment options, listing a venue's own ways to pay (its "_payment_options", e.g. cost centres) where it has them. */
+    private JsonObject paymentOptions(JsonObject loc) {
+        JsonObject options = s.seed.getAsJsonObject("payment_options").deepCopy();
+        if (loc.has("_payment_options")) {
+            options.add("list", loc.get("_payment_options"));
+        }
+        return options;
     }
 
     /** The UPI apps of the payment options (the seed's "_upiapps"). */

@@ -316,6 +316,12 @@ public final class BackendServer {
             loc.getAsJsonObject("_features").entrySet().forEach(e -> settings.getAsJsonObject("features").add(e.getKey(), e.getValue()));
             dto.add("generalsettings", settings);
         }
+        if (loc.has("_frontend_extras")) {
+            // a venue's own front-end switches (e.g. cost centres) over the common ones
+            JsonObject settings = dto.getAsJsonObject("generalsettings").deepCopy();
+            loc.getAsJsonObject("_frontend_extras").entrySet().forEach(e -> settings.getAsJsonObject("frontend_extras").add(e.getKey(), e.getValue()));
+            dto.add("generalsettings", settings);
+        }
         return dto;
     }
 

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
+
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
 import com.pririnex.daldazo.adapter.QrCodeAdapter;
 import com.pririnex.daldazo.cart.CartJobTest;
@@ -29,6 +31,7 @@ import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
+import com.pririnex.daldazo.models.ordersandslots.QRCode;
 import com.pririnex.daldazo.payment.PaymentWebViewActivity;
 import com.pririnex.daldazo.payment.SodexoPaymentWebViewActivity;
 
@@ -36,6 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -199,6 +203,71 @@ public class CheckoutJobTest {
         PaymentInfoActivity linked = paymentScreen(summary);
         // The linked card shows its balance from the server.
         assertTrue(hasText(linked.getBinding().paymentContent.paymentOptionsList, "30.00"));
+    }
+
+    @Test
+    public void aVenueWithCostCentresChargesEachOrderToTheCostCentreChosen() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("LEDGER2024", "Ledger House")).setup().get();
+        MenuActivity grill = CartJobTest.openMenu(dashboard, "Ledger Grill");
+        InterNationalFoodItemViewHolder steak = CartJobTest.row(grill, "Steak sandwich");
+        steak.binding.addButton.performClick();
+        grill.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(grill).getNextStartedActivity()).setup().get();
+        idle(1000);
+
+        // The venue's cost centres are listed under its title, in place of paying at the counter.
+        PaymentInfoActivity pay = paymentScreen(summary);
+        RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
+        assertTrue(hasText(options, "Charge to a cost centre"));
+        pay.getBinding().paymentContent.smartCashCheckBox.performClick();
+        assertTrue(clickText(options, "Research (CC-202)"));
+        assertEquals("pay_at_counter~cc202", CartV2.instance.paymentMethod);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        assertEquals(CheckOutSuccessActivity.class.getName(), SignInSteps.awaitStarted(pay).getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+        assertEquals(8.93, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.001);
+
+        CartJobTest.row(grill, "Halloumi wrap").binding.addButton.performClick();
+        PaymentInfoActivity second = paymentScreen(summary);
+        second.getBinding().paymentContent.smartCashCheckBox.performClick();
+        assertTrue(clickText(second.getBinding().paymentContent.paymentOptionsList, "Marketing (CC-101)"));
+        assertEquals("pay_at_counter~cc101", CartV2.instance.paymentMethod);
+        second.getBinding().paymentContent.placeOrderButton.performClick();
+        assertEquals(CheckOutSuccessActivity.class.getName(), SignInSteps.awaitStarted(second).getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+        assertEquals(16.28, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.01);
+    }
+
+    @Test
+    public void theSuccessScreenShowsTheOrderStatusAsTheKitchenChangesIt() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
+        CartJobTest.row(kitchen, "Veg thali").binding.addButton.performClick();
+        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
+        idle(1000);
+        PaymentInfoActivity pay = paymentScreen(summary);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        Intent done = SignInSteps.awaitStarted(pay);
+        CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, done).setup().get();
+        idle(1000);
+
+        // The kitchen writes the order's status where the screen listens (the order's date, restaurant and id).
+        QRCode code = CartV2.instance.pendingList.get(0);
+        DatabaseReference order = success.getViewModel().databaseReference.child("backend").child("orders")
+                .child(code.getOrderDate()).child(code.getRestaurantID()).child(code.getOrderID());
+        order.setValue(Map.of("c", "PREPARING"));
+        idle(500);
+        assertEquals(View.INVISIBLE, success.binding.orderStatusLayout.getVisibility());
+        assertEquals("Your order is being prepared", success.binding.etaStatusText.getText().toString());
+        order.setValue(Map.of("c", "rejected"));
+        idle(500);
+        assertEquals(View.VISIBLE, success.binding.orderStatusLayout.getVisibility());
+        assertEquals("Order is rejected", success.binding.orderStatusText.getText().toString());
+        assertEquals(View.GONE, success.binding.etaLayout.getVisibility());
     }
 
     /** Places the order of the payment screen again: the app asks first, and the person confirms. */
