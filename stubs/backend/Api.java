@@ -978,7 +978,7 @@ final class Api {
                 "sitetype", str(s.location(r), "sitetype"), "smartcashname", walletName(), "show_wallet", true, "show_credits", true,
                 "show_split_wallet", true, "wallet_display_name", walletName(), "credits_display_name", "Credits", "ruleEngine", false,
                 "hideSmartCash", false, "enable_saved_cards", true, "sales_data", new JsonArray(), "credits_data", new JsonArray(),
-                "upiapps", upiApps(), "other_wallets", arr(List.of(sodexoWallet(user))),
+                "upiapps", upiApps(s.location(r)), "other_wallets", arr(List.of(sodexoWallet(user))),
                 "sodexo", obj("balance", money(num(sodexo, "balance"))));
         return obj("result", "success", "extras", extras);
     }
@@ -1130,7 +1130,7 @@ final class Api {
         double rest = money(due - credits - wallet - pluxee);
         String method = r.s("paymentmethod");
         boolean counter = method.startsWith("pay_at_counter");
-        boolean card = method.equals("card") || cardOf(user, method) != null || upiApps().contains(BackendServer.j(method));
+        boolean card = method.equals("card") || cardOf(user, method) != null || upiApps(s.location(r)).contains(BackendServer.j(method));
         if (rest > 0 && !counter && !card) {
             throw new Fail("Please choose how to pay the remaining " + s.amount(rest));
         }
@@ -1177,7 +1177,7 @@ final class Api {
                 } else {
                     extras.add("pgparams", params);
                     extras.add("paymentparams", obj("method", "GET"));
-                    if (upiApps().contains(BackendServer.j(method))) {
+                    if (upiApps(s.location(r)).contains(BackendServer.j(method))) {
                         params.addProperty("pgurl", "upi://pay?pa=canteen@upi&pn=Canteen&am=" + num(payment, "amount") + "&tr=" + str(payment, "id"));
                     }
                 }
@@ -1208,8 +1208,11 @@ final class Api {
         return options;
     }
 
-    /** The UPI apps of the payment options (the seed's "_upiapps"). */
-    private JsonArray upiApps() {
+    /** The UPI apps of the payment options (the seed's "_upiapps", or a venue's own). */
+    private JsonArray upiApps(JsonObject loc) {
+        if (loc.has("_upiapps")) {
+            return loc.getAsJsonArray("_upiapps");
+        }
         JsonObject options = s.seed.getAsJsonObject("payment_options");
         return options.has("_upiapps") ? options.getAsJsonArray("_upiapps") : new JsonArray();
     }

@@ -135,6 +135,40 @@ public class PaymentOptionsJobTest {
         assertNull(shadowOf(verify).getNextStartedActivity());
     }
 
+    @Test
+    public void amazonPayUpiWithoutTheAmazonAppShowsTheSdksMessageAndCannotBeChosen() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("LEDGER2024", "Ledger House")).setup().get();
+        MenuActivity grill = CartJobTest.openMenu(dashboard, "Ledger Grill");
+        CartJobTest.row(grill, "Steak sandwich").binding.addButton.performClick();
+        grill.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(grill).getNextStartedActivity()).setup().get();
+        idle(1000);
+        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
+        idle(2000);
+        RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The Amazon Pay SDK's prefetch finds no Amazon app: the row carries its message and cannot be tapped.
+        View amazon = find(options, "Amazon Pay UPI");
+        View row = amazon;
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        assertEquals(View.VISIBLE, find(row, "Install & login to Amazon app to use UPI").getVisibility());
+        assertTrue(!row.isEnabled());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
