@@ -28,12 +28,14 @@ import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
 import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.account.savedCards.PaymentMethodsActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
 import com.pririnex.daldazo.models.ordersandslots.QRCode;
 import com.pririnex.daldazo.payment.PaymentWebViewActivity;
 import com.pririnex.daldazo.payment.SodexoPaymentWebViewActivity;
+import com.pririnex.daldazo.payment.otherWallets.OtherWalletsAdapter;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -240,6 +242,61 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void aLinkedPluxeeCardPaysWhatTheWalletLeavesOnItsPageAndIsDelinkedOnThePaymentMethodsScreen() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        InterNationalFoodItemViewHolder curry = CartJobTest.row(kitchen, "Chicken curry");
+        curry.binding.addButton.performClick();
+        curry.binding.addImageView.performClick();
+        curry.binding.addImageView.performClick();
+        InterNationalFoodItemViewHolder thali = CartJobTest.row(kitchen, "Veg thali");
+        thali.binding.addButton.performClick();
+        thali.binding.addImageView.performClick();
+        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
+        idle(1000);
+        PaymentInfoActivity pay = paymentScreen(summary);
+        assertTrue(clickText(pay.getBinding().paymentContent.paymentOptionsList, "Pluxee"));
+        SodexoPaymentWebViewActivity link = Robolectric.buildActivity(SodexoPaymentWebViewActivity.class, SignInSteps.awaitStarted(pay)).setup().get();
+        idle(500);
+        submitOnPage(link.webView, "decision=pay&card=12345678");
+        idle(2000);
+        assertTrue(link.isFinishing());
+
+        // 37.91 to pay: the wallet and credits pay 30.00, the linked card the 7.91 left, on its payment page.
+        PaymentInfoActivity linked = paymentScreen(summary);
+        assertTrue(CartV2.instance.usesSodexo);
+        linked.getBinding().paymentContent.placeOrderButton.performClick();
+        Intent next = SignInSteps.awaitStarted(linked);
+        assertEquals(SodexoPaymentWebViewActivity.class.getName(), next.getComponent().getClassName());
+        SodexoPaymentWebViewActivity page = Robolectric.buildActivity(SodexoPaymentWebViewActivity.class, next).setup().get();
+        idle(500);
+        submitOnPage(page.webView, "decision=pay&card=12345678");
+        Intent done = SignInSteps.awaitStarted(page);
+        assertEquals(CheckOutSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+        assertEquals(37.91, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.001);
+
+        // The payment methods screen shows the card with what is left on it; a tap offers to delink it, and Yes does.
+        PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class, new Intent(dashboard, PaymentMethodsActivity.class)).setup().get();
+        RecyclerView wallets = methods.getBinding().listRecyclerView;
+        SignInSteps.await(() -> wallets.getAdapter() != null && wallets.getAdapter().getItemCount() > 0);
+        wallets.measure(0, 0);
+        wallets.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pluxee 22.09", walletText(wallets));
+        assertTrue(clickText(wallets, "Pluxee 22.09"));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(2000);
+        wallets.measure(0, 0);
+        wallets.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pluxee", walletText(wallets));
+    }
+
+    @Test
     public void theSuccessScreenShowsTheOrderStatusAsTheKitchenChangesIt() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
@@ -268,6 +325,21 @@ public class CheckoutJobTest {
         assertEquals(View.VISIBLE, success.binding.orderStatusLayout.getVisibility());
         assertEquals("Order is rejected", success.binding.orderStatusText.getText().toString());
         assertEquals(View.GONE, success.binding.etaLayout.getVisibility());
+    }
+
+    private static String walletText(RecyclerView wallets) {
+        return ((OtherWalletsAdapter.WalletViewHolder) wallets.findViewHolderForAdapterPosition(0)).binding.walletTextView.getText().toString();
+    }
+
+    /** Sends the form of the page the WebView shows, and lets the WebView go where the page sends it. */
+    private static void submitOnPage(WebView view, String form) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(view).getLastLoadedUrl()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, post.getResponseCode());
+        shadowOf(view).getWebViewClient().onPageStarted(view, post.getHeaderField("Location"), null);
     }
 
     /** Places the order of the payment screen again: the app asks first, and the person confirms. */

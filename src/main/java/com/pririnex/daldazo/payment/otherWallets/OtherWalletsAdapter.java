@@ -15,7 +15,7 @@ import com.pririnex.daldazo.models.wallet.model.OtherWalletModel;
 import com.pririnex.daldazo.utils.AppUtils;
 
 // The other wallets (Pluxee, Amazon Pay) of the payment methods screen: a linked wallet shows its balance
-// and a tap offers to delink it, an unlinked one shows the link prompt and a tap starts linking.
+// and a tap offers to delink it, an unlinked one shows its name and a tap starts linking.
 public final class OtherWalletsAdapter extends ListAdapter<OtherWalletModel, OtherWalletsAdapter.WalletViewHolder> {
     public final OtherWalletActionListener listener;
 
@@ -35,7 +35,6 @@ public final class OtherWalletsAdapter extends ListAdapter<OtherWalletModel, Oth
         OtherWalletModel wallet = getItem(position);
         String name = "amazonpaywallet".equals(wallet.getId()) ? "Amazon Pay" : "sodexo".equals(wallet.getId()) ? "Pluxee" : wallet.getId();
         holder.binding.walletTextView.setText(wallet.getLinked() ? name + " " + AppUtils.formatPrice(wallet.getBalance()) : name);
-        holder.binding.linkYourWalletCard.setVisibility(wallet.getLinked() ? View.GONE : View.VISIBLE);
         holder.binding.getRoot().setOnClickListener(v -> {
             if (wallet.getLinked()) {
                 listener.onLinkedWalletClicked(wallet);
