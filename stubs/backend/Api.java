@@ -1002,13 +1002,13 @@ final class Api {
         double off = code.isEmpty() ? 0 : num(discount(user, code, num(bill, "total")), "amount");
         JsonObject sodexo = user.getAsJsonObject("sodexo");
         JsonObject extras = obj("wallet", money(num(user, "wallet")), "credits", money(num(user, "credits")), "savedcards", user.get("savedcards"),
-                "paymentoptions", s.seed.get("payment_options"), "tax", bill.get("tax"), "sub_total", num(bill, "sub_total"),
+                "paymentoptions", paymentOptions(s.location(r)), "tax", bill.get("tax"), "sub_total", num(bill, "sub_total"),
                 "total_tax", num(bill, "total_tax"), "other_charges", bill.get("other_charges"), "total", num(bill, "total"),
                 "actual_billamount", num(bill, "total"), "discount", off, "discounted_billamount", money(num(bill, "total") - off),
                 "sitetype", str(s.location(r), "sitetype"), "smartcashname", walletName(), "show_wallet", true, "show_credits", true,
                 "show_split_wallet", true, "wallet_display_name", walletName(), "credits_display_name", "Credits", "ruleEngine", false,
                 "hideSmartCash", false, "enable_saved_cards", true, "sales_data", new JsonArray(), "credits_data", new JsonArray(),
-                "upiapps", upiApps(), "other_wallets", arr(List.of(sodexoWallet(user))),
+                "upiapps", upiApps(s.location(r)), "other_wallets", arr(List.of(sodexoWallet(user))),
                 "sodexo", obj("balance", money(num(sodexo, "balance"))));
         return obj("result", "success", "extras", extras);
     }
@@ -1160,7 +1160,7 @@ final class Api {
         double rest = money(due - credits - wallet - pluxee);
         String method = r.s("paymentmethod");
         boolean counter = method.startsWith("pay_at_counter");
-        boolean card = method.equals("card") || cardOf(user, method) != null || upiApps().contains(BackendServer.j(method));
+        boolean card = method.equals("card") || cardOf(user, method) != null || upiApps(s.location(r)).contains(BackendServer.j(method));
         if (rest > 0 && !counter && !card) {
             throw new Fail("Please choose how to pay the remaining " + s.amount(rest));
         }
@@ -1207,7 +1207,7 @@ final class Api {
                 } else {
                     extras.add("pgparams", params);
                     extras.add("paymentparams", obj("method", "GET"));
-                    if (upiApps().contains(BackendServer.j(method))) {
+                    if (upiApps(s.location(r)).contains(BackendServer.j(method))) {
                         params.addProperty("pgurl", "upi://pay?pa=canteen@upi&pn=Canteen&am=" + num(payment, "amount") + "&tr=" + str(payment, "id"));
                     }
                 }
@@ -1229,8 +1229,20 @@ final class Api {
         return false;
     }
 
-    /** The UPI apps of the payment options (the seed's "_upiapps"). */
-    private JsonArray upiApps() {
+    /** The seed's payment options, listing a venue's own ways to pay (its "_payment_options", e.g. cost centres) where it has them. */
+    private JsonObject paymentOptions(JsonObject loc) {
+        JsonObject options = s.seed.getAsJsonObject("payment_options").deepCopy();
+        if (loc.has("_payment_options")) {
+            options.add("list", loc.get("_payment_options"));
+        }
+        return options;
+    }
+
+    /** The UPI apps of the payment options (the seed's "_upiapps", or a venue's own). */
+    private JsonArray upiApps(JsonObject loc) {
+        if (loc.has("_upiapps")) {
+            return loc.getAsJsonArray("_upiapps");
+        }
         JsonObject options = s.seed.getAsJsonObject("payment_options");
         return options.has("_upiapps") ? options.getAsJsonArray("_upiapps") : new JsonArray();
     }
