@@ -316,17 +316,16 @@ public final class BackendServer {
             loc.getAsJsonObject("_features").entrySet().forEach(e -> settings.getAsJsonObject("features").add(e.getKey(), e.getValue()));
             dto.add("generalsettings", settings);
         }
-<<<<<<< HEAD
         if (loc.has("_vflows")) {
             // a venue's own home flows after the common ones
             JsonObject settings = dto.getAsJsonObject("generalsettings").deepCopy();
             settings.getAsJsonObject("dynamiclanding").getAsJsonArray("vflows").addAll(loc.getAsJsonArray("_vflows").deepCopy());
-=======
+            dto.add("generalsettings", settings);
+        }
         if (loc.has("_frontend_extras")) {
             // a venue's own front-end switches (e.g. cost centres) over the common ones
             JsonObject settings = dto.getAsJsonObject("generalsettings").deepCopy();
             loc.getAsJsonObject("_frontend_extras").entrySet().forEach(e -> settings.getAsJsonObject("frontend_extras").add(e.getKey(), e.getValue()));
->>>>>>> job-pay3
             dto.add("generalsettings", settings);
         }
         return dto;
