@@ -212,6 +212,10 @@ final class Api {
             fields.add(obj("parameter", f[0], "label", f[1], "input", f[2], "mandatory", f[0].equals("firstname"), "encrypted", false,
                     "default", "", "responsetype", "", "value", str(u, f[0]), "editable", !f[0].equals("mobilenumber")));
         }
+        // the user type is read from a cafeteria's QR code (generic/get_qr_data), not typed
+        fields.add(obj("parameter", "usertype", "label", "User type", "input", "text", "mandatory", false, "encrypted", false,
+                "default", "", "responsetype", "", "value", u.has("user_type") ? str(u.getAsJsonObject("user_type"), "value") : "",
+                "editable", true, "scannable", true));
         JsonObject fc = s.foodcourt(str(u, "foodcourt"));
         return obj("userid", str(u, "userid"), "emailid", str(u, "emailid"), "mobilenumber", str(u, "mobilenumber"),
                 "firstname", str(u, "firstname"), "lastname", str(u, "lastname"),
@@ -309,12 +313,11 @@ final class Api {
                         "translation_data", all == null ? new JsonObject() : all.getAsJsonObject(kind));
             }
             default: {
-                JsonObject user = s.user(r);
+                s.user(r);
                 JsonObject type = s.seed.getAsJsonObject("user_type_qr").getAsJsonObject(r.s("qr_code").trim());
                 if (type == null) {
                     throw new Fail("This QR code is not recognised");
                 }
-                user.add("user_type", type);
                 return obj("action", "user_type", "user_type", type);
             }
         }
@@ -1686,6 +1689,18 @@ final class Api {
                     }
                     if (!str(data, "emailid").isEmpty() && !str(data, "emailid").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                         throw new Fail("Please enter a valid email address");
+                    }
+                    if (!str(data, "usertype").isEmpty()) {
+                        JsonObject type = null;
+                        for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("user_type_qr").entrySet()) {
+                            if (str(e.getValue().getAsJsonObject(), "value").equals(str(data, "usertype"))) {
+                                type = e.getValue().getAsJsonObject();
+                            }
+                        }
+                        if (type == null) {
+                            throw new Fail("Please scan the QR code of your cafeteria for your user type");
+                        }
+                        user.add("user_type", type.deepCopy());
                     }
                     for (String key : new String[]{"firstname", "lastname", "emailid"}) {
                         if (data.has(key)) {

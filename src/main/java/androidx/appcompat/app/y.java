@@ -105,7 +105,7 @@ public final class y implements ResponseListener, DialogMarker {
         ProfileViewModel2 profileViewModel2 = (ProfileViewModel2) this.a;
         Intrinsics.checkNotNullParameter(profileViewModel2, "this$0");
         profileViewModel2.hasError.setValue(Boolean.FALSE);
-        profileViewModel2.pendingResult.setValue(status == 0 && response != null ? response.data : null);
+        profileViewModel2.pendingResult.setValue(status == 0 && response != null ? ((com.pririnex.daldazo.models.UserTypeQRCodeResponse) response.data).getUserType() : null);
         return;
       case 6:
         FoodCourtViewModel foodCourtViewModel = (FoodCourtViewModel) this.a;

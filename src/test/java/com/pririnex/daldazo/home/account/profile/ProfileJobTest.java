@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Profile: from the account tab the profile shows the user's fields from the server, is edited and saved, the password is changed, the QR code shown. */
@@ -93,5 +95,93 @@ public class ProfileJobTest {
         com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         assertEquals(saved.getQrcode(), new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
+    }
+
+    @Test
+    public void deletingTheAccountAsksFirstThenSignsOutForGood() throws Exception {
+        AccountSteps account = new AccountSteps(steps);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, account.tap("my_profile")).setup().get();
+        await(() -> profile.viewModel.userData.getValue() != null);
+
+        // asked first: "No" keeps the account
+        profile.mBinding.preferencesLayout.performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(true, dialogMessage().startsWith("Deleting your account removes all your data"));
+        confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("loggedin", com.pririnex.daldazo.utils.AppManager.getInstance().dbHelper.getState());
+
+        profile.mBinding.preferencesLayout.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            SignInSteps.await(() -> false);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("nothing started after the account was deleted", next);
+        assertEquals(com.pririnex.daldazo.activities.SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("init", com.pririnex.daldazo.utils.AppManager.getInstance().dbHelper.getState());
+
+        // the app starts again signed out (notifications were allowed on its first start)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        com.pririnex.daldazo.activities.SplashScreenActivity splash = Robolectric.buildActivity(com.pririnex.daldazo.activities.SplashScreenActivity.class, next).setup().get();
+        Intent start = SignInSteps.awaitStarted(splash);
+        assertNotNull("the splash screen opened nothing", start);
+        assertEquals(com.pririnex.daldazo.login.LoginOrSignUpActivity.class.getName(), start.getComponent().getClassName());
+        // and the deleted account is gone: its mobile number no longer signs in
+        com.pririnex.daldazo.login.LoginOrSignUpActivity login = Robolectric.buildActivity(com.pririnex.daldazo.login.LoginOrSignUpActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.pririnex.daldazo.login.login.LoginFragment fragment = (com.pririnex.daldazo.login.login.LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.containerLinearLayout);
+        ((TextView) fragment.mBinding.oldLoginLayout.itemsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobileNumberEditText)).setText("7700900123");
+        fragment.mBinding.oldLoginLayout.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.pririnex.daldazo.login.login.LoginBottomSheet sheet = (com.pririnex.daldazo.login.login.LoginBottomSheet) fragment.getChildFragmentManager().getFragments().get(0);
+        ((android.widget.CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
+        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != sheet.getDialog() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        assertEquals("There is no account for 7700900123. Please sign up.", dialogMessage());
+    }
+
+    /** The scanner reads a code (the camera's decoder hands it to the screen's capture manager). */
+    private static void read(UserAuthenticationActivity scanner, String code) throws InterruptedException {
+        scanner.scanController.callback.barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+    }
+
+    @Test
+    public void theUserTypeIsReadFromACafeteriaQrCodeAndSavedWithTheProfile() throws Exception {
+        AccountSteps account = new AccountSteps(steps);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, account.tap("my_profile")).setup().get();
+        await(() -> !profile.fieldAdapter.fields.isEmpty());
+        assertEquals("", row(profile, 4).binding.textInputEditText.getText().toString());
+
+        // in edit mode the user type field opens the scanner
+        profile.mBinding.headerText.performClick();
+        row(profile, 4).binding.textInputEditText.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(UserAuthenticationActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        UserAuthenticationActivity scanner = Robolectric.buildActivity(UserAuthenticationActivity.class, scan.intent).setup().get();
+        assertEquals(scanner.getString(R.string.scan_qr_code_from_cafeteria), scanner.mBinding.statusTextView.getText().toString());
+
+        // a menu's QR code is not a cafeteria's: the app's message and Retry
+        read(scanner, "QR-PIZZA");
+        await(() -> scanner.getString(R.string.error_scan_view).equals(scanner.mBinding.statusTextView.getText().toString()));
+        assertEquals(scanner.getString(R.string.error_scan_view), scanner.mBinding.statusTextView.getText().toString());
+        android.text.Spanned retry = (android.text.Spanned) scanner.mBinding.hintTextView.getText();
+        retry.getSpans(0, retry.length(), android.text.style.ClickableSpan.class)[0].onClick(scanner.mBinding.hintTextView);
+        assertEquals(scanner.getString(R.string.scan_qr_code_from_cafeteria), scanner.mBinding.statusTextView.getText().toString());
+
+        read(scanner, "STAFF-2024");
+        await(scanner::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(profile).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("Staff", row(profile, 4).binding.textInputEditText.getText().toString());
+
+        profile.mBinding.headerText.performClick();
+        await(() -> "Staff".equals(profile.viewModel.userData.getValue().getDynamicProfile().getFields().get(4).getValue()));
+        assertEquals("Staff", profile.viewModel.userData.getValue().getDynamicProfile().getFields().get(4).getValue());
+        assertEquals("Staff", row(profile, 4).binding.textInputEditText.getText().toString());
     }
 }
