@@ -316,6 +316,18 @@ public final class BackendServer {
             loc.getAsJsonObject("_features").entrySet().forEach(e -> settings.getAsJsonObject("features").add(e.getKey(), e.getValue()));
             dto.add("generalsettings", settings);
         }
+        if (loc.has("_bannerads")) {
+            // a venue's own banner ads, each opening its page
+            JsonObject settings = dto.getAsJsonObject("generalsettings").deepCopy();
+            JsonArray ads = new JsonArray();
+            loc.getAsJsonArray("_bannerads").forEach(e -> {
+                JsonObject ad = pub(e.getAsJsonObject());
+                ad.addProperty("weburl", baseUrl() + "v2/app/pages/" + str(e.getAsJsonObject(), "_page"));
+                ads.add(ad);
+            });
+            settings.getAsJsonObject("dynamiclanding").add("bannerads", ads);
+            dto.add("generalsettings", settings);
+        }
         return dto;
     }
 

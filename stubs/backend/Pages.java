@@ -269,8 +269,10 @@ final class Pages {
             rows.append("<tr><td>").append(esc(str(slot, "start_time") + " - " + str(slot, "end_time"))).append(current ? " (now)" : "")
                     .append("</td><td>").append((int) num(slot, "booked")).append(" of ").append((int) num(slot, "max_seats")).append("</td></tr>");
         }
-        return page(str(fc, "name"), rows.length() == 0 ? "<p>This food court takes no seat bookings.</p>"
-                : "<table><tr><th>Slot</th><th>Seats taken</th></tr>" + rows + "</table>");
+        JsonObject seats = fc.getAsJsonObject("extras").getAsJsonObject("cafe_occupancy");
+        String taken = seats == null ? "" : "<p>Seats taken now: " + (int) num(seats, "occupied_seats") + " of " + (int) num(seats, "total_seats") + "</p>";
+        return page(str(fc, "name"), taken + (rows.length() == 0 ? "<p>This food court takes no seat bookings.</p>"
+                : "<table><tr><th>Slot</th><th>Seats taken</th></tr>" + rows + "</table>"));
     }
 
     private String allergenPage(String restaurantId) {

@@ -275,7 +275,7 @@ class PreferencesClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val foodCourtAdapter = this.owner as FoodCourtAdapter2
                 val searchItemViewHolder = this.payload as SearchItemViewHolder
                 val clickedItem =
-                    Gson().toJson(foodCourtAdapter.items.get(searchItemViewHolder.getAdapterPosition()))
+                    Gson().toJson(foodCourtAdapter.ads.get(searchItemViewHolder.getAdapterPosition()))
                 foodCourtAdapter.listener.onText(clickedItem)
             }
 
