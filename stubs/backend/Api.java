@@ -295,6 +295,15 @@ final class Api {
                 JsonObject extras = obj("action", action, "location", str(qr, "location"), "foodcourt", str(qr, "foodcourt"),
                         "foodcourtid", str(qr, "foodcourt"), "restaurantidlist", rests, "sender", "app", "os", "android",
                         "appversion", r.s("appversion"), "preorder", false);
+                List<JsonObject> venueCourts = s.all("foodcourts", "location", str(loc, "locationid"));
+                if (!qr.has("foodcourt") && venueCourts.size() == 1) {
+                    // a venue of one food court: the app takes it without asking
+                    extras.addProperty("foodcourtid", str(venueCourts.get(0), "id"));
+                }
+                if (qr.has("flow")) {
+                    // the flow of the venue's landing the code opens (FlowExtra)
+                    extras.add("extras", obj("flowid", str(qr, "flow")));
+                }
                 return obj("action", action, "extras", extras, "location_data", s.locationDto(loc),
                         "foodcourt_list_response", foodcourtList(r, loc, str(qr, "foodcourt"), ""),
                         "menu_response", qr.has("restaurant") ? menuResponse(r, List.of(s.restaurant(str(qr, "restaurant")))) : null);
