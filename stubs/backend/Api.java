@@ -213,6 +213,10 @@ final class Api {
             fields.add(obj("parameter", f[0], "label", f[1], "input", f[2], "mandatory", f[0].equals("firstname"), "encrypted", false,
                     "default", "", "responsetype", "", "value", str(u, f[0]), "editable", !f[0].equals("mobilenumber")));
         }
+        // the user type is read from a cafeteria's QR code (generic/get_qr_data), not typed
+        fields.add(obj("parameter", "usertype", "label", "User type", "input", "text", "mandatory", false, "encrypted", false,
+                "default", "", "responsetype", "", "value", u.has("user_type") ? str(u.getAsJsonObject("user_type"), "value") : "",
+                "editable", true, "scannable", true));
         JsonObject fc = s.foodcourt(str(u, "foodcourt"));
         return obj("userid", str(u, "userid"), "emailid", str(u, "emailid"), "mobilenumber", str(u, "mobilenumber"),
                 "firstname", str(u, "firstname"), "lastname", str(u, "lastname"),
@@ -292,7 +296,16 @@ final class Api {
                 JsonArray rests = qr.has("restaurant") ? arr(List.of(str(qr, "restaurant"))) : new JsonArray();
                 JsonObject extras = obj("action", action, "location", str(qr, "location"), "foodcourt", str(qr, "foodcourt"),
                         "foodcourtid", str(qr, "foodcourt"), "restaurantidlist", rests, "sender", "app", "os", "android",
-                        "appversion", r.s("appversion"), "preorder", false, "extras", qr.has("flow") ? obj("flowid", str(qr, "flow")) : null);
+                        "appversion", r.s("appversion"), "preorder", false);
+                List<JsonObject> venueCourts = s.all("foodcourts", "location", str(loc, "locationid"));
+                if (!qr.has("foodcourt") && venueCourts.size() == 1) {
+                    // a venue of one food court: the app takes it without asking
+                    extras.addProperty("foodcourtid", str(venueCourts.get(0), "id"));
+                }
+                if (qr.has("flow")) {
+                    // the flow of the venue's landing the code opens (FlowExtra)
+                    extras.add("extras", obj("flowid", str(qr, "flow")));
+                }
                 return obj("action", action, "extras", extras, "location_data", s.locationDto(loc),
                         "foodcourt_list_response", foodcourtList(r, loc, str(qr, "foodcourt"), ""),
                         "menu_response", qr.has("restaurant") ? menuResponse(r, List.of(s.restaurant(str(qr, "restaurant")))) : null);
@@ -311,12 +324,11 @@ final class Api {
                         "translation_data", all == null ? new JsonObject() : all.getAsJsonObject(kind));
             }
             default: {
-                JsonObject user = s.user(r);
+                s.user(r);
                 JsonObject type = s.seed.getAsJsonObject("user_type_qr").getAsJsonObject(r.s("qr_code").trim());
                 if (type == null) {
                     throw new Fail("This QR code is not recognised");
                 }
-                user.add("user_type", type);
                 return obj("action", "user_type", "user_type", type);
             }
         }
@@ -1728,6 +1740,18 @@ final class Api {
                     }
                     if (!str(data, "emailid").isEmpty() && !str(data, "emailid").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                         throw new Fail("Please enter a valid email address");
+                    }
+                    if (!str(data, "usertype").isEmpty()) {
+                        JsonObject type = null;
+                        for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("user_type_qr").entrySet()) {
+                            if (str(e.getValue().getAsJsonObject(), "value").equals(str(data, "usertype"))) {
+                                type = e.getValue().getAsJsonObject();
+                            }
+                        }
+                        if (type == null) {
+                            throw new Fail("Please scan the QR code of your cafeteria for your user type");
+                        }
+                        user.add("user_type", type.deepCopy());
                     }
                     for (String key : new String[]{"firstname", "lastname", "emailid"}) {
                         if (data.has(key)) {
