@@ -57,8 +57,7 @@ public class HomeMenuJobTest {
             Thread.sleep(20);
         }
         assertNotNull("no restaurant list", courts.restaurantRecyclerViewAdapter);
-        // Right after sign-in nothing loads the list (onResume refreshes only once a list was loaded); the Home tab tapped again reloads it.
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        // right after sign-in the home loads its list by itself
         for (int i = 0; i < 100 && courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

@@ -385,4 +385,9 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
             }
         }
     }
+
+    // the home's first list: the fragment reloads it on resume and on a reselected tab, and loads nothing itself
+    init {
+        loadData()
+    }
 }
