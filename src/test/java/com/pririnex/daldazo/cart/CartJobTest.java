@@ -111,7 +111,7 @@ public class CartJobTest {
         throw new AssertionError(food + " is not on the menu");
     }
 
-    /** Home, the Home tab tapped again to load the food court's restaurants, then the named restaurant's menu. */
+    /** Home with the food court's restaurants, then the named restaurant's menu. */
     public static MenuActivity openMenu(HomeDashboardActivity dashboard, String restaurant) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -119,9 +119,6 @@ public class CartJobTest {
         for (int i = 0; i < 100 && courts.restaurantRecyclerViewAdapter == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-        }
-        if (courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty()) {
-            dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         }
         for (int i = 0; i < 100 && courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -67,12 +67,11 @@ public class VenueJobTest {
         AppUtils.resetSessionState();
     }
 
-    /** The Home tab tapped again after sign-in (see HomeMenuJobTest): the landing with the flows and banners. */
+    /** The home after sign-in: the landing with the flows and banners. */
     private FoodCourtFragment landing(HomeDashboardActivity dashboard) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         await(() -> Integer.valueOf(2).equals(home.getViewModel().screenState.getValue()) && AppManager.getInstance().foodCourtList != null);
         return home;
     }

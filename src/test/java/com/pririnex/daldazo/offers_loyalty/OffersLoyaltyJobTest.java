@@ -92,8 +92,6 @@ public class OffersLoyaltyJobTest {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FoodCourtFragment home = home(dashboard);
-        // as in HomeMenuJobTest: the Home tab tapped again loads the location's list; without slots the home shows the flows
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
 
         Intent offersIntent = openFlow(dashboard, home, "offers_discounts");
         assertEquals(OffersAndDiscountsActivity.class.getName(), offersIntent.getComponent().getClassName());

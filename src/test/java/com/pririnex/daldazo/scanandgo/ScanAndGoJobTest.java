@@ -73,7 +73,6 @@ public class ScanAndGoJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         await(() -> home.getViewModel().restaurants.getValue() != null && !home.getViewModel().restaurants.getValue().isEmpty());
 
         home.mBinding.scanButton.performClick();

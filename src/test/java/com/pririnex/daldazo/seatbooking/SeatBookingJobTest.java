@@ -81,7 +81,6 @@ public class SeatBookingJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         await(() -> AppManager.getInstance().foodCourtList != null);
         // the food court is chosen on the slot screen
         home.mBinding.chooseFoodCourtButton.performClick();

@@ -54,7 +54,6 @@ public class SlotPassJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         await(() -> Integer.valueOf(1).equals(home.getViewModel().screenState.getValue()));
         assertEquals("the home shows the slots", Integer.valueOf(1), home.getViewModel().screenState.getValue());
 

@@ -65,7 +65,6 @@ public class SubscriptionJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         RecyclerView flows = home.mBinding.addressRecyclerView;
         await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
         List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();

@@ -50,7 +50,6 @@ public class BannerAdJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         await(() -> AppManager.getInstance().foodCourtList != null && home.mBinding.bannerRecyclerView.getAdapter() != null);
 
         RecyclerView banners = home.mBinding.bannerRecyclerView;

@@ -55,7 +55,6 @@ public class CafeOccupancyJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         await(() -> courts.mBinding.featuredCard.getVisibility() == View.VISIBLE);
         assertEquals(Integer.valueOf(3), courts.getViewModel().selectedTab.getValue());
         assertEquals(View.VISIBLE, courts.mBinding.featuredCard.getVisibility());

@@ -61,7 +61,6 @@ public class MenuJobTest {
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> courts.restaurantRecyclerViewAdapter != null);
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         waitFor(() -> !courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
         return courts;
     }

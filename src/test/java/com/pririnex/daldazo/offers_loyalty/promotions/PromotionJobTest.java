@@ -58,7 +58,6 @@ public class PromotionJobTest {
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         MenuJobTest.waitFor(() -> courts.restaurantRecyclerViewAdapter != null);
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         MenuJobTest.waitFor(() -> !courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
         RecyclerView restaurants = courts.mBinding.restaurantsRecyclerView;
         restaurants.measure(0, 0);
