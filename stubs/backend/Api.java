@@ -464,6 +464,10 @@ final class Api {
             if (fc.has("_preorder_days")) {
                 court.getAsJsonObject("extras").add("preorder_dates", preorderDates(fc));
             }
+            if (fc.has("_ads_page")) {
+                // the food court's ad page, opened over the home screen
+                court.getAsJsonObject("extras").addProperty("ads_url", s.baseUrl() + "v2/app/pages/" + str(fc, "_ads_page"));
+            }
             courts.add(court);
             rests.add(str(fc, "id"), list);
             JsonArray slotList = new JsonArray();
@@ -474,7 +478,9 @@ final class Api {
         return obj("foodcourts_list", courts, "restuarant_details", rests, "slots_details", slots, "locations", s.locationDto(loc),
                 "extras", obj("user_foodcourt", mine, "user_interactions_api_call", new JsonArray(),
                         "user_data", r.user == null ? null : obj("display_name", str(r.user, "firstname")),
-                        "app_update", obj("check_for_update", false, "mandatory", false, "message", "", "frequency", 0),
+                        // a venue can announce a new app version
+                        "app_update", loc.has("_app_update") ? loc.get("_app_update")
+                                : obj("check_for_update", false, "mandatory", false, "message", "", "frequency", 0),
                         "alert", !r.sessionLost ? null : obj("title", "Your session has ended", "subtitle", "Please log in again to order.",
                                 "type", "logout", "positive_button_label", "Log in again", "positive_button_action", "logout"),
                         "constants", obj("time_format", "HH:mm", "date_format", "dd-MM-yyyy", "menu_filter_enabled", true,

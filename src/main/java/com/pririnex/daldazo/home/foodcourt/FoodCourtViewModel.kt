@@ -203,6 +203,8 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
             }
         }
         list.extras?.appUpdate?.let { loadingEvent.value = it }
+        // the chosen food court's ad page (extras.ads_url), opened over the home screen
+        selected?.extras?.adsUrl?.let { cartEvent.value = it }
         list.extras?.alert?.let { messageEvent.value = it }
         if (list.extras?.saveProfileMandatory == true) {
             notices.value = true
