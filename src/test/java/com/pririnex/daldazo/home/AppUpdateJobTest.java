@@ -66,8 +66,17 @@ public class AppUpdateJobTest {
 
     @Test
     public void theServersUpdateNoticeShowsTheUpdateSheetOnceAFrequency() throws Exception {
+        // while the store has no newer version the server's notice shows nothing
+        PlayStore.manager.setUpdateNotAvailable();
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("UPDATE2024", "Update House")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        await(() -> AppManager.getInstance().foodCourtList != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull("shown without a store update", dashboard.getSupportFragmentManager().findFragmentByTag("app_update"));
+        assertEquals(AdsWebViewActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        PlayStore.manager.setUpdateAvailable(50);
         dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("app_update") != null);
 
