@@ -450,8 +450,13 @@ final class Api {
         JsonArray courts = new JsonArray();
         JsonObject rests = new JsonObject();
         JsonObject slots = new JsonObject();
+        // a venue whose food court takes a deposit on bottles (DRS) sends its settings in the constants
+        JsonElement drs = null;
         for (JsonObject fc : s.all("foodcourts", "location", str(loc, "locationid"))) {
             JsonArray list = new JsonArray();
+            if (fc.has("_drs_settings")) {
+                drs = fc.get("_drs_settings");
+            }
             for (JsonObject rest : s.all("restaurants", "_foodcourt", str(fc, "id"))) {
                 if (word.isEmpty() || (str(rest, "name") + str(rest, "tags") + rest.get("menu")).toLowerCase(Locale.ROOT).contains(word)) {
                     list.add(restaurantJson(rest));
@@ -478,7 +483,7 @@ final class Api {
                         "alert", !r.sessionLost ? null : obj("title", "Your session has ended", "subtitle", "Please log in again to order.",
                                 "type", "logout", "positive_button_label", "Log in again", "positive_button_action", "logout"),
                         "constants", obj("time_format", "HH:mm", "date_format", "dd-MM-yyyy", "menu_filter_enabled", true,
-                                "auto_clear_cart_time", 3600)));
+                                "auto_clear_cart_time", 3600, "drs_settings", drs)));
     }
 
     /** models/foodcourt/restaurant/Restaurant: without the menu, with the currency and open orders. */
