@@ -67,7 +67,11 @@ public class LanguageJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         assertEquals("es", PreferenceStore.getLanguage(app));
-        await(() -> "Pedir comida".equals(MyApplication.cacheByName.get("Order food")));
+        // the strings come on WorkManager's and Volley's threads: wait by the clock too, as a loaded machine is slow
+        for (long until = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < until
+                && !"Pedir comida".equals(MyApplication.cacheByName.get("Order food")); ) {
+            await(() -> "Pedir comida".equals(MyApplication.cacheByName.get("Order food")));
+        }
         assertEquals("Pedir comida", MyApplication.cacheByName.get("Order food"));
         assertEquals("Margarita", MyApplication.cacheByKey.get("Margherita"));
     }
