@@ -2,9 +2,12 @@ package com.pririnex.daldazo.address_management;
 
 import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Geocoder;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.android.gms.internal.maps.zzah;
 import com.google.android.gms.maps.GoogleMap;
@@ -14,7 +17,6 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.zzan;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.libraries.places.api.model.Place;
 import com.pririnex.daldazo.address_management.views.AddAddressMapsActivity;
 import com.pririnex.daldazo.address_management.views.AddressManagementActivity;
 import com.pririnex.daldazo.home.account.AccountSteps;
@@ -23,6 +25,7 @@ import com.pririnex.daldazo.models.Address;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Addresses: a new address takes the point picked on the map; the server keeps its coordinates. */
+/** Addresses: a new address takes the point picked on the map and what the geocoder says of it; the server keeps its coordinates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AddressMapJobTest.Maps.class)
 public class AddressMapJobTest {
@@ -82,17 +86,23 @@ public class AddressMapJobTest {
         add.putExtra("ADDRESS_DEFAULT_ENABLED", false);
         AddAddressMapsActivity form = Robolectric.buildActivity(AddAddressMapsActivity.class, add).setup().get();
 
-        // A tap on the map, then a second one that moves the pick
+        // The device geocoder knows the point; a tap on the map, then a second one that moves the pick
+        android.location.Address known = new android.location.Address(java.util.Locale.UK);
+        known.setAddressLine(0, "1 London Bridge");
+        known.setPostalCode("SE1 9BG");
+        shadowOf((Geocoder) form.geocoder$delegate.getValue()).setFromLocation(List.of(known));
         Maps.tap.zzb(new LatLng(51.5033, -0.1195));
         Maps.tap.zzb(new LatLng(51.5079, -0.0877));
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new LatLng(51.5079, -0.0877), ((Place) form.viewModel.selectedPlace.getValue()).getLocation());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 London Bridge", form.getBinding().emailEditText.getText().toString());
+        assertEquals("SE1 9BG", form.getBinding().lastNameEditText.getText().toString());
 
-        // The geocoder answers nothing here: the person types the form
+        // The person adds who and how to save it; saving it as nothing is answered with the app's message
         form.getBinding().firstNameEditText.setText("Alex Morgan");
         form.getBinding().phoneEditText.setText("7700900123");
-        form.getBinding().emailEditText.setText("1 London Bridge");
-        form.getBinding().lastNameEditText.setText("SE1 9BG");
+        form.getBinding().submitButton.performClick();
+        assertEquals("Save As can't be empty",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         form.getBinding().confirmEmailEditText.setText("Office");
         form.getBinding().submitButton.performClick();
         await(form::isFinishing);
