@@ -129,10 +129,7 @@ public class CheckoutJobTest {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
-        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
-        idle(1000);
+        CartSummaryActivity summary = summary(kitchen);
 
         PaymentInfoActivity counter = paymentScreen(summary);
         assertEquals(": £30.00", counter.getBinding().paymentContent.walletBalance.getText().toString());
@@ -181,10 +178,7 @@ public class CheckoutJobTest {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
-        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
-        idle(1000);
+        CartSummaryActivity summary = summary(kitchen);
         PaymentInfoActivity pay = paymentScreen(summary);
         assertTrue(clickText(pay.getBinding().paymentContent.paymentOptionsList, "Pluxee"));
         Intent next = SignInSteps.awaitStarted(pay);
@@ -213,10 +207,7 @@ public class CheckoutJobTest {
         MenuActivity grill = CartJobTest.openMenu(dashboard, "Ledger Grill");
         InterNationalFoodItemViewHolder steak = CartJobTest.row(grill, "Steak sandwich");
         steak.binding.addButton.performClick();
-        grill.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(grill).getNextStartedActivity()).setup().get();
-        idle(1000);
+        CartSummaryActivity summary = summary(grill);
 
         // The venue's cost centres are listed under its title, in place of paying at the counter.
         PaymentInfoActivity pay = paymentScreen(summary);
@@ -252,10 +243,7 @@ public class CheckoutJobTest {
         InterNationalFoodItemViewHolder thali = CartJobTest.row(kitchen, "Veg thali");
         thali.binding.addButton.performClick();
         thali.binding.addImageView.performClick();
-        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
-        idle(1000);
+        CartSummaryActivity summary = summary(kitchen);
         PaymentInfoActivity pay = paymentScreen(summary);
         assertTrue(clickText(pay.getBinding().paymentContent.paymentOptionsList, "Pluxee"));
         SodexoPaymentWebViewActivity link = Robolectric.buildActivity(SodexoPaymentWebViewActivity.class, SignInSteps.awaitStarted(pay)).setup().get();
@@ -302,10 +290,7 @@ public class CheckoutJobTest {
         MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
         CartJobTest.row(kitchen, "Veg thali").binding.addButton.performClick();
-        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
-        idle(1000);
+        CartSummaryActivity summary = summary(kitchen);
         PaymentInfoActivity pay = paymentScreen(summary);
         pay.getBinding().paymentContent.placeOrderButton.performClick();
         Intent done = SignInSteps.awaitStarted(pay);
@@ -356,7 +341,7 @@ public class CheckoutJobTest {
     }
 
     /** The payment screen as a paying site's cart summary opens it (its Place order button), with the server's ways to pay listed. */
-    private static PaymentInfoActivity paymentScreen(CartSummaryActivity summary) throws InterruptedException {
+    static PaymentInfoActivity paymentScreen(CartSummaryActivity summary) throws InterruptedException {
         PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
         idle(2000);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
@@ -414,7 +399,16 @@ public class CheckoutJobTest {
         }
     }
 
-    private static void idle(long millis) throws InterruptedException {
+    /** The menu's cart button: the cart summary, once its totals are in. */
+    static CartSummaryActivity summary(MenuActivity menu) throws InterruptedException {
+        menu.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        idle(1000);
+        return summary;
+    }
+
+    static void idle(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

@@ -62,20 +62,17 @@ public class PaymentOptionsJobTest {
         InterNationalFoodItemViewHolder bread = CartJobTest.row(soups, "Bread roll");
         bread.binding.addButton.performClick();
         bread.binding.addImageView.performClick();
-        soups.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(soups).getNextStartedActivity()).setup().get();
-        idle(1000);
+        CartSummaryActivity summary = CheckoutJobTest.summary(soups);
 
         PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
-        idle(2000);
+        CheckoutJobTest.idle(2000);
         pay.getBinding().paymentContent.placeOrderButton.performClick();
         Intent done = SignInSteps.awaitStarted(pay);
         assertEquals(CheckOutSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
         assertEquals(0.0, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.001);
         CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, done).setup().get();
-        idle(1000);
+        CheckoutJobTest.idle(1000);
         assertEquals("Your order is being prepared", success.binding.etaStatusText.getText().toString());
     }
 
@@ -85,16 +82,9 @@ public class PaymentOptionsJobTest {
         MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
         CartJobTest.row(kitchen, "Veg thali").binding.addButton.performClick();
-        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup().get();
-        idle(1000);
-        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
-        idle(2000);
+        CartSummaryActivity summary = CheckoutJobTest.summary(kitchen);
+        PaymentInfoActivity pay = CheckoutJobTest.paymentScreen(summary);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
-        options.measure(0, 0);
-        options.layout(0, 0, 1080, 3000);
-        shadowOf(Looper.getMainLooper()).idle();
         pay.getBinding().paymentContent.smartCashCheckBox.performClick();
         assertTrue(clickText(options, "Google Pay UPI"));
         assertEquals("gpay_upi", CartV2.instance.paymentMethod);
@@ -129,7 +119,7 @@ public class PaymentOptionsJobTest {
         assertEquals("com.google.android.apps.nbu.paisa.user", upi.getPackage());
         assertTrue(upi.getDataString().startsWith("upi://pay?"));
         shadowOf(verify).receiveResult(upi, Activity.RESULT_CANCELED, null);
-        idle(2000);
+        CheckoutJobTest.idle(2000);
         assertEquals("Bank confirmation of your debit failed. If your amount is debited, please click on Verify payment after a few seconds.",
                 verify.getBinding().messageView.getText().toString());
         assertNull(shadowOf(verify).getNextStartedActivity());
@@ -140,16 +130,9 @@ public class PaymentOptionsJobTest {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("LEDGER2024", "Ledger House")).setup().get();
         MenuActivity grill = CartJobTest.openMenu(dashboard, "Ledger Grill");
         CartJobTest.row(grill, "Steak sandwich").binding.addButton.performClick();
-        grill.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(grill).getNextStartedActivity()).setup().get();
-        idle(1000);
-        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
-        idle(2000);
+        CartSummaryActivity summary = CheckoutJobTest.summary(grill);
+        PaymentInfoActivity pay = CheckoutJobTest.paymentScreen(summary);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
-        options.measure(0, 0);
-        options.layout(0, 0, 1080, 3000);
-        shadowOf(Looper.getMainLooper()).idle();
         // The Amazon Pay SDK's prefetch finds no Amazon app: the row carries its message and cannot be tapped.
         View amazon = find(options, "Amazon Pay UPI");
         View row = amazon;
@@ -185,12 +168,5 @@ public class PaymentOptionsJobTest {
             }
         }
         return false;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 }
