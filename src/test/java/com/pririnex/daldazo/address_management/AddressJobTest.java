@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,10 +61,6 @@ public class AddressJobTest {
         return (AddressAdapter.AddressViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** The form as a person fills it and saves; returns whether the screen closed with the address saved. */
     private static boolean save(AddAddressMapsActivity form, String saveAs, String line, String pincode) throws Exception {
         form.getBinding().firstNameEditText.setText("Alex Morgan");
@@ -86,7 +81,7 @@ public class AddressJobTest {
         add.putExtra("ADDRESS_DEFAULT_ENABLED", false);
         AddAddressMapsActivity form = Robolectric.buildActivity(AddAddressMapsActivity.class, add).setup().get();
         save(form, "Home", "12 River Road", "");
-        assertEquals("Area Pincode can't be empty", dialogMessage());
+        assertEquals("Area Pincode can't be empty", SignInSteps.dialogMessage());
         assertEquals(true, save(form, "Home", "12 River Road", "SE1 7PB"));
 
         // The account's address list shows both

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.location.Geocoder;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.android.gms.internal.maps.zzah;
 import com.google.android.gms.maps.GoogleMap;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Addresses: a new address takes the point picked on the map and what the geocoder says of it; the server keeps its coordinates. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +100,7 @@ public class AddressMapJobTest {
         form.getBinding().phoneEditText.setText("7700900123");
         form.getBinding().submitButton.performClick();
         assertEquals("Save As can't be empty",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                SignInSteps.dialogMessage());
         form.getBinding().confirmEmailEditText.setText("Office");
         form.getBinding().submitButton.performClick();
         await(form::isFinishing);

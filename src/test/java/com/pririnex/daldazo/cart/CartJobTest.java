@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -72,7 +70,7 @@ public class CartJobTest {
         kitchen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(kitchen.getString(R.string.clear_all_the_items_in_your_cart), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(kitchen.getString(R.string.clear_all_the_items_in_your_cart), SignInSteps.message(ask));
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, cart.getTotalQuantity());
@@ -113,17 +111,9 @@ public class CartJobTest {
 
     /** Home with the food court's restaurants, then the named restaurant's menu. */
     public static MenuActivity openMenu(HomeDashboardActivity dashboard, String restaurant) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        for (int i = 0; i < 100 && courts.restaurantRecyclerViewAdapter == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        for (int i = 0; i < 100 && courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        FoodCourtFragment courts = SignInSteps.home(dashboard);
+        SignInSteps.await(() -> courts.restaurantRecyclerViewAdapter != null);
+        SignInSteps.await(() -> !courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
         List<String> names = new ArrayList<>();
         for (Object r : courts.restaurantRecyclerViewAdapter.getRestaurants()) {
             names.add(((Restaurant) r).getName());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -88,12 +87,12 @@ public class CheckoutJobTest {
         summary.paymentSummaryBinding.promoCodeInput.setText("NOPE");
         summary.paymentSummaryBinding.applyButton.performClick();
         idle(2000);
-        assertEquals("The code NOPE is not valid", message(ShadowDialog.getLatestDialog()));
+        assertEquals("The code NOPE is not valid", SignInSteps.dialogMessage());
 
         summary.binding.plcOrder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Please ensure that you are around the outlet. Press Yes to place the order.", message(confirm));
+        assertEquals("Please ensure that you are around the outlet. Press Yes to place the order.", SignInSteps.message(confirm));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent done = null;
         for (int i = 0; i < 150 && done == null; i++) {
@@ -335,7 +334,7 @@ public class CheckoutJobTest {
             Thread.sleep(20);
         }
         AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("You placed the same order a few minutes ago. Place it again?", message(again));
+        assertEquals("You placed the same order a few minutes ago. Place it again?", SignInSteps.message(again));
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return SignInSteps.awaitStarted(pay);
     }
@@ -361,7 +360,7 @@ public class CheckoutJobTest {
         return false;
     }
 
-    private static boolean clickText(View v, String text) {
+    static boolean clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
                 if (p.hasOnClickListeners()) {
@@ -377,10 +376,6 @@ public class CheckoutJobTest {
             }
         }
         return false;
-    }
-
-    private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The texts of the views with this id under the root, in order, space-separated. */

@@ -86,7 +86,7 @@ public class PaymentOptionsJobTest {
         PaymentInfoActivity pay = CheckoutJobTest.paymentScreen(summary);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
         pay.getBinding().paymentContent.smartCashCheckBox.performClick();
-        assertTrue(clickText(options, "Google Pay UPI"));
+        assertTrue(CheckoutJobTest.clickText(options, "Google Pay UPI"));
         assertEquals("gpay_upi", CartV2.instance.paymentMethod);
         pay.getBinding().paymentContent.placeOrderButton.performClick();
         for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
@@ -95,7 +95,7 @@ public class PaymentOptionsJobTest {
         }
         // The order waits for the UPI payment; with no UPI app on the phone the app says so and nothing is paid.
         assertEquals("orderpaypending", CartV2.instance.checkOutExtras.getOrderstatus());
-        assertEquals("The app is not installed", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("The app is not installed", SignInSteps.dialogMessage());
         assertNull(shadowOf(pay).getNextStartedActivity());
 
         // With Google Pay on the phone the order is placed again (the person confirms the repeat) and the app opens it;
@@ -150,23 +150,5 @@ public class PaymentOptionsJobTest {
             }
         }
         return null;
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-                if (p.hasOnClickListeners()) {
-                    p.performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return true;
-                }
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.dialog;
 
 import static com.pririnex.daldazo.login.SignInSteps.await;
+import static com.pririnex.daldazo.login.SignInSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,13 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.NumberPicker;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
@@ -23,18 +18,15 @@ import com.pririnex.daldazo.chekout.CartSummaryActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
-import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
-import com.pririnex.daldazo.models.dynamiclanding.Flow;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.models.prebooking.PreBookingDate;
 import com.pririnex.daldazo.utils.AppManager;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -63,13 +55,6 @@ public class PreOrderJobTest {
     }
 
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String day(int offset) {
         return format(offset, "dd-MM-yyyy");
     }
@@ -87,18 +72,8 @@ public class PreOrderJobTest {
     @Test
     public void theChosenDayAndTimeGoWithTheItemsIntoTheCart() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("WHARF2024", "Wharf House")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView flows = home.mBinding.addressRecyclerView;
-        await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
-        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
-        int preorder = -1;
-        for (int i = 0; i < list.size(); i++) {
-            if ("preorder".equals(list.get(i).getId())) preorder = i;
-        }
-        assertTrue("no pre-order flow", preorder >= 0);
-        row(flows, preorder).performClick();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
+        SignInSteps.flow(home, "preorder").performClick();
         assertTrue(AppManager.isPreorderFlow());
         // the flow's food court is chosen first
         Intent choose = SignInSteps.awaitStarted(dashboard);

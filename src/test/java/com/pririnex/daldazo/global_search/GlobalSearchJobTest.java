@@ -54,19 +54,19 @@ public class GlobalSearchJobTest {
         courts.mBinding.globalSearchLayout.performClick();
         Intent intent = shadowOf(courts.requireActivity()).getNextStartedActivity();
         GlobalSearchActivity search = Robolectric.buildActivity(GlobalSearchActivity.class, intent).setup().get();
-        MenuJobTest.waitFor(() -> search.getMenuViewModel().menuItems.getValue() != null && !search.getMenuViewModel().menuItems.getValue().isEmpty());
+        SignInSteps.await(() -> search.getMenuViewModel().menuItems.getValue() != null && !search.getMenuViewModel().menuItems.getValue().isEmpty());
 
         search.mBinding.filterSearchView.setQuery("curry", false);
-        MenuJobTest.waitFor(() -> found(search).size() == 1);
+        SignInSteps.await(() -> found(search).size() == 1);
         assertEquals(List.of("Chicken curry"), found(search));
 
         search.mBinding.filterSearchView.setQuery("pot", false);
-        MenuJobTest.waitFor(() -> found(search).contains("Jacket potato"));
+        SignInSteps.await(() -> found(search).contains("Jacket potato"));
         assertEquals(List.of("Jacket potato"), found(search));
 
         search.mBinding.filterSearchView.setQuery("pizza", false);
         shadowOf(Looper.getMainLooper()).idle();
-        MenuJobTest.waitFor(() -> search.mBinding.userInfoText.getVisibility() == View.VISIBLE);
+        SignInSteps.await(() -> search.mBinding.userInfoText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.mBinding.searchResultRecyclerView.getVisibility());
         assertEquals("No dishes found", String.valueOf(search.mBinding.userInfoText.getText()));
     }

@@ -12,7 +12,6 @@ import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.adapter.BuzzfeedViewHolder;
 import com.pririnex.daldazo.databinding.BuzzfeedItemBinding;
-import com.pririnex.daldazo.home.menu.MenuJobTest;
 import com.pririnex.daldazo.login.SignInSteps;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public class BuzzfeedJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         BuzzfeedFragment feed = (BuzzfeedFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        MenuJobTest.waitFor(() -> feed.adapter != null && !feed.adapter.items.isEmpty());
+        SignInSteps.await(() -> feed.adapter != null && !feed.adapter.items.isEmpty());
 
         RecyclerView list = feed.binding.list;
         list.measure(0, 0);

@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.home;
 
 import static com.pririnex.daldazo.login.SignInSteps.await;
+import static com.pririnex.daldazo.login.SignInSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -21,11 +21,9 @@ import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
-import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.intent_auth.IntentAuthActivity;
 import com.pririnex.daldazo.login.SignInSteps;
-import com.pririnex.daldazo.models.dynamiclanding.Flow;
 import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import com.pririnex.daldazo.models.menu.FoodItem;
@@ -69,20 +67,9 @@ public class VenueJobTest {
 
     /** The home after sign-in: the landing with the flows and banners. */
     private FoodCourtFragment landing(HomeDashboardActivity dashboard) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
         await(() -> Integer.valueOf(2).equals(home.getViewModel().screenState.getValue()) && AppManager.getInstance().foodCourtList != null);
         return home;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void select(Spinner spinner, int position) {
@@ -96,13 +83,7 @@ public class VenueJobTest {
     public void theOrderFlowAsksForTheFoodCourtThenItsSessionAndTheMenuServesThatSession() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         FoodCourtFragment home = landing(dashboard);
-        RecyclerView flows = home.mBinding.addressRecyclerView;
-        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
-        int order = -1;
-        for (int i = 0; i < list.size(); i++) {
-            if ("order".equals(list.get(i).getId())) order = i;
-        }
-        row(flows, order).performClick();
+        SignInSteps.flow(home, "order").performClick();
 
         // the venue has two food courts: the chooser lists them, one is tapped
         ShadowActivity.IntentForResult[] choose = new ShadowActivity.IntentForResult[1];

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log in by mobile OTP: a wrong code is refused with a message, "Resend" sends a new code, the new code opens home. */
@@ -60,12 +58,12 @@ public class LoginJobTest {
         verify.mBinding.otpEditText1.setText("123");
         verify.mBinding.validateButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("The OTP has 6 digits", dialogMessage());
+        assertEquals("The OTP has 6 digits", SignInSteps.dialogMessage());
         verify.mBinding.otpEditText1.setText(first.equals("000000") ? "111111" : "000000");
         verify.mBinding.validateButton.performClick();
         awaitAnswer(verify);
         assertEquals(null, shadowOf(verify).getNextStartedActivity());
-        assertEquals("The OTP is not correct", dialogMessage());
+        assertEquals("The OTP is not correct", SignInSteps.dialogMessage());
 
         // "Resend" becomes a link once its minute is over
         TextView resend = verify.mBinding.resendButton;
@@ -113,11 +111,5 @@ public class LoginJobTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no message shown", dialog);
-        return String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
     }
 }

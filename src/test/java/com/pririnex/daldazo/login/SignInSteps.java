@@ -2,15 +2,19 @@ package com.pririnex.daldazo.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +24,11 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.accesscode.AccessCodeActivity;
 import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.login.login.LoginBottomSheet;
 import com.pririnex.daldazo.login.login.LoginFragment;
+import com.pririnex.daldazo.models.dynamiclanding.Flow;
 import com.pririnex.daldazo.models.location.Country;
 import com.pririnex.daldazo.models.location.LocationDTO;
 import com.pririnex.daldazo.utils.AppManager;
@@ -32,11 +39,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -212,6 +221,47 @@ public final class SignInSteps {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** The home tab of the dashboard: the landing with its flows, banners and restaurants. */
+    public static FoodCourtFragment home(HomeDashboardActivity dashboard) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The row of the home flow with this id, once the landing lists its flows. */
+    public static View flow(FoodCourtFragment home, String id) throws InterruptedException {
+        RecyclerView flows = home.mBinding.addressRecyclerView;
+        await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
+        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
+        int row = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (id.equals(list.get(i).getId())) row = i;
+        }
+        assertTrue("no flow " + id, row >= 0);
+        return row(flows, row);
+    }
+
+    /** The list laid out on a phone's screen, scrolled to the row; the row's view. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The message of the dialog shown last. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no message shown", dialog);
+        return message(dialog);
     }
 
     /** Country GB and access code RIVER2024: the sign-in screen of Riverside Office, for the jobs that begin there. */

@@ -56,7 +56,7 @@ public class SignupJobTest {
         // the first name is left empty: the app's own message, nothing is sent
         signup.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("First name can't be empty", LoginJobTest.dialogMessage());
+        assertEquals("First name can't be empty", SignInSteps.dialogMessage());
 
         holder(fields, 1).binding.genericEdit.setText("Robin");
         signup.binding.actionButton.performClick();

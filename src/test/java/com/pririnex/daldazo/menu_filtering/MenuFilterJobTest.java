@@ -73,7 +73,7 @@ public class MenuFilterJobTest {
     }
 
     private static List<String> shown(MenuActivity menu) throws InterruptedException {
-        MenuJobTest.waitFor(() -> false);
+        SignInSteps.await(() -> false);
         List<String> shown = new ArrayList<>();
         for (Object item : menu.homeFragment.adapter.snapshot().getItems()) {
             shown.add(item instanceof CategoryHeader ? "# " + ((CategoryHeader) item).getTitle() : ((FoodItem) item).getFoodname());

@@ -6,22 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
-import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.login.SignInSteps;
-import com.pririnex.daldazo.models.dynamiclanding.Flow;
 import com.pririnex.daldazo.models.food_stamp.FoodStamp;
 import com.pririnex.daldazo.models.offer.Discount;
 import com.pririnex.daldazo.models.offer.Offer;
@@ -31,10 +26,8 @@ import com.pririnex.daldazo.offers_loyalty.offer_and_reward.LoyaltyRewardsActivi
 import com.pririnex.daldazo.offers_loyalty.offer_and_reward.OffersAndDiscountsActivity;
 import com.pririnex.daldazo.utils.AppManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,35 +56,18 @@ public class OffersLoyaltyJobTest {
 
     /** Taps the home flow with this id and returns the screen it starts. */
     static Intent openFlow(HomeDashboardActivity dashboard, FoodCourtFragment home, String id) throws InterruptedException {
-        RecyclerView flows = home.mBinding.addressRecyclerView;
-        await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
-        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
-        int row = -1;
-        for (int i = 0; i < list.size(); i++) {
-            if (id.equals(list.get(i).getId())) row = i;
-        }
-        assertTrue("no flow " + id, row >= 0);
-        flows.measure(0, 0);
-        flows.layout(0, 0, 1080, 4000);
-        flows.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idle();
-        flows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        SignInSteps.flow(home, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(dashboard).getNextStartedActivity();
         assertNotNull("flow " + id + " opened nothing", started);
         return started;
     }
 
-    static FoodCourtFragment home(HomeDashboardActivity dashboard) {
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void offersRewardsAndStampCardsListTheServersItemsAndARewardIsAddedForPoints() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        FoodCourtFragment home = home(dashboard);
+        FoodCourtFragment home = SignInSteps.home(dashboard);
 
         Intent offersIntent = openFlow(dashboard, home, "offers_discounts");
         assertEquals(OffersAndDiscountsActivity.class.getName(), offersIntent.getComponent().getClassName());
@@ -116,9 +92,9 @@ public class OffersLoyaltyJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("You need"));
+                && SignInSteps.dialogMessage().startsWith("You need"));
         assertEquals("You need 200 points for this reward",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                SignInSteps.dialogMessage());
         ShadowDialog.getLatestDialog().dismiss();
         // the free coffee for 50 points is added
         rewardList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();

@@ -8,11 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-
-import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
@@ -21,11 +16,9 @@ import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.scanandgo.CompactMenuItem;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,9 +63,7 @@ public class ScanAndGoJobTest {
     @Test
     public void scannedBarcodesAddTheirItemsAndTheCompactMenuListsTheFoodCourt() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
         await(() -> home.getViewModel().restaurants.getValue() != null && !home.getViewModel().restaurants.getValue().isEmpty());
 
         home.mBinding.scanButton.performClick();

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -25,9 +23,7 @@ import com.pririnex.daldazo.models.foodcourt.Slot;
 import com.pririnex.daldazo.models.menu.OptionsItem;
 import com.pririnex.daldazo.utils.AppManager;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,9 +74,7 @@ public class SeatBookingJobTest {
     @Test
     public void aSlotWithSeatsIsBookedOnceAndItsPassShown() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("DOCK2024", "Dockside Labs")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
         await(() -> AppManager.getInstance().foodCourtList != null);
         // the food court is chosen on the slot screen
         home.mBinding.chooseFoodCourtButton.performClick();
@@ -113,14 +107,14 @@ public class SeatBookingJobTest {
         SeatBookingActivity again = openSlot(dashboard, home, slot);
         again.binding.proceedButton.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("pass"));
+                && SignInSteps.dialogMessage().contains("pass"));
         assertEquals("You already have a pass for this slot",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                SignInSteps.dialogMessage());
 
         // a slot with no seats left
         Slot full = ((RestaurantAdapter) home.mBinding.addressRecyclerView.getAdapter()).getSlots().get(1);
         openSlot(dashboard, home, full).binding.proceedButton.performClick();
-        await(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("full"));
-        assertEquals("This slot is full", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        await(() -> SignInSteps.dialogMessage().contains("full"));
+        assertEquals("This slot is full", SignInSteps.dialogMessage());
     }
 }

@@ -4,13 +4,8 @@ import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.pririnex.compass.foodbook.R;
 
@@ -19,9 +14,6 @@ import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.foodcourt.Slot;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,9 +43,7 @@ public class SlotPassJobTest {
     @Test
     public void thePassOfTheSlotRunningNowIsBookedAndShownOnceOnly() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("DOCK2024", "Dockside Labs")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
         await(() -> Integer.valueOf(1).equals(home.getViewModel().screenState.getValue()));
         assertEquals("the home shows the slots", Integer.valueOf(1), home.getViewModel().screenState.getValue());
 
@@ -69,8 +59,8 @@ public class SlotPassJobTest {
         // a second pass for the same slot is refused with the server's message
         home.mBinding.preOrderButton.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("pass"));
+                && SignInSteps.dialogMessage().contains("pass"));
         assertEquals("You already have a pass for this slot",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                SignInSteps.dialogMessage());
     }
 }

@@ -1,16 +1,15 @@
 package com.pririnex.daldazo.subscription;
 
 import static com.pririnex.daldazo.login.SignInSteps.await;
+import static com.pririnex.daldazo.login.SignInSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -19,13 +18,7 @@ import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
-import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.login.SignInSteps;
-import com.pririnex.daldazo.models.dynamiclanding.Flow;
-
-import java.time.Duration;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,29 +44,11 @@ public class SubscriptionJobTest {
     }
 
 
-    static android.view.View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void mealPlansListTheUsersPlansAndThePlanToSubscribeTo() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView flows = home.mBinding.addressRecyclerView;
-        await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
-        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
-        int row = -1;
-        for (int i = 0; i < list.size(); i++) {
-            if ("subscription".equals(list.get(i).getId())) row = i;
-        }
-        assertTrue("no meal plan flow", row >= 0);
-        row(flows, row).performClick();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
+        SignInSteps.flow(home, "subscription").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(dashboard).getNextStartedActivity();
         assertNotNull("the meal plan flow opened nothing", started);

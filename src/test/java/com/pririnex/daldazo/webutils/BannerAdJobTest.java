@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.AccountSteps;
@@ -47,9 +44,7 @@ public class BannerAdJobTest {
     @Test
     public void aTappedBannerOpensItsAdPage() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("PIER2024", "Pier House")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment home = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
         await(() -> AppManager.getInstance().foodCourtList != null && home.mBinding.bannerRecyclerView.getAdapter() != null);
 
         RecyclerView banners = home.mBinding.bannerRecyclerView;

@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
-
-import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.AccountSteps;
@@ -52,9 +47,7 @@ public class CafeOccupancyJobTest {
         Intent home = SignInSteps.awaitStarted(link);
         assertNotNull("the QR link opened nothing", home);
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, home).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FoodCourtFragment courts = SignInSteps.home(dashboard);
         await(() -> courts.mBinding.featuredCard.getVisibility() == View.VISIBLE);
         assertEquals(Integer.valueOf(3), courts.getViewModel().selectedTab.getValue());
         assertEquals(View.VISIBLE, courts.mBinding.featuredCard.getVisibility());

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Reorder: an order of the history goes back into the cart and the cart opens; over a filled cart the app asks to clear it first. */
@@ -69,7 +68,7 @@ public class ReorderJobTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertEquals(screen.getString(R.string.clear_all_the_items_in_your_cart),
-                ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+                SignInSteps.message(ask));
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(awaitCart(screen));
         assertEquals(1, CartV2.instance.getQuantity("fc3:r1:f1"));

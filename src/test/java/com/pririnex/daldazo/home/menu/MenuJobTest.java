@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
@@ -19,10 +16,8 @@ import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.CategoryHeader;
 import com.pririnex.daldazo.models.menu.FoodItem;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,28 +42,19 @@ public class MenuJobTest {
         steps.stop();
     }
 
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     /** Signs in and shows Home with the food court's restaurants. */
     public static FoodCourtFragment openHome(SignInSteps steps) throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> courts.restaurantRecyclerViewAdapter != null);
-        waitFor(() -> !courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
+        FoodCourtFragment courts = SignInSteps.home(dashboard);
+        SignInSteps.await(() -> courts.restaurantRecyclerViewAdapter != null);
+        SignInSteps.await(() -> !courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
         return courts;
     }
 
     /** Signs in, taps the restaurant on Home and starts the menu screen with the intent the restaurant card gives. */
     public static MenuActivity openMenu(SignInSteps steps, String restaurant) throws Exception {
         MenuActivity menu = CartJobTest.openMenu((HomeDashboardActivity) openHome(steps).requireActivity(), restaurant);
-        waitFor(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        SignInSteps.await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
         return menu;
     }
 

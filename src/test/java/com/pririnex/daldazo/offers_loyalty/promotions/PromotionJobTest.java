@@ -5,24 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
+import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
-import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
-import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
 import com.pririnex.daldazo.home.menu.MenuActivity;
-import com.pririnex.daldazo.home.menu.MenuJobTest;
 import com.pririnex.daldazo.login.SignInSteps;
-import com.pririnex.daldazo.models.menu.FoodItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,20 +49,8 @@ public class PromotionJobTest {
     public void aDishsPromotionBadgeOpensTheSheetOfItsPromotions() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class,
                 steps.signInAt("QUAY2024", "Quayside Studios")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FoodCourtFragment courts = (FoodCourtFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        MenuJobTest.waitFor(() -> courts.restaurantRecyclerViewAdapter != null);
-        MenuJobTest.waitFor(() -> !courts.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
-        RecyclerView restaurants = courts.mBinding.restaurantsRecyclerView;
-        restaurants.measure(0, 0);
-        restaurants.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RestaurantViewHolder) restaurants.findViewHolderForAdapterPosition(0)).getBinding().cardView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(dashboard).getNextStartedActivity();
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
-        MenuJobTest.waitFor(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        MenuActivity menu = CartJobTest.openMenu(dashboard, "Noodle Bar");
+        SignInSteps.await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
 
         RecyclerView list = menu.homeFragment.binding.foodListRecyclerView;
         list.measure(0, 0);

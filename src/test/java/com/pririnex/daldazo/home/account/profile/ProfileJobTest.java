@@ -51,10 +51,6 @@ public class ProfileJobTest {
         return (ProfileFieldAdapter.FieldViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void profileIsShownEditedAndSavedAndThePasswordChanged() throws Exception {
         AccountSteps account = new AccountSteps(steps);
@@ -84,7 +80,7 @@ public class ProfileJobTest {
         profile.mBinding.emailField.setText("newpass9");
         profile.mBinding.continueButton.performClick();
         await(() -> Boolean.TRUE.equals(profile.viewModel.passwordResult.getValue()));
-        assertEquals(profile.getString(R.string.password_changed_successfully), dialogMessage());
+        assertEquals(profile.getString(R.string.password_changed_successfully), SignInSteps.dialogMessage());
 
         // My QR code: the user's code drawn on the screen
         profile.mBinding.secondaryButton.performClick();
@@ -106,7 +102,7 @@ public class ProfileJobTest {
         // asked first: "No" keeps the account
         profile.mBinding.preferencesLayout.performClick();
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(true, dialogMessage().startsWith("Deleting your account removes all your data"));
+        assertEquals(true, SignInSteps.dialogMessage().startsWith("Deleting your account removes all your data"));
         confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -140,7 +136,7 @@ public class ProfileJobTest {
         ((android.widget.CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
         sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
         await(() -> ShadowDialog.getLatestDialog() != sheet.getDialog() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        assertEquals("There is no account for 7700900123. Please sign up.", dialogMessage());
+        assertEquals("There is no account for 7700900123. Please sign up.", SignInSteps.dialogMessage());
     }
 
     /** The scanner reads a code (the camera's decoder hands it to the screen's capture manager). */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -71,7 +70,7 @@ public class WalletJobTest {
         wallet.mBinding.topUpWalletButton.performClick();
         wallet.mBinding.proceedPaymentButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(wallet.getString(R.string.please_enter_recharge_amount), message(ShadowDialog.getLatestDialog()));
+        assertEquals(wallet.getString(R.string.please_enter_recharge_amount), SignInSteps.dialogMessage());
         ShadowDialog.getLatestDialog().dismiss();
         wallet.mBinding.rechargeEditText.setText("20");
         wallet.mBinding.proceedPaymentButton.performClick();
@@ -116,10 +115,6 @@ public class WalletJobTest {
         // the opened file, in the app's cache as the file provider names it
         String text = new String(java.nio.file.Files.readAllBytes(new java.io.File(report.getCacheDir(), file.getData().getLastPathSegment()).toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("<td>Top up</td><td>£20.00</td>"));
-    }
-
-    static String message(android.app.Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The payment page's form as a person sends it: the paymentid of the page, the fields; returns where the page goes on to. */
