@@ -10,17 +10,10 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
-import com.pririnex.daldazo.login.login.LoginBottomSheet;
-import com.pririnex.daldazo.login.login.LoginFragment;
 import com.pririnex.daldazo.utils.AppManager;
 
 import java.time.Duration;
@@ -29,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +43,7 @@ public class LoginJobTest {
 
     @Test
     public void wrongOtpIsRefusedAndTheResentOtpOpensHome() throws Exception {
-        OTPVerificationActivity verify = askOtp(steps.openLogin(), "7700900123");
+        OTPVerificationActivity verify = SignInSteps.askOtp(steps.openLogin(), "7700900123");
         String first = steps.sentOtp("7700900123");
 
         // a code of the wrong form is refused on the screen by the location's rule, a wrong code by the server
@@ -82,27 +74,6 @@ public class LoginJobTest {
         assertNotNull("the new OTP opened nothing", home);
         assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("loggedin", AppManager.getInstance().dbHelper.getState());
-    }
-
-    /** The mobile number typed on the sign-in screen, the terms accepted on its sheet: the OTP screen. */
-    static OTPVerificationActivity askOtp(LoginOrSignUpActivity login, String mobile) throws Exception {
-        LoginFragment fragment = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.containerLinearLayout);
-        RecyclerView fields = fragment.mBinding.oldLoginLayout.itemsRecycler;
-        EditText field = fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobileNumberEditText);
-        field.setText(mobile);
-        fragment.mBinding.oldLoginLayout.confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginBottomSheet sheet = null;
-        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-            if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
-        }
-        assertNotNull("no sign-in sheet", sheet);
-        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
-        Intent otp = SignInSteps.awaitStarted(login);
-        assertNotNull("no OTP screen", otp);
-        return Robolectric.buildActivity(OTPVerificationActivity.class, otp).setup().get();
     }
 
     private static void awaitAnswer(OTPVerificationActivity verify) throws InterruptedException {

@@ -165,12 +165,33 @@ public final class SignInSteps {
 
         LoginOrSignUpActivity login = Robolectric.buildActivity(LoginOrSignUpActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        OTPVerificationActivity verify = askOtp(login, "7700900123");
+        verify.mBinding.otpEditText1.setText(sentOtp("7700900123"));
+        verify.mBinding.validateButton.performClick();
+        Intent home = awaitStarted(verify);
+        assertNotNull("the OTP opened nothing", home);
+        assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("loggedin", AppManager.getInstance().dbHelper.getState());
+        return home;
+    }
+
+    /** The mobile number typed on the sign-in screen, the terms accepted on its sheet: the OTP screen. */
+    public static OTPVerificationActivity askOtp(LoginOrSignUpActivity login, String mobile) throws Exception {
         LoginFragment fragment = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.containerLinearLayout);
         RecyclerView fields = fragment.mBinding.oldLoginLayout.itemsRecycler;
-        EditText mobile = fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobileNumberEditText);
-        mobile.setText("7700900123");
+        EditText field = fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobileNumberEditText);
+        field.setText(mobile);
         fragment.mBinding.oldLoginLayout.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        acceptTerms(fragment);
+        Intent otp = awaitStarted(login);
+        assertNotNull("no OTP screen", otp);
+        assertEquals(OTPVerificationActivity.class.getName(), otp.getComponent().getClassName());
+        return Robolectric.buildActivity(OTPVerificationActivity.class, otp).setup().get();
+    }
+
+    /** The terms accepted on the sign-in sheet the screen shows, and Continue. */
+    public static void acceptTerms(LoginFragment fragment) {
         LoginBottomSheet sheet = null;
         for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
             if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
@@ -179,18 +200,6 @@ public final class SignInSteps {
         ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
-        Intent otp = awaitStarted(login);
-        assertNotNull("no OTP screen", otp);
-        assertEquals(OTPVerificationActivity.class.getName(), otp.getComponent().getClassName());
-
-        OTPVerificationActivity verify = Robolectric.buildActivity(OTPVerificationActivity.class, otp).setup().get();
-        verify.mBinding.otpEditText1.setText(sentOtp("7700900123"));
-        verify.mBinding.validateButton.performClick();
-        Intent home = awaitStarted(verify);
-        assertNotNull("the OTP opened nothing", home);
-        assertEquals(HomeDashboardActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("loggedin", AppManager.getInstance().dbHelper.getState());
-        return home;
     }
 
     /** The last OTP the backend printed as sent to this mobile number or e-mail. */

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CompoundButton;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -24,7 +22,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
-import com.pririnex.daldazo.login.login.LoginBottomSheet;
 import com.pririnex.daldazo.login.login.LoginFragment;
 import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
@@ -128,14 +125,7 @@ public class SsoLoginJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         buttons.findViewHolderForAdapterPosition(row).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        LoginBottomSheet sheet = null;
-        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-            if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
-        }
-        assertNotNull("no sign-in sheet", sheet);
-        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
+        SignInSteps.acceptTerms(fragment);
     }
 
     private static String postForm(String url, String form) throws Exception {
