@@ -18,6 +18,11 @@ class MealsPerWeekAdapter(
     var selectedPosition: Int
 ) : RecyclerView.Adapter<MealsPerWeekAdapter.WeekViewHolder>() {
 
+    init {
+        // the week shown first is the selected one
+        listener.onPageScrolled(selectedPosition, 0)
+    }
+
     class WeekViewHolder(val binding: CustomTextBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = weeks.size

@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.cart.CartV2
-import com.pririnex.daldazo.chekout.CartSummaryActivity
 import com.pririnex.daldazo.databinding.FilterBindingBase2
 import com.pririnex.daldazo.databinding.SubscriptionItemBinding
+import com.pririnex.daldazo.home.menu.MenuActivity
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant
 import com.pririnex.daldazo.models.subscription.SubscribedOption
 import com.pririnex.daldazo.models.subscription.SubscriptionOption
@@ -78,13 +78,15 @@ class SubscriptionAdapter(
                 Glide.with(activity).load(option.img).into(holder.binding.iconView)
             }
             holder.binding.actionButton.setOnClickListener {
-                // The option goes to the cart; the cart summary places the subscription
+                // The option goes to the cart and its meals are chosen on its restaurant's menu, week by week;
+                // the cart summary places the subscription
                 option.selectedWeek = weeks
                 option.selectedMealsPerWeek = meals
                 val cart = CartV2.instance
                 cart.subscriptionOption = option
+                cart.menuItem = null
                 cart.restaurant = restaurants.getOrNull(position)
-                activity.startActivityForResult(Intent(activity, CartSummaryActivity::class.java), activity.refreshRequestCode)
+                activity.startActivityForResult(Intent(activity, MenuActivity::class.java), activity.refreshRequestCode)
             }
             holder.binding.chip.visibility = if (option.discounts.isNullOrEmpty()) View.GONE else View.VISIBLE
             holder.binding.chip.text = option.selectedDiscount?.code ?: activity.getString(R.string.discount)

@@ -395,7 +395,7 @@ public class CheckoutJobTest {
     }
 
     /** The menu's cart button: the cart summary, once its totals are in. */
-    static CartSummaryActivity summary(MenuActivity menu) throws InterruptedException {
+    public static CartSummaryActivity summary(MenuActivity menu) throws InterruptedException {
         menu.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
+import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
+import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
+import com.pririnex.daldazo.chekout.CheckoutJobTest;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 
 import org.junit.After;
@@ -27,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Meal plans: the home's meal plan flow lists the food court's plan to subscribe to and the user's plans from the server; a plan opens its days. */
+/** Meal plans: the home's meal plan flow lists the food court's plan to subscribe to and the user's plans from the server; a plan opens its days; a new plan's meals are chosen week by week on the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
 
@@ -69,11 +73,31 @@ public class SubscriptionJobTest {
         assertEquals(3, days.mBinding.weeklySubRecyclerView.getAdapter().getItemCount());
         assertEquals("Lunch meal plan", days.mBinding.subHeaderText.getText().toString());
 
-        // subscribing to the food court's plan hands over to the cart
+        // subscribing to the food court's plan: its meals, five a week for two weeks, are chosen on the restaurant's menu
         RecyclerView options = plans.mBinding.subscriptionOptionsList;
         row(options, 0).findViewById(R.id.placeSubscribeOrder).performClick();
-        Intent cart = shadowOf(plans).getNextStartedActivity();
-        assertEquals(CartSummaryActivity.class.getName(), cart.getComponent().getClassName());
+        Intent next = shadowOf(plans).getNextStartedActivity();
+        assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("mealplan", CartV2.instance.subscriptionOption.getId());
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+        await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        InterNationalFoodItemViewHolder curry = CartJobTest.row(menu, "Chicken curry");
+        curry.binding.addButton.performClick();
+        for (int i = 0; i < 5; i++) curry.binding.addImageView.performClick();
+        assertEquals("a sixth meal in the week is not taken", 5, CartV2.instance.getTotalQuantity());
+        assertEquals("Meals to be selected 5/5", menu.homeFragment.binding.availableSubscriptionQuantityTextView.getText().toString());
+
+        // the cart summary asks for the meals of every week before it places the plan
+        CartSummaryActivity summary = CheckoutJobTest.summary(menu);
+        summary.binding.plcOrder.performClick();
+        assertEquals("Please select 5 Meal Kit(s) for each of the week(s)", SignInSteps.dialogMessage());
+        row(menu.homeFragment.binding.subScripWeekRecyclerView, 1).performClick();
+        InterNationalFoodItemViewHolder thali = CartJobTest.row(menu, "Veg thali");
+        thali.binding.addButton.performClick();
+        for (int i = 0; i < 4; i++) thali.binding.addImageView.performClick();
+        summary = CheckoutJobTest.summary(menu);
+        assertEquals("£60.00", summary.paymentSummaryBinding.tvPrice.getText().toString());
+        summary.binding.plcOrder.performClick();
+        assertEquals("Please ensure that you are around the outlet. Press Yes to place the order.", SignInSteps.dialogMessage());
     }
 }
