@@ -390,7 +390,7 @@ public final class PaymentWebViewActivity extends BaseAppActivity implements Inp
                 }
             }
             ArrayList arrayList = this.paymentIds;
-            if (arrayList != null && !arrayList.isEmpty()) {
+            if ((arrayList != null && !arrayList.isEmpty()) || this.subscriptionExtras != null) {
                 UserService userService = AppManager.holder.getInstance().userService;
                 ArrayList arrayList2 = this.paymentIds;
                 CreateSubscriptionExtras createSubscriptionExtras = this.subscriptionExtras;

@@ -156,17 +156,8 @@ public class CheckoutJobTest {
         Intent page = placeAgain(card);
         assertEquals(PaymentWebViewActivity.class.getName(), page.getComponent().getClassName());
         PaymentWebViewActivity web = Robolectric.buildActivity(PaymentWebViewActivity.class, page).setup().get();
-        WebView view = web.binding.paymentWebView;
-        String pgurl = shadowOf(view).getLastLoadedUrl();
         // The person enters a card on the payment page; the page goes on to the gateway's response address.
-        HttpURLConnection form = (HttpURLConnection) new URL(pgurl).openConnection();
-        form.setInstanceFollowRedirects(false);
-        form.setRequestMethod("POST");
-        form.setDoOutput(true);
-        form.getOutputStream().write("decision=pay&card=4242424242424242&expiry=12%2F29".getBytes(StandardCharsets.UTF_8));
-        assertEquals(302, form.getResponseCode());
-        String next = form.getHeaderField("Location");
-        shadowOf(view).getWebViewClient().onPageStarted(view, next, null);
+        submitOnPage(web.binding.paymentWebView, "decision=pay&card=4242424242424242&expiry=12%2F29");
         Intent paid = SignInSteps.awaitStarted(web);
         assertEquals(CheckOutSuccessActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
@@ -316,7 +307,7 @@ public class CheckoutJobTest {
     }
 
     /** Sends the form of the page the WebView shows, and lets the WebView go where the page sends it. */
-    private static void submitOnPage(WebView view, String form) throws Exception {
+    public static void submitOnPage(WebView view, String form) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(view).getLastLoadedUrl()).openConnection();
         post.setInstanceFollowRedirects(false);
         post.setRequestMethod("POST");
@@ -340,7 +331,7 @@ public class CheckoutJobTest {
     }
 
     /** The payment screen as a paying site's cart summary opens it (its Place order button), with the server's ways to pay listed. */
-    static PaymentInfoActivity paymentScreen(CartSummaryActivity summary) throws InterruptedException {
+    public static PaymentInfoActivity paymentScreen(CartSummaryActivity summary) throws InterruptedException {
         PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
         idle(2000);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
@@ -360,7 +351,7 @@ public class CheckoutJobTest {
         return false;
     }
 
-    static boolean clickText(View v, String text) {
+    public static boolean clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
                 if (p.hasOnClickListeners()) {
@@ -403,7 +394,7 @@ public class CheckoutJobTest {
         return summary;
     }
 
-    static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

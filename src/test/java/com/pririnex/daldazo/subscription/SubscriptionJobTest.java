@@ -4,6 +4,7 @@ import static com.pririnex.daldazo.login.SignInSteps.await;
 import static com.pririnex.daldazo.login.SignInSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,10 +20,11 @@ import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
 import com.pririnex.daldazo.chekout.CheckoutJobTest;
+import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
-import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.payment.PaymentWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Meal plans: the home's meal plan flow lists the food court's plan to subscribe to and the user's plans from the server; a plan opens its days; a new plan's meals are chosen week by week on the menu. */
+/** Meal plans: the home's meal plan flow lists the food court's plan to subscribe to and the user's plans from the server; a plan opens its days; a new plan's meals are chosen week by week on the menu and it is paid on the payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
 
@@ -47,12 +49,10 @@ public class SubscriptionJobTest {
         steps.stop();
     }
 
-
     @Test
-    public void mealPlansListTheUsersPlansAndThePlanToSubscribeTo() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        FoodCourtFragment home = SignInSteps.home(dashboard);
-        SignInSteps.flow(home, "subscription").performClick();
+    public void aPlanIsChosenWeekByWeekOnTheMenuPaidOnThePaymentPageAndItsMealDaysShown() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("MARKET2024", "Market Hall")).setup().get();
+        SignInSteps.flow(SignInSteps.home(dashboard), "subscription").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(dashboard).getNextStartedActivity();
         assertNotNull("the meal plan flow opened nothing", started);
@@ -73,31 +73,44 @@ public class SubscriptionJobTest {
         assertEquals(3, days.mBinding.weeklySubRecyclerView.getAdapter().getItemCount());
         assertEquals("Lunch meal plan", days.mBinding.subHeaderText.getText().toString());
 
-        // subscribing to the food court's plan: its meals, five a week for two weeks, are chosen on the restaurant's menu
-        RecyclerView options = plans.mBinding.subscriptionOptionsList;
-        row(options, 0).findViewById(R.id.placeSubscribeOrder).performClick();
+        // subscribing to the food court's plan: its meals, two a week for two weeks, are chosen on the restaurant's menu
+        row(plans.mBinding.subscriptionOptionsList, 0).findViewById(R.id.placeSubscribeOrder).performClick();
         Intent next = shadowOf(plans).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("mealplan", CartV2.instance.subscriptionOption.getId());
+        assertEquals("boxplan", CartV2.instance.subscriptionOption.getId());
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
         await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
-        InterNationalFoodItemViewHolder curry = CartJobTest.row(menu, "Chicken curry");
-        curry.binding.addButton.performClick();
-        for (int i = 0; i < 5; i++) curry.binding.addImageView.performClick();
-        assertEquals("a sixth meal in the week is not taken", 5, CartV2.instance.getTotalQuantity());
-        assertEquals("Meals to be selected 5/5", menu.homeFragment.binding.availableSubscriptionQuantityTextView.getText().toString());
+        InterNationalFoodItemViewHolder bowl = CartJobTest.row(menu, "Rice bowl");
+        bowl.binding.addButton.performClick();
+        bowl.binding.addImageView.performClick();
+        bowl.binding.addImageView.performClick();
+        assertEquals("a third meal in the week is not taken", 2, CartV2.instance.getTotalQuantity());
+        assertEquals("Meals to be selected 2/2", menu.homeFragment.binding.availableSubscriptionQuantityTextView.getText().toString());
 
         // the cart summary asks for the meals of every week before it places the plan
         CartSummaryActivity summary = CheckoutJobTest.summary(menu);
         summary.binding.plcOrder.performClick();
-        assertEquals("Please select 5 Meal Kit(s) for each of the week(s)", SignInSteps.dialogMessage());
+        assertEquals("Please select 2 Meal Kit(s) for each of the week(s)", SignInSteps.dialogMessage());
         row(menu.homeFragment.binding.subScripWeekRecyclerView, 1).performClick();
-        InterNationalFoodItemViewHolder thali = CartJobTest.row(menu, "Veg thali");
-        thali.binding.addButton.performClick();
-        for (int i = 0; i < 4; i++) thali.binding.addImageView.performClick();
+        bowl = CartJobTest.row(menu, "Rice bowl");
+        bowl.binding.addButton.performClick();
+        bowl.binding.addImageView.performClick();
         summary = CheckoutJobTest.summary(menu);
-        assertEquals("£60.00", summary.paymentSummaryBinding.tvPrice.getText().toString());
+        assertEquals("£24.00", summary.paymentSummaryBinding.tvPrice.getText().toString());
+
+        // the paying site's summary opens the payment screen, and the plan is paid by card on the payment page
         summary.binding.plcOrder.performClick();
-        assertEquals("Please ensure that you are around the outlet. Press Yes to place the order.", SignInSteps.dialogMessage());
+        assertEquals(PaymentInfoActivity.class.getName(), SignInSteps.awaitStarted(summary).getComponent().getClassName());
+        PaymentInfoActivity pay = CheckoutJobTest.paymentScreen(summary);
+        pay.getBinding().paymentContent.smartCashCheckBox.performClick();
+        assertTrue(CheckoutJobTest.clickText(pay.getBinding().paymentContent.paymentOptionsList, "Credit or debit card"));
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        PaymentWebViewActivity web = Robolectric.buildActivity(PaymentWebViewActivity.class, SignInSteps.awaitStarted(pay)).setup().get();
+        CheckoutJobTest.submitOnPage(web.binding.paymentWebView, "decision=pay&card=4242424242424242&expiry=12%2F29");
+        Intent paid = SignInSteps.awaitStarted(web);
+        assertEquals(SubscriptionDetailsActivity.class.getName(), paid.getComponent().getClassName());
+        SubscriptionDetailsActivity bought = Robolectric.buildActivity(SubscriptionDetailsActivity.class, paid).setup().get();
+        assertEquals("Lunch box plan", bought.mBinding.subHeaderText.getText().toString());
+        assertEquals(4, bought.mBinding.weeklySubRecyclerView.getAdapter().getItemCount());
     }
 }
