@@ -1002,16 +1002,7 @@ final class Api {
         }
         if (r.body.has("mealsperweek") && r.body.has("week")) {
             double actual = money(r.d("meal_price") * r.d("mealsperweek") * r.d("week"));
-            JsonObject found = null;
-            for (JsonObject rest : s.all("restaurants", null, null)) {
-                for (JsonElement o : rest.getAsJsonObject("extras").getAsJsonArray("subscription_options")) {
-                    for (JsonElement d : o.getAsJsonObject().getAsJsonArray("discounts")) {
-                        if (str(d.getAsJsonObject(), "code").equals(r.s("code"))) {
-                            found = d.getAsJsonObject();
-                        }
-                    }
-                }
-            }
+            JsonObject found = planDiscount(r.s("code"));
             if (found == null) {
                 return obj("result", "fail", "extras", obj("status", false, "message", "The code " + r.s("code") + " is not valid"));
             }
@@ -1022,18 +1013,36 @@ final class Api {
         List<JsonObject> lines = price(r.a("foodcart"));
         JsonObject bill = bill(lines, deliveryFee(lines, r.o("cartoption")));
         String code = code(r);
-        double off = code.isEmpty() ? 0 : num(discount(user, code, num(bill, "total")), "amount");
+        // a meal plan is billed by its meal price, meals a week and weeks, less its own discount
+        boolean plan = r.body.has("mealsperweek") && r.body.has("weeks");
+        double total = plan ? money(r.d("meal_price") * r.d("mealsperweek") * r.d("weeks")) : num(bill, "total");
+        JsonObject found = plan ? planDiscount(code) : null;
+        double off = code.isEmpty() ? 0 : found != null ? money(total * num(found, "_percent") / 100) : num(discount(user, code, total), "amount");
         JsonObject sodexo = user.getAsJsonObject("sodexo");
         JsonObject extras = obj("wallet", money(num(user, "wallet")), "credits", money(num(user, "credits")), "savedcards", user.get("savedcards"),
                 "paymentoptions", paymentOptions(s.location(r)), "tax", bill.get("tax"), "sub_total", num(bill, "sub_total"),
-                "total_tax", num(bill, "total_tax"), "other_charges", bill.get("other_charges"), "total", num(bill, "total"),
-                "actual_billamount", num(bill, "total"), "discount", off, "discounted_billamount", money(num(bill, "total") - off),
+                "total_tax", num(bill, "total_tax"), "other_charges", bill.get("other_charges"), "total", total,
+                "actual_billamount", total, "discount", off, "discounted_billamount", money(total - off),
                 "sitetype", str(s.location(r), "sitetype"), "smartcashname", walletName(), "show_wallet", true, "show_credits", true,
                 "show_split_wallet", true, "wallet_display_name", walletName(), "credits_display_name", "Credits", "ruleEngine", false,
                 "hideSmartCash", false, "enable_saved_cards", true, "sales_data", new JsonArray(), "credits_data", new JsonArray(),
                 "upiapps", upiApps(s.location(r)), "other_wallets", arr(List.of(sodexoWallet(user))),
                 "sodexo", obj("balance", money(num(sodexo, "balance"))));
         return obj("result", "success", "extras", extras);
+    }
+
+    /** The meal plans' discount with this code, or null. */
+    private JsonObject planDiscount(String code) {
+        for (JsonObject rest : s.all("restaurants", null, null)) {
+            for (JsonElement o : rest.getAsJsonObject("extras").getAsJsonArray("subscription_options")) {
+                for (JsonElement d : o.getAsJsonObject().getAsJsonArray("discounts")) {
+                    if (str(d.getAsJsonObject(), "code").equals(code)) {
+                        return d.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     // the discount code of an order or payment request: "code", the first applied discount or campaign code

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Meal plans: the home's meal plan flow lists the food court's plan to subscribe to and the user's plans from the server; a plan opens its days; a new plan's meals are chosen week by week on the menu and it is paid on the payment page. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,12 @@ public class SubscriptionJobTest {
         assertEquals(3, days.mBinding.weeklySubRecyclerView.getAdapter().getItemCount());
         assertEquals("Lunch meal plan", days.mBinding.subHeaderText.getText().toString());
 
+        // the plan's 10% discount, priced by the server
+        row(plans.mBinding.subscriptionOptionsList, 0).findViewById(R.id.offerCode).performClick();
+        RecyclerView discounts = (RecyclerView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        row(discounts, 0).performClick();
+        await(() -> plans.subscriptionOptionAdapter.getSubscriptionOptions().get(0).getOfferDiscount() != null);
+
         // subscribing to the food court's plan: its meals, two a week for two weeks, are chosen on the restaurant's menu
         row(plans.mBinding.subscriptionOptionsList, 0).findViewById(R.id.placeSubscribeOrder).performClick();
         Intent next = shadowOf(plans).getNextStartedActivity();
@@ -96,7 +103,7 @@ public class SubscriptionJobTest {
         bowl.binding.addButton.performClick();
         bowl.binding.addImageView.performClick();
         summary = CheckoutJobTest.summary(menu);
-        assertEquals("£24.00", summary.paymentSummaryBinding.tvPrice.getText().toString());
+        assertEquals("£21.60", summary.paymentSummaryBinding.tvPrice.getText().toString());
 
         // the paying site's summary opens the payment screen, and the plan is paid by card on the payment page
         summary.binding.plcOrder.performClick();
@@ -112,5 +119,6 @@ public class SubscriptionJobTest {
         SubscriptionDetailsActivity bought = Robolectric.buildActivity(SubscriptionDetailsActivity.class, paid).setup().get();
         assertEquals("Lunch box plan", bought.mBinding.subHeaderText.getText().toString());
         assertEquals(4, bought.mBinding.weeklySubRecyclerView.getAdapter().getItemCount());
+        assertEquals("£21.60", bought.mBinding.totalFeeText.getText().toString());
     }
 }
