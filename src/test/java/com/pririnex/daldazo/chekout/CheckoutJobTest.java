@@ -29,6 +29,7 @@ import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.savedCards.PaymentMethodsActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
+import com.pririnex.daldazo.home.menu.MenuJobTest;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.CheckOutOrderExtras;
 import com.pririnex.daldazo.models.ordersandslots.QRCode;
@@ -69,8 +70,7 @@ public class CheckoutJobTest {
 
     @Test
     public void theSummaryShowsTheServersTotalsAWrongCodeIsRefusedAndTheOrderIsPaidFromTheWallet() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
         InterNationalFoodItemViewHolder curry = CartJobTest.row(kitchen, "Chicken curry");
         curry.binding.addButton.performClick();
         curry.binding.addImageView.performClick();
@@ -125,8 +125,7 @@ public class CheckoutJobTest {
 
     @Test
     public void thePaymentScreenTakesPayAtTheCounterAndACardOnThePaymentPage() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
         CartSummaryActivity summary = summary(kitchen);
 
@@ -165,8 +164,7 @@ public class CheckoutJobTest {
 
     @Test
     public void aPluxeeCardIsLinkedOnItsPageFromThePaymentScreen() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
         CartSummaryActivity summary = summary(kitchen);
         PaymentInfoActivity pay = paymentScreen(summary);
@@ -276,8 +274,7 @@ public class CheckoutJobTest {
 
     @Test
     public void theSuccessScreenShowsTheOrderStatusAsTheKitchenChangesIt() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
         CartJobTest.row(kitchen, "Veg thali").binding.addButton.performClick();
         CartSummaryActivity summary = summary(kitchen);

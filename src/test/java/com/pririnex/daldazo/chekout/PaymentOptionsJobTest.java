@@ -26,6 +26,7 @@ import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
 import com.pririnex.daldazo.chekout.views.UPIPaymentVerificationActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
+import com.pririnex.daldazo.home.menu.MenuJobTest;
 import com.pririnex.daldazo.login.SignInSteps;
 
 import java.time.Duration;
@@ -78,8 +79,7 @@ public class PaymentOptionsJobTest {
 
     @Test
     public void aUpiOrderWaitsForTheUpiAppAndALeftPaymentIsShownAsFailed() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        MenuActivity kitchen = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
         CartJobTest.row(kitchen, "Veg thali").binding.addButton.performClick();
         CartSummaryActivity summary = CheckoutJobTest.summary(kitchen);

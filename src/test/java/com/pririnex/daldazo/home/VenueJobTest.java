@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -22,7 +21,6 @@ import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.home.menu.MenuActivity;
-import com.pririnex.daldazo.intent_auth.IntentAuthActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.foodcourt.Foodcourts;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
@@ -135,11 +133,7 @@ public class VenueJobTest {
     @Test
     public void theFoodCourtsMenuListsTheDishesOfItsRestaurantsForTheSession() throws Exception {
         // the deli's QR code signs a guest in and opens the menu of the whole food court, as its action says
-        IntentAuthActivity link = Robolectric.buildActivity(IntentAuthActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/qr-journey?code=QR-DELI-MENU"))).setup().get();
-        Intent home = SignInSteps.awaitStarted(link);
-        assertNotNull("the QR link opened nothing", home);
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, home).setup().get();
+        HomeDashboardActivity dashboard = SignInSteps.scanVenueQr("QR-DELI-MENU");
         Intent[] opened = new Intent[1];
         await(() -> {
             Intent next = shadowOf(dashboard).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
+import com.pririnex.daldazo.intent_auth.IntentAuthActivity;
 import com.pririnex.daldazo.login.login.LoginBottomSheet;
 import com.pririnex.daldazo.login.login.LoginFragment;
 import com.pririnex.daldazo.models.dynamiclanding.Flow;
@@ -230,6 +232,15 @@ public final class SignInSteps {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** A venue's QR link as the phone opens it: the guest's home screen it starts. */
+    public static HomeDashboardActivity scanVenueQr(String code) throws InterruptedException {
+        IntentAuthActivity link = Robolectric.buildActivity(IntentAuthActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/qr-journey?code=" + code))).setup().get();
+        Intent home = awaitStarted(link);
+        assertNotNull("the QR link opened nothing", home);
+        return Robolectric.buildActivity(HomeDashboardActivity.class, home).setup().get();
     }
 
     /** The home tab of the dashboard: the landing with its flows, banners and restaurants. */

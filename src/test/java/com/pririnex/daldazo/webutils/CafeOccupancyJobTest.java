@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.AccountSteps;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
-import com.pririnex.daldazo.intent_auth.IntentAuthActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 
 import org.junit.After;
@@ -42,11 +40,7 @@ public class CafeOccupancyJobTest {
     @Test
     public void theCafesOccupancyIsShownAndItsPageOpens() throws Exception {
         // the venue's QR code: its one food court's restaurant list
-        IntentAuthActivity link = Robolectric.buildActivity(IntentAuthActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/qr-journey?code=QR-PIER"))).setup().get();
-        Intent home = SignInSteps.awaitStarted(link);
-        assertNotNull("the QR link opened nothing", home);
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, home).setup().get();
+        HomeDashboardActivity dashboard = SignInSteps.scanVenueQr("QR-PIER");
         FoodCourtFragment courts = SignInSteps.home(dashboard);
         await(() -> courts.mBinding.featuredCard.getVisibility() == View.VISIBLE);
         assertEquals(Integer.valueOf(3), courts.getViewModel().selectedTab.getValue());
