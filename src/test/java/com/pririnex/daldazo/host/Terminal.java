@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.host;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -79,11 +80,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import backend.BackendServer;
 
@@ -93,6 +100,7 @@ import backend.BackendServer;
  * the commands a person types into taps, text, back presses, scanned codes and push messages. No app logic here.
  */
 @RunWith(Terminal.Runner.class)
+@Config(shadows = Terminal.ProcessNames.class)
 public class Terminal {
 
     public static void main(String[] args) {
@@ -112,6 +120,26 @@ public class Terminal {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    /**
+     * Android's package manager names the app's process after its package where the manifest names none; Robolectric
+     * leaves the name out on SDK 28 and later, and WorkManager then takes itself for another process and runs no work.
+     */
+    @Implements(className = "android.content.pm.PackageParser", isInAndroidSdk = false)
+    public static class ProcessNames {
+        @Implementation
+        protected static String buildProcessName(String pkg, String defProc, CharSequence procSeq, int flags, String[] separateProcesses, String[] outError) {
+            if (procSeq == null || procSeq.length() == 0) return defProc != null ? defProc : pkg;
+            return reflector(Parser.class).buildProcessName(pkg, defProc, procSeq, flags, separateProcesses, outError);
+        }
+
+        @ForType(className = "android.content.pm.PackageParser")
+        interface Parser {
+            @Static
+            @Direct
+            String buildProcessName(String pkg, String defProc, CharSequence procSeq, int flags, String[] separateProcesses, String[] outError);
         }
     }
 
@@ -198,6 +226,31 @@ public class Terminal {
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // the task flags of the start, as Android applies them within the app's one task
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            for (Entry entry : stack) entry.controller.get().finish();
+        } else if ((flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
+            Entry same = null;
+            for (Entry entry : stack) {
+                if (entry.controller.get().getClass() == type && !entry.controller.get().isFinishing()) {
+                    same = entry;
+                    break;
+                }
+                if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) break;
+            }
+            if (same != null) {
+                for (Entry entry : stack) {
+                    if (entry == same) break;
+                    entry.controller.get().finish();
+                }
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    same.controller.newIntent(intent);
+                    return;
+                }
+                same.controller.get().finish();
+            }
+        }
         Entry below = stack.peek();
         if (below != null) below.controller.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -253,27 +306,26 @@ public class Terminal {
     /** A screen the app starts: its own are opened; the system's and other apps' are answered by the person. */
     private void started(Activity caller, Intent intent, int requestCode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
         if (PERMISSIONS.equals(intent.getAction())) {
             pendingPermissionCaller = caller;
             System.out.println("(the app asks for " + String.join(", ", shadowOf(caller).getLastRequestedPermission().requestedPermissions) + ": type allow or deny)");
+        } else if (target != null && app.getPackageName().equals(target.activityInfo.packageName)) {
+            open(new Intent(intent).setClassName(target.activityInfo.packageName, target.activityInfo.name), requestCode);
         } else if (isScanner(intent)) {
             pendingScan = new Outside(caller, intent);
             System.out.println("(the app is scanning: type scan <text>)");
-        } else if (GOOGLE_SIGN_IN.equals(intent.getAction())) {
+        } else if (intent.getComponent() != null && intent.getComponent().getClassName().startsWith(GOOGLE_SIGN_IN)) {
             pendingGoogle = new Outside(caller, intent);
             System.out.println("(Google's sign-in screen, outside the app: type account <email> [name] to choose the account)");
         } else {
-            ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
-            if (target != null && app.getPackageName().equals(target.activityInfo.packageName)) {
-                open(new Intent(intent).setClassName(target.activityInfo.packageName, target.activityInfo.name), requestCode);
-            } else {
-                System.out.println("(outside the app: " + intent + ")");
-            }
+            System.out.println("(outside the app: " + intent + ")");
         }
     }
 
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
-    private static final String GOOGLE_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+    /** Google's sign-in screen (Play services' SignInHubActivity), which this host does not have. */
+    private static final String GOOGLE_SIGN_IN = "com.google.android.gms.auth.api.signin.";
 
     /** The person's answer to the permission request on the screen, as the system's dialog gives it. */
     private void answerPermission(boolean allow) {
@@ -427,7 +479,9 @@ public class Terminal {
         if (!(view instanceof RatingBar)) throw new IllegalArgumentException("no rating bar " + args);
         RatingBar bar = (RatingBar) view;
         int width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
-        float x = bar.getPaddingLeft() + width * (stars - 0.01f) / bar.getNumStars();
+        int progress = Math.round(stars * bar.getMax() / bar.getNumStars());
+        // half a step short of the star's edge: the bar rounds a touch to the nearest step (a RatingBar adds 0.6 of one)
+        float x = bar.getPaddingLeft() + width * (progress - 0.5f - bar.getMin()) / (bar.getMax() - bar.getMin());
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
@@ -604,7 +658,7 @@ public class Terminal {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) return null;
+        if (view.getId() == View.NO_ID || (view.getId() & 0xff000000) == 0) return null;
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
@@ -823,7 +877,7 @@ public class Terminal {
         };
     }
 
-    private static final Pattern TOKEN = Pattern.compile("<(/?)([a-zA-Z0-9]+)([^>]*)>|([^<]+)");
+    private static final Pattern TOKEN = Pattern.compile("<(/?)([a-zA-Z0-9]+)([^>]*)>|<[!?][^>]*>|([^<]+)");
     private static final Pattern ATTRIBUTE = Pattern.compile("([\\w-]+)(?:\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s>]+))?");
 
     /** The page's text, links and forms, read from its HTML. */
@@ -844,6 +898,7 @@ public class Terminal {
                 (inner != null ? inner : label != null ? label : line).append(text);
                 continue;
             }
+            if (token.group(2) == null) continue;
             boolean closing = !token.group(1).isEmpty();
             String tag = token.group(2).toLowerCase();
             Map<String, String> attributes = attributes(token.group(3));
