@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.AccountItemBinding;
+import com.pririnex.daldazo.databinding.AccountItemBinding2;
 import com.pririnex.daldazo.listeners.ItemClickListener;
 import com.pririnex.daldazo.models.dynamiclanding.AccountItem;
 import com.pririnex.daldazo.utils.AppUtils;
@@ -49,6 +50,8 @@ public final class AccountItemAdapter extends RecyclerView.Adapter<AccountItemAd
     @Override
     public final void onBindViewHolder(AccountItemViewHolder holder, int position) {
         AccountItem item = items.get(position);
+        ((AccountItemBinding2) holder.binding).setAccountItem(item);
+        holder.binding.executePendingBindings();
         holder.binding.accountNameTextView.setText(AppUtils.formatText(item.getTitle()));
         if (item.getIconDrawable() != null) {
             holder.binding.accountImageView.setImageDrawable(item.getIconDrawable());

@@ -2,13 +2,11 @@ package com.pririnex.daldazo.home.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -48,22 +46,19 @@ public class LogoutJobTest {
 
     @Test
     public void logoutFromTheAccountScreenSignsOutAndStartsAgain() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        AccountSteps account = new AccountSteps(steps);
+        RecyclerView list = account.account.binding.itemsList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
         shadowOf(Looper.getMainLooper()).idle();
-        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_account).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue("account tab shows " + shown, shown instanceof AccountMoreFragment);
-        RecyclerView list = ((AccountMoreFragment) shown).binding.itemsList;
+        // each row shows its title and icon, as the person reads them
         AccountItemAdapter rows = (AccountItemAdapter) list.getAdapter();
-        int logout = -1;
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            if ("logout".equals(rows.items.get(i).getAction())) logout = i;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            AccountItemAdapter.AccountItemViewHolder row = (AccountItemAdapter.AccountItemViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            assertEquals(rows.items.get(row.getAdapterPosition()).getTitle(), String.valueOf(row.binding.accountNameTextView.getText()));
+            assertNotNull(row.binding.accountImageView.getDrawable());
         }
-        AccountItemAdapter.AccountItemViewHolder row = (AccountItemAdapter.AccountItemViewHolder) rows.createViewHolder(list, rows.getItemViewType(logout));
-        rows.bindViewHolder(row, logout);
-        row.binding.itemLayout.performClick();
+        account.press("logout");
 
         assertSignedOut();
     }
