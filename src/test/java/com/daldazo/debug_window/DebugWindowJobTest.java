@@ -8,20 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldazo.debug_window.ui.DebugActivity;
 import com.daldazo.debug_window.ui.DebugAdapter;
 import com.pririnex.daldazo.activities.SplashScreenActivity;
-import com.pririnex.daldazo.home.HomeDashboardActivity;
+import com.pririnex.daldazo.home.account.AccountSteps;
+import com.pririnex.daldazo.home.account.preferences.ManagePreferencesActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.utils.AppManager;
-import com.pririnex.daldazo.utils.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** Debug window: with debug_window_enabled set the screens carry the debug button; the window changes the base URL and signs out. */
+/** Debug window: five taps on the version in My preferences switch it on, and the screens carry the debug button; the window changes the base URL and signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugWindowJobTest {
 
@@ -55,13 +59,19 @@ public class DebugWindowJobTest {
     @Test
     public void debugWindowChangesTheBaseUrlAndSignsOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("beta_test", Context.MODE_PRIVATE).edit().putBoolean("debug_window_enabled", true).commit();
-        // as the app sets the flags up when it starts
-        ((MyApplication) app).setupDebugFlags();
-        Intent home = steps.signIn();
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, home).setup().get();
+        // five taps on the version in My preferences ask whether to switch the debug window on
+        Intent next = new AccountSteps(steps).tap("my_preferences");
+        ActivityController<ManagePreferencesActivity> preferences = Robolectric.buildActivity(ManagePreferencesActivity.class, next).setup();
+        for (int i = 0; i < 5; i++) preferences.get().binding.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View button = dashboard.findViewById(android.R.id.content).findViewWithTag("debug_button");
+        DialogFragment ask = (DialogFragment) preferences.get().getSupportFragmentManager().findFragmentByTag("betaInfoDialogFragment");
+        assertNotNull("five taps on the version asked nothing", ask);
+        ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DebugActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // switched on, the screens carry the debug button
+        preferences.pause().resume();
+        View button = preferences.get().findViewById(android.R.id.content).findViewWithTag("debug_button");
         assertNotNull("no debug button", button);
         button.performClick();
         Intent window = shadowOf(app).getNextStartedActivity();

@@ -35,6 +35,7 @@ import com.pririnex.daldazo.utils.MyApplication
 import com.pririnex.daldazo.utils.app_info.AppInfoListener
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 @Suppress("DEPRECATION")
 class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoListener {
@@ -128,8 +129,10 @@ class ManagePreferencesActivity : BaseAppActivity(), ResponseListener, AppInfoLi
         viewTextChanger.changeTexts(binding.root)
         var versionClickCount = 0
         binding.titleText.text = s.M(getString(R.string.version)) + " 1.79"
+        val versionClickListener = PreferencesClickListener(this, Ref.IntRef(), 0)
         binding.titleText.setOnClickListener { view: View? ->
             versionClickCount++
+            versionClickListener.onClick(view)
         }
         val lastUpdate = AppUtils.getLastUpdateTime(this, false)
         if (lastUpdate.isNullOrBlank()) {
