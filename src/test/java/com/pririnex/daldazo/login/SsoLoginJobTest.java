@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,11 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.GetTokenResult;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.login.login.LoginFragment;
@@ -33,6 +27,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.HashSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** SSO and social sign-in: the location's SSO button opens the provider's page; once it reaches the success address the login token is traded for a session (token/auth) and home opens; Google's account is traded through Firebase's ID token (token/jwt). */
+/** SSO and social sign-in: the location's SSO button opens the provider's page; once it reaches the success address the login token is traded for a session (token/auth) and home opens; Google's account is signed in to Firebase with its Google ID token and traded through Firebase's ID token (token/jwt). */
 @RunWith(RobolectricTestRunner.class)
 public class SsoLoginJobTest {
 
@@ -95,15 +90,11 @@ public class SsoLoginJobTest {
         Intent google = SignInSteps.awaitStarted(login);
         assertNotNull("no Google sign-in", google);
 
-        // the person picks their Google account; Firebase (the stand-in, set by this test) gives its ID token
-        String claims = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"email\":\"alex.morgan@example.com\"}".getBytes(StandardCharsets.UTF_8));
-        FirebaseAuth.getInstance().setSignInResult(() -> new FirebaseUser() {
-            @Override
-            public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-                return Tasks.forResult(new GetTokenResult("e30." + claims + ".sig"));
-            }
-        });
-        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("alex.morgan@example.com", "com.google"));
+        // the person picks their Google account on Google's screen, which answers with the account and its Google ID token
+        String claims = Base64.getUrlEncoder().withoutPadding().encodeToString(("{\"sub\":\"108234\",\"email\":\"alex.morgan@example.com\","
+                + "\"name\":\"Alex Morgan\",\"given_name\":\"Alex\",\"family_name\":\"Morgan\"}").getBytes(StandardCharsets.UTF_8));
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("108234", "eyJhbGciOiJSUzI1NiJ9." + claims + ".sig", "alex.morgan@example.com",
+                "Alex Morgan", "Alex", "Morgan", null, System.currentTimeMillis() / 1000 + 3600, "108234", new HashSet<>());
         shadowOf(login).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         Intent home = null;
         for (int i = 0; i < 100 && home == null; i++) {
