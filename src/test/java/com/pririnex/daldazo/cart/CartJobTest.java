@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,10 @@ public class CartJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, cart.getQuantity("fc3:r2:f1"));
         assertEquals(0, cart.getQuantity("fc3:r2:f2"));
+        // lowered to 0, the row shows its Add again in place of its quantity and its - and +
+        assertTrue(lentil.binding.addButton.isShown());
+        assertFalse(lentil.binding.sizeTextView.isShown());
+        assertFalse(lentil.binding.removeImageView.isShown());
         assertEquals(2, cart.getTotalQuantity());
         assertEquals(9.0, cart.getCartTotal(), 0.001);
     }
