@@ -839,7 +839,7 @@ final class Api {
         }
     }
 
-    /** Prices cart lines (CartOrderItem or UpsellingItem) from the menu: unit price = food + chosen options. */
+    /** Prices cart lines (CartOrderItem or UpsellingItem) from the menu: unit price = food + chosen options + its deposit (drs_amount), as the menu and cart price it. */
     List<JsonObject> price(JsonArray items) {
         List<JsonObject> lines = new ArrayList<>();
         for (JsonElement e : items) {
@@ -868,7 +868,7 @@ final class Api {
                     unit += num(option, "price");
                 }
             }
-            unit = money(unit);
+            unit = money(unit + num(food, "drs_amount"));
             lines.add(obj("foodid", str(food, "foodid"), "foodname", str(food, "foodname"), "restaurantid", str(rest, "uniqid"),
                     "restaurantname", str(rest, "name"), "quantity", quantity, "price", unit, "item_total_cost", money(unit * quantity),
                     "display_price", s.amount(unit), "subitems", chosen,

@@ -3,10 +3,13 @@ package com.pririnex.daldazo.cart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
@@ -22,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Deposit return (DRS): a bottled drink shows its deposit on the menu and in the cart, and the cart total takes it. */
+/** Deposit return (DRS): a bottled drink shows its deposit on the menu and in the cart, and the cart total and the bill take it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositJobTest {
 
@@ -65,6 +69,14 @@ public class DepositJobTest {
             Thread.sleep(20);
         }
         assertEquals("+ £0.20 bottle deposit", shown(summary.binding.getRoot(), "drsAmountTextView"));
+
+        // the order is billed as the cart prices it, the deposit with each bottle (then VAT)
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignInSteps.awaitStarted(summary);
+        assertEquals(2 * 1.4 + 5.5, CartV2.instance.checkOutExtras.getBilldetails().getSub_total(), 0.001);
+        assertEquals(8.72, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.001);
     }
 
     /** The texts of the shown views with this id under the root, space-separated. */
