@@ -197,8 +197,9 @@ public class CheckoutJobTest {
         steak.binding.addButton.performClick();
         CartSummaryActivity summary = summary(grill);
 
-        // The venue's cost centres are listed under its title, in place of paying at the counter.
-        PaymentInfoActivity pay = paymentScreen(summary);
+        // The venue's cost centres are listed under its title, in place of paying at the counter, on the payment screen
+        // that the summary's Proceed opens at this mixed site.
+        PaymentInfoActivity pay = proceed(summary);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
         assertTrue(hasText(options, "Charge to a cost centre"));
         pay.getBinding().paymentContent.smartCashCheckBox.performClick();
@@ -210,7 +211,7 @@ public class CheckoutJobTest {
         assertEquals(8.93, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.001);
 
         CartJobTest.row(grill, "Halloumi wrap").binding.addButton.performClick();
-        PaymentInfoActivity second = paymentScreen(summary);
+        PaymentInfoActivity second = proceed(summary);
         second.getBinding().paymentContent.smartCashCheckBox.performClick();
         assertTrue(clickText(second.getBinding().paymentContent.paymentOptionsList, "Marketing (CC-101)"));
         assertEquals("pay_at_counter~cc101", CartV2.instance.paymentMethod);
@@ -329,7 +330,20 @@ public class CheckoutJobTest {
 
     /** The payment screen as a paying site's cart summary opens it (its Place order button), with the server's ways to pay listed. */
     public static PaymentInfoActivity paymentScreen(CartSummaryActivity summary) throws InterruptedException {
-        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
+        return payment(new Intent(summary, PaymentInfoActivity.class));
+    }
+
+    /** The summary's Proceed at a site that pays (mixed or payment): the payment screen it opens, with the ways to pay listed. */
+    public static PaymentInfoActivity proceed(CartSummaryActivity summary) throws InterruptedException {
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(summary).getNextStartedActivity();
+        assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());
+        return payment(next);
+    }
+
+    private static PaymentInfoActivity payment(Intent intent) throws InterruptedException {
+        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, intent).setup().get();
         idle(2000);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
         options.measure(0, 0);

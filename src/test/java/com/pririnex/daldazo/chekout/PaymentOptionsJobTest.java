@@ -131,7 +131,7 @@ public class PaymentOptionsJobTest {
         MenuActivity grill = CartJobTest.openMenu(dashboard, "Ledger Grill");
         CartJobTest.row(grill, "Steak sandwich").binding.addButton.performClick();
         CartSummaryActivity summary = CheckoutJobTest.summary(grill);
-        PaymentInfoActivity pay = CheckoutJobTest.paymentScreen(summary);
+        PaymentInfoActivity pay = CheckoutJobTest.proceed(summary);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
         // The Amazon Pay SDK's prefetch finds no Amazon app: the row carries its message and cannot be tapped.
         View amazon = find(options, "Amazon Pay UPI");

@@ -39,7 +39,7 @@ public abstract class AppConstants {
     public static final String[] FEATURE_COUNTRIES = featureCountries;
 
     // Site types whose "pay_at_counter~" options are cost centres
-    public static final List<String> costCenterSiteTypes = CollectionsKt.listOf("corporate");
+    public static final List<String> costCenterSiteTypes = CollectionsKt.listOf("mixed");
 
     // Cart options the cart summary checks after items are added
     public static final List<String> defaultOptionIds = new ArrayList<>();
