@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldazo.calendarview.CalendarView;
 import com.daldazo.calendarview.data_class.CalendarDate;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.OrderHistoryViewHolder;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.connectionmanager.ResponseListener;
 import com.pririnex.daldazo.dialog.DateRangeSelectionDialog;
 import com.pririnex.daldazo.login.SignInSteps;
-import com.pririnex.daldazo.models.location.LocationDTO;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.utils.AppManager;
 
@@ -60,21 +58,18 @@ public class OrderHistoryJobTest {
 
     @Test
     public void historyShowsTwoOrdersAndTheCalendarRangeFiltersThem() throws Exception {
-        steps.signIn();
-        String curry = place("fc3:r1:f1", "Chicken curry", 7.5, 1);
-        String thali = place("fc3:r1:f2", "Veg thali", 6.8, 2);
-        // the venue shows the history filter as a date range (its multi-date setting)
-        JsonObject venue = new Gson().toJsonTree(AppManager.getInstance().location).getAsJsonObject();
-        venue.getAsJsonObject("generalsettings").getAsJsonObject("frontend_extras").addProperty("enable_multi_date_preorder", true);
-        AppManager.getInstance().location = new Gson().fromJson(venue, LocationDTO.class);
+        // Wharf House pre-orders for several days (the server's multi-date setting): its history filter is a date range
+        steps.signInAt("WHARF2024", "Wharf House");
+        String wrap = place("fc7:r1:f1", "Falafel wrap", 6.0, 1);
+        String salad = place("fc7:r1:f2", "Chicken salad", 7.0, 2);
 
         OrderHistoryActivity screen = Robolectric.buildActivity(OrderHistoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class)).setup().get();
         OrderHistoryFragment orders = ordersTab(screen);
         await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("2 X Veg thali", "1 X Chicken curry"), rows(orders));
-        assertEquals(thali, orders.getAdapter().orders.get(0).getOrderid());
-        assertEquals(curry, orders.getAdapter().orders.get(1).getOrderid());
+        assertEquals(List.of("2 X Chicken salad", "1 X Falafel wrap"), rows(orders));
+        assertEquals(salad, orders.getAdapter().orders.get(0).getOrderid());
+        assertEquals(wrap, orders.getAdapter().orders.get(1).getOrderid());
 
         // a range in the last month: no orders, and the app says so
         Calendar lastMonth = Calendar.getInstance();
@@ -95,12 +90,12 @@ public class OrderHistoryJobTest {
         tapDay(dialog.binding.calendarView, today, today.get(Calendar.DAY_OF_MONTH));
         dialog.binding.confirmButton.performClick();
         await(() -> orders.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("2 X Veg thali", "1 X Chicken curry"), rows(orders));
+        assertEquals(List.of("2 X Chicken salad", "1 X Falafel wrap"), rows(orders));
     }
 
     /** Places one order of the food through the app's UserService (the cart screens are another job); returns its id. */
     static String place(String foodId, String name, double price, int quantity) throws Exception {
-        AppManager.getInstance().currentFoodCourt = "fc3";
+        AppManager.getInstance().currentFoodCourt = foodId.split(":")[0];
         CartV2.reset();
         CartV2 cart = CartV2.instance;
         FoodItem food = new Gson().fromJson("{\"foodid\":\"" + foodId + "\",\"foodname\":\"" + name + "\",\"price\":" + price + "}", FoodItem.class);
