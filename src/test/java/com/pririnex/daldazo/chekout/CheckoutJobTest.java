@@ -26,6 +26,7 @@ import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
 import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
+import com.pririnex.daldazo.chekout.views.ReOrderingActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.savedCards.PaymentMethodsActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Checkout: the cart summary with a discount code, an order paid from the wallet to the success screen; the payment screen's ways to pay. */
@@ -298,6 +300,43 @@ public class CheckoutJobTest {
         assertEquals(View.VISIBLE, success.binding.orderStatusLayout.getVisibility());
         assertEquals("Order is rejected", success.binding.orderStatusText.getText().toString());
         assertEquals(View.GONE, success.binding.etaLayout.getVisibility());
+    }
+
+    @Test
+    public void theSuccessScreenReordersTheOrdersDishesAndItsDoneButtonEmptiesTheCartForHome() throws Exception {
+        ActivityController<HomeDashboardActivity> home = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup();
+        MenuActivity kitchen = CartJobTest.openMenu(home.get(), "Daily Kitchen");
+        InterNationalFoodItemViewHolder curry = CartJobTest.row(kitchen, "Chicken curry");
+        curry.binding.addButton.performClick();
+        curry.binding.addImageView.performClick();
+        CartSummaryActivity summary = summary(kitchen);
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, SignInSteps.awaitStarted(summary)).setup().get();
+        idle(1000);
+
+        // Reorder (its second tap, past the order's own view) opens the restaurant's menu with the order's dishes.
+        success.binding.reorderButton.performClick();
+        success.binding.reorderButton.performClick();
+        Intent again = shadowOf(success).getNextStartedActivity();
+        assertEquals(ReOrderingActivity.class.getName(), again.getComponent().getClassName());
+        ReOrderingActivity reorder = Robolectric.buildActivity(ReOrderingActivity.class, again).setup().get();
+        Intent menu = shadowOf(reorder).getNextStartedActivity();
+        assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
+        assertTrue(menu.getBooleanExtra("is_reorder", false));
+        assertEquals("Daily Kitchen", CartV2.instance.restaurant.getName());
+        assertEquals(2, CartV2.instance.getQuantity("fc3:r1:f1"));
+
+        // Done leaves the success screen; back home the cart is empty.
+        success.binding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(success.isFinishing());
+        home.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, CartV2.instance.getTotalQuantity());
+        assertEquals(0, CartV2.instance.getQuantity("fc3:r1:f1"));
     }
 
     private static String walletText(RecyclerView wallets) {

@@ -1176,6 +1176,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             binding.closeButton.setOnClickListener {
                 finish()
             }
+            binding.checkoutButton.setOnClickListener(CheckOutSuccessClickListener(this, 1))
             binding.userNameText.text = AppManager.getInstance().user?.displayName
             binding.orderItemsRecyclerView.layoutManager = LinearLayoutManager(this, 1, false)
             var hidePrice = if (viewModel.cartMode) {

@@ -16,9 +16,11 @@ class ReOrderingActivity : BaseAppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val orderRestaurant = intent.getSerializableExtra("restaurant") as OrderRestaurant?
+        // from the success screen of the cart, the order is the one just placed, whose dishes the cart holds
+        val restaurantId = orderRestaurant?.id ?: CartV2.instance.checkOutExtras?.orderdetails?.values?.firstOrNull()?.restaurantID
         val manager = AppManager.getInstance()
         val restaurant = manager.foodCourtList?.restuarant_details?.values?.flatten()
-            ?.firstOrNull { it.uniqid == orderRestaurant?.id }
+            ?.firstOrNull { it.uniqid == restaurantId }
         if (restaurant == null) {
             Toast.makeText(this, getString(R.string.global_search_restaurant_not_available), Toast.LENGTH_LONG).show()
         } else {
