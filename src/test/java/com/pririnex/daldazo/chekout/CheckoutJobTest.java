@@ -26,6 +26,7 @@ import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
 import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
+import com.pririnex.daldazo.chekout.views.ReOrderingActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.savedCards.PaymentMethodsActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Checkout: the cart summary with a discount code, an order paid from the wallet to the success screen; the payment screen's ways to pay. */
@@ -197,8 +199,9 @@ public class CheckoutJobTest {
         steak.binding.addButton.performClick();
         CartSummaryActivity summary = summary(grill);
 
-        // The venue's cost centres are listed under its title, in place of paying at the counter.
-        PaymentInfoActivity pay = paymentScreen(summary);
+        // The venue's cost centres are listed under its title, in place of paying at the counter, on the payment screen
+        // that the summary's Proceed opens at this mixed site.
+        PaymentInfoActivity pay = proceed(summary);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
         assertTrue(hasText(options, "Charge to a cost centre"));
         pay.getBinding().paymentContent.smartCashCheckBox.performClick();
@@ -210,7 +213,7 @@ public class CheckoutJobTest {
         assertEquals(8.93, CartV2.instance.checkOutExtras.getBilldetails().getTotal(), 0.001);
 
         CartJobTest.row(grill, "Halloumi wrap").binding.addButton.performClick();
-        PaymentInfoActivity second = paymentScreen(summary);
+        PaymentInfoActivity second = proceed(summary);
         second.getBinding().paymentContent.smartCashCheckBox.performClick();
         assertTrue(clickText(second.getBinding().paymentContent.paymentOptionsList, "Marketing (CC-101)"));
         assertEquals("pay_at_counter~cc101", CartV2.instance.paymentMethod);
@@ -299,6 +302,43 @@ public class CheckoutJobTest {
         assertEquals(View.GONE, success.binding.etaLayout.getVisibility());
     }
 
+    @Test
+    public void theSuccessScreenReordersTheOrdersDishesAndItsDoneButtonEmptiesTheCartForHome() throws Exception {
+        ActivityController<HomeDashboardActivity> home = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup();
+        MenuActivity kitchen = CartJobTest.openMenu(home.get(), "Daily Kitchen");
+        InterNationalFoodItemViewHolder curry = CartJobTest.row(kitchen, "Chicken curry");
+        curry.binding.addButton.performClick();
+        curry.binding.addImageView.performClick();
+        CartSummaryActivity summary = summary(kitchen);
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, SignInSteps.awaitStarted(summary)).setup().get();
+        idle(1000);
+
+        // Reorder (its second tap, past the order's own view) opens the restaurant's menu with the order's dishes.
+        success.binding.reorderButton.performClick();
+        success.binding.reorderButton.performClick();
+        Intent again = shadowOf(success).getNextStartedActivity();
+        assertEquals(ReOrderingActivity.class.getName(), again.getComponent().getClassName());
+        ReOrderingActivity reorder = Robolectric.buildActivity(ReOrderingActivity.class, again).setup().get();
+        Intent menu = shadowOf(reorder).getNextStartedActivity();
+        assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
+        assertTrue(menu.getBooleanExtra("is_reorder", false));
+        assertEquals("Daily Kitchen", CartV2.instance.restaurant.getName());
+        assertEquals(2, CartV2.instance.getQuantity("fc3:r1:f1"));
+
+        // Done leaves the success screen; back home the cart is empty.
+        success.binding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(success.isFinishing());
+        home.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, CartV2.instance.getTotalQuantity());
+        assertEquals(0, CartV2.instance.getQuantity("fc3:r1:f1"));
+    }
+
     private static String walletText(RecyclerView wallets) {
         return ((OtherWalletsAdapter.WalletViewHolder) wallets.findViewHolderForAdapterPosition(0)).binding.walletTextView.getText().toString();
     }
@@ -329,7 +369,20 @@ public class CheckoutJobTest {
 
     /** The payment screen as a paying site's cart summary opens it (its Place order button), with the server's ways to pay listed. */
     public static PaymentInfoActivity paymentScreen(CartSummaryActivity summary) throws InterruptedException {
-        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, new Intent(summary, PaymentInfoActivity.class)).setup().get();
+        return payment(new Intent(summary, PaymentInfoActivity.class));
+    }
+
+    /** The summary's Proceed at a site that pays (mixed or payment): the payment screen it opens, with the ways to pay listed. */
+    public static PaymentInfoActivity proceed(CartSummaryActivity summary) throws InterruptedException {
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(summary).getNextStartedActivity();
+        assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());
+        return payment(next);
+    }
+
+    private static PaymentInfoActivity payment(Intent intent) throws InterruptedException {
+        PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, intent).setup().get();
         idle(2000);
         RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
         options.measure(0, 0);
