@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.home.menu.MenuJobTest;
 import com.pririnex.daldazo.login.SignInSteps;
@@ -59,6 +60,10 @@ public class GlobalSearchJobTest {
         search.mBinding.filterSearchView.setQuery("curry", false);
         SignInSteps.await(() -> found(search).size() == 1);
         assertEquals(List.of("Chicken curry"), found(search));
+        // a dish that is not in the cart shows no quantity
+        View row = SignInSteps.row(search.mBinding.searchResultRecyclerView, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.addButton).getVisibility());
+        assertEquals(false, row.findViewById(R.id.quantityTextView).isShown() || row.findViewById(R.id.bulkQuantityTextView).isShown());
 
         search.mBinding.filterSearchView.setQuery("pot", false);
         SignInSteps.await(() -> found(search).contains("Jacket potato"));

@@ -109,6 +109,7 @@ public class VenueJobTest {
             restaurants.add(r.getName());
         }
         assertEquals(List.of("Bagel Bar", "Salad Box"), restaurants);
+        assertTrue("the message of a food court without restaurants shows", !home.mBinding.titleTextView.isShown());
         assertEquals("Riverside Deli", home.getViewModel().foodCourtName.getValue());
         Spinner sessions = home.mBinding.sessionSpinner;
         assertEquals(View.VISIBLE, sessions.getVisibility());

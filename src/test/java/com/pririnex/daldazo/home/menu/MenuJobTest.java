@@ -73,5 +73,7 @@ public class MenuJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(list.findViewHolderForAdapterPosition(2));
         assertTrue(menu.homeFragment.binding.noItemFoundConstraintLayout.getVisibility() != android.view.View.VISIBLE);
+        // nor the empty menu's message and the filters' buttons under a full menu
+        assertTrue(!menu.homeFragment.binding.noItemFoundTextView.isShown() && !menu.homeFragment.binding.clearAllFiltersButton.isShown());
     }
 }
