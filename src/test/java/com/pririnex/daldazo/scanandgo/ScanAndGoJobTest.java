@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
-import com.pririnex.daldazo.home.HomeDashboardActivity;
-import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.menu.MenuActivity;
+import com.pririnex.daldazo.home.menu.MenuJobTest;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.scanandgo.CompactMenuItem;
 
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Scan and go: the home's scan button opens the scanner with the food court's compact menu; each scanned barcode adds its item to the cart. */
+/** Scan and go: the menu's scan button opens the scanner with the food court's compact menu; each scanned barcode adds its item to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanAndGoJobTest {
 
@@ -62,12 +63,11 @@ public class ScanAndGoJobTest {
 
     @Test
     public void scannedBarcodesAddTheirItemsAndTheCompactMenuListsTheFoodCourt() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
-        FoodCourtFragment home = SignInSteps.home(dashboard);
-        await(() -> home.getViewModel().restaurants.getValue() != null && !home.getViewModel().restaurants.getValue().isEmpty());
-
-        home.mBinding.scanButton.performClick();
-        Intent scannerIntent = shadowOf(dashboard).getNextStartedActivity();
+        // Riverside Office lets its menus scan (scan_from_other_flows): the menu shows its scan button
+        MenuActivity menu = MenuJobTest.openMenu(steps, "Daily Kitchen");
+        assertEquals(View.VISIBLE, menu.homeFragment.binding.scanItemButton.getVisibility());
+        menu.homeFragment.binding.scanItemButton.performClick();
+        Intent scannerIntent = shadowOf(menu).getNextStartedActivity();
         assertNotNull("the scan button opened nothing", scannerIntent);
         assertEquals(ScanAndGoActivity.class.getName(), scannerIntent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -78,7 +78,7 @@ public class ScanAndGoJobTest {
         assertTrue("compact menu " + compact, compact.containsAll(List.of("Chicken curry", "Veg thali")));
 
         // a code that is on no menu adds nothing
-        scan(scanner, "4006381333931");
+        assertEquals("This code does not match anything on the menu", scan(scanner, "4006381333931").viewModel.scanError.getValue());
         assertEquals(0, CartV2.instance.getTotalQuantity());
         // the curry's and the thali's barcodes
         ScanMenuActivity curry = scan(scanner, "5000004000018");
@@ -88,6 +88,7 @@ public class ScanAndGoJobTest {
         Map<String, Integer> quantities = CartV2.instance.quantities;
         assertEquals(Integer.valueOf(1), quantities.get("fc3:r1:f1"));
         assertEquals(Integer.valueOf(1), quantities.get("fc3:r1:f2"));
+        assertEquals("£14.30", String.valueOf(thali.binding.bottomCartView.totalPriceView.getText()));
 
         // checkout hands over to the cart summary
         thali.binding.bottomCartView.checkoutButton.performClick();
