@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +89,7 @@ public class OffersLoyaltyJobTest {
         rewardList.measure(0, 0);
         rewardList.layout(0, 0, 1080, 4000);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Expires 31 Dec 2030", String.valueOf(((TextView) rewardList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expiryTV)).getText()));
         // 200 points are more than the 120 the user has: the server's refusal shows
         rewardList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -110,5 +113,7 @@ public class OffersLoyaltyJobTest {
         List<String> names = new ArrayList<>();
         for (Object card : cards.groupAdapter.getItems()) names.add(((FoodStamp) card).getName());
         assertEquals(List.of("Curry card", "Thali card"), names);
+        View card = SignInSteps.row(cards.requireView().findViewById(R.id.foodStampsRecyclerView), 0);
+        assertEquals("Expires 31 Dec 2030", String.valueOf(((TextView) card.findViewById(R.id.expiryText)).getText()));
     }
 }
