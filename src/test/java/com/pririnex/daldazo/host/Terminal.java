@@ -458,6 +458,12 @@ public class Terminal {
         List<String> words = Arrays.asList(args.trim().split("\\s+"));
         for (int end = Math.max(1, words.size() - 1); end >= 1; end--) {
             View view = resolve(String.join(" ", words.subList(0, end)));
+            if (view instanceof ViewGroup) {
+                // a row or box with a field in it (the debug window's rows have fields without ids)
+                List<View> inside = new ArrayList<>();
+                collect(view, inside);
+                for (View each : inside) if (view instanceof ViewGroup && each instanceof EditText) view = each;
+            }
             if (view instanceof EditText) {
                 view.requestFocus();
                 ((EditText) view).setText(String.join(" ", words.subList(end, words.size())));
@@ -746,7 +752,7 @@ public class Terminal {
         }
         String id = idName(view);
         if (view instanceof EditText) {
-            line.append(" | field ").append(id).append(field((EditText) view));
+            line.append(" | field").append(id != null ? " " + id : "").append(field((EditText) view));
         } else if (view instanceof CompoundButton) {
             line.append(" | ").append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ").append(((CompoundButton) view).getText());
         } else if (view instanceof RatingBar) {
