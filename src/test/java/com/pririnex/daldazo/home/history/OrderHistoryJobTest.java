@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.home.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,7 @@ public class OrderHistoryJobTest {
         assertEquals(List.of("2 X Chicken salad", "1 X Falafel wrap"), rows(orders));
         assertEquals(salad, orders.getAdapter().orders.get(0).getOrderid());
         assertEquals(wrap, orders.getAdapter().orders.get(1).getOrderid());
+        assertFalse("the empty range's message shows over the orders", orders.mBinding.headerView.isShown());
 
         // a range in the last month: no orders, and the app says so
         Calendar lastMonth = Calendar.getInstance();
