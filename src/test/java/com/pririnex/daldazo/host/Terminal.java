@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -44,6 +47,7 @@ import com.google.gson.JsonParser;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.SourceData;
 import com.pririnex.daldazo.fcm.FCMMessagingService;
 
 import java.io.BufferedReader;
@@ -86,6 +90,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
@@ -181,6 +186,10 @@ public class Terminal {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("beta_test", Context.MODE_PRIVATE).edit().putString("Base URL ", server.baseUrl()).commit();
         System.out.println("backend: " + server.baseUrl());
+        // the phone's back camera, which the scanner's camera view opens (what it reads is typed: scan <text>)
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         open(launcher(), -1);
         settle(3);
         show();
@@ -275,9 +284,10 @@ public class Terminal {
 
     private void follow() throws Exception {
         // Robolectric keeps each start in two lists: the one with request codes is read, the other emptied
-        Activity caller = top();
+        // a screen opened here may ask in its own start (a permission): the top is the caller of what follows it
+        Activity caller;
         ShadowActivity.IntentForResult started;
-        while (caller != null && (started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+        while ((caller = top()) != null && (started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
             started(caller, started.intent, started.requestCode);
         }
         Intent plain;
@@ -520,7 +530,10 @@ public class Terminal {
                 field.setAccessible(true);
                 BarcodeCallback callback = (BarcodeCallback) field.get(view);
                 if (callback != null) {
-                    callback.barcodeResult(new BarcodeResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+                    // with the camera's frame it was read from (a blank NV21 preview frame), which the app may save
+                    SourceData frame = new SourceData(new byte[64 * 64 * 3 / 2], 64, 64, ImageFormat.NV21, 0);
+                    frame.setCropRect(new Rect(0, 0, 64, 64));
+                    callback.barcodeResult(new BarcodeResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE), frame));
                     return;
                 }
             }
