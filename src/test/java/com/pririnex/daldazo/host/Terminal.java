@@ -469,10 +469,10 @@ public class Terminal {
         for (int end = Math.max(1, words.size() - 1); end >= 1; end--) {
             View view = resolve(String.join(" ", words.subList(0, end)));
             if (view instanceof ViewGroup) {
-                // a row or box with a field in it (the debug window's rows have fields without ids)
+                // a row or box with a field in it (the debug window's rows have fields without ids): its first field
                 List<View> inside = new ArrayList<>();
                 collect(view, inside);
-                for (View each : inside) if (view instanceof ViewGroup && each instanceof EditText) view = each;
+                view = inside.stream().filter(each -> each instanceof EditText).findFirst().orElse(view);
             }
             if (view instanceof EditText) {
                 view.requestFocus();
