@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,14 @@ public class AddressJobTest {
         return (AddressAdapter.AddressViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
+    /** The row's view that shows this text, as a person finds it on the screen. */
+    private static View shown(AddressAdapter.AddressViewHolder row, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        row.itemView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, views.size());
+        return views.get(0);
+    }
+
     /** The form as a person fills it and saves; returns whether the screen closed with the address saved. */
     private static boolean save(AddAddressMapsActivity form, String saveAs, String line, String pincode) throws Exception {
         form.getBinding().firstNameEditText.setText("Alex Morgan");
@@ -91,8 +100,8 @@ public class AddressJobTest {
         await(() -> screen.adapter.addresses.size() == 2);
         assertEquals(List.of("Desk: Building A, 3rd floor, desk 42", "Home: 12 River Road"), shown(screen));
 
-        // Edit the new address through its row
-        row(screen, 1).binding.editButton.performClick();
+        // Edit the new address through its row's Edit
+        shown(row(screen, 1), "Edit").performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
         AddAddressMapsActivity editor = Robolectric.buildActivity(AddAddressMapsActivity.class, edit).setup().get();
         assertEquals("12 River Road", editor.getBinding().emailEditText.getText().toString());
@@ -101,9 +110,10 @@ public class AddressJobTest {
         await(() -> shown(screen).contains("Home: 14 River Road"));
         assertEquals(List.of("Desk: Building A, 3rd floor, desk 42", "Home: 14 River Road"), shown(screen));
 
-        // Delete the first one
-        row(screen, 0).binding.deleteButton.performClick();
+        // Delete the first one through its row's Delete, which asks first
+        shown(row(screen, 0), "Delete").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Are you sure you want to delete this address?", SignInSteps.dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> screen.adapter.addresses.size() == 1);
         assertEquals(List.of("Home: 14 River Road"), shown(screen));
