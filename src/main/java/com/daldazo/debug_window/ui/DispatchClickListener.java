@@ -63,6 +63,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AllergenSelectionAdapter adapter = (AllergenSelectionAdapter) data;
                 Allergen allergen = (Allergen) pair.getSecond();
                 allergen.setAllergensSelected(!Boolean.TRUE.equals(allergen.isAllergensSelected()));
+                adapter.selectionListener.onAllergenSelected(pair);
                 adapter.notifyDataSetChanged();
                 return;
             }

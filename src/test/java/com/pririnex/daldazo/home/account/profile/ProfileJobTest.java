@@ -93,6 +93,37 @@ public class ProfileJobTest {
         assertEquals(saved.getQrcode(), new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
     }
 
+    /** The names of the allergens an allergen list holds. */
+    private static java.util.List<String> names(com.pririnex.daldazo.adapter.AllergenSelectionAdapter adapter) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object pair : adapter.items) names.add(((com.pririnex.daldazo.models.menu.Allergen) ((kotlin.Pair) pair).getSecond()).getName());
+        return names;
+    }
+
+    @Test
+    public void anAllergenTickedInTheSheetIsSavedWithTheProfile() throws Exception {
+        AccountSteps account = new AccountSteps(steps);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, account.tap("my_profile")).setup().get();
+        AllergensBackdropFragment sheet = (AllergensBackdropFragment) profile.getSupportFragmentManager().findFragmentById(R.id.allergensBackDropFragment);
+        await(() -> profile.viewModel.userData.getValue() != null && sheet.allergensListAdapter.getItemCount() > 0);
+        profile.mBinding.headerText.performClick();
+
+        // Gluten is ticked in the sheet: the sheet and the profile show it among the selected allergens
+        int gluten = names(sheet.allergensListAdapter).indexOf("Gluten");
+        SignInSteps.row(sheet.binding.allergensList, gluten).findViewById(R.id.allergenCheckBox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, sheet.binding.selectedAllergens.getText().toString().endsWith(" Gluten"));
+        assertEquals(java.util.List.of("Gluten"), names(profile.allergenAdapter));
+
+        // saved, and the profile opened again shows it
+        User before = profile.viewModel.userData.getValue();
+        profile.mBinding.headerText.performClick();
+        await(() -> profile.viewModel.userData.getValue() != before);
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class, account.tap("my_profile")).setup().get();
+        await(() -> again.allergenAdapter != null && again.allergenAdapter.getItemCount() > 0);
+        assertEquals(java.util.List.of("Gluten"), names(again.allergenAdapter));
+    }
+
     @Test
     public void deletingTheAccountAsksFirstThenSignsOutForGood() throws Exception {
         AccountSteps account = new AccountSteps(steps);
