@@ -985,10 +985,37 @@ final class Api {
         s.all("rewards", null, null).forEach(o -> {
             JsonObject reward = pub(o);
             reward.addProperty("reward_added", r.user != null && rewardAdded(r.user, str(o, "code")));
+            reward.addProperty("is_available", running(o));
             rewards.add(reward);
         });
-        return obj("offers", offers, "rewards", rewards, "burning_points_campaign", rewards, "campaigns", new JsonArray(),
+        // the campaigns of the venue's dishes, each once
+        JsonArray campaigns = new JsonArray();
+        Set<String> codes = new LinkedHashSet<>();
+        for (JsonObject fc : s.all("foodcourts", "location", str(s.location(r), "locationid"))) {
+            for (JsonObject rest : s.all("restaurants", "_foodcourt", str(fc, "id"))) {
+                for (JsonElement food : rest.getAsJsonArray("menu")) {
+                    if (food.getAsJsonObject().has("campaigns")) {
+                        for (JsonElement c : food.getAsJsonObject().getAsJsonArray("campaigns")) {
+                            if (codes.add(str(c.getAsJsonObject(), "code"))) {
+                                JsonObject campaign = pub(c.getAsJsonObject());
+                                campaign.addProperty("is_available", running(c.getAsJsonObject()));
+                                campaigns.add(campaign);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return obj("offers", offers, "rewards", rewards, "burning_points_campaign", rewards, "campaigns", campaigns,
                 "referral_code", r.user == null ? null : "REF-" + str(r.user, "userid"));
+    }
+
+    /** Whether a reward or campaign runs today: from its start_date, if any, to the end of its end_date, if any. */
+    private static boolean running(JsonObject o) {
+        long today = System.currentTimeMillis();
+        java.util.Date start = parse(str(o, "start_date"));
+        java.util.Date end = parse(str(o, "end_date"));
+        return (start == null || start.getTime() <= today) && (end == null || today < end.getTime() + 24L * 60 * 60 * 1000);
     }
 
     /** service/paymentinfo: payment options and bill (PaymentInfoRequest), a subscription offer, or removing a card. */

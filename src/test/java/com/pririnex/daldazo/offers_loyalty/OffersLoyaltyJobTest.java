@@ -19,6 +19,7 @@ import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.dynamiclanding.Campaign;
 import com.pririnex.daldazo.models.food_stamp.FoodStamp;
 import com.pririnex.daldazo.models.offer.Discount;
 import com.pririnex.daldazo.models.offer.Offer;
@@ -78,6 +79,8 @@ public class OffersLoyaltyJobTest {
         List<String> codes = new ArrayList<>();
         for (Discount d : offers.adapter.discountList) codes.add(((Offer) d).getPromoCode());
         assertEquals(List.of("WELCOME10", "LUNCH2"), codes);
+        // each offer is a row of the list
+        assertEquals("Lunch deal", String.valueOf(((TextView) SignInSteps.row(offers.binding.discountsRecyclerView, 1).findViewById(R.id.titleTV)).getText()));
 
         Intent rewardsIntent = openFlow(dashboard, home, "loyalty_rewards");
         assertEquals(LoyaltyRewardsActivity.class.getName(), rewardsIntent.getComponent().getClassName());
@@ -91,7 +94,9 @@ public class OffersLoyaltyJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Expires 31 Dec 2030", String.valueOf(((TextView) rewardList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expiryTV)).getText()));
         // 200 points are more than the 120 the user has: the server's refusal shows
-        rewardList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionButton).performClick();
+        View fiveOff = rewardList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionButton);
+        assertEquals(View.VISIBLE, fiveOff.getVisibility());
+        fiveOff.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
@@ -100,7 +105,9 @@ public class OffersLoyaltyJobTest {
                 SignInSteps.dialogMessage());
         ShadowDialog.getLatestDialog().dismiss();
         // the free coffee for 50 points is added
-        rewardList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        View freeCoffee = rewardList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton);
+        assertEquals(View.VISIBLE, freeCoffee.getVisibility());
+        freeCoffee.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> Integer.valueOf(70).equals(AppManager.getInstance().loyaltyPoints));
         assertEquals(Integer.valueOf(70), AppManager.getInstance().loyaltyPoints);
@@ -115,5 +122,18 @@ public class OffersLoyaltyJobTest {
         assertEquals(List.of("Curry card", "Thali card"), names);
         View card = SignInSteps.row(cards.requireView().findViewById(R.id.foodStampsRecyclerView), 0);
         assertEquals("Expires 31 Dec 2030", String.valueOf(((TextView) card.findViewById(R.id.expiryText)).getText()));
+    }
+
+    @Test
+    public void withLoyaltyOnTheOffersListTheVenuesCampaigns() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class,
+                steps.signInAt("QUAY2024", "Quayside Studios")).setup().get();
+        Intent offersIntent = openFlow(dashboard, SignInSteps.home(dashboard), "offers_discounts");
+        OffersAndDiscountsActivity offers = Robolectric.buildActivity(OffersAndDiscountsActivity.class, offersIntent).setup().get();
+        await(() -> offers.adapter.getItemCount() >= 2);
+        List<String> codes = new ArrayList<>();
+        for (Discount d : offers.adapter.discountList) codes.add(((Campaign) d).getCode());
+        assertEquals(List.of("RAMEN241", "DOUBLEPTS"), codes);
+        assertEquals("Ramen Monday", String.valueOf(((TextView) SignInSteps.row(offers.binding.discountsRecyclerView, 0).findViewById(R.id.titleTV)).getText()));
     }
 }
