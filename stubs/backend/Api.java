@@ -1684,6 +1684,7 @@ final class Api {
                 }
                 order.addProperty("status", "served");
                 order.addProperty("currentstate", "Served");
+                order.addProperty("feedback", true);
                 order.addProperty("can_cancel", false);
                 order.addProperty("can_modify_order", false);
                 order.getAsJsonArray("codes").forEach(c -> c.getAsJsonObject().addProperty("orderStatus", "ORDER SERVED"));

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.OrderHistoryViewHolder;
 import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.chekout.viewmodels.CheckoutViewModel2;
 import com.pririnex.daldazo.login.SignInSteps;
 
 import org.junit.After;
@@ -41,17 +43,24 @@ public class FeedbackJobTest {
     }
 
     @Test
-    public void eachOrdersFeedbackPageOpens() throws Exception {
+    public void aServedOrdersFeedbackPageOpens() throws Exception {
         steps.signIn();
-        String curry = place("fc3:r1:f1", "Chicken curry", 7.5, 1);
+        place("fc3:r1:f1", "Chicken curry", 7.5, 1);
         String thali = place("fc3:r1:f2", "Veg thali", 6.8, 2);
+        // the thali is collected: the success screen's order-served button tells the server
+        CheckoutViewModel2 success = new CheckoutViewModel2(RuntimeEnvironment.getApplication());
+        success.updateOrderStatus(thali);
+        await(() -> Boolean.TRUE.equals(success.servedStatus.getValue()));
         OrderHistoryActivity screen = Robolectric.buildActivity(OrderHistoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class)).setup().get();
         OrderHistoryFragment orders = ordersTab(screen);
         await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
 
+        // only the served order offers feedback
+        rows(orders);
+        assertEquals(View.VISIBLE, ((OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(0)).binding.orderDetailsLayout.getVisibility());
+        assertEquals(View.INVISIBLE, ((OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(1)).binding.orderDetailsLayout.getVisibility());
         assertTrue(feedback(screen, orders, 0).endsWith("v2/app/pages/feedback?orderid=" + thali));
-        assertTrue(feedback(screen, orders, 1).endsWith("v2/app/pages/feedback?orderid=" + curry));
     }
 
     /** Taps the row's feedback button; returns the page the web screen opens with. */
