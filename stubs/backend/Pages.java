@@ -317,7 +317,7 @@ final class Pages {
                 throw new Fail("Please give 1 to 5 stars");
             }
             order.add("_feedback", obj("star", star, "comment", r.s("comment")));
-            order.addProperty("feedback", true);
+            order.addProperty("feedback", false);
             return page("Thank you", "Thank you for your feedback.");
         }
         return page("Your order from " + str(order, "title"), "<form method=\"post\"><input type=\"hidden\" name=\"orderid\" value=\""
