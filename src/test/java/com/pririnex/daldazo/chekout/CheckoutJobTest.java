@@ -26,6 +26,7 @@ import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
 import com.pririnex.daldazo.chekout.views.PaymentInfoActivity;
+import com.pririnex.daldazo.chekout.views.QRReviewScanActivity;
 import com.pririnex.daldazo.chekout.views.ReOrderingActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.savedCards.PaymentMethodsActivity;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Checkout: the cart summary with a discount code, an order paid from the wallet to the success screen; the payment screen's ways to pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +164,29 @@ public class CheckoutJobTest {
         Intent paid = SignInSteps.awaitStarted(web);
         assertEquals(CheckOutSuccessActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+    }
+
+    @Test
+    public void theReviewScanAtTheCounterMarksTheOrderServed() throws Exception {
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
+        CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
+        PaymentInfoActivity counter = paymentScreen(summary(kitchen));
+        assertTrue(clickText(counter.getBinding().paymentContent.paymentOptionsList, "Pay at the counter"));
+        counter.getBinding().paymentContent.placeOrderButton.performClick();
+        CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, SignInSteps.awaitStarted(counter)).setup().get();
+        idle(1000);
+        success.binding.scanReviewButton.performClick();
+        Intent next = shadowOf(success).getNextStartedActivity();
+        assertEquals(QRReviewScanActivity.class.getName(), next.getComponent().getClassName());
+        // the scan screen has the order's ids, opens the scanner, and sends the counter's code for each order
+        QRReviewScanActivity review = Robolectric.buildActivity(QRReviewScanActivity.class, next).setup().get();
+        assertEquals(CartV2.instance.checkOutExtras.getOrderids(), review.extras.getOrderids());
+        Intent camera = shadowOf(review).getNextStartedActivity();
+        shadowOf(review).receiveResult(camera, android.app.Activity.RESULT_OK,
+                new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "COUNTER-7"));
+        SignInSteps.await(review::isFinishing);
+        assertTrue(review.isFinishing());
+        assertEquals("Enjoy your meal!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

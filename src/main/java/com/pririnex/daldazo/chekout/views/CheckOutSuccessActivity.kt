@@ -484,7 +484,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
     fun scanForReview() {
         startActivity(Intent(this, QRReviewScanActivity::class.java).apply {
             putExtra(
-                "extras", Gson().toJson(extras)
+                "extras", Gson().toJson(this@CheckOutSuccessActivity.extras)
             )
         })
     }
