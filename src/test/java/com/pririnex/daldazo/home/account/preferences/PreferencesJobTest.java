@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pririnex.daldazo.databinding.SwitchButtonListBinding;
 import com.pririnex.daldazo.home.account.AccountSteps;
 import com.pririnex.daldazo.login.SignInSteps;
 
@@ -65,6 +66,15 @@ public class PreferencesJobTest {
         assertEquals(ManagePreferencesActivity.class.getName(), next.getComponent().getClassName());
         ManagePreferencesActivity screen = open(next);
         assertEquals(List.of("Offers and news on", "Order updates by email off"), switches(screen));
+        // the links and buttons show the app's words for their ids, and still open what they open
+        SwitchButtonListBinding b = screen.binding;
+        assertEquals(List.of("Privacy Policy", "Privacy request", "Terms and Conditions", "Legal notice", "Save", "Retry"),
+                List.of(b.headerText.getText().toString(), b.footerText.getText().toString(), b.noteText.getText().toString(),
+                        b.subtitleText.getText().toString(), b.saveButton.getText().toString(), b.retryButton.getText().toString()));
+        b.noteText.performClick();
+        assertEquals(CompassActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        b.footerText.performClick();
+        assertEquals(WebviewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         RecyclerView list = screen.binding.itemsRecyclerView;
         ((PreferenceViewHolder) list.findViewHolderForAdapterPosition(0)).binding.switchView.performClick();
