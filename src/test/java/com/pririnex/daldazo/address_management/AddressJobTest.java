@@ -2,6 +2,7 @@ package com.pririnex.daldazo.address_management;
 
 import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.daldazo.address_management.views.AddAddressMapsActivity;
 import com.pririnex.daldazo.address_management.views.AddressAdapter;
 import com.pririnex.daldazo.address_management.views.AddressManagementActivity;
+import com.pririnex.daldazo.address_management.views.SelectLocationActivity;
+import com.pririnex.daldazo.database.PreferenceStore;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.AccountSteps;
+import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
+import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.Address;
 
@@ -27,9 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Addresses: the account's address list from the server; an address is added, edited and deleted. */
+/** Addresses: the account's address list from the server; an address is added, edited and deleted; the delivery flow takes a saved one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
 
@@ -107,5 +114,44 @@ public class AddressJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> screen.adapter.addresses.size() == 1);
         assertEquals(List.of("Home: 14 River Road"), shown(screen));
+    }
+
+    @Test
+    public void theDeliveryFlowAsksForTheAddressAndGoesOnWithASavedOne() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("CANAL2024", "Canal Yard")).setup().get();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
+        SignInSteps.flow(home, "delivery").performClick();
+        ShadowActivity.IntentForResult[] select = new ShadowActivity.IntentForResult[1];
+        await(() -> (select[0] = shadowOf(dashboard).getNextStartedActivityForResult()) != null);
+        assertEquals(SelectLocationActivity.class.getName(), select[0].intent.getComponent().getClassName());
+        SelectLocationActivity location = Robolectric.buildActivity(SelectLocationActivity.class, select[0].intent).setup().get();
+
+        // the saved addresses, without their edit and delete buttons: the one tapped is the delivery address
+        location.getBinding().savedAddressesButton.performClick();
+        Intent saved = shadowOf(location).getNextStartedActivity();
+        AddressManagementActivity screen = Robolectric.buildActivity(AddressManagementActivity.class, saved).setup().get();
+        await(() -> screen.adapter.addresses.size() == 1);
+        AddressAdapter.AddressViewHolder desk = row(screen, 0);
+        assertTrue(desk.itemView.isShown() && !desk.binding.editButton.isShown());
+        desk.binding.addressTypeRadioButton.performClick();
+        shadowOf(location).receiveResult(saved, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(location.isFinishing());
+        assertEquals("Desk", PreferenceStore.getB2cAddress(location).getName());
+
+        // home goes on, as for any flow, to the food court chooser, then to the chosen food court's restaurants
+        shadowOf(dashboard).receiveResult(select[0].intent, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
+        ShadowActivity.IntentForResult[] choose = new ShadowActivity.IntentForResult[1];
+        await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(dashboard).getNextStartedActivityForResult();
+            if (next != null && ChooseFoodCourtActivity.class.getName().equals(next.intent.getComponent().getClassName())) choose[0] = next;
+            return choose[0] != null;
+        });
+        assertTrue("the delivery flow opened no food court chooser", choose[0] != null);
+        ChooseFoodCourtActivity courts = Robolectric.buildActivity(ChooseFoodCourtActivity.class, choose[0].intent).setup().get();
+        SignInSteps.row(courts.binding.foodCourtRecyclerView, 0).performClick();
+        shadowOf(dashboard).receiveResult(choose[0].intent, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
+        await(() -> Integer.valueOf(3).equals(home.getViewModel().screenState.getValue())
+                && home.restaurantRecyclerViewAdapter.getRestaurants().size() == 1);
+        assertEquals("Canal Pizza", home.restaurantRecyclerViewAdapter.getRestaurants().get(0).getName());
     }
 }

@@ -58,7 +58,8 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
         holder.binding.addressTypeRadioButton.setText(AppUtils.formatText(address.getName()));
         holder.binding.addressTypeRadioButton.setChecked(Intrinsics.areEqual(address.getAddressDefault(), Boolean.TRUE));
         holder.binding.addressTextView.setText(address.getAddressLine() + "\n" + address.getPincode());
-        holder.binding.actionsLayout.setVisibility(this.isEditable ? View.VISIBLE : View.GONE);
+        holder.binding.editButton.setVisibility(this.isEditable ? View.VISIBLE : View.GONE);
+        holder.binding.deleteButton.setVisibility(this.isEditable ? View.VISIBLE : View.GONE);
         holder.binding.editButton.setOnClickListener(v -> this.activity.openAddressEditor(address));
         holder.binding.deleteButton.setOnClickListener(v -> this.activity.showDeleteDialog(address));
         View.OnClickListener select = v -> {
