@@ -356,7 +356,8 @@ final class Api {
                 if (slot == null) {
                     throw new Fail("This slot is not available");
                 }
-                String date = r.s("date").isEmpty() ? now("yyyy-MM-dd") : r.s("date");
+                // the slot's day as the slot list sends it (the location's date_format, dd-MM-yyyy)
+                String date = r.s("date").isEmpty() ? now("yyyy-MM-dd") : new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(parse(r.s("date")));
                 String seat = "";
                 for (Map.Entry<String, JsonElement> e : r.o("extras").entrySet()) {
                     if (e.getValue().isJsonPrimitive() && fc.getAsJsonArray("_seats").contains(e.getValue())) {
@@ -541,7 +542,8 @@ final class Api {
             }
         }
         JsonObject json = pub(slot);
-        json.add("date", BackendServer.j(date));
+        // the day in the location's date_format (dd-MM-yyyy), as the pass screens parse it
+        json.add("date", BackendServer.j(new java.text.SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(parse(date))));
         json.addProperty("booked", taken);
         json.addProperty("available", (int) num(slot, "max_seats") - taken);
         json.addProperty("user_booked", qrcode != null);
