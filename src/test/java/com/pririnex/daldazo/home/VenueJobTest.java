@@ -134,15 +134,7 @@ public class VenueJobTest {
     @Test
     public void theFoodCourtsMenuListsTheDishesOfItsRestaurantsForTheSession() throws Exception {
         // the deli's QR code signs a guest in and opens the menu of the whole food court, as its action says
-        HomeDashboardActivity dashboard = SignInSteps.scanVenueQr("QR-DELI-MENU");
-        Intent[] opened = new Intent[1];
-        await(() -> {
-            Intent next = shadowOf(dashboard).getNextStartedActivity();
-            if (next != null && MenuActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
-            return opened[0] != null;
-        });
-        assertNotNull("the food court's menu was not opened", opened[0]);
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, opened[0]).setup().get();
+        MenuActivity menu = openedMenu(SignInSteps.scanVenueQr("QR-DELI-MENU"));
         await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
         String session = menu.viewModel.getSessionLabel().getValue();
         Set<String> restaurants = new TreeSet<>();
@@ -156,6 +148,27 @@ public class VenueJobTest {
         }
         assertEquals(Set.of("Bagel Bar", "Salad Box"), restaurants);
         assertEquals("Riverside Deli", AppManager.getInstance().getSelectedFoodcourt().getName());
+    }
+
+    @Test
+    public void theDelisQrLinkOpensItsMenuForASignedInUserToo() throws Exception {
+        Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup();
+        MenuActivity menu = openedMenu(SignInSteps.scanVenueQr("QR-DELI-MENU"));
+        assertEquals("loggedin", AppManager.getInstance().dbHelper.getState());
+        await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        assertEquals("Riverside Deli", AppManager.getInstance().getSelectedFoodcourt().getName());
+    }
+
+    /** The menu the home opens by itself, as a QR link's journey asks. */
+    private static MenuActivity openedMenu(HomeDashboardActivity dashboard) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(dashboard).getNextStartedActivity();
+            if (next != null && MenuActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+            return opened[0] != null;
+        });
+        assertNotNull("the food court's menu was not opened", opened[0]);
+        return Robolectric.buildActivity(MenuActivity.class, opened[0]).setup().get();
     }
 
     @Test
