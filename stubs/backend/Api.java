@@ -1483,18 +1483,35 @@ final class Api {
         JsonObject items = new JsonObject();
         Calendar day = Calendar.getInstance();
         String session = rest.getAsJsonObject("sessions").keySet().iterator().next();
-        JsonArray meal = new JsonArray();
-        lines.forEach(l -> meal.add(obj("foodid", str(l, "foodid"), "foodname", str(l, "foodname"), "imageurl", str(l, "imageurl"),
-                "price", num(l, "price"), "quantity", (int) num(l, "quantity"), "item_total_cost", num(l, "item_total_cost"),
-                "restaurantname", str(rest, "name"), "servingtime", str(rest, "servingtime"))));
+        // each cart line says how many of it each week takes (weeks: {"0": {quantity}, ...}, the line's index in the cart)
+        JsonArray cart = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : r.o("cartdetails").entrySet()) {
+            if (cart.isEmpty()) {
+                cart = e.getValue().getAsJsonObject().getAsJsonArray("cartitems");
+            }
+        }
         for (int week = 0; week < weeks; week++) {
+            // the week's meals, one a meal day in the cart's order
+            List<JsonObject> chosen = new ArrayList<>();
+            for (int l = 0; l < lines.size(); l++) {
+                JsonObject line = lines.get(l);
+                JsonObject of = cart.get(l).getAsJsonObject().getAsJsonObject("weeks");
+                int count = of == null || !of.has(String.valueOf(week)) ? 0 : (int) num(of.getAsJsonObject(String.valueOf(week)), "quantity");
+                for (int n = 0; n < count; n++) {
+                    chosen.add(line);
+                }
+            }
             int taken = 0;
             for (int i = 0; i < 7; i++) {
                 day.add(Calendar.DATE, 1);
                 String name = day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH);
                 if (taken < meals && !option.getAsJsonArray("exclude_days").contains(BackendServer.j(name))) {
                     String date = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
-                    items.add(date, obj("label", session, "items", meal.deepCopy(), "cartoption", r.o("cartoption").deepCopy(), "status", "scheduled",
+                    JsonArray meal = new JsonArray();
+                    if (taken < chosen.size()) {
+                        meal.add(mealOf(rest, chosen.get(taken)));
+                    }
+                    items.add(date, obj("label", session, "items", meal, "cartoption", r.o("cartoption").deepCopy(), "status", "scheduled",
                             "time", str(rest.getAsJsonObject("sessions"), session)));
                     taken++;
                 }
@@ -1521,6 +1538,13 @@ final class Api {
             activate(user, payment);
         }
         return obj("result", "success", "extras", subscriptionExtras(sub, payment));
+    }
+
+    /** models/subscription/Item: one of a dish, a meal day's meal. */
+    private static JsonObject mealOf(JsonObject rest, JsonObject line) {
+        return obj("foodid", str(line, "foodid"), "foodname", str(line, "foodname"), "imageurl", str(line, "imageurl"),
+                "price", num(line, "price"), "quantity", 1, "item_total_cost", num(line, "price"),
+                "restaurantname", str(rest, "name"), "servingtime", str(rest, "servingtime"));
     }
 
     void activate(JsonObject user, JsonObject payment) {

@@ -119,6 +119,10 @@ public class SubscriptionJobTest {
         SubscriptionDetailsActivity bought = Robolectric.buildActivity(SubscriptionDetailsActivity.class, paid).setup().get();
         assertEquals("Lunch box plan", bought.mBinding.subHeaderText.getText().toString());
         assertEquals(4, bought.mBinding.weeklySubRecyclerView.getAdapter().getItemCount());
+        // each meal day holds its own meal, one of the week's
+        for (int day = 0; day < 4; day++) {
+            assertEquals("1 x Rice bowl", ((TextView) row(bought.mBinding.weeklySubRecyclerView, day).findViewById(R.id.mealsText)).getText().toString());
+        }
         assertEquals("£21.60", bought.mBinding.totalFeeText.getText().toString());
     }
 }
