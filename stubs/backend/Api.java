@@ -1540,6 +1540,42 @@ final class Api {
         return obj("result", "success", "extras", subscriptionExtras(sub, payment));
     }
 
+    /** The restaurant whose dishes a plan's days hold. */
+    private JsonObject planRestaurant(JsonObject sub) {
+        for (Map.Entry<String, JsonElement> day : sub.getAsJsonObject("subscription_items").entrySet()) {
+            for (JsonElement meal : day.getValue().getAsJsonObject().getAsJsonArray("items")) {
+                return s.restaurant(BackendServer.restaurantIdOf(str(meal.getAsJsonObject(), "foodid")));
+            }
+        }
+        throw new Fail("This meal plan has no meals");
+    }
+
+    /** SubscriptionModifyDetailsResponse: the plan's days in date order, the coming ones open to change, each day's meal a choice of its restaurant's dishes. */
+    private JsonObject modifyDetails(JsonObject sub, String today) {
+        JsonObject rest = planRestaurant(sub);
+        JsonObject dishes = new JsonObject();
+        JsonArray order = new JsonArray();
+        for (JsonElement food : rest.getAsJsonArray("menu")) {
+            if (available(rest, food.getAsJsonObject())) {
+                dishes.addProperty(str(food.getAsJsonObject(), "foodid"), str(food.getAsJsonObject(), "foodname"));
+                order.add(str(food.getAsJsonObject(), "foodid"));
+            }
+        }
+        JsonArray days = new JsonArray();
+        for (String date : new java.util.TreeSet<>(sub.getAsJsonObject("subscription_items").keySet())) {
+            JsonObject item = sub.getAsJsonObject("subscription_items").getAsJsonObject(date);
+            JsonObject selected = new JsonObject();
+            for (JsonElement meal : item.getAsJsonArray("items")) {
+                selected.add("meal", obj("id", str(meal.getAsJsonObject(), "foodid"), "label", str(meal.getAsJsonObject(), "foodname")));
+            }
+            String label = new java.text.SimpleDateFormat("EEE dd MMM yyyy", Locale.ENGLISH).format(parse(date)) + ", " + str(item, "label");
+            days.add(obj("date", date, "label", label, "disable", date.compareTo(today) <= 0, "selected_cartoptions", selected,
+                    "cartoptions", arr(List.of(obj("id", "meal", "label", "Meal", "type", "dropdown", "mandatory", true,
+                            "options", dishes, "order", order)))));
+        }
+        return obj("subscriptiondetails", days, "usersubscriptionid", str(sub, "id"));
+    }
+
     /** models/subscription/Item: one of a dish, a meal day's meal. */
     private static JsonObject mealOf(JsonObject rest, JsonObject line) {
         return obj("foodid", str(line, "foodid"), "foodname", str(line, "foodname"), "imageurl", str(line, "imageurl"),
@@ -1697,12 +1733,25 @@ final class Api {
             case "subscription/modify": {
                 JsonObject sub = subscription(user, r.s("usersubscriptionid"));
                 String today = now("yyyy-MM-dd");
+                if (r.method.equals("GET")) {
+                    return modifyDetails(sub, today);
+                }
                 for (Map.Entry<String, JsonElement> day : r.o("subscriptiondetails").entrySet()) {
                     JsonObject item = sub.getAsJsonObject("subscription_items").getAsJsonObject(day.getKey());
                     if (item == null || day.getKey().compareTo(today) <= 0) {
                         throw new Fail("The meal of " + day.getKey() + " can no longer be changed");
                     }
-                    day.getValue().getAsJsonObject().entrySet().forEach(e -> item.getAsJsonObject("cartoption").add(e.getKey(), e.getValue()));
+                    JsonObject chosen = day.getValue().getAsJsonObject();
+                    // the day's meal is one of its restaurant's dishes
+                    JsonObject rest = planRestaurant(sub);
+                    JsonObject dish = chosen.has("meal") ? s.food(str(chosen, "meal")) : null;
+                    if (chosen.has("meal") && (dish == null || !BackendServer.restaurantIdOf(str(dish, "foodid")).equals(str(rest, "uniqid")))) {
+                        throw new Fail("This meal is not on the menu of " + str(rest, "name"));
+                    }
+                    if (dish != null) {
+                        item.add("items", arr(List.of(mealOf(rest, dish))));
+                    }
+                    chosen.entrySet().forEach(e -> item.getAsJsonObject("cartoption").add(e.getKey(), e.getValue()));
                 }
                 return obj("result", "success", "message", "Your changes are saved");
             }

@@ -39,6 +39,7 @@ import com.pririnex.daldazo.models.login.AuthRequest;
 import com.pririnex.daldazo.models.menu.MenuRequest;
 import com.pririnex.daldazo.models.menu.RatingRequest;
 import com.pririnex.daldazo.models.payment.SubscriptionOfferInfoRequest;
+import com.pririnex.daldazo.models.subscription.SubscriptionModifyDetailsRequest;
 import com.pririnex.daldazo.models.offer.RewardsAddRequest;
 import com.pririnex.daldazo.ota.worker.OtaStringRequest;
 import com.pririnex.daldazo.qr_journey.QrJourneyCallback;
@@ -860,6 +861,12 @@ public final class UserService implements ResponseCallback {
         trackRequest(requesterID);
         x networkRequest = new x(new ApiResponseHandler(requestBody, this, requesterID, 0), requesterID, "GET_SUBSCRIPTION_OFFER_INFO", errorListener);
         networkRequest.c(1, "v2/app/service/paymentinfo", new Gson().toJson(requestBody));
+    }
+
+    public final void getSubscriptionModifyDetails(ResponseListener requesterID, SubscriptionModifyDetailsRequest requestBody) {
+        trackRequest(requesterID);
+        x networkRequest = new x(new ServiceResponseHandler(this, requesterID, 22), requesterID, "SUBSCRIPTION_MODIFY_DETAILS", errorListener);
+        networkRequest.c(0, "v2/app/subscription/modify", new Gson().toJson(requestBody));
     }
 
     // rethrows a checked exception without declaring it

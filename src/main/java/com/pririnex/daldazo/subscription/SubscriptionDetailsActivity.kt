@@ -1,5 +1,7 @@
 package com.pririnex.daldazo.subscription
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -17,12 +19,16 @@ import com.pririnex.daldazo.home.menu.MenuDialogClickListener
 import com.pririnex.daldazo.models.menu.DisclaimerItem
 import com.pririnex.daldazo.models.subscription.SubscribedOption
 import com.pririnex.daldazo.models.subscription.SubscriptionItem
+import com.pririnex.daldazo.models.subscription.SubscriptionModifyDetailsRequest
 import com.pririnex.daldazo.ota.ViewTextChanger
+import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 
 class SubscriptionDetailsActivity : BaseAppActivity() {
     private var subscribedOption: SubscribedOption? = null
     private var fromCheckoutScreen: Boolean = false
+
+    val modifyRequestCode = 1
 
     lateinit var mBinding: SubscriptionDetailsBaseBinding
 
@@ -146,12 +152,32 @@ class SubscriptionDetailsActivity : BaseAppActivity() {
                 if (disclaimerMessage.isNotEmpty()) {
                     mBinding.subscriptionDisclaimerText.text = disclaimerMessage
                 }
+
+                // a bought plan's coming days can be changed
+                val modifyButton = mBinding.root.findViewById<View>(R.id.modifyButton)
+                modifyButton.visibility = View.VISIBLE
+                modifyButton.setOnClickListener {
+                    val callback = SubscriptionModifyDetailsCallback(this)
+                    AppManager.getInstance().userService?.getSubscriptionModifyDetails(
+                        callback,
+                        SubscriptionModifyDetailsRequest(subscribedOption!!.id)
+                    )
+                }
             }
 
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
 
+    }
+
+    // a changed plan is shown again from the reloaded list
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == modifyRequestCode && resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
     }
 
     override fun onBackPressed() {

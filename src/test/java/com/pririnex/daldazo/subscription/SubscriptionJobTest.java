@@ -25,6 +25,7 @@ import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.payment.PaymentWebViewActivity;
+import com.pririnex.daldazo.utils.CartOptionsProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,4 +126,53 @@ public class SubscriptionJobTest {
         }
         assertEquals("£21.60", bought.mBinding.totalFeeText.getText().toString());
     }
+
+    @Test
+    public void aBoughtPlansComingDayGetsAnotherMealFromItsDetails() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("MARKET2024", "Market Hall")).setup().get();
+        SignInSteps.flow(SignInSteps.home(dashboard), "subscription").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SubscriptionActivity plans = Robolectric.buildActivity(SubscriptionActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        await(() -> plans.subscribedPlansAdapter.getItemCount() >= 2);
+
+        // the plan's details ask the server for its days, which open on the modification screen
+        SubscriptionDetailsActivity days = details(plans);
+        days.mBinding.getRoot().findViewById(R.id.modifyButton).performClick();
+        Intent modify = SignInSteps.awaitStarted(days);
+        assertEquals(SubscriptionModificationActivity.class.getName(), modify.getComponent().getClassName());
+        SubscriptionModificationActivity screen = Robolectric.buildActivity(SubscriptionModificationActivity.class, modify).setup().get();
+        RecyclerView list = screen.getBinding().recyclerView;
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView meal = row(list, 0).findViewById(R.id.choice);
+        assertEquals("Chicken curry", meal.getText().toString());
+
+        // the first day's meal becomes a veg thali, saved for its day as the day's dropdown saves its choice
+        new CartOptionsProvider(screen.modifyDetails.getSubscriptiondetails().get(0), null, 2).saveValue("fc3:r1:f2", "meal");
+        screen.getBinding().modifyButton.performClick();
+        await(screen::isFinishing);
+        shadowOf(days).receiveResult(modify, shadowOf(screen).getResultCode(), null);
+        assertTrue(days.isFinishing());
+
+        // the list is loaded again, and the reopened plan shows the new meal
+        await(() -> plans.subscribedPlansAdapter.getItemCount() >= 2);
+        shadowOf(plans).receiveResult(days.getIntent(), shadowOf(days).getResultCode(), null);
+        java.util.List<String> meals = new java.util.ArrayList<>();
+        await(() -> {
+            RecyclerView again = details(plans).mBinding.weeklySubRecyclerView;
+            meals.clear();
+            for (int day = 0; day < 3; day++) {
+                meals.add(((TextView) row(again, day).findViewById(R.id.mealsText)).getText().toString());
+            }
+            java.util.Collections.sort(meals);
+            return meals.contains("1 x Veg thali");
+        });
+        assertEquals(java.util.List.of("1 x Chicken curry", "1 x Chicken curry", "1 x Veg thali"), meals);
+    }
+
+    /** The details of the first bought plan, opened from its row. */
+    private static SubscriptionDetailsActivity details(SubscriptionActivity plans) {
+        row(plans.mBinding.subscribedPlansList, 0).findViewById(R.id.subDetails).performClick();
+        return Robolectric.buildActivity(SubscriptionDetailsActivity.class, shadowOf(plans).getNextStartedActivity()).setup().get();
+    }
+
 }
