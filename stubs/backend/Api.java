@@ -356,7 +356,8 @@ final class Api {
                 if (slot == null) {
                     throw new Fail("This slot is not available");
                 }
-                String date = r.s("date").isEmpty() ? now("yyyy-MM-dd") : r.s("date");
+                // the slot's day as the slot list sends it (the location's date_format, dd-MM-yyyy)
+                String date = r.s("date").isEmpty() ? now("yyyy-MM-dd") : new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(parse(r.s("date")));
                 String seat = "";
                 for (Map.Entry<String, JsonElement> e : r.o("extras").entrySet()) {
                     if (e.getValue().isJsonPrimitive() && fc.getAsJsonArray("_seats").contains(e.getValue())) {
@@ -541,7 +542,8 @@ final class Api {
             }
         }
         JsonObject json = pub(slot);
-        json.add("date", BackendServer.j(date));
+        // the day in the location's date_format (dd-MM-yyyy), as the pass screens parse it
+        json.add("date", BackendServer.j(new java.text.SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(parse(date))));
         json.addProperty("booked", taken);
         json.addProperty("available", (int) num(slot, "max_seats") - taken);
         json.addProperty("user_booked", qrcode != null);
@@ -1508,18 +1510,35 @@ final class Api {
         JsonObject items = new JsonObject();
         Calendar day = Calendar.getInstance();
         String session = rest.getAsJsonObject("sessions").keySet().iterator().next();
-        JsonArray meal = new JsonArray();
-        lines.forEach(l -> meal.add(obj("foodid", str(l, "foodid"), "foodname", str(l, "foodname"), "imageurl", str(l, "imageurl"),
-                "price", num(l, "price"), "quantity", (int) num(l, "quantity"), "item_total_cost", num(l, "item_total_cost"),
-                "restaurantname", str(rest, "name"), "servingtime", str(rest, "servingtime"))));
+        // each cart line says how many of it each week takes (weeks: {"0": {quantity}, ...}, the line's index in the cart)
+        JsonArray cart = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : r.o("cartdetails").entrySet()) {
+            if (cart.isEmpty()) {
+                cart = e.getValue().getAsJsonObject().getAsJsonArray("cartitems");
+            }
+        }
         for (int week = 0; week < weeks; week++) {
+            // the week's meals, one a meal day in the cart's order
+            List<JsonObject> chosen = new ArrayList<>();
+            for (int l = 0; l < lines.size(); l++) {
+                JsonObject line = lines.get(l);
+                JsonObject of = cart.get(l).getAsJsonObject().getAsJsonObject("weeks");
+                int count = of == null || !of.has(String.valueOf(week)) ? 0 : (int) num(of.getAsJsonObject(String.valueOf(week)), "quantity");
+                for (int n = 0; n < count; n++) {
+                    chosen.add(line);
+                }
+            }
             int taken = 0;
             for (int i = 0; i < 7; i++) {
                 day.add(Calendar.DATE, 1);
                 String name = day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH);
                 if (taken < meals && !option.getAsJsonArray("exclude_days").contains(BackendServer.j(name))) {
                     String date = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
-                    items.add(date, obj("label", session, "items", meal.deepCopy(), "cartoption", r.o("cartoption").deepCopy(), "status", "scheduled",
+                    JsonArray meal = new JsonArray();
+                    if (taken < chosen.size()) {
+                        meal.add(mealOf(rest, chosen.get(taken)));
+                    }
+                    items.add(date, obj("label", session, "items", meal, "cartoption", r.o("cartoption").deepCopy(), "status", "scheduled",
                             "time", str(rest.getAsJsonObject("sessions"), session)));
                     taken++;
                 }
@@ -1546,6 +1565,49 @@ final class Api {
             activate(user, payment);
         }
         return obj("result", "success", "extras", subscriptionExtras(sub, payment));
+    }
+
+    /** The restaurant whose dishes a plan's days hold. */
+    private JsonObject planRestaurant(JsonObject sub) {
+        for (Map.Entry<String, JsonElement> day : sub.getAsJsonObject("subscription_items").entrySet()) {
+            for (JsonElement meal : day.getValue().getAsJsonObject().getAsJsonArray("items")) {
+                return s.restaurant(BackendServer.restaurantIdOf(str(meal.getAsJsonObject(), "foodid")));
+            }
+        }
+        throw new Fail("This meal plan has no meals");
+    }
+
+    /** SubscriptionModifyDetailsResponse: the plan's days in date order, the coming ones open to change, each day's meal a choice of its restaurant's dishes. */
+    private JsonObject modifyDetails(JsonObject sub, String today) {
+        JsonObject rest = planRestaurant(sub);
+        JsonObject dishes = new JsonObject();
+        JsonArray order = new JsonArray();
+        for (JsonElement food : rest.getAsJsonArray("menu")) {
+            if (available(rest, food.getAsJsonObject())) {
+                dishes.addProperty(str(food.getAsJsonObject(), "foodid"), str(food.getAsJsonObject(), "foodname"));
+                order.add(str(food.getAsJsonObject(), "foodid"));
+            }
+        }
+        JsonArray days = new JsonArray();
+        for (String date : new java.util.TreeSet<>(sub.getAsJsonObject("subscription_items").keySet())) {
+            JsonObject item = sub.getAsJsonObject("subscription_items").getAsJsonObject(date);
+            JsonObject selected = new JsonObject();
+            for (JsonElement meal : item.getAsJsonArray("items")) {
+                selected.add("meal", obj("id", str(meal.getAsJsonObject(), "foodid"), "label", str(meal.getAsJsonObject(), "foodname")));
+            }
+            String label = new java.text.SimpleDateFormat("EEE dd MMM yyyy", Locale.ENGLISH).format(parse(date)) + ", " + str(item, "label");
+            days.add(obj("date", date, "label", label, "disable", date.compareTo(today) <= 0, "selected_cartoptions", selected,
+                    "cartoptions", arr(List.of(obj("id", "meal", "label", "Meal", "type", "dropdown", "mandatory", true,
+                            "options", dishes, "order", order)))));
+        }
+        return obj("subscriptiondetails", days, "usersubscriptionid", str(sub, "id"));
+    }
+
+    /** models/subscription/Item: one of a dish, a meal day's meal. */
+    private static JsonObject mealOf(JsonObject rest, JsonObject line) {
+        return obj("foodid", str(line, "foodid"), "foodname", str(line, "foodname"), "imageurl", str(line, "imageurl"),
+                "price", num(line, "price"), "quantity", 1, "item_total_cost", num(line, "price"),
+                "restaurantname", str(rest, "name"), "servingtime", str(rest, "servingtime"));
     }
 
     void activate(JsonObject user, JsonObject payment) {
@@ -1699,12 +1761,25 @@ final class Api {
             case "subscription/modify": {
                 JsonObject sub = subscription(user, r.s("usersubscriptionid"));
                 String today = now("yyyy-MM-dd");
+                if (r.method.equals("GET")) {
+                    return modifyDetails(sub, today);
+                }
                 for (Map.Entry<String, JsonElement> day : r.o("subscriptiondetails").entrySet()) {
                     JsonObject item = sub.getAsJsonObject("subscription_items").getAsJsonObject(day.getKey());
                     if (item == null || day.getKey().compareTo(today) <= 0) {
                         throw new Fail("The meal of " + day.getKey() + " can no longer be changed");
                     }
-                    day.getValue().getAsJsonObject().entrySet().forEach(e -> item.getAsJsonObject("cartoption").add(e.getKey(), e.getValue()));
+                    JsonObject chosen = day.getValue().getAsJsonObject();
+                    // the day's meal is one of its restaurant's dishes
+                    JsonObject rest = planRestaurant(sub);
+                    JsonObject dish = chosen.has("meal") ? s.food(str(chosen, "meal")) : null;
+                    if (chosen.has("meal") && (dish == null || !BackendServer.restaurantIdOf(str(dish, "foodid")).equals(str(rest, "uniqid")))) {
+                        throw new Fail("This meal is not on the menu of " + str(rest, "name"));
+                    }
+                    if (dish != null) {
+                        item.add("items", arr(List.of(mealOf(rest, dish))));
+                    }
+                    chosen.entrySet().forEach(e -> item.getAsJsonObject("cartoption").add(e.getKey(), e.getValue()));
                 }
                 return obj("result", "success", "message", "Your changes are saved");
             }
