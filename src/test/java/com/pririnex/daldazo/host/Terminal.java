@@ -25,6 +25,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -41,6 +42,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -105,7 +109,7 @@ import backend.BackendServer;
  * the commands a person types into taps, text, back presses, scanned codes and push messages. No app logic here.
  */
 @RunWith(Terminal.Runner.class)
-@Config(shadows = Terminal.ProcessNames.class)
+@Config(shadows = {Terminal.ProcessNames.class, Terminal.PlayStore.class})
 public class Terminal {
 
     public static void main(String[] args) {
@@ -145,6 +149,20 @@ public class Terminal {
             @Static
             @Direct
             String buildProcessName(String pkg, String defProc, CharSequence procSeq, int flags, String[] separateProcesses, String[] outError);
+        }
+    }
+
+    /**
+     * The Play Store, asked by the app for a newer version (AppUpdateManagerFactory): this host has none, so Play Core's
+     * own fake manager answers for it, with what the person says the store offers (store <version code>, store none).
+     */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class PlayStore {
+        static FakeAppUpdateManager manager;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            return manager;
         }
     }
 
@@ -190,6 +208,8 @@ public class Terminal {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+        // the store offers no newer version unless the person says so
+        PlayStore.manager = new FakeAppUpdateManager(app);
         open(launcher(), -1);
         settle(3);
         show();
@@ -208,13 +228,14 @@ public class Terminal {
                     case "back": back(); break;
                     case "scan": scan(rest); break;
                     case "account": answerGoogle(rest); break;
+                    case "store": offerUpdate(rest); break;
                     case "allow": answerPermission(true); break;
                     case "deny": answerPermission(false); break;
                     case "push": push(rest); break;
                     case "launch": relaunch(); break;
                     case "open": openLink(rest); break;
                     case "": continue;
-                    default: System.out.println("commands: show, tap <what>, type <what> <text>, rate <what> <stars>, back, wait <s>, scan <text>, account <email> [name], allow, deny, push <json>, launch, open <link>, quit"); continue;
+                    default: System.out.println("commands: show, tap <what>, type <what> <text>, rate <what> <stars>, back, wait <s>, scan <text>, account <email> [name], store <version code>|none, allow, deny, push <json>, launch, open <link>, quit"); continue;
                 }
                 settle(1);
                 show();
@@ -395,6 +416,16 @@ public class Terminal {
                 new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(account.toString())));
     }
 
+    /** What the Play Store offers from now on: a newer version (its version code) or none. */
+    private void offerUpdate(String what) {
+        if (what.trim().equals("none")) {
+            PlayStore.manager.setUpdateNotAvailable();
+        } else {
+            PlayStore.manager.setUpdateAvailable(Integer.parseInt(what.trim()));
+        }
+        System.out.println("(the Play Store offers " + (what.trim().equals("none") ? "no update" : "version " + what.trim()) + ")");
+    }
+
     /** The person closes the app and opens it again from the launcher: its stored data stays. */
     private void relaunch() throws Exception {
         while (!stack.isEmpty()) {
@@ -423,6 +454,7 @@ public class Terminal {
 
     private void tap(String args) throws Exception {
         if (tapLink(args.trim())) return;
+        if (several(args.trim())) return;
         View view = resolve(args);
         if (view != null) {
             click(view);
@@ -432,10 +464,39 @@ public class Terminal {
         throw new IllegalArgumentException("nothing called " + args);
     }
 
+    /** A bare name that several shown views of the topmost window with it share: each is printed for the person to pick. */
+    private boolean several(String name) {
+        List<View> named = matches(views(), name);
+        if (named.size() < 2 || !printed(named.get(0))) return false;
+        View window = named.get(0).getRootView();
+        int count = 0;
+        while (count < named.size() && named.get(count).getRootView() == window) count++;
+        if (count < 2) return false;
+        System.out.println("(" + count + " views are called " + name + ": tap one of them)");
+        for (int i = 0; i < count; i++) System.out.println("   tap " + name + " " + i + where(named.get(i)));
+        return true;
+    }
+
+    /** Where a view stands: the rows of lists it is in, and its text. */
+    private static String where(View view) {
+        StringBuilder where = new StringBuilder();
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            if (parent instanceof RecyclerView) {
+                where.insert(0, " " + (idName(parent) == null ? "list" : idName(parent)) + " " + ((RecyclerView) parent).getChildAdapterPosition(child));
+            } else if (parent instanceof AdapterView) {
+                where.insert(0, " " + (idName(parent) == null ? "list" : idName(parent)) + " " + ((AdapterView<?>) parent).getPositionForView(child));
+            }
+        }
+        String text = view instanceof TextView && !(view instanceof EditText) ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return where.length() == 0 && text.isEmpty() ? "" : "   (" + (where.length() > 0 ? "in" + where : "") + (where.length() > 0 && !text.isEmpty() ? "," : "") + text + ")";
+    }
+
     private static void click(View view) {
         for (View target = view; target.getParent() instanceof View; target = (View) target.getParent()) {
             if (target.isClickable()) {
-                target.performClick();
+                // a disabled view takes the touch and does nothing, as on a phone
+                if (target.isEnabled()) target.performClick();
                 return;
             }
             if (target.getParent() instanceof AdapterView) {
@@ -642,14 +703,25 @@ public class Terminal {
         return found;
     }
 
+    /** The views of that id or shown text (a field with neither id nor hint is called field); the shown ones where any are. */
     private static List<View> matches(List<View> scope, String key) {
         List<View> byId = new ArrayList<>();
         List<View> byText = new ArrayList<>();
         for (View view : scope) {
             if (key.equals(idName(view))) byId.add(view);
             else if (view instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) byText.add(view);
+            else if (key.equals("field") && view instanceof EditText && idName(view) == null && (((EditText) view).getHint() == null || ((EditText) view).getHint().length() == 0)) byId.add(view);
         }
-        return byId.isEmpty() ? byText : byId;
+        List<View> named = byId.isEmpty() ? byText : byId;
+        List<View> shown = new ArrayList<>();
+        for (View view : named) if (printed(view)) shown.add(view);
+        return shown.isEmpty() ? named : shown;
+    }
+
+    /** Whether the screen prints the view (print and cells): a field, check, rating, page, list, text or named button. */
+    private static boolean printed(View view) {
+        return view instanceof EditText || view instanceof CompoundButton || view instanceof RatingBar || view instanceof WebView || isList(view)
+                || view instanceof TextView && ((TextView) view).getText().length() > 0 || view.isClickable() && idName(view) != null;
     }
 
     private static boolean isList(View view) {
@@ -736,19 +808,22 @@ public class Terminal {
             printPage((WebView) view, indent);
             return;
         }
+        String off = disabled(view);
         if (view instanceof EditText) {
-            System.out.println(indent + "field " + name + field((EditText) view));
+            System.out.println(indent + "field " + name + field((EditText) view) + off);
         } else if (view instanceof CompoundButton) {
             CompoundButton check = (CompoundButton) view;
-            System.out.println(indent + "check " + name + " [" + (check.isChecked() ? "x" : " ") + "] " + check.getText());
+            System.out.println(indent + "check " + name + " [" + (check.isChecked() ? "x" : " ") + "] " + check.getText() + off);
         } else if (view instanceof RatingBar) {
-            System.out.println(indent + "rating " + name + " " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
+            System.out.println(indent + "rating " + name + " " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars() + off);
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + (view.isClickable() ? "button " + name + ": " : "") + ((TextView) view).getText() + links((TextView) view));
+            System.out.println(indent + (view.isClickable() ? "button " + name + ": " : "") + ((TextView) view).getText() + links((TextView) view) + off);
         } else if (view.isClickable() && id != null && !(view instanceof ViewGroup)) {
-            System.out.println(indent + "button " + name);
+            System.out.println(indent + "button " + name + off);
         } else if (view.isClickable() && id != null) {
-            System.out.println(indent + "button " + name + " (area)");
+            System.out.println(indent + "button " + name + " (area)" + off);
+        } else if (view.isClickable() && !view.isEnabled()) {
+            System.out.println(indent + "(disabled)");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -764,21 +839,29 @@ public class Terminal {
             return;
         }
         String id = idName(view);
+        String off = disabled(view);
         if (view instanceof EditText) {
-            line.append(" | field").append(id != null ? " " + id : "").append(field((EditText) view));
+            line.append(" | field").append(id != null ? " " + id : "").append(field((EditText) view)).append(off);
         } else if (view instanceof CompoundButton) {
-            line.append(" | ").append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ").append(((CompoundButton) view).getText());
+            line.append(" | ").append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ").append(((CompoundButton) view).getText()).append(off);
         } else if (view instanceof RatingBar) {
-            line.append(" | rating ").append(id).append(" ").append(((RatingBar) view).getRating());
+            line.append(" | rating ").append(id).append(" ").append(((RatingBar) view).getRating()).append(off);
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            line.append(" | ").append(((TextView) view).getText()).append(links((TextView) view));
+            line.append(" | ").append(((TextView) view).getText()).append(links((TextView) view)).append(off);
         } else if (view != row && view.isClickable() && id != null) {
-            line.append(" | (").append(id).append(")");
+            line.append(" | (").append(id).append(")").append(off);
+        } else if (view.isClickable() && !view.isEnabled()) {
+            line.append(" | (disabled)");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) cells(group.getChildAt(i), row, line, nested);
         }
+    }
+
+    /** A view that is switched off (setEnabled(false)): shown, and a tap on it does nothing. */
+    private static String disabled(View view) {
+        return view.isEnabled() ? "" : " (disabled)";
     }
 
     private static String field(EditText field) {
@@ -855,6 +938,9 @@ public class Terminal {
             HttpURLConnection http = (HttpURLConnection) address.openConnection();
             http.setInstanceFollowRedirects(false);
             http.setRequestMethod(method);
+            // the cookies the app put in the CookieManager for the page's address, as the WebView sends them
+            String cookies = CookieManager.getInstance().getCookie(url);
+            if (cookies != null) http.setRequestProperty("Cookie", cookies);
             if (body != null) {
                 http.setDoOutput(true);
                 http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
