@@ -53,7 +53,7 @@ final class Api {
             case "service/placemultipleorders", "service/createusersubscription", "service/checkandpushmultipleorders",
                     "service/checkandsubscribe", "service/checksodexotxnstatus" -> checkout(r, p);
             case "order/history", "order/cancel", "order/partialordermodify", "service/orderserved", "subscription/list",
-                    "subscription/modify", "foodstamp/list" -> orders(r, p);
+                    "subscription/modify", "foodstamp/list", "order/invoice" -> orders(r, p);
             case "user/profile", "user/preference", "user/address", "user/address/list", "user/recharge",
                     "payments/manage-cards", "payments/linksodexocard", "payments/sodexo/delink" -> account(r, p);
             default -> null;
@@ -1355,6 +1355,7 @@ final class Api {
             order.addProperty("can_cancel", true);
             order.addProperty("can_modify_order", true);
             order.add("_paid", splitOf(group, num(order, "_share")));
+            order.addProperty("invoice", true);
             user.addProperty("loyalty_points", (int) (num(user, "loyalty_points") + num(order, "orderbill")));
             for (JsonObject stamp : s.all("foodstamps", null, null)) {
                 for (JsonElement line : order.getAsJsonArray("foodorderlist")) {
@@ -1662,6 +1663,13 @@ final class Api {
                 order.getAsJsonArray("codes").forEach(c -> c.getAsJsonObject().addProperty("orderStatus", "ORDER SERVED"));
                 return obj("result", "success", "message", "Enjoy your meal!");
             }
+            case "order/invoice": {
+                JsonObject order = order(r, r.s("orderid"));
+                if (!bool(order, "invoice")) {
+                    throw new Fail("This order has no invoice");
+                }
+                return new BackendServer.Reply(200, "application/pdf", invoice(order), null);
+            }
             case "subscription/list": {
                 JsonArray result = new JsonArray();
                 s.subscriptions.stream().filter(sub -> str(sub, "_userid").equals(str(user, "userid")) && bool(sub, "isactive"))
@@ -1696,6 +1704,56 @@ final class Api {
                 return obj("foodstamps", stamps);
             }
         }
+    }
+
+    /** The order's bill as a one-page PDF: its restaurant, its dishes, the charges and the total. */
+    private String invoice(JsonObject order) {
+        JsonObject bill = order.getAsJsonObject("billdetails");
+        List<String> lines = new ArrayList<>(List.of("Invoice", str(order, "title") + ", " + str(bill, "foodcourtname"),
+                "Order " + str(order, "orderid") + "   " + str(order, "timestamp"), ""));
+        for (JsonElement e : order.getAsJsonArray("foodorderlist")) {
+            JsonObject line = e.getAsJsonObject();
+            lines.add((int) num(line, "quantity") + " x " + str(line, "foodname") + "   " + s.amount(num(line, "item_total_cost")));
+        }
+        lines.add("");
+        lines.add("Sub total   " + s.amount(num(bill, "sub_total")));
+        for (String charges : new String[]{"tax", "other_charges"}) {
+            bill.getAsJsonObject(charges).entrySet().forEach(c -> lines.add(c.getKey() + "   " + s.amount(c.getValue().getAsDouble())));
+        }
+        lines.add("Total   " + s.amount(num(bill, "total")));
+        if (num(bill, "discount") > 0) {
+            lines.add("Discount   " + s.amount(-num(bill, "discount")));
+            lines.add("Paid   " + s.amount(num(order, "orderbill")));
+        }
+        // Helvetica in WinAnsi: the text in PDF strings, other characters as octal escapes
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 790 Td 18 TL");
+        for (String line : lines) {
+            text.append(" (");
+            for (char c : line.toCharArray()) {
+                if (c == '(' || c == ')' || c == '\\') {
+                    text.append('\\').append(c);
+                } else if (c < 128) {
+                    text.append(c);
+                } else {
+                    text.append('\\').append(Integer.toOctalString(c < 256 ? c : '?'));
+                }
+            }
+            text.append(") Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        return pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n").toString();
     }
 
     private JsonObject order(Req r, String id) {

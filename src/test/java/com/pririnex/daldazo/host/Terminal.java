@@ -6,10 +6,14 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
@@ -21,6 +25,7 @@ import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +57,7 @@ import com.pririnex.daldazo.fcm.FCMMessagingService;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -60,6 +66,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -92,6 +100,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
@@ -190,6 +199,13 @@ public class Terminal {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+        // the phone's UPI app (Google Pay, the package the Google Pay UPI option names), which takes upi: payment links
+        ComponentName upi = new ComponentName(UPI_APP, UPI_APP + ".Pay");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(upi);
+        IntentFilter payLinks = new IntentFilter(Intent.ACTION_VIEW);
+        payLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        payLinks.addDataScheme("upi");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(upi, payLinks);
         open(launcher(), -1);
         settle(3);
         show();
@@ -211,10 +227,11 @@ public class Terminal {
                     case "allow": answerPermission(true); break;
                     case "deny": answerPermission(false); break;
                     case "push": push(rest); break;
+                    case "notification": tapNotification(rest); break;
                     case "launch": relaunch(); break;
                     case "open": openLink(rest); break;
                     case "": continue;
-                    default: System.out.println("commands: show, tap <what>, type <what> <text>, rate <what> <stars>, back, wait <s>, scan <text>, account <email> [name], allow, deny, push <json>, launch, open <link>, quit"); continue;
+                    default: System.out.println("commands: show, tap <what>, type <what> <text>, rate <what> <stars>, back, wait <s>, scan <text>, account <email> [name], allow, deny, push <json>, notification <title>, launch, open <link>, quit"); continue;
                 }
                 settle(1);
                 show();
@@ -311,6 +328,7 @@ public class Terminal {
             resumed.controller.restart().resume();
         }
         loadPages();
+        download();
     }
 
     /** A screen the app starts: its own are opened; the system's and other apps' are answered by the person. */
@@ -328,10 +346,20 @@ public class Terminal {
         } else if (intent.getComponent() != null && intent.getComponent().getClassName().startsWith(GOOGLE_SIGN_IN)) {
             pendingGoogle = new Outside(caller, intent);
             System.out.println("(Google's sign-in screen, outside the app: type account <email> [name] to choose the account)");
+        } else if (target != null && UPI_APP.equals(target.activityInfo.packageName)) {
+            // the UPI app takes the payment link; the person does not pay, and it goes back to the app as Google Pay does
+            System.out.println("(Google Pay, outside the app, takes " + intent.getDataString() + ": the payment is not made)");
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        } else if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
+                && ("file".equals(intent.getData().getScheme()) || "content".equals(intent.getData().getScheme()))) {
+            System.out.println("(outside the app: the phone's viewer for " + intent.getType() + " opens " + intent.getData().getLastPathSegment() + ")");
         } else {
             System.out.println("(outside the app: " + intent + ")");
         }
     }
+
+    /** The package of the phone's UPI app, a plain stand-in that answers every payment link as not paid. */
+    private static final String UPI_APP = "com.google.android.apps.nbu.paisa.user";
 
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     /** Google's sign-in screen (Play services' SignInHubActivity), which this host does not have. */
@@ -553,6 +581,57 @@ public class Terminal {
         for (StatusBarNotification notification : shadowOf(manager).getActiveNotifications()) {
             System.out.println("notification: " + notification.getNotification().extras.getCharSequence("android.title")
                     + " / " + notification.getNotification().extras.getCharSequence("android.text"));
+        }
+    }
+
+    /** The person taps a shown notification by its title: its content intent is sent, as the notification shade sends it. */
+    private void tapNotification(String title) throws Exception {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification shown : shadowOf(manager).getActiveNotifications()) {
+            Notification notification = shown.getNotification();
+            if (!title.trim().equalsIgnoreCase(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) continue;
+            if (notification.contentIntent != null) notification.contentIntent.send();
+            if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                manager.cancel(shown.getTag(), shown.getId());
+                System.out.println("(the notification " + title.trim() + " is gone)");
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no notification " + title);
+    }
+
+    private long downloads;
+
+    /** The phone's download manager: each request the app enqueued is fetched with its headers into its destination, then announced. */
+    private void download() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        DownloadManager.Request request;
+        while ((request = manager.getRequest(downloads)) != null) {
+            ShadowDownloadManager.ShadowRequest shadow = shadowOf(request);
+            long id = downloads++;
+            URL address = new URL(shadow.getUri().toString());
+            File file = new File(shadow.getDestination().getPath());
+            shadow.setStatus(DownloadManager.STATUS_FAILED);
+            if (!address.getHost().equals(new URL(server.baseUrl()).getHost()) || address.getPort() != new URL(server.baseUrl()).getPort()) {
+                System.out.println("(the download " + address + " is not on this machine: not fetched)");
+            } else {
+                HttpURLConnection http = (HttpURLConnection) address.openConnection();
+                for (Pair<String, String> header : shadow.getRequestHeaders()) http.setRequestProperty(header.first, header.second);
+                if (http.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    file.getParentFile().mkdirs();
+                    try (InputStream in = http.getInputStream()) {
+                        Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    shadow.setTotalSize(file.length());
+                    shadow.setBytesSoFar(file.length());
+                    shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                    System.out.println("(the phone's download manager saved " + file.getName() + ", " + file.length() + " bytes: " + file + ")");
+                } else {
+                    System.out.println("(the download " + address + " failed: HTTP " + http.getResponseCode() + ")");
+                }
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.getPackageName()).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         }
     }
 

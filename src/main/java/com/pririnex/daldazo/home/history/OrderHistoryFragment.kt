@@ -751,15 +751,9 @@ class OrderHistoryFragment :
     val dietaryMap: HashMap<String, Dietarymap>?
         get() = viewModel.ordersData.value?.orders?.dietarymap
 
-    // an order's action button: an order that can be changed opens in the partial cancellation screen,
-    // otherwise the cancellation is confirmed first
+    // an order's invoice button (gen_invoice): the order's invoice is downloaded, or opened once it is
     fun handleOrderAction(position: Int, orderId: String?) {
-        val order = adapter?.orders?.getOrNull(position) ?: return
-        if (order.canModifyOrder) {
-            openOrderDetails(order, position, true)
-        } else {
-            adapter?.showCancelDialog(position)
-        }
+        downloadInvoice(position, orderId)
     }
 
     // the download service the invoice download receiver queries, looked up once

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +28,17 @@ import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.menu.FoodItem;
 import com.pririnex.daldazo.utils.AppManager;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -39,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Order history: the orders placed show in the history screen, and a date range picked in the calendar filters them. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +105,60 @@ public class OrderHistoryJobTest {
         dialog.binding.confirmButton.performClick();
         await(() -> orders.getAdapter().getItemCount() == 2);
         assertEquals(List.of("2 X Chicken salad", "1 X Falafel wrap"), rows(orders));
+    }
+
+    @Test
+    public void aPaidOrdersInvoiceIsDownloadedAndOpenedAgain() throws Exception {
+        steps.signIn();
+        String curry = place("fc3:r1:f1", "Chicken curry", 7.5, 2);
+        OrderHistoryActivity screen = Robolectric.buildActivity(OrderHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class)).setup().get();
+        OrderHistoryFragment orders = ordersTab(screen);
+        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        rows(orders);
+        OrderHistoryViewHolder row = (OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(0);
+        assertTrue("a paid order shows no invoice button", row.binding.orderTotalText.isShown());
+
+        // the invoice button asks the phone's download manager for the order's invoice, with the session's cookie
+        row.binding.orderTotalText.performClick();
+        DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(orders.getDownloadId()));
+        assertTrue(request.getUri().toString().contains("v2/app/order/invoice?orderid=" + curry + "&"));
+        File saved = new File(request.getDestination().getPath());
+        assertEquals(curry + ".pdf", saved.getName());
+
+        // the download manager fetches it and says it is done: the app says so and opens the file
+        HttpURLConnection http = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+        for (Pair<String, String> header : request.getRequestHeaders()) http.setRequestProperty(header.first, header.second);
+        saved.getParentFile().mkdirs();
+        try (InputStream in = http.getInputStream()) {
+            Files.copy(in, saved.toPath());
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        screen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, orders.getDownloadId()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Invoice Downloaded, Please check your Download folder", ShadowToast.getTextOfLatestToast());
+        Intent opened = viewed(screen);
+        assertEquals(saved.getPath(), opened.getData().getPath());
+        String pdf = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        assertTrue(pdf.contains("(2 x Chicken curry"));
+        assertTrue(pdf.contains("(Total   \\243" + String.format(Locale.ROOT, "%.2f", orders.getAdapter().orders.get(0).getBillDetails().getTotal()) + ")"));
+
+        // the next tap opens the saved file instead of downloading it again
+        row.binding.orderTotalText.performClick();
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        opened = viewed(screen);
+        assertEquals("content", opened.getData().getScheme());
+        assertEquals(curry + ".pdf", opened.getData().getLastPathSegment());
+    }
+
+    /** The next file the app opens in a viewer (the screens started before, sign-in and home, come first). */
+    static Intent viewed(OrderHistoryActivity screen) {
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_VIEW.equals(next.getAction())) return next;
+        }
+        throw new AssertionError("no file opened");
     }
 
     /** Places one order of the food through the app's UserService (the cart screens are another job); returns its id. */
