@@ -78,7 +78,7 @@ public class SeatBookingJobTest {
     public void aSlotWithSeatsIsBookedOnceAndItsPassShown() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("DOCK2024", "Dockside Labs")).setup().get();
         FoodCourtFragment home = SignInSteps.home(dashboard);
-        await(() -> AppManager.getInstance().foodCourtList != null);
+        await(() -> AppManager.getInstance().getSelectedFoodcourt() != null);
         // the user's food court, which the home's list names, is the selected one from sign-in
         assertEquals("Dockside Hall", AppManager.getInstance().getSelectedFoodcourt().getName());
         await(() -> home.mBinding.addressRecyclerView.getAdapter() instanceof RestaurantAdapter
