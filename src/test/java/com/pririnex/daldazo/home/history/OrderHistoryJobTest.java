@@ -146,6 +146,8 @@ public class OrderHistoryJobTest {
         assertTrue(pdf.contains("(Total   \\243" + String.format(Locale.ROOT, "%.2f", orders.getAdapter().orders.get(0).getBillDetails().getTotal()) + ")"));
 
         // the next tap opens the saved file instead of downloading it again
+        rows(orders);
+        row = (OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(0);
         row.binding.orderTotalText.performClick();
         assertEquals(1, shadowOf(downloads).getRequestCount());
         opened = viewed(screen);
