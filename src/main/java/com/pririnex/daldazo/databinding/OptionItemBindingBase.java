@@ -35,7 +35,7 @@ public abstract class OptionItemBindingBase extends androidx.databinding.ViewDat
     public final CheckBox saveMobileCheckBox;
     public final CustomTextView webpageText;
     public final AppCompatAutoCompleteTextView autoSuggest;
-    public final CustomTextView choice;
+    public final TextView choice;
     public final TextView countryFlag;
     public final TextView countryPicker;
     public final TextView errorMessage;
@@ -82,7 +82,7 @@ public abstract class OptionItemBindingBase extends androidx.databinding.ViewDat
         this.saveMobileCheckBox = saveMobileCheckBox;
         this.webpageText = webpageText;
         this.autoSuggest = this.autoText;
-        this.choice = this.choiceText;
+        this.choice = this.flagText;
         this.countryFlag = this.flagText;
         this.countryPicker = this.countryCodeView;
         this.errorMessage = this.errorLabel;

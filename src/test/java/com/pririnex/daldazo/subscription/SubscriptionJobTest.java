@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.payment.PaymentWebViewActivity;
-import com.pririnex.daldazo.utils.CartOptionsProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Meal plans: the home's meal plan flow lists the food court's plan to subscribe to and the user's plans from the server; a plan opens its days; a new plan's meals are chosen week by week on the menu and it is paid on the payment page. */
@@ -146,8 +147,13 @@ public class SubscriptionJobTest {
         TextView meal = row(list, 0).findViewById(R.id.choice);
         assertEquals("Chicken curry", meal.getText().toString());
 
-        // the first day's meal becomes a veg thali, saved for its day as the day's dropdown saves its choice
-        new CartOptionsProvider(screen.modifyDetails.getSubscriptiondetails().get(0), null, 2).saveValue("fc3:r1:f2", "meal");
+        // the first day's meal becomes a veg thali, picked from the day's dropdown
+        meal.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView dishes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Veg thali", dishes.getAdapter().getItem(1));
+        dishes.performItemClick(null, 1, dishes.getItemIdAtPosition(1));
+        assertEquals("Veg thali", meal.getText().toString());
         screen.getBinding().modifyButton.performClick();
         await(screen::isFinishing);
         shadowOf(days).receiveResult(modify, shadowOf(screen).getResultCode(), null);
