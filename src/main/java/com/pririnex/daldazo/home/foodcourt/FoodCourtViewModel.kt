@@ -178,10 +178,6 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         if (manager.currentFoodCourt.isBlank()) {
             manager.currentFoodCourt = list.extras?.userFoodCourt?.ifBlank { null }
                 ?: list.restuarant_details.keys.firstOrNull() ?: ""
-            // where one food court serves every flow (a site with slots), the user's is the selected one, as the chooser records it
-            if (manager.location?.enableSlots != false && manager.selectedFoodCourtId.isBlank()) {
-                manager.setSelectedFoodCourt(getApplication(), manager.currentFoodCourt)
-            }
         }
         foodCourts.value = list.foodcourts_list
         val selected = manager.selectedFoodcourt ?: list.foodcourts_list.firstOrNull { it.id == manager.currentFoodCourt }
