@@ -6,17 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.dialog.AdsWebViewActivity;
 import com.pririnex.daldazo.home.foodcourt.AppUpdateFragment;
+import com.pririnex.daldazo.host.Terminal.PlayStore;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.utils.AppManager;
 
@@ -31,24 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** Home: a venue whose server announces a new version shows the app's update sheet with the server's text; its food court's ad page opens over the home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppUpdateJobTest.PlayStore.class)
+@Config(shadows = PlayStore.class)
 public class AppUpdateJobTest {
-
-    /** The Play Store is a device service: Play Core's own fake manager answers for it. */
-    @Implements(AppUpdateManagerFactory.class)
-    public static class PlayStore {
-        static FakeAppUpdateManager manager;
-
-        @Implementation
-        protected static AppUpdateManager create(Context context) {
-            return manager;
-        }
-    }
 
     private SignInSteps steps;
 

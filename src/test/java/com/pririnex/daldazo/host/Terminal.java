@@ -167,7 +167,7 @@ public class Terminal {
      */
     @Implements(AppUpdateManagerFactory.class)
     public static class PlayStore {
-        static FakeAppUpdateManager manager;
+        public static FakeAppUpdateManager manager;
 
         @Implementation
         protected static AppUpdateManager create(Context context) {
