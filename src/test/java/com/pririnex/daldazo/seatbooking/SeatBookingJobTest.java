@@ -2,6 +2,7 @@ package com.pririnex.daldazo.seatbooking;
 
 import static com.pririnex.daldazo.login.SignInSteps.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.chekout.CafePassActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
-import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.login.SignInSteps;
@@ -23,7 +23,10 @@ import com.pririnex.daldazo.models.foodcourt.Slot;
 import com.pririnex.daldazo.models.menu.OptionsItem;
 import com.pririnex.daldazo.utils.AppManager;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,18 +78,8 @@ public class SeatBookingJobTest {
     public void aSlotWithSeatsIsBookedOnceAndItsPassShown() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("DOCK2024", "Dockside Labs")).setup().get();
         FoodCourtFragment home = SignInSteps.home(dashboard);
-        await(() -> AppManager.getInstance().foodCourtList != null);
-        // the food court is chosen on the slot screen
-        home.mBinding.chooseFoodCourtButton.performClick();
-        Intent choose = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(ChooseFoodCourtActivity.class.getName(), choose.getComponent().getClassName());
-        ChooseFoodCourtActivity courts = Robolectric.buildActivity(ChooseFoodCourtActivity.class, choose).setup().get();
-        RecyclerView list = courts.binding.foodCourtRecyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(dashboard).receiveResult(choose, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
+        await(() -> AppManager.getInstance().getSelectedFoodcourt() != null);
+        // the user's food court, which the home's list names, is the selected one from sign-in
         assertEquals("Dockside Hall", AppManager.getInstance().getSelectedFoodcourt().getName());
         await(() -> home.mBinding.addressRecyclerView.getAdapter() instanceof RestaurantAdapter
                 && ((RestaurantAdapter) home.mBinding.addressRecyclerView.getAdapter()).getSlots().size() == 2);
@@ -116,5 +109,10 @@ public class SeatBookingJobTest {
         openSlot(dashboard, home, full).binding.proceedButton.performClick();
         await(() -> SignInSteps.dialogMessage().contains("full"));
         assertEquals("This slot is full", SignInSteps.dialogMessage());
+
+        // the pass is for today, and not expired
+        CafePassActivity shown = Robolectric.buildActivity(CafePassActivity.class, pass).setup().get();
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), shown.viewModel.getSlot().getDate());
+        assertNotEquals(shown.getString(R.string.expired), shown.viewModel.statusLiveData.getValue());
     }
 }

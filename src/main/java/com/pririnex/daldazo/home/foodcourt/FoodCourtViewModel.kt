@@ -178,6 +178,11 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         if (manager.currentFoodCourt.isBlank()) {
             manager.currentFoodCourt = list.extras?.userFoodCourt?.ifBlank { null }
                 ?: list.restuarant_details.keys.firstOrNull() ?: ""
+            // where one food court serves every flow (a site with slots), the user's is the selected one, as the chooser records it
+            // (in the preferences of appContext, which selectedFoodCourtId reads)
+            if (manager.location?.enableSlots != false && manager.selectedFoodCourtId.isBlank()) {
+                manager.setSelectedFoodCourt(manager.appContext!!, manager.currentFoodCourt)
+            }
         }
         foodCourts.value = list.foodcourts_list
         val selected = manager.selectedFoodcourt ?: list.foodcourts_list.firstOrNull { it.id == manager.currentFoodCourt }
