@@ -570,9 +570,11 @@ final class Api {
         }
         String id = s.nextId("P");
         JsonObject pass = obj("id", id, "_userid", str(user, "userid"), "_date", date, "qrcode", "PASS-" + id, "foodcourt", str(fc, "name"),
-                "foodcourt_id", str(fc, "id"), "session", str(slot, "session"), "start_time", date + " " + str(slot, "start_time") + ":00",
-                "end_time", date + " " + str(slot, "end_time") + ":00", "exit_by", str(slot, "exit_by"), "entryTime", str(slot, "start_time"),
-                "timestamp", now("yyyy-MM-dd HH:mm:ss"), "status", "booked", "can_cancel", true, "type_of_slot", type,
+                "foodcourt_id", str(fc, "id"), "session", str(slot, "session"), "start_time", str(slot, "start_time"),
+                "end_time", str(slot, "end_time"), "exit_by", str(slot, "exit_by"), "entryTime", str(slot, "start_time"),
+                // the pass's day and times as the Orders tab's pass rows read them (dd-MM-yyyy HH:mm:ss, HH:mm)
+                "timestamp", new java.text.SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(parse(date)) + " " + str(slot, "start_time") + ":00",
+                "status", "booked", "can_cancel", true, "type_of_slot", type,
                 "slot_stats_id", stats, "seat_details", seat.isEmpty() ? null : obj("label", "Seat " + seat, "seat_id", seat),
                 "_message", "Your pass for " + str(fc, "name") + ", " + str(slot, "start_time") + " - " + str(slot, "end_time")
                         + " on " + date + (seat.isEmpty() ? "" : ", seat " + seat) + ", is booked");
