@@ -20,9 +20,10 @@ import com.pririnex.daldazo.home.history.OrderHistoryActivity;
 import com.pririnex.daldazo.home.history.OrderHistoryFragment;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.foodcourt.Slot;
-import com.pririnex.daldazo.utils.AppUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +81,7 @@ public class SlotPassJobTest {
         });
         OrderHistoryFragment passes = (OrderHistoryFragment) tabs.getChildFragmentManager().findFragmentByTag("f1");
         SlotPassViewHolder row = (SlotPassViewHolder) passes.mBinding.resultsList.findViewHolderForAdapterPosition(0);
-        assertEquals(AppUtils.formatDate(new Date()), row.binding.dateTextView.getText().toString());
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), row.binding.dateTextView.getText().toString());
         assertNotEquals(history.getString(R.string.expired), row.binding.availableTextView.getText().toString());
 
         // a second pass for the same slot is refused with the server's message
