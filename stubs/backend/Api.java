@@ -740,7 +740,17 @@ final class Api {
                         "configured_session", sessions.keySet().isEmpty() ? "" : sessions.keySet().iterator().next()),
                 "labels", s.seed.get("labels"), "allergenimages", s.seed.get("allergens"), "ratings", ratings, "sessions", sessions,
                 "submenu", obj("list", arr(extras.keySet()), "extras", extras, "attributes", attributes),
-                "cart_options", s.seed.get("cart_options"), "user", user);
+                "cart_options", cartOptions(r), "user", user);
+    }
+
+    /** The seed's cart options, then the venue's own (its "_cart_options", e.g. Canal Yard's delivery address). */
+    JsonObject cartOptions(Req r) {
+        JsonObject options = s.seed.getAsJsonObject("cart_options").deepCopy();
+        JsonObject loc = s.location(r);
+        if (loc.has("_cart_options")) {
+            options.getAsJsonArray("options").addAll(loc.getAsJsonArray("_cart_options"));
+        }
+        return options;
     }
 
     // ---- cart: prices from the menu, offers, rewards, discounts, payment options ----
@@ -777,7 +787,7 @@ final class Api {
                 }
                 JsonObject options = new JsonObject();
                 JsonArray ids = new JsonArray();
-                s.seed.getAsJsonObject("cart_options").getAsJsonArray("options").forEach(o -> {
+                cartOptions(r).getAsJsonArray("options").forEach(o -> {
                     options.add(str(o.getAsJsonObject(), "id"), o);
                     ids.add(str(o.getAsJsonObject(), "id"));
                 });
@@ -800,7 +810,7 @@ final class Api {
                 double fee = choice.equals("delivery") && rest != null ? num(rest.getAsJsonObject("extras"), "del_conveniencefee") : 0;
                 return obj("message", "", "type", "collectionpoint", "delivery_price", fee,
                         "display_message", fee > 0 ? "Delivery costs " + s.amount(fee) : "",
-                        "cart_options", s.seed.getAsJsonObject("cart_options").get("options"), "disabled_ids", obj("collectionpoint", disabled));
+                        "cart_options", cartOptions(r).get("options"), "disabled_ids", obj("collectionpoint", disabled));
             }
             case "calculatediscount": {
                 String code = r.s("code");
@@ -1335,12 +1345,16 @@ final class Api {
         }
         JsonObject options = new JsonObject();
         JsonObject chosen = r.o("cartoption");
-        for (JsonElement o : s.seed.getAsJsonObject("cart_options").getAsJsonArray("options")) {
+        for (JsonElement o : cartOptions(r).getAsJsonArray("options")) {
             JsonObject option = o.getAsJsonObject();
             String value = str(chosen, str(option, "id"));
             if (!value.isEmpty()) {
-                options.add(str(option, "id"), obj("id", str(option, "id"), "label", str(option, "label"),
-                        "value", option.getAsJsonObject("options").has(value) ? str(option.getAsJsonObject("options"), value) : value));
+                // the label is the choice as the app shows it; an address option keeps the user's address of that name
+                JsonObject address = str(option, "type").equals("address") ? addressOf(user, value) : null;
+                options.add(str(option, "id"), obj("id", str(option, "id"), "label", address != null
+                                ? value + ", " + str(address, "address_line") + ", " + str(address, "pincode")
+                                : option.getAsJsonObject("options").has(value) ? str(option.getAsJsonObject("options"), value) : value,
+                        "value", value, "address", address));
             }
         }
         bill.addProperty("discount", money(num(bill, "total") - due));
@@ -2059,6 +2073,16 @@ final class Api {
                 return obj("result", "success", "extras", "Your Pluxee card is unlinked");
             }
         }
+    }
+
+    /** The user's saved address of that name, or null. */
+    static JsonObject addressOf(JsonObject user, String name) {
+        for (JsonElement a : user.getAsJsonArray("addresses")) {
+            if (str(a.getAsJsonObject(), "name").equalsIgnoreCase(name)) {
+                return a.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
     }
 
     private static JsonObject addresses(JsonObject user) {

@@ -4,8 +4,8 @@ import com.pririnex.daldazo.models.menu.OptionsItem
 import com.pririnex.daldazo.utils.CartOptionListener
 import com.pririnex.daldazo.utils.OptionsItemCallback
 
-// The cart summary as its option views and payment rows see it: an option's API call goes to the cart options
-// request, a typed value needs nothing more (the option views keep it)
+// The cart summary as its option views and payment rows see it: an option's change goes to the cart options
+// request, one that needs the server (extras.api_call) under the action id it is given
 interface CartSummaryListener : PaymentMarker, OptionsItemCallback, CartOptionListener {
 
     fun onOptionClicked(item: OptionsItem)
@@ -14,6 +14,7 @@ interface CartSummaryListener : PaymentMarker, OptionsItemCallback, CartOptionLi
         onOptionAction(optionsItem, "UNIFIED_CART_OPTIONS")
     }
 
-    override fun onOptionValueChanged(optionsItem: OptionsItem?, value: String?) {
+    override fun onOptionValueChanged(optionsItem: OptionsItem?, actionId: String?) {
+        onOptionAction(optionsItem, actionId ?: "UNIFIED_CART_OPTIONS")
     }
 }

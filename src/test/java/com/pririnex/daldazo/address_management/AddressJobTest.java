@@ -17,16 +17,24 @@ import com.pririnex.daldazo.address_management.views.AddAddressMapsActivity;
 import com.pririnex.daldazo.address_management.views.AddressAdapter;
 import com.pririnex.daldazo.address_management.views.AddressManagementActivity;
 import com.pririnex.daldazo.address_management.views.SelectLocationActivity;
+import com.pririnex.daldazo.cart.CartJobTest;
+import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.chekout.CartSummaryActivity;
+import com.pririnex.daldazo.chekout.CheckoutJobTest;
+import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
 import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.account.AccountSteps;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.Address;
+import com.pririnex.daldazo.models.ordersandslots.OrderCartOption;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Addresses: the account's address list from the server; an address is added, edited and deleted; the delivery flow takes a saved one. */
+/** Addresses: the account's address list from the server; an address is added, edited and deleted; the delivery flow takes a saved one, which the cart summary shows and the order keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
 
@@ -50,6 +58,7 @@ public class AddressJobTest {
 
     @After
     public void stopBackend() {
+        CartV2.reset();
         steps.stop();
     }
 
@@ -163,5 +172,31 @@ public class AddressJobTest {
         await(() -> Integer.valueOf(3).equals(home.getViewModel().screenState.getValue())
                 && home.restaurantRecyclerViewAdapter.getRestaurants().size() == 1);
         assertEquals("Canal Pizza", home.restaurantRecyclerViewAdapter.getRestaurants().get(0).getName());
+
+        // the chosen address is the cart's: the summary shows it and the placed order keeps it, with the choice of each option
+        MenuActivity pizza = CartJobTest.openMenu(dashboard, "Canal Pizza");
+        CartJobTest.row(pizza, "Margherita pizza").binding.addButton.performClick();
+        CartSummaryActivity summary = CheckoutJobTest.summary(pizza);
+        assertEquals("Desk", summary.paymentSummaryBinding.tvAddress.getText().toString());
+        // an option whose change needs the server goes to the cart options request
+        androidx.core.view.s.S(summary, CartV2.instance.cartOptions.getOptions().get(0));
+        assertEquals(Boolean.TRUE, summary.viewModel.getShowProgress().getValue());
+        CheckoutJobTest.idle(1000);
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(CheckOutSuccessActivity.class.getName(), SignInSteps.awaitStarted(summary).getComponent().getClassName());
+        Map<String, OrderCartOption> options = CartV2.instance.checkOutExtras.getCartoptions();
+        assertEquals("Desk, Building A, 3rd floor, desk 42, EC1A 1BB", options.get("custom_address").getLabel());
+        assertEquals("Collect at the counter", options.get("collectionpoint").getLabel());
+
+        // a new cart has no address until one is chosen: the app's own message
+        CartV2.instance.clearCart();
+        pizza = CartJobTest.openMenu(dashboard, "Canal Pizza");
+        CartJobTest.row(pizza, "Margherita pizza").binding.addButton.performClick();
+        summary = CheckoutJobTest.summary(pizza);
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please add Delivery address", SignInSteps.dialogMessage());
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.home.menu.MenuJobTest;
 import com.pririnex.daldazo.login.SignInSteps;
@@ -38,6 +39,8 @@ public class MenuFilterJobTest {
 
     @After
     public void stopBackend() {
+        // the filters chosen here stay in the cart: a later test's menu starts without them
+        CartV2.instance.filterSelections.clear();
         steps.stop();
     }
 
