@@ -921,13 +921,13 @@ final class Api {
                 "other_charges", charges > 0 ? obj("Delivery", charges) : new JsonObject(), "total", money(sub + taxAmount + charges));
     }
 
-    /** The amount a code takes off a total: an offer, a reward the user added, or a subscription discount. */
-    JsonObject discount(JsonObject user, String code, double total) {
+    /** The amount a code takes off a total: an offer, a reward the user added, a dish's campaign, or a subscription discount. */
+    JsonObject discount(JsonObject user, String code, double total, List<JsonObject> lines) {
         JsonObject offer = s.find("offers", "promocode", code);
         JsonObject reward = s.find("rewards", "code", code);
         JsonObject deal = offer != null ? offer : reward;
         if (deal == null) {
-            throw new Fail("The code " + code + " is not valid");
+            return campaign(code, total, lines);
         }
         if (reward != null && (user == null || !rewardAdded(user, code))) {
             throw new Fail("Add the reward " + str(reward, "name") + " first");
@@ -943,6 +943,36 @@ final class Api {
             off = Math.min(off, num(deal, "_max"));
         }
         return obj("code", code, "title", str(deal, "title"), "description", str(deal, "description"), "amount", money(Math.min(off, total)));
+    }
+
+    /** A running campaign of a dish: every _buy of that dish in the lines gets _free of them off (none set: nothing off). */
+    private JsonObject campaign(String code, double total, List<JsonObject> lines) {
+        for (JsonObject rest : s.all("restaurants", null, null)) {
+            for (JsonElement f : rest.getAsJsonArray("menu")) {
+                JsonObject food = f.getAsJsonObject();
+                for (JsonElement c : food.has("campaigns") ? food.getAsJsonArray("campaigns") : new JsonArray()) {
+                    JsonObject campaign = c.getAsJsonObject();
+                    if (!str(campaign, "code").equals(code) || !running(campaign)) {
+                        continue;
+                    }
+                    int count = 0;
+                    double unit = 0;
+                    for (JsonObject line : lines) {
+                        if (str(line, "foodid").equals(str(food, "foodid"))) {
+                            count += (int) num(line, "quantity");
+                            unit = num(line, "price");
+                        }
+                    }
+                    int buy = (int) num(campaign, "_buy");
+                    if (count < buy) {
+                        throw new Fail(code + " needs " + buy + " " + str(food, "foodname") + " in the cart");
+                    }
+                    double off = buy > 0 ? count / buy * num(campaign, "_free") * unit : 0;
+                    return obj("code", code, "title", str(campaign, "name"), "description", str(campaign, "label"), "amount", money(Math.min(off, total)));
+                }
+            }
+        }
+        throw new Fail("The code " + code + " is not valid");
     }
 
     private int used(JsonObject user, String code) {
@@ -963,11 +993,11 @@ final class Api {
     JsonObject applied(Req r, List<JsonObject> lines, String code) {
         JsonObject bill = bill(lines, 0);
         double total = num(bill, "total");
-        JsonObject d = code.isEmpty() ? obj("code", "", "title", "", "description", "", "amount", 0.0) : discount(r.user, code, total);
+        JsonObject d = code.isEmpty() ? obj("code", "", "title", "", "description", "", "amount", 0.0) : discount(r.user, code, total, lines);
         double off = num(d, "amount");
         JsonArray sales = new JsonArray();
         if (off > 0) {
-            sales.add(obj("id", "discount", "label", str(d, "title"), "value", -off, "code", code, "can_remove", true));
+            sales.add(obj("id", "discount", "label", str(d, "title"), "value", off, "code", code, "can_remove", true));
         }
         return obj("selecteddiscountcode", code, "title", str(d, "title"), "details", str(d, "description"),
                 "billamount", total, "discount", off, "discounted_billamount", money(total - off), "sub_total", num(bill, "sub_total"),
@@ -1048,7 +1078,7 @@ final class Api {
         boolean plan = r.body.has("mealsperweek") && r.body.has("weeks");
         double total = plan ? money(r.d("meal_price") * r.d("mealsperweek") * r.d("weeks")) : num(bill, "total");
         JsonObject found = plan ? planDiscount(code) : null;
-        double off = code.isEmpty() ? 0 : found != null ? money(total * num(found, "_percent") / 100) : num(discount(user, code, total), "amount");
+        double off = code.isEmpty() ? 0 : found != null ? money(total * num(found, "_percent") / 100) : num(discount(user, code, total, lines), "amount");
         JsonObject sodexo = user.getAsJsonObject("sodexo");
         JsonObject extras = obj("wallet", money(num(user, "wallet")), "credits", money(num(user, "credits")), "savedcards", user.get("savedcards"),
                 "paymentoptions", paymentOptions(s.location(r)), "tax", bill.get("tax"), "sub_total", num(bill, "sub_total"),
@@ -1213,7 +1243,7 @@ final class Api {
         byRestaurant.values().forEach(lines::addAll);
         double fees = deliveryFee(lines, r.o("cartoption"));
         double grand = num(bill(lines, fees), "total");
-        double off = code.isEmpty() ? 0 : num(discount(user, code, grand), "amount");
+        double off = code.isEmpty() ? 0 : num(discount(user, code, grand, lines), "amount");
         double due = money(grand - off);
         // the split: credits and wallet first when asked, then the Pluxee card, then the chosen way to pay
         double credits = "true".equals(r.s("useecash")) ? Math.min(num(user, "credits"), due) : 0;

@@ -670,6 +670,12 @@ class OrderHistoryFragment :
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // a cancel already sent is not sent again when the tab is built again
+        orderHistoryViewModel.navigationEvent.value = EmptyState.INSTANCE
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         try {

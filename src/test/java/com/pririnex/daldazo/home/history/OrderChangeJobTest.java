@@ -103,6 +103,25 @@ public class OrderChangeJobTest {
         assertTrue(told.isShowing());
         TextView message = told.findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().startsWith("Order " + curry + " is cancelled."));
+        told.dismiss();
+
+        // The tab built again sends no cancel, and the thali order is still cancelled with its reason
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dashboard.findViewById(R.id.nav_view).findViewById(R.id.navigation_orders).performClick();
+        OrderHistoryFragment again = ordersTab(dashboard);
+        await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        menu(again, 1 - at, R.id.cancelOrder_MenuItem);
+        AlertDialog second = (AlertDialog) ((CancellationWithReasonFragment) dashboard.getSupportFragmentManager()
+                .findFragmentByTag("CancellationWithReasonFragment")).getDialog();
+        editText(second.getWindow().getDecorView()).setText("Meeting moved");
+        second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "cancelled".equals(again.getAdapter().orders.get(1 - at).getStatus()));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView text = shown.findViewById(android.R.id.message);
+            String said = text == null ? "" : text.getText().toString();
+            assertTrue(said, !said.contains("can no longer be cancelled"));
+        }
     }
 
     static OrderHistoryFragment ordersTab(HomeDashboardActivity dashboard) throws Exception {
