@@ -38,7 +38,7 @@ public final class CheckoutPaymentBinding extends FoodDetailBindingBase {
         sViewsWithIds.put(R.id.creditsRecyclerView, 10);
         sViewsWithIds.put(R.id.creditUIGroup, 11);
         sViewsWithIds.put(R.id.walletCardView, 12);
-        sViewsWithIds.put(R.id.walletBalanceCheckBox, 13);
+        sViewsWithIds.put(R.id.smartCashCheckBox, 13);
         sViewsWithIds.put(R.id.eWalletText, 14);
         sViewsWithIds.put(R.id.walletAmountLabelTextView, 15);
         sViewsWithIds.put(R.id.dividerLine, 16);

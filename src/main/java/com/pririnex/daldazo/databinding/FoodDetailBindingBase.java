@@ -55,7 +55,9 @@ public abstract class FoodDetailBindingBase extends androidx.databinding.ViewDat
     public final View headerView;
     public final ProgressBar paymentProgressBar;
     public final TextView placeOrderButton;
+    public final TextView linkButton;
     public final ConstraintLayout progressBar;
+    public final ConstraintLayout linkProgress;
     public final TextView remainingAmountLabel;
     public final TextView remainingAmountTextView;
     public final CheckBox saveCardCheckBox;
@@ -145,7 +147,9 @@ public abstract class FoodDetailBindingBase extends androidx.databinding.ViewDat
         this.headerView = root.findViewById(R.id.headerView);
         this.paymentProgressBar = root.findViewById(R.id.paymentProgressBar);
         this.placeOrderButton = root.findViewById(R.id.placeOrderButton);
+        this.linkButton = this.placeOrderButton;
         this.progressBar = root.findViewById(R.id.progressBar);
+        this.linkProgress = this.progressBar;
         this.remainingAmountLabel = root.findViewById(R.id.remainingAmountLabel);
         this.remainingAmountTextView = root.findViewById(R.id.remainingAmountTextView);
         this.saveCardCheckBox = root.findViewById(R.id.saveCardCheckBox);
@@ -169,7 +173,7 @@ public abstract class FoodDetailBindingBase extends androidx.databinding.ViewDat
         this.smartcashname = root.findViewById(R.id.smartcashname);
         this.wallet = root.findViewById(R.id.wallet);
         this.walletBalance = root.findViewById(R.id.walletBalance);
-        this.walletBalanceCheckBox = root.findViewById(R.id.walletBalanceCheckBox);
+        this.walletBalanceCheckBox = root.findViewById(R.id.smartCashCheckBox);
         this.walletBalanceDivider = root.findViewById(R.id.walletBalanceDivider);
         this.walletBalanceLayout = root.findViewById(R.id.walletBalanceLayout);
         this.walletCheckBox = root.findViewById(R.id.walletCheckBox);

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
-import com.pririnex.compass.foodbook.R;
 
 public abstract class ToolbarBindingBase extends ViewDataBinding {
 
@@ -18,7 +16,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
   public final FoodDetailBindingBase mainBinding;
   public final FoodDetailBindingBase paymentContent;
   public final View root;
-  public final WalletBaseBinding walletLinkLayout;
+  public final FoodDetailBindingBase walletLinkLayout;
   public final FoodDetailBindingBase paymentLayout;
   public final AppCompatCheckedTextView totalPrice;
 
@@ -32,7 +30,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     this.mainBinding = this.toolbarBinding;
     this.paymentContent = this.toolbarBinding;
     this.root = _root;
-    this.walletLinkLayout = DataBindingUtil.bind(_root.findViewById(R.id.walletLinkLayout));
+    this.walletLinkLayout = this.toolbarBinding;
     this.paymentLayout = this.toolbarBinding;
     this.totalPrice = this.filterCheckedView;
   }

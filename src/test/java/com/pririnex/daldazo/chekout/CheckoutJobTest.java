@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
 
+import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
 import com.pririnex.daldazo.adapter.QrCodeAdapter;
 import com.pririnex.daldazo.cart.CartJobTest;
@@ -195,6 +196,17 @@ public class CheckoutJobTest {
         CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
         CartSummaryActivity summary = summary(kitchen);
         PaymentInfoActivity pay = paymentScreen(summary);
+        // With the wallet taken off, a link cancelled on its page leaves Place order to be tapped.
+        pay.getBinding().paymentContent.smartCashCheckBox.performClick();
+        assertTrue(clickText(pay.getBinding().paymentContent.paymentOptionsList, "Pluxee"));
+        Intent cancelled = SignInSteps.awaitStarted(pay);
+        SodexoPaymentWebViewActivity back = Robolectric.buildActivity(SodexoPaymentWebViewActivity.class, cancelled).setup().get();
+        idle(500);
+        submitOnPage(back.webView, "decision=cancel");
+        idle(2000);
+        shadowOf(pay).receiveResult(cancelled, shadowOf(back).getResultCode(), null);
+        assertEquals("Cancelled by user", SignInSteps.dialogMessage());
+        assertTrue(pay.getBinding().paymentContent.placeOrderButton.isEnabled());
         assertTrue(clickText(pay.getBinding().paymentContent.paymentOptionsList, "Pluxee"));
         Intent next = SignInSteps.awaitStarted(pay);
         assertEquals(SodexoPaymentWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -211,9 +223,30 @@ public class CheckoutJobTest {
         idle(2000);
         assertTrue(link.isFinishing());
         assertEquals(-1, shadowOf(link).getResultCode());
-        PaymentInfoActivity linked = paymentScreen(summary);
-        // The linked card shows its balance from the server.
-        assertTrue(hasText(linked.getBinding().paymentContent.paymentOptionsList, "30.00"));
+        shadowOf(pay).receiveResult(next, -1, null);
+        idle(2000);
+        RecyclerView options = pay.getBinding().paymentContent.paymentOptionsList;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The linked card shows its balance from the server; Place order is on again, and the one wallet box
+        // shows what the order is charged by.
+        assertTrue(hasText(options, "30.00"));
+        assertTrue(pay.getBinding().paymentContent.placeOrderButton.isEnabled());
+        assertEquals(CartV2.instance.useEcash, pay.getBinding().paymentContent.smartCashCheckBox.isChecked());
+
+        // The wallet taken off again and the card ticked, the card pays the whole order on its page and the wallet keeps its 30.00.
+        pay.getBinding().paymentContent.smartCashCheckBox.performClick();
+        assertFalse(CartV2.instance.useEcash);
+        options.findViewById(R.id.usePluxeeCheckBox).performClick();
+        assertTrue(CartV2.instance.usesSodexo);
+        pay.getBinding().paymentContent.placeOrderButton.performClick();
+        SodexoPaymentWebViewActivity page = Robolectric.buildActivity(SodexoPaymentWebViewActivity.class, SignInSteps.awaitStarted(pay)).setup().get();
+        idle(500);
+        submitOnPage(page.webView, "decision=pay&card=12345678");
+        assertEquals(CheckOutSuccessActivity.class.getName(), SignInSteps.awaitStarted(page).getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+        assertEquals(": £30.00", paymentScreen(summary).getBinding().paymentContent.walletBalance.getText().toString());
     }
 
     @Test
