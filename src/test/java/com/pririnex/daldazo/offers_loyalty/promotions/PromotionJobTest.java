@@ -57,10 +57,7 @@ public class PromotionJobTest {
 
     @Test
     public void aDishsPromotionBadgeOpensTheSheetOfItsPromotions() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class,
-                steps.signInAt("QUAY2024", "Quayside Studios")).setup().get();
-        MenuActivity menu = CartJobTest.openMenu(dashboard, "Noodle Bar");
-        SignInSteps.await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        MenuActivity menu = noodleBar();
 
         RecyclerView list = menu.homeFragment.binding.foodListRecyclerView;
         list.measure(0, 0);
@@ -103,10 +100,7 @@ public class PromotionJobTest {
 
     @Test
     public void aCampaignChosenInTheCartTakesItsDishesOffAndIsPlacedWithTheOrder() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class,
-                steps.signInAt("QUAY2024", "Quayside Studios")).setup().get();
-        MenuActivity menu = CartJobTest.openMenu(dashboard, "Noodle Bar");
-        SignInSteps.await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        MenuActivity menu = noodleBar();
         CartJobTest.row(menu, "Ramen").binding.addButton.performClick();
         // Ramen Monday is 2 for 1: one ramen is refused with the server's message
         CartSummaryActivity one = CheckoutJobTest.summary(menu);
@@ -128,6 +122,15 @@ public class PromotionJobTest {
         // 2 x 9.00 with 5% VAT, one ramen off
         assertEquals(9.0, CartV2.instance.checkOutExtras.getBilldetails().getDiscount(), 0.001);
         assertEquals(9.9, CartV2.instance.checkOutExtras.getBilldetails().getDiscounted_billamount(), 0.001);
+    }
+
+    /** Quayside Studios' Noodle Bar menu, signed in there, with its dishes listed. */
+    private MenuActivity noodleBar() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class,
+                steps.signInAt("QUAY2024", "Quayside Studios")).setup().get();
+        MenuActivity menu = CartJobTest.openMenu(dashboard, "Noodle Bar");
+        SignInSteps.await(() -> menu.homeFragment.adapter != null && menu.homeFragment.adapter.getItemCount() > 0);
+        return menu;
     }
 
     /** The summary's offers button: the campaign of this row is chosen there and handed back to the summary. */
