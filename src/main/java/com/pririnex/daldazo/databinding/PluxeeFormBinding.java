@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.pririnex.compass.foodbook.R;
 
 public abstract class PluxeeFormBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialTextView titleTextView;
@@ -23,6 +22,6 @@ public abstract class PluxeeFormBinding extends androidx.databinding.ViewDataBin
     this.priceEditText = priceEditText;
     this.cardView = cardView;
     this.usePluxeeCheckBox = usePluxeeCheckBox;
-    this.useEcashCheckBox = root.findViewById(R.id.useEcashCheckBox);
+    this.useEcashCheckBox = this.usePluxeeCheckBox;
   }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -234,6 +235,13 @@ public class CheckoutJobTest {
         assertTrue(hasText(options, "30.00"));
         assertTrue(pay.getBinding().paymentContent.placeOrderButton.isEnabled());
         assertEquals(CartV2.instance.useEcash, pay.getBinding().paymentContent.smartCashCheckBox.isChecked());
+
+        // While the wallet covers the bill the card cannot be ticked as well: the app says so and leaves it unticked.
+        CheckBox usePluxee = options.findViewById(R.id.usePluxeeCheckBox);
+        usePluxee.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(usePluxee.isChecked());
+        assertTrue(hasText(pay.getWindow().getDecorView(), "You need to uncheck the wallet first"));
 
         // The wallet taken off again and the card ticked, the card pays the whole order on its page and the wallet keeps its 30.00.
         pay.getBinding().paymentContent.smartCashCheckBox.performClick();

@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -99,6 +100,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
@@ -118,7 +120,7 @@ import backend.BackendServer;
  * the commands a person types into taps, text, back presses, scanned codes and push messages. No app logic here.
  */
 @RunWith(Terminal.Runner.class)
-@Config(shadows = {Terminal.ProcessNames.class, Terminal.PlayStore.class})
+@Config(shadows = {Terminal.ProcessNames.class, Terminal.PlayStore.class, Terminal.Snackbars.class})
 public class Terminal {
 
     public static void main(String[] args) {
@@ -172,6 +174,27 @@ public class Terminal {
         @Implementation
         protected static AppUpdateManager create(Context context) {
             return manager;
+        }
+    }
+
+    /** A snackbar the app shows: its text is kept for the screen to print, as Robolectric keeps a shown toast's. */
+    @Implements(Snackbar.class)
+    public static class Snackbars {
+        static CharSequence latest;
+
+        @RealObject
+        private Snackbar snackbar;
+
+        @Implementation
+        protected void show() {
+            latest = ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText();
+            reflector(Shown.class, snackbar).show();
+        }
+
+        @ForType(Snackbar.class)
+        interface Shown {
+            @Direct
+            void show();
         }
     }
 
@@ -849,6 +872,8 @@ public class Terminal {
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("toast: " + toast);
         ShadowToast.reset();
+        if (Snackbars.latest != null) System.out.println("snackbar: " + Snackbars.latest);
+        Snackbars.latest = null;
         System.out.println("--");
     }
 
