@@ -1089,6 +1089,8 @@ final class Api {
         double total = plan ? money(r.d("meal_price") * r.d("mealsperweek") * r.d("weeks")) : num(bill, "total");
         JsonObject found = plan ? planDiscount(code) : null;
         double off = code.isEmpty() ? 0 : found != null ? money(total * num(found, "_percent") / 100) : num(discount(user, code, total, lines), "amount");
+        // the discount and credit rows of the cart summary's answer for the same cart (a meal plan's discount has none)
+        JsonObject summary = applied(r, lines, plan ? "" : code);
         JsonObject sodexo = user.getAsJsonObject("sodexo");
         JsonObject extras = obj("wallet", money(num(user, "wallet")), "credits", money(num(user, "credits")), "savedcards", user.get("savedcards"),
                 "paymentoptions", paymentOptions(s.location(r)), "tax", bill.get("tax"), "sub_total", num(bill, "sub_total"),
@@ -1096,7 +1098,7 @@ final class Api {
                 "actual_billamount", total, "discount", off, "discounted_billamount", money(total - off),
                 "sitetype", str(s.location(r), "sitetype"), "smartcashname", walletName(), "show_wallet", true, "show_credits", true,
                 "show_split_wallet", true, "wallet_display_name", walletName(), "credits_display_name", "Credits", "ruleEngine", false,
-                "hideSmartCash", false, "enable_saved_cards", true, "sales_data", new JsonArray(), "credits_data", new JsonArray(),
+                "hideSmartCash", false, "enable_saved_cards", true, "sales_data", summary.get("sales_data"), "credits_data", summary.get("credits_data"),
                 "upiapps", upiApps(s.location(r)), "other_wallets", arr(List.of(sodexoWallet(user))),
                 "sodexo", obj("balance", money(num(sodexo, "balance"))));
         return obj("result", "success", "extras", extras);

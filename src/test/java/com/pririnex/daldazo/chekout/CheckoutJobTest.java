@@ -258,6 +258,27 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void thePaymentScreenListsTheDiscountTakenInTheSummary() throws Exception {
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
+        InterNationalFoodItemViewHolder curry = CartJobTest.row(kitchen, "Chicken curry");
+        curry.binding.addButton.performClick();
+        curry.binding.addImageView.performClick();
+        CartSummaryActivity summary = summary(kitchen);
+        assertEquals(View.GONE, paymentScreen(summary).getBinding().paymentContent.credit.getVisibility());
+
+        summary.paymentSummaryBinding.promoCodeInput.setText("WELCOME10");
+        summary.paymentSummaryBinding.applyButton.performClick();
+        idle(2000);
+        RecyclerView discounts = paymentScreen(summary).getBinding().paymentContent.credit;
+        discounts.measure(0, 0);
+        discounts.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, discounts.getVisibility());
+        assertEquals("Welcome offer", texts(discounts, "headerTextView"));
+        assertEquals("-£1.58", texts(discounts, "discountAmountTextView"));
+    }
+
+    @Test
     public void aVenueWithCostCentresChargesEachOrderToTheCostCentreChosen() throws Exception {
         HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("LEDGER2024", "Ledger House")).setup().get();
         MenuActivity grill = CartJobTest.openMenu(dashboard, "Ledger Grill");
