@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -235,6 +236,13 @@ public class CheckoutJobTest {
         assertTrue(pay.getBinding().paymentContent.placeOrderButton.isEnabled());
         assertEquals(CartV2.instance.useEcash, pay.getBinding().paymentContent.smartCashCheckBox.isChecked());
 
+        // While the wallet covers the bill the card cannot be ticked as well: the app says so and leaves it unticked.
+        CheckBox usePluxee = options.findViewById(R.id.usePluxeeCheckBox);
+        usePluxee.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(usePluxee.isChecked());
+        assertTrue(hasText(pay.getWindow().getDecorView(), "You need to uncheck the wallet first"));
+
         // The wallet taken off again and the card ticked, the card pays the whole order on its page and the wallet keeps its 30.00.
         pay.getBinding().paymentContent.smartCashCheckBox.performClick();
         assertFalse(CartV2.instance.useEcash);
@@ -247,6 +255,27 @@ public class CheckoutJobTest {
         assertEquals(CheckOutSuccessActivity.class.getName(), SignInSteps.awaitStarted(page).getComponent().getClassName());
         assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
         assertEquals(": £30.00", paymentScreen(summary).getBinding().paymentContent.walletBalance.getText().toString());
+    }
+
+    @Test
+    public void thePaymentScreenListsTheDiscountTakenInTheSummary() throws Exception {
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
+        InterNationalFoodItemViewHolder curry = CartJobTest.row(kitchen, "Chicken curry");
+        curry.binding.addButton.performClick();
+        curry.binding.addImageView.performClick();
+        CartSummaryActivity summary = summary(kitchen);
+        assertEquals(View.GONE, paymentScreen(summary).getBinding().paymentContent.credit.getVisibility());
+
+        summary.paymentSummaryBinding.promoCodeInput.setText("WELCOME10");
+        summary.paymentSummaryBinding.applyButton.performClick();
+        idle(2000);
+        RecyclerView discounts = paymentScreen(summary).getBinding().paymentContent.credit;
+        discounts.measure(0, 0);
+        discounts.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, discounts.getVisibility());
+        assertEquals("Welcome offer", texts(discounts, "headerTextView"));
+        assertEquals("-£1.58", texts(discounts, "discountAmountTextView"));
     }
 
     @Test
