@@ -770,9 +770,12 @@ final class Api {
                 }
                 Set<String> inCart = new LinkedHashSet<>();
                 Set<String> rests = new LinkedHashSet<>();
-                lines.forEach(l -> {
-                    inCart.add(str(l, "foodid"));
-                    rests.add(str(l, "restaurantid"));
+                lines.forEach(l -> rests.add(str(l, "restaurantid")));
+                // a dish added from the suggestions (mode upselling) stays suggested, so its row can lower it again
+                r.a("items").forEach(i -> {
+                    if (!str(i.getAsJsonObject(), "mode").equals("upselling")) {
+                        inCart.add(str(i.getAsJsonObject(), "foodid"));
+                    }
                 });
                 JsonArray upsell = new JsonArray();
                 for (String id : rests) {

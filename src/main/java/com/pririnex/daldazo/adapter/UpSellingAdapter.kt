@@ -138,8 +138,8 @@ class UpSellingAdapter(
             )
         );
 
-        binding.removeImageView.setOnClickListener(FoodItemClickListener(this, pos, dataModel, 0));
-        binding.addImageView.setOnClickListener(FoodItemClickListener(this, pos, dataModel, 1));
+        binding.removeImageView.setOnClickListener(UpSellingClickListener(this, pos, dataModel, 0));
+        binding.addImageView.setOnClickListener(UpSellingClickListener(this, pos, dataModel, 1));
 
         // Play the cart animation on the item whose quantity was just changed
         val animatedPosition = expandedState.first

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.compass.foodbook.R;
 
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
+import com.pririnex.daldazo.adapter.UpSellingAdapter;
+import com.pririnex.daldazo.chekout.CartSummaryActivity;
+import com.pririnex.daldazo.chekout.CheckoutJobTest;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
@@ -34,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Cart: items of two restaurants added and removed with the menu's own buttons. */
+/** Cart: items of two restaurants added and removed with the menu's own buttons; the summary's suggested dishes added and taken off. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
 
@@ -93,6 +96,47 @@ public class CartJobTest {
         assertFalse(lentil.binding.removeImageView.isShown());
         assertEquals(2, cart.getTotalQuantity());
         assertEquals(9.0, cart.getCartTotal(), 0.001);
+    }
+
+    @Test
+    public void theSummarysSuggestedDishIsAddedAndTakenOffAgain() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        CartV2 cart = CartV2.instance;
+        MenuActivity kitchen = openMenu(dashboard, "Daily Kitchen");
+        InterNationalFoodItemViewHolder curry = row(kitchen, "Chicken curry");
+        curry.binding.addButton.performClick();
+        curry.binding.addImageView.performClick();
+        CartSummaryActivity summary = CheckoutJobTest.summary(kitchen);
+
+        // the server's suggestions are laid out; one is added to the cart from its row
+        assertEquals(List.of("Veg thali", "Jacket potato"), suggestions(summary));
+        suggestion(summary, 0).binding.addButton.performClick();
+        CheckoutJobTest.idle(1000);
+        assertEquals(1, cart.getQuantity("fc3:r1:f2"));
+        assertEquals(21.8, cart.getCartTotal(), 0.001);
+
+        // the reloaded summary still suggests it, with its quantity; its minus takes it off again
+        assertEquals("1", suggestion(summary, 0).binding.foodOldPriceText.getText().toString());
+        suggestion(summary, 0).binding.removeImageView.performClick();
+        CheckoutJobTest.idle(1000);
+        assertEquals(0, cart.getQuantity("fc3:r1:f2"));
+        assertEquals(2, cart.getQuantity("fc3:r1:f1"));
+        assertEquals(15.0, cart.getCartTotal(), 0.001);
+    }
+
+    /** The names of the summary's suggested dishes, as its list lays them out. */
+    private static List<String> suggestions(CartSummaryActivity summary) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < summary.recyclerAdapter.getItemCount(); i++) {
+            names.add(suggestion(summary, i).binding.foodCountText.getText().toString());
+        }
+        return names;
+    }
+
+    private static UpSellingAdapter.FoodItemHolder suggestion(CartSummaryActivity summary, int position) {
+        RecyclerView list = summary.paymentSummaryBinding.listRecyclerView;
+        SignInSteps.row(list, position);
+        return (UpSellingAdapter.FoodItemHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     /** The menu's row of the named food, once the menu has loaded and laid out its list. */
