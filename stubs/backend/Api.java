@@ -54,6 +54,7 @@ final class Api {
                     "service/checkandsubscribe", "service/checksodexotxnstatus" -> checkout(r, p);
             case "order/history", "order/cancel", "order/partialordermodify", "service/orderserved", "subscription/list",
                     "subscription/modify", "foodstamp/list", "order/invoice" -> orders(r, p);
+            case "subscription/cancel" -> orders(r, p);
             case "user/profile", "user/preference", "user/address", "user/address/list", "user/recharge",
                     "payments/manage-cards", "payments/linksodexocard", "payments/sodexo/delink" -> account(r, p);
             default -> null;
@@ -1811,9 +1812,19 @@ final class Api {
             }
             case "subscription/list": {
                 JsonArray result = new JsonArray();
-                s.subscriptions.stream().filter(sub -> str(sub, "_userid").equals(str(user, "userid")) && bool(sub, "isactive"))
+                // the paid plans, and the cancelled ones (inactive)
+                s.subscriptions.stream().filter(sub -> str(sub, "_userid").equals(str(user, "userid")) && (bool(sub, "isactive") || bool(sub, "_cancelled")))
                         .forEach(sub -> result.add(pub(sub)));
                 return obj("result", result);
+            }
+            case "subscription/cancel": {
+                JsonObject sub = subscription(user, r.s("subscriptionid"));
+                if (!bool(sub, "isactive")) {
+                    throw new Fail("This meal plan is not active");
+                }
+                sub.addProperty("isactive", false);
+                sub.addProperty("_cancelled", true);
+                return obj("result", "success", "message", "Your " + str(sub.getAsJsonObject("subscription_plan_details"), "plan") + " is cancelled");
             }
             case "subscription/modify": {
                 JsonObject sub = subscription(user, r.s("usersubscriptionid"));

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.x
 import androidx.core.view.s
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,15 +14,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.pririnex.compass.foodbook.R
 import com.pririnex.daldazo.cart.CartV2
+import com.pririnex.daldazo.connectionmanager.ResponseDispatcher
 import com.pririnex.daldazo.databinding.FilterBindingBase2
 import com.pririnex.daldazo.databinding.SubscriptionItemBinding
 import com.pririnex.daldazo.home.menu.MenuActivity
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant
 import com.pririnex.daldazo.models.subscription.SubscribedOption
+import com.pririnex.daldazo.models.subscription.SubscriptionCancelRequest
 import com.pririnex.daldazo.models.subscription.SubscriptionOption
 import com.pririnex.daldazo.subscription.ApplyDiscountListener
 import com.pririnex.daldazo.subscription.SubscriptionActivity
+import com.pririnex.daldazo.subscription.SubscriptionCancelCallback
 import com.pririnex.daldazo.subscription.SubscriptionDetailsActivity
+import com.pririnex.daldazo.utils.AppManager
 import com.pririnex.daldazo.utils.AppUtils
 
 // The subscription options of the food court (a restaurant per option), or the user's subscribed plans
@@ -66,6 +71,19 @@ class SubscriptionAdapter(
                 val intent = Intent(activity, SubscriptionDetailsActivity::class.java)
                 intent.putExtra("subscribedoption", Gson().toJson(plan))
                 activity.startActivityForResult(intent, activity.refreshRequestCode)
+            }
+            holder.binding.subSettings.setOnClickListener {
+                // the plan is cancelled; SubscriptionCancelCallback marks it inactive with the server's message
+                val userService = AppManager.getInstance().userService ?: return@setOnClickListener
+                activity.mBinding.subscribedPlansProgress.visibility = View.VISIBLE
+                val callback = SubscriptionCancelCallback(activity, subscribedOptions, position)
+                userService.trackRequest(callback)
+                x(
+                    ResponseDispatcher(userService, callback, 25),
+                    callback,
+                    "SUBSCRIPTION_CANCEL",
+                    userService.errorListener
+                ).c(1, "v2/app/subscription/cancel", Gson().toJson(SubscriptionCancelRequest(plan.id)))
             }
         } else if (holder is OptionViewHolder) {
             val option = subscriptionOptions[position]

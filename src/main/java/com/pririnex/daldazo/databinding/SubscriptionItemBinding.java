@@ -15,6 +15,7 @@ public final class SubscriptionItemBinding extends OrderSummaryBindingBase {
   public final AppCompatTextView nextPickUpDateTextView;
   public final AppCompatTextView subStatus;
   public final AppCompatTextView subDetails;
+  public final AppCompatTextView subSettings;
   static {
     viewIds = new SparseIntArray();
     viewIds.put(R.id.ivSubIcon, 1);
@@ -43,6 +44,7 @@ public final class SubscriptionItemBinding extends OrderSummaryBindingBase {
     this.nextPickUpDateTextView = this.titleTextView;
     this.subStatus = this.labelTextView3;
     this.subDetails = this.amountTextView;
+    this.subSettings = this.labelTextView2;
   }
 
   @Override

@@ -175,6 +175,34 @@ public class SubscriptionJobTest {
         assertEquals(java.util.List.of("1 x Chicken curry", "1 x Chicken curry", "1 x Veg thali"), meals);
     }
 
+    @Test
+    public void aBoughtPlanIsCancelledFromItsSettingsAndStaysInactive() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("MARKET2024", "Market Hall")).setup().get();
+        SignInSteps.flow(SignInSteps.home(dashboard), "subscription").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(dashboard).getNextStartedActivity();
+        SubscriptionActivity plans = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
+        await(() -> plans.subscribedPlansAdapter.getItemCount() >= 2);
+        assertEquals("Active", status(plans, 0));
+
+        // the plan's settings cancel it: the server's message shows and the plan reads inactive
+        row(plans.mBinding.subscribedPlansList, 0).findViewById(R.id.subSettings).performClick();
+        await(() -> status(plans, 0).equals("Ended"));
+        assertEquals("Ended", status(plans, 0));
+        assertEquals("Your Lunch meal plan is cancelled", SignInSteps.dialogMessage());
+        assertEquals("Active", status(plans, 1));
+
+        // the plans opened again: the server lists it as inactive
+        SubscriptionActivity again = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
+        await(() -> again.subscribedPlansAdapter.getItemCount() >= 2);
+        assertEquals("Ended", status(again, 0));
+        assertEquals("Active", status(again, 1));
+    }
+
+    private static String status(SubscriptionActivity plans, int position) {
+        return ((TextView) row(plans.mBinding.subscribedPlansList, position).findViewById(R.id.subStatus)).getText().toString();
+    }
+
     /** The details of the first bought plan, opened from its row. */
     private static SubscriptionDetailsActivity details(SubscriptionActivity plans) {
         row(plans.mBinding.subscribedPlansList, 0).findViewById(R.id.subDetails).performClick();
