@@ -271,6 +271,36 @@ final class Api {
                     order(r, r.s("orderid"));
                     return obj("result", "success", "url", s.baseUrl() + "v2/app/pages/feedback?orderid=" + r.s("orderid"));
                 }
+                if (r.a("action").contains(new JsonPrimitive("pending_feedbacks"))) {
+                    // PendingFeedbackResponse: the user's served orders at this venue with no feedback given or skipped yet
+                    JsonObject user = s.user(r);
+                    Set<String> courts = new LinkedHashSet<>();
+                    s.all("foodcourts", "location", str(s.location(r), "locationid")).forEach(fc -> courts.add(str(fc, "id")));
+                    JsonArray feedbacks = new JsonArray();
+                    for (int i = s.orders.size() - 1; i >= 0; i--) {
+                        JsonObject order = s.orders.get(i);
+                        if (str(order, "_userid").equals(str(user, "userid")) && str(order, "status").equals("served") && bool(order, "feedback")
+                                && !bool(order, "_feedback_skipped") && courts.contains(str(order.getAsJsonObject("foodcourt"), "id"))) {
+                            JsonArray lines = new JsonArray();
+                            order.getAsJsonArray("foodorderlist").forEach(l -> lines.add(obj("foodname", str(l.getAsJsonObject(), "foodname"),
+                                    "item_total_cost", num(l.getAsJsonObject(), "item_total_cost"), "price", num(l.getAsJsonObject(), "price"),
+                                    "quantity", num(l.getAsJsonObject(), "quantity"))));
+                            feedbacks.add(obj("billamount", num(order, "orderbill"), "foodorderedlist", lines, "hideprice", bool(order, "hideprice"),
+                                    "orderid", arr(List.of(str(order, "orderid"))), "restaurantname", str(order.getAsJsonObject("restaurant"), "name"),
+                                    "timestamp", str(order, "timestamp"), "type", "order", "currency", s.seed.get("currency"),
+                                    "url", s.baseUrl() + "v2/app/pages/feedback?orderid=" + str(order, "orderid")));
+                        }
+                    }
+                    if (feedbacks.isEmpty()) {
+                        throw new Fail("There is no order waiting for feedback");
+                    }
+                    return obj("pending_feedbacks", obj("auto_open", true, "skip", true, "feedbacks", feedbacks));
+                }
+                if (action.equals("increment_skip_count")) {
+                    // the prompt skipped: the order is not asked about again (its Orders tab row still offers feedback)
+                    order(r, r.s("orderid")).addProperty("_feedback_skipped", true);
+                    return obj("result", "success", "message", "Skipped");
+                }
                 if (!s.seed.getAsJsonObject("pages").has(action)) {
                     throw new Fail("There is nothing to show for " + action);
                 }

@@ -12,6 +12,7 @@ import com.pririnex.daldazo.models.AppUpdate
 import com.pririnex.daldazo.models.QrJourneyActionType
 import com.pririnex.daldazo.models.account.GenericAppControllerDTO
 import com.pririnex.daldazo.models.dynamiclanding.Flow
+import com.pririnex.daldazo.models.feedback.FeedbackRequest
 import com.pririnex.daldazo.models.feedback.PendingFeedbackResponse
 import com.pririnex.daldazo.models.foodcourt.Alert
 import com.pririnex.daldazo.models.foodcourt.FoodCourtList
@@ -169,6 +170,7 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         )
         activeOrders.value = true
         userService.getFoodCourtMenu(ViewModelResponseListener(this, 0), request)
+        fetchPendingFeedback()
     }
 
     fun onFoodCourtList(list: FoodCourtList) {
@@ -332,6 +334,17 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         userService.trackRequest(listener)
         androidx.appcompat.widget.x(
             ServiceResponseHandler(userService, listener, 1), listener, action, userService.errorListener
+        ).c(1, "v2/app/generic_app_controller", Gson().toJson(request))
+    }
+
+    // POST v2/app/generic_app_controller for the user's served orders at this venue that wait for feedback (FeedbackDialogFragment)
+    fun fetchPendingFeedback() {
+        val userService = AppManager.getInstance().userService ?: return
+        val request = FeedbackRequest(mutableListOf("pending_feedbacks"))
+        val listener = com.pririnex.daldazo.accesscode.ResponseDispatcher("pending_feedbacks", this, 7)
+        userService.trackRequest(listener)
+        androidx.appcompat.widget.x(
+            ServiceResponseHandler(userService, listener, 1), listener, "pending_feedbacks", userService.errorListener
         ).c(1, "v2/app/generic_app_controller", Gson().toJson(request))
     }
 
