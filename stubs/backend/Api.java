@@ -54,6 +54,7 @@ final class Api {
                     "service/checkandsubscribe", "service/checksodexotxnstatus" -> checkout(r, p);
             case "order/history", "order/cancel", "order/partialordermodify", "service/orderserved", "subscription/list",
                     "subscription/modify", "foodstamp/list", "order/invoice" -> orders(r, p);
+            case "subscription/cancel" -> orders(r, p);
             case "user/profile", "user/preference", "user/address", "user/address/list", "user/recharge",
                     "payments/manage-cards", "payments/linksodexocard", "payments/sodexo/delink" -> account(r, p);
             default -> null;
@@ -269,6 +270,36 @@ final class Api {
                 if (action.equals("orderwisefeedback")) {
                     order(r, r.s("orderid"));
                     return obj("result", "success", "url", s.baseUrl() + "v2/app/pages/feedback?orderid=" + r.s("orderid"));
+                }
+                if (r.a("action").contains(new JsonPrimitive("pending_feedbacks"))) {
+                    // PendingFeedbackResponse: the user's served orders at this venue with no feedback given or skipped yet
+                    JsonObject user = s.user(r);
+                    Set<String> courts = new LinkedHashSet<>();
+                    s.all("foodcourts", "location", str(s.location(r), "locationid")).forEach(fc -> courts.add(str(fc, "id")));
+                    JsonArray feedbacks = new JsonArray();
+                    for (int i = s.orders.size() - 1; i >= 0; i--) {
+                        JsonObject order = s.orders.get(i);
+                        if (str(order, "_userid").equals(str(user, "userid")) && str(order, "status").equals("served") && bool(order, "feedback")
+                                && !bool(order, "_feedback_skipped") && courts.contains(str(order.getAsJsonObject("foodcourt"), "id"))) {
+                            JsonArray lines = new JsonArray();
+                            order.getAsJsonArray("foodorderlist").forEach(l -> lines.add(obj("foodname", str(l.getAsJsonObject(), "foodname"),
+                                    "item_total_cost", num(l.getAsJsonObject(), "item_total_cost"), "price", num(l.getAsJsonObject(), "price"),
+                                    "quantity", num(l.getAsJsonObject(), "quantity"))));
+                            feedbacks.add(obj("billamount", num(order, "orderbill"), "foodorderedlist", lines, "hideprice", bool(order, "hideprice"),
+                                    "orderid", arr(List.of(str(order, "orderid"))), "restaurantname", str(order.getAsJsonObject("restaurant"), "name"),
+                                    "timestamp", str(order, "timestamp"), "type", "order", "currency", s.seed.get("currency"),
+                                    "url", s.baseUrl() + "v2/app/pages/feedback?orderid=" + str(order, "orderid")));
+                        }
+                    }
+                    if (feedbacks.isEmpty()) {
+                        throw new Fail("There is no order waiting for feedback");
+                    }
+                    return obj("pending_feedbacks", obj("auto_open", true, "skip", true, "feedbacks", feedbacks));
+                }
+                if (action.equals("increment_skip_count")) {
+                    // the prompt skipped: the order is not asked about again (its Orders tab row still offers feedback)
+                    order(r, r.s("orderid")).addProperty("_feedback_skipped", true);
+                    return obj("result", "success", "message", "Skipped");
                 }
                 if (!s.seed.getAsJsonObject("pages").has(action)) {
                     throw new Fail("There is nothing to show for " + action);
@@ -770,9 +801,12 @@ final class Api {
                 }
                 Set<String> inCart = new LinkedHashSet<>();
                 Set<String> rests = new LinkedHashSet<>();
-                lines.forEach(l -> {
-                    inCart.add(str(l, "foodid"));
-                    rests.add(str(l, "restaurantid"));
+                lines.forEach(l -> rests.add(str(l, "restaurantid")));
+                // a dish added from the suggestions (mode upselling) stays suggested, so its row can lower it again
+                r.a("items").forEach(i -> {
+                    if (!str(i.getAsJsonObject(), "mode").equals("upselling")) {
+                        inCart.add(str(i.getAsJsonObject(), "foodid"));
+                    }
                 });
                 JsonArray upsell = new JsonArray();
                 for (String id : rests) {
@@ -1810,9 +1844,19 @@ final class Api {
             }
             case "subscription/list": {
                 JsonArray result = new JsonArray();
-                s.subscriptions.stream().filter(sub -> str(sub, "_userid").equals(str(user, "userid")) && bool(sub, "isactive"))
+                // the paid plans, and the cancelled ones (inactive)
+                s.subscriptions.stream().filter(sub -> str(sub, "_userid").equals(str(user, "userid")) && (bool(sub, "isactive") || bool(sub, "_cancelled")))
                         .forEach(sub -> result.add(pub(sub)));
                 return obj("result", result);
+            }
+            case "subscription/cancel": {
+                JsonObject sub = subscription(user, r.s("subscriptionid"));
+                if (!bool(sub, "isactive")) {
+                    throw new Fail("This meal plan is not active");
+                }
+                sub.addProperty("isactive", false);
+                sub.addProperty("_cancelled", true);
+                return obj("result", "success", "message", "Your " + str(sub.getAsJsonObject("subscription_plan_details"), "plan") + " is cancelled");
             }
             case "subscription/modify": {
                 JsonObject sub = subscription(user, r.s("usersubscriptionid"));
