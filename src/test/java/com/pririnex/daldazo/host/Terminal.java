@@ -58,6 +58,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.SourceData;
 import com.pririnex.daldazo.fcm.FCMMessagingService;
+import com.pririnex.daldazo.theme.TriStateCheckbox;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -878,7 +879,7 @@ public class Terminal {
                 StringBuilder line = new StringBuilder();
                 List<View> nested = new ArrayList<>();
                 cells(row, row, line, nested);
-                System.out.println(indent + "  [" + position + "]" + line);
+                System.out.println(indent + "  [" + position + "]" + (row.isSelected() ? " (selected)" : "") + line);
                 for (View inner : nested) print(inner, indent + "      ");
             }
             return;
@@ -892,7 +893,7 @@ public class Terminal {
             System.out.println(indent + "field " + name + field((EditText) view) + off);
         } else if (view instanceof CompoundButton) {
             CompoundButton check = (CompoundButton) view;
-            System.out.println(indent + "check " + name + " [" + (check.isChecked() ? "x" : " ") + "] " + check.getText() + off);
+            System.out.println(indent + "check " + name + " " + tick(check) + " " + check.getText() + off);
         } else if (view instanceof RatingBar) {
             System.out.println(indent + "rating " + name + " " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars() + off);
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -922,7 +923,7 @@ public class Terminal {
         if (view instanceof EditText) {
             line.append(" | field").append(id != null ? " " + id : "").append(field((EditText) view)).append(off);
         } else if (view instanceof CompoundButton) {
-            line.append(" | ").append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ").append(((CompoundButton) view).getText()).append(off);
+            line.append(" | ").append(tick((CompoundButton) view)).append(" ").append(((CompoundButton) view).getText()).append(off);
         } else if (view instanceof RatingBar) {
             line.append(" | rating ").append(id).append(" ").append(((RatingBar) view).getRating()).append(off);
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -936,6 +937,12 @@ public class Terminal {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) cells(group.getChildAt(i), row, line, nested);
         }
+    }
+
+    /** A check's box as drawn: a TriStateCheckbox by its state (unticked, ticked, [-] some), any other by isChecked. */
+    private static String tick(CompoundButton check) {
+        if (check instanceof TriStateCheckbox) return new String[]{"[ ]", "[x]", "[-]"}[((TriStateCheckbox) check).getState()];
+        return check.isChecked() ? "[x]" : "[ ]";
     }
 
     /** A view that is switched off (setEnabled(false)): shown, and a tap on it does nothing. */
