@@ -883,11 +883,18 @@ final class Api {
                 }
             }
             unit = money(unit + num(food, "drs_amount"));
-            lines.add(obj("foodid", str(food, "foodid"), "foodname", str(food, "foodname"), "restaurantid", str(rest, "uniqid"),
+            JsonObject line = obj("foodid", str(food, "foodid"), "foodname", str(food, "foodname"), "restaurantid", str(rest, "uniqid"),
                     "restaurantname", str(rest, "name"), "quantity", quantity, "price", unit, "item_total_cost", money(unit * quantity),
                     "display_price", s.amount(unit), "subitems", chosen,
                     "vegflag", str(food, "vegflag"), "imageurl", str(food, "imageurl"), "servingtime", str(rest, "servingtime"),
-                    "allergens", food.get("allergens"), "dietarynote", str(item, "dietarynote"), "hidePrice", false, "subsidyamount", 0));
+                    "allergens", food.get("allergens"), "dietarynote", str(item, "dietarynote"), "hidePrice", false, "subsidyamount", 0);
+            // a pre-order's item is ordered for each day it is scheduled for (its scheduled_dates, "dd-MM-yyyy HH:mm"): a line a day
+            JsonArray days = item.has("scheduled_dates") && item.getAsJsonArray("scheduled_dates").size() > 0 ? item.getAsJsonArray("scheduled_dates") : arr(List.of(""));
+            for (JsonElement day : days) {
+                JsonObject dayLine = line.deepCopy();
+                dayLine.addProperty("_day", day.getAsString());
+                lines.add(dayLine);
+            }
         }
         return lines;
     }
@@ -1222,7 +1229,7 @@ final class Api {
         }
     }
 
-    /** Places the cart of an order request (CartV2.buildPlaceOrderJson): one order per restaurant. */
+    /** Places the cart of an order request (CartV2.buildPlaceOrderJson): one order per restaurant and pre-order day. */
     private JsonObject place(Req r, JsonObject user, boolean subscription) {
         JsonObject fc = s.foodcourt(r.s("foodcourtid"));
         if (fc == null) {
@@ -1231,10 +1238,10 @@ final class Api {
         Map<String, List<JsonObject>> byRestaurant = new LinkedHashMap<>();
         Map<String, JsonObject> details = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : r.o("cartdetails").entrySet()) {
-            List<JsonObject> lines = price(e.getValue().getAsJsonObject().getAsJsonArray("cartitems"));
-            if (!lines.isEmpty()) {
-                byRestaurant.put(e.getKey(), lines);
-                details.put(e.getKey(), e.getValue().getAsJsonObject());
+            for (JsonObject line : price(e.getValue().getAsJsonObject().getAsJsonArray("cartitems"))) {
+                String key = str(line, "_day").isEmpty() ? e.getKey() : e.getKey() + "~" + str(line, "_day");
+                byRestaurant.computeIfAbsent(key, k -> new ArrayList<>()).add(line);
+                details.put(key, e.getValue().getAsJsonObject());
             }
         }
         if (byRestaurant.isEmpty()) {
@@ -1271,7 +1278,7 @@ final class Api {
         List<JsonObject> placed = new ArrayList<>();
         int n = 0;
         for (Map.Entry<String, List<JsonObject>> e : byRestaurant.entrySet()) {
-            JsonObject rest1 = s.restaurant(e.getKey());
+            JsonObject rest1 = s.restaurant(e.getKey().split("~")[0]);
             double share = money(num(bill(e.getValue(), 0), "total") / (grand - fees) * (due - fees) + (n == 0 ? fees : 0));
             placed.add(newOrder(r, user, fc, rest1, base + "Z" + (++n), e.getValue(), details.get(e.getKey()), code,
                     n == 1 ? fees : 0, share, due));
@@ -1390,8 +1397,13 @@ final class Api {
         bill.addProperty("discount", money(num(bill, "total") - due));
         bill.addProperty("discounted_billamount", due);
         bill.addProperty("foodcourtname", str(fc, "name"));
+        // a pre-order's order is dated its day (its lines' _day: "dd-MM-yyyy HH:mm", or the day alone where no time was picked), any other now
+        String day = str(lines.get(0), "_day");
+        java.util.Date dayTime = new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH).parse(day, new java.text.ParsePosition(0));
+        String at = day.isEmpty() ? now("yyyy-MM-dd HH:mm:ss")
+                : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(dayTime != null ? dayTime : parse(day.trim()));
         JsonObject order = obj("orderid", id, "_userid", str(user, "userid"), "_code", code, "title", str(rest, "name"),
-                "timestamp", now("yyyy-MM-dd HH:mm:ss"), "status", "awaiting payment", "currentstate", "Awaiting payment",
+                "timestamp", at, "status", "awaiting payment", "currentstate", "Awaiting payment",
                 "states", arr(List.of("Order placed", "Preparing", "Ready", "Served")),
                 "ordertype", str(detail, "ordertype").isEmpty() ? "dinein" : str(detail, "ordertype"), "orderbill", due,
                 "notetokitchen", str(detail, "notetokitchen"), "foodorderlist", arr(lines), "restaurant", obj("name", str(rest, "name"), "id", str(rest, "uniqid")),
@@ -1402,7 +1414,7 @@ final class Api {
                         + "-" + id.split("Z")[1], "reference_id", id),
                 "extras", obj("currency", s.seed.get("currency"), "flowid", r.s("flowid"), "hide_order_served_button", false),
                 "labels", s.seed.get("labels"), "_share", groupDue == 0 ? 0 : due / groupDue);
-        order.add("codes", arr(List.of(obj("name", str(rest, "name"), "orderID", id, "orderDate", now("yyyy-MM-dd HH:mm:ss"),
+        order.add("codes", arr(List.of(obj("name", str(rest, "name"), "orderID", id, "orderDate", at,
                 "orderStatus", "placed", "restaurantID", str(rest, "uniqid"), "type", "order", "value", id, "priority", 0,
                 "hideOrderServedButton", false))));
         s.orders.add(order);

@@ -12,7 +12,6 @@ import com.pririnex.daldazo.theme.CustomButton;
 import com.pririnex.daldazo.theme.TriStateCheckbox;
 import com.pririnex.daldazo.utils.customTimePicker.CustomTimeSpinner;
 import android.widget.Button;
-import com.pririnex.compass.foodbook.R;
 
 public abstract class TimeSlotBindingBase extends ViewDataBinding {
 
@@ -34,7 +33,7 @@ public abstract class TimeSlotBindingBase extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
   public final Button btnDone;
-  public final ConstraintLayout selectAllLayout;
+  public final Group selectAllLayout;
 
   public TimeSlotBindingBase(Object _bindingComponent, View _root, TextView titleView,
       CustomButton saveButton, RecyclerView timeSlotList, TextView errorView, Group contentGroup,
@@ -50,7 +49,7 @@ public abstract class TimeSlotBindingBase extends ViewDataBinding {
     this.hintView = hintView;
     this.selectAllCheckbox = selectAllCheckbox;
     this.contentLayout = contentLayout;
-    this.btnDone = _root.findViewById(R.id.btnDone);
-    this.selectAllLayout = _root.findViewById(R.id.selectAllLayout);
+    this.btnDone = saveButton;
+    this.selectAllLayout = contentGroup;
   }
 }

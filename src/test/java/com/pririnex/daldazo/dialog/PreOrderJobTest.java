@@ -3,31 +3,44 @@ package com.pririnex.daldazo.dialog;
 import static com.pririnex.daldazo.login.SignInSteps.await;
 import static com.pririnex.daldazo.login.SignInSteps.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.NumberPicker;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
+import com.pririnex.daldazo.chekout.CheckoutJobTest;
+import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.choose_foodcourt.ChooseFoodCourtActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
+import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
 import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.CheckOutOrderDetail;
+import com.pririnex.daldazo.models.dynamiclanding.Flow;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
 import com.pririnex.daldazo.models.order.CartOrderItem;
 import com.pririnex.daldazo.models.prebooking.PreBookingDate;
 import com.pririnex.daldazo.utils.AppManager;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -37,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Pre-order: the home's pre-order flow asks for the day and the time first; the menu's items then go into the cart for that day and time. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +65,7 @@ public class PreOrderJobTest {
 
     @After
     public void stopBackend() {
+        CartV2.reset();
         steps.stop();
     }
 
@@ -87,6 +102,7 @@ public class PreOrderJobTest {
         await(() -> !home.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
         assertEquals("Wrap Station", ((Restaurant) home.restaurantRecyclerViewAdapter.getRestaurants().get(0)).getName());
         PreOrderDateListDialog days = days(dashboard, home);
+        assertFalse("the select-all box is the multi-date flow's", days.binding.selectAllCheckbox.isShown());
         row(days.binding.timeSlotList, 2).performClick();
         days.binding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,6 +112,10 @@ public class PreOrderJobTest {
         NumberPicker hours = days.binding.timeSpinner.hourSpinner;
         hours.setValue(1);
         shadowOf(hours).getOnValueChangeListener().onValueChange(hours, 0, 1);
+        // the minutes picked too: the picker starts at the time of day, later than the day's opening after 11:30
+        NumberPicker minutes = days.binding.timeSpinner.minuteSpinner;
+        minutes.setValue(30);
+        shadowOf(minutes).getOnValueChangeListener().onValueChange(minutes, 0, 30);
         days.binding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(day(2) + " 12:30"), CartV2.instance.scheduledDates);
@@ -122,6 +142,112 @@ public class PreOrderJobTest {
         CartSummaryActivity summary = Robolectric.buildActivity(CartSummaryActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(label(2), summary.paymentSummaryBinding.preOrderTitle.getText().toString());
+    }
+
+    @Test
+    public void eachChosenDayIsPlacedAsItsOwnOrderWithTheAllDaysBoxOrEachDaysDishes() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signInAt("WHARF2024", "Wharf House")).setup().get();
+        FoodCourtFragment home = SignInSteps.home(dashboard);
+        RecyclerView flows = home.mBinding.addressRecyclerView;
+        await(() -> flows.getAdapter() instanceof RestaurantAdapter && !((RestaurantAdapter) flows.getAdapter()).getFlows().isEmpty());
+        List<Flow> list = ((RestaurantAdapter) flows.getAdapter()).getFlows();
+        int repeat = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getTitle().equals("Repeat order")) repeat = i;
+        }
+        row(flows, repeat).performClick();
+        Intent choose = SignInSteps.awaitStarted(dashboard);
+        ChooseFoodCourtActivity courts = Robolectric.buildActivity(ChooseFoodCourtActivity.class, choose).setup().get();
+        row(courts.binding.foodCourtRecyclerView, 0).performClick();
+        shadowOf(dashboard).receiveResult(choose, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
+
+        // the flow asks for its days once the food court is chosen: its dialog has the select-all box, which ticks every day
+        // and lets Confirm on; the full day tapped off again (which sets the time), the box shows some days
+        await(() -> !home.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog") != null);
+        PreOrderDateListDialog days = (PreOrderDateListDialog) dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog");
+        await(() -> days.binding.timeSlotList.getAdapter().getItemCount() == 3);
+        assertTrue(days.binding.selectAllCheckbox.isShown());
+        days.binding.selectAllCheckbox.performClick();
+        assertEquals(1, days.binding.selectAllCheckbox.getState());
+        assertTrue(days.binding.saveButton.isEnabled());
+        row(days.binding.timeSlotList, 2).performClick();
+        assertEquals(2, days.binding.selectAllCheckbox.getState());
+        days.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(day(1), day(2)), datesOf(CartV2.instance.scheduledDates));
+
+        // the menu lists both days; with the all-days box ticked a dish goes to every day, one order a day
+        MenuActivity menu = menu(dashboard, home);
+        RecyclerView menuDays = menu.homeFragment.binding.preorderDaysRecyclerView;
+        assertEquals(1, menu.homeFragment.binding.selectAllDaysCheckBox.getState());
+        row(menuDays, 1);
+        CartJobTest.row(menu, "Falafel wrap").binding.addButton.performClick();
+        assertEquals(List.of(date(1) + " 1 x Falafel wrap", date(2) + " 1 x Falafel wrap"), place(menu));
+
+        // the box unticked (the cart cleared, as the menu asks), each day gets its own dishes; a day left empty is refused
+        menu.homeFragment.binding.selectAllDaysCheckBox.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row(menuDays, 0).isSelected());
+        CartJobTest.row(menu, "Falafel wrap").binding.addButton.performClick();
+        menu.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(menu.getString(com.pririnex.compass.foodbook.R.string.preorder_with_multipledays_warning), SignInSteps.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        row(menuDays, 1).performClick();
+        CartJobTest.row(menu, "Chicken salad").binding.addButton.performClick();
+        assertEquals(List.of(date(1) + " 1 x Falafel wrap", date(2) + " 1 x Chicken salad"), place(menu));
+    }
+
+    /** The days of scheduled pre-order times ("dd-MM-yyyy HH:mm"). */
+    private static List<String> datesOf(List<String> scheduled) {
+        List<String> dates = new ArrayList<>();
+        for (String at : scheduled) dates.add(at.split(" ")[0]);
+        return dates;
+    }
+
+    private static String date(int offset) {
+        return format(offset, "dd-MMM-yyyy");
+    }
+
+    /** The restaurant tapped once the days are chosen: its menu. */
+    private static MenuActivity menu(HomeDashboardActivity dashboard, FoodCourtFragment home) throws InterruptedException {
+        row(home.mBinding.restaurantsRecyclerView, 0);
+        ((RestaurantViewHolder) home.mBinding.restaurantsRecyclerView.findViewHolderForAdapterPosition(0)).getBinding().cardView.performClick();
+        Intent opened = SignInSteps.awaitStarted(dashboard);
+        assertEquals(MenuActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(MenuActivity.class, opened).setup().get();
+    }
+
+    /** The cart placed from its summary (paid from the credits and wallet): each order's day and dishes, as the success screen lists them. */
+    private static List<String> place(MenuActivity menu) throws InterruptedException {
+        CartSummaryActivity summary = CheckoutJobTest.summary(menu);
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent done = null;
+        for (int i = 0; i < 150 && done == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            done = shadowOf(summary).getNextStartedActivity();
+        }
+        assertEquals(CheckOutSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("orderpaid", CartV2.instance.checkOutExtras.getOrderstatus());
+        List<String> orders = new ArrayList<>();
+        for (CheckOutOrderDetail order : CartV2.instance.checkOutExtras.getOrderdetails().values()) {
+            StringBuilder line = new StringBuilder(order.getOrderDate());
+            order.getFoodOrderedList().forEach(item -> line.append(" ").append(item.getQuantity()).append(" x ").append(item.getFoodname()));
+            orders.add(line.toString());
+        }
+        Collections.sort(orders);
+        // a cart of each day's dishes is listed per day on the success screen
+        if (!CartV2.instance.weekMode) {
+            CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, done).setup().get();
+            CheckoutJobTest.idle(1000);
+            assertNotNull(row(success.binding.multiOrderRecyclerView, orders.size() - 1));
+        }
+        return orders;
     }
 
     /** The restaurant tapped in the pre-order flow, and the day dialog it opens with its days listed. */

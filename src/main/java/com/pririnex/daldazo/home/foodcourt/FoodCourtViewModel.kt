@@ -346,11 +346,11 @@ class FoodCourtViewModel(application: Application) : AndroidViewModel(applicatio
         dateRangeLabel.value = label
     }
 
-    // 0 no date chosen, 1 some, 2 all
+    // 0 no date chosen, 1 all, 2 some (as TriStateCheckbox draws them: unticked, ticked, indeterminate)
     fun getSelectionState(): Int {
         val dates = preBookingDates.value ?: return 0
         val chosen = dates.count { it.isSelected }
-        return if (chosen == 0) 0 else if (chosen == dates.size) 2 else 1
+        return if (chosen == 0) 0 else if (chosen == dates.size) 1 else 2
     }
 
     // the name the date list reads the selection state by

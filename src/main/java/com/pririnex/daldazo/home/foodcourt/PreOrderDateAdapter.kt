@@ -33,6 +33,7 @@ class PreOrderDateAdapter(
         holder.binding.titleText.text = dates[position].label
         holder.binding.subtitleText.text = ""
         holder.binding.titleText.setTypeface(null, if (position == selectedPosition) Typeface.BOLD else Typeface.NORMAL)
+        holder.itemView.isSelected = position == selectedPosition
         holder.itemView.setOnClickListener {
             val previous = selectedPosition
             selectedPosition = holder.bindingAdapterPosition
