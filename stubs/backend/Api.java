@@ -54,6 +54,7 @@ final class Api {
                     "service/checkandsubscribe", "service/checksodexotxnstatus" -> checkout(r, p);
             case "order/history", "order/cancel", "order/partialordermodify", "service/orderserved", "subscription/list",
                     "subscription/modify", "foodstamp/list", "order/invoice" -> orders(r, p);
+            case "order/generateqrcode" -> orders(r, p);
             case "user/profile", "user/preference", "user/address", "user/address/list", "user/recharge",
                     "payments/manage-cards", "payments/linksodexocard", "payments/sodexo/delink" -> account(r, p);
             default -> null;
@@ -1405,8 +1406,22 @@ final class Api {
         order.add("codes", arr(List.of(obj("name", str(rest, "name"), "orderID", id, "orderDate", now("yyyy-MM-dd HH:mm:ss"),
                 "orderStatus", "placed", "restaurantID", str(rest, "uniqid"), "type", "order", "value", id, "priority", 0,
                 "hideOrderServedButton", false))));
+        order.getAsJsonObject("extras").addProperty("flow_extras", flowExtras(r));
         s.orders.add(order);
         return order;
+    }
+
+    /** The extras of the home flow the order is placed through (its flowid), which the order keeps (OrderExtras.flow_extras). */
+    private String flowExtras(Req r) {
+        JsonObject landing = s.locationDto(s.location(r)).getAsJsonObject("generalsettings").getAsJsonObject("dynamiclanding");
+        for (String list : new String[]{"hflows", "vflows"}) {
+            for (JsonElement flow : landing.getAsJsonArray(list)) {
+                if (!r.s("flowid").isEmpty() && str(flow.getAsJsonObject(), "id").equals(r.s("flowid"))) {
+                    return str(flow.getAsJsonObject(), "extras");
+                }
+            }
+        }
+        return "";
     }
 
     /** The payments of an order group went through: take the wallet and credits, place the orders, give points and stamps. */
@@ -1430,6 +1445,7 @@ final class Api {
             order.addProperty("can_cancel", true);
             order.addProperty("can_modify_order", true);
             order.add("_paid", splitOf(group, num(order, "_share")));
+            billLines(List.of(order)).entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
             order.addProperty("invoice", true);
             user.addProperty("loyalty_points", (int) (num(user, "loyalty_points") + num(order, "orderbill")));
             for (JsonObject stamp : s.all("foodstamps", null, null)) {
@@ -1498,7 +1514,7 @@ final class Api {
                     "sub_total", num(bill, "sub_total"), "total_tax", num(bill, "total_tax"), "total", num(order, "orderbill"),
                     "orderstatus", str(order, "status"), "eta_min", str(s.restaurant(str(rest, "id")), "servingtime").replaceAll("\\D", "") + ":00",
                     "foodorderedlist", order.get("foodorderlist"), "resturantname", str(rest, "name"), "restaurantid", str(rest, "id"),
-                    "hide_time", false, "timestamp", str(order, "timestamp")));
+                    "hide_time", false, "timestamp", str(order, "timestamp"), "orderId", str(order, "orderid")));
             ids.add(str(order, "orderid"));
             order.getAsJsonArray("codes").forEach(codes::add);
             sub += num(bill, "sub_total");
@@ -1507,13 +1523,98 @@ final class Api {
             due += num(order, "orderbill");
         }
         JsonObject first = placed.get(0);
-        return obj("orderstatus", status, "successmsg", status.equals("orderpaid") ? "Your order is placed" : "Please complete the payment",
+        JsonObject lines = billLines(placed);
+        return obj("sales_data", lines.get("sales_data"), "credits_data", lines.get("credits_data"), "payments_data", lines.get("payments_data"),
+                "foodstamps", stampCards(placed), "orderstatus", status, "successmsg", status.equals("orderpaid") ? "Your order is placed" : "Please complete the payment",
                 "notetokitchen", str(first, "notetokitchen"), "orderdetails", details, "orderids", ids, "codes", codes,
                 "billdetails", obj("sub_total", money(sub), "total_tax", money(tax), "total", money(total), "tax", first.getAsJsonObject("billdetails").get("tax"),
                         "other_charges", first.getAsJsonObject("billdetails").get("other_charges"), "discount", money(total - due),
                         "discounted_billamount", money(due), "foodcourtname", str(first.getAsJsonObject("foodcourt"), "name")),
                 "restaurantid", str(first.getAsJsonObject("restaurant"), "id"), "cartoptions", first.get("cartoptions"),
                 "time", now("yyyy-MM-dd HH:mm:ss"), "paymentid", new JsonArray());
+    }
+
+    /** The bill of orders as the success screen lists it (SalesCreditsData): its lines with the discount row the summary
+     * shows (sales_data), the credits taken (credits_data) and how the rest was paid: wallet, Pluxee card, card, counter (payments_data). */
+    JsonObject billLines(List<JsonObject> orders) {
+        double sub = 0;
+        double total = 0;
+        double due = 0;
+        Map<String, Double> charges = new LinkedHashMap<>();
+        JsonObject paid = new JsonObject();
+        for (JsonObject order : orders) {
+            JsonObject bill = order.getAsJsonObject("billdetails");
+            sub += num(bill, "sub_total");
+            total += num(bill, "total");
+            due += num(order, "orderbill");
+            for (String kind : new String[]{"tax", "other_charges"}) {
+                bill.getAsJsonObject(kind).entrySet().forEach(c -> charges.merge(kind + ":" + c.getKey(), c.getValue().getAsDouble(), Double::sum));
+            }
+            JsonObject split = order.has("_paid") ? order.getAsJsonObject("_paid") : new JsonObject();
+            split.entrySet().forEach(k -> paid.addProperty(k.getKey(), money(num(paid, k.getKey()) + k.getValue().getAsDouble())));
+        }
+        JsonArray sales = new JsonArray();
+        sales.add(obj("id", "sub_total", "label", "Sub total", "value", money(sub)));
+        charges.forEach((key, amount) -> sales.add(obj("id", key.startsWith("tax:") ? "tax" : "other_charges", "label", key.substring(key.indexOf(':') + 1),
+                "value", money(amount))));
+        String code = str(orders.get(0), "_code");
+        if (money(total - due) > 0) {
+            sales.add(obj("id", "discount", "label", dealTitle(code), "value", money(total - due), "code", code, "can_remove", false));
+        }
+        sales.add(obj("id", "total", "label", "Total", "value", money(due)));
+        JsonArray credits = new JsonArray();
+        if (num(paid, "credits") > 0) {
+            credits.add(obj("id", "credit", "label", "Credits", "value", num(paid, "credits")));
+        }
+        JsonObject names = s.seed.getAsJsonObject("payment_options").getAsJsonObject("attributes");
+        JsonArray payments = new JsonArray();
+        for (String[] kind : new String[][]{{"wallet", walletName()}, {"sodexo", "Pluxee"}, {"card", str(names.getAsJsonObject("card"), "name")},
+                {"counter", str(names.getAsJsonObject("pay_at_counter"), "name")}}) {
+            if (num(paid, kind[0]) > 0) {
+                payments.add(obj("id", kind[0], "label", kind[1], "value", num(paid, kind[0])));
+            }
+        }
+        return obj("sales_data", sales, "credits_data", credits, "payments_data", payments);
+    }
+
+    /** The title of a code's discount, as the summary's discount row shows it: the offer's or reward's title, or the campaign's name. */
+    private String dealTitle(String code) {
+        JsonObject deal = s.find("offers", "promocode", code);
+        if (deal == null) {
+            deal = s.find("rewards", "code", code);
+        }
+        if (deal != null) {
+            return str(deal, "title");
+        }
+        for (JsonObject rest : s.all("restaurants", null, null)) {
+            for (JsonElement f : rest.getAsJsonArray("menu")) {
+                for (JsonElement c : f.getAsJsonObject().has("campaigns") ? f.getAsJsonObject().getAsJsonArray("campaigns") : new JsonArray()) {
+                    if (str(c.getAsJsonObject(), "code").equals(code)) {
+                        return str(c.getAsJsonObject(), "name");
+                    }
+                }
+            }
+        }
+        return code;
+    }
+
+    /** The stamp cards of the dishes of the paid orders, with the user's stamps after them. */
+    private JsonArray stampCards(List<JsonObject> orders) {
+        JsonObject user = s.users.get(str(orders.get(0), "_userid"));
+        JsonObject mine = user != null && user.has("_stamps") ? user.getAsJsonObject("_stamps") : new JsonObject();
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : s.all("foodstamps", null, null)) {
+            boolean ordered = false;
+            for (JsonObject order : orders) {
+                for (JsonElement line : order.getAsJsonArray("foodorderlist")) {
+                    ordered |= str(order, "status").equals("placed") && card.getAsJsonArray("_foodids").contains(line.getAsJsonObject().get("foodid"));
+                }
+            }
+            if (ordered) {
+                cards.add(stampCard(card, mine));
+            }
+        }
+        return cards;
     }
 
     static java.util.Date parse(String timestamp) {
@@ -1774,6 +1875,7 @@ final class Api {
                 order.add("foodorderlist", arr(kept));
                 order.add("billdetails", bill);
                 order.addProperty("orderbill", due);
+                billLines(List.of(order)).entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
                 JsonObject details = new JsonObject();
                 for (String kind : new String[]{"card", "wallet", "credits", "sodexo"}) {
                     if (num(split, kind) > 0) {
@@ -1798,6 +1900,16 @@ final class Api {
                 order.addProperty("can_modify_order", false);
                 order.getAsJsonArray("codes").forEach(c -> c.getAsJsonObject().addProperty("orderStatus", "ORDER SERVED"));
                 return obj("result", "success", "message", "Enjoy your meal!");
+            }
+            case "order/generateqrcode": {
+                // a new pickup code for the order (GenarateQrCodeRequest), which its QR codes carry from now on
+                JsonObject order = order(r, r.s("orderid"));
+                if (!str(order, "status").equals("placed")) {
+                    throw new Fail("This order is " + str(order, "status"));
+                }
+                String code = s.nextId("PICKUP");
+                order.getAsJsonArray("codes").forEach(c -> c.getAsJsonObject().addProperty("value", code));
+                return obj("pickup_code", code, "expiry_time", 900.0);
             }
             case "order/invoice": {
                 JsonObject order = order(r, r.s("orderid"));
@@ -1842,17 +1954,22 @@ final class Api {
                 JsonArray stamps = new JsonArray();
                 JsonObject mine = user.has("_stamps") ? user.getAsJsonObject("_stamps") : new JsonObject();
                 for (JsonObject card : s.all("foodstamps", "_location", loc)) {
-                    JsonArray got = mine.has(str(card, "code")) ? mine.getAsJsonArray(str(card, "code")) : new JsonArray();
-                    JsonObject json = pub(card);
-                    int total = (int) num(card, "_total");
-                    json.add("extras", obj("total_stamps", total, "stamps", got));
-                    json.addProperty("status", got.size() >= total ? "claimed" : got.size() > 0 ? "collecting" : "active");
-                    json.addProperty("is_available", true);
-                    stamps.add(json);
+                    stamps.add(stampCard(card, mine));
                 }
                 return obj("foodstamps", stamps);
             }
         }
+    }
+
+    /** FoodStamp: a stamp card with the stamps the user has on it. */
+    private static JsonObject stampCard(JsonObject card, JsonObject mine) {
+        JsonArray got = mine.has(str(card, "code")) ? mine.getAsJsonArray(str(card, "code")) : new JsonArray();
+        JsonObject json = pub(card);
+        int total = (int) num(card, "_total");
+        json.add("extras", obj("total_stamps", total, "stamps", got));
+        json.addProperty("status", got.size() >= total ? "claimed" : got.size() > 0 ? "collecting" : "active");
+        json.addProperty("is_available", true);
+        return json;
     }
 
     /** The order's bill as a one-page PDF: its restaurant, its dishes, the charges and the total. */

@@ -114,6 +114,13 @@ class OrderSuccessFragment : Fragment() {
                 updateQrForCode(it as QRCode?)
             }
 
+            orderSuccessViewModel.servedStatus.observe(viewLifecycleOwner, OrderSuccessObserver(this, 0)::invoke)
+            orderSuccessViewModel.rejectedStatus.observe(viewLifecycleOwner, OrderSuccessObserver(this, 1)::invoke)
+            orderSuccessViewModel.notCollectedStatus.observe(viewLifecycleOwner, OrderSuccessObserver(this, 2)::invoke)
+            orderSuccessViewModel.disclaimerLiveData.observe(viewLifecycleOwner, OrderSuccessObserver(this, 4)::invoke)
+            orderSuccessViewModel.generatedQrCode.observe(viewLifecycleOwner, OrderSuccessObserver(this, 6)::invoke)
+            orderSuccessViewModel.generateQrCodeError.observe(viewLifecycleOwner, OrderSuccessObserver(this, 7)::invoke)
+
             val qrCode = CartV2.instance.pendingList?.get(position)
             if (orderSuccessViewModel.hasFlowExtras()) {
                 bindOrderIdText()

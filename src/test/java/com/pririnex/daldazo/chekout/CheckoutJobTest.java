@@ -22,7 +22,7 @@ import com.google.firebase.database.DatabaseReference;
 
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
-import com.pririnex.daldazo.adapter.QrCodeAdapter;
+import com.pririnex.daldazo.fragment.OrderSuccessFragment;
 import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.views.CheckOutSuccessActivity;
@@ -119,10 +119,10 @@ public class CheckoutJobTest {
         pages.measure(0, 0);
         pages.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-        QrCodeAdapter.QrCodeViewHolder page = (QrCodeAdapter.QrCodeViewHolder) pages.findViewHolderForAdapterPosition(0);
-        assertTrue("no QR code", page.binding.imageView.getDrawable() instanceof BitmapDrawable);
+        OrderSuccessFragment page = (OrderSuccessFragment) success.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue("no QR code", page.mBinding.imageView.getDrawable() instanceof BitmapDrawable);
         // Collected at the counter: the page's button tells the server, and the status changes.
-        page.binding.actionButton.performClick();
+        page.mBinding.actionButton.performClick();
         idle(2000);
         assertEquals("Order is served", success.binding.orderStatusText.getText().toString());
         assertEquals(View.VISIBLE, success.binding.orderStatusLayout.getVisibility());

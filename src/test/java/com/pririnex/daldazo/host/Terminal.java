@@ -15,8 +15,10 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,6 +39,7 @@ import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -53,6 +56,10 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -897,6 +904,8 @@ public class Terminal {
             System.out.println(indent + "rating " + name + " " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars() + off);
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + (view.isClickable() ? "button " + name + ": " : "") + ((TextView) view).getText() + links((TextView) view) + off);
+        } else if (qr(view) != null) {
+            System.out.println(indent + "QR " + qr(view));
         } else if (view.isClickable() && id != null && !(view instanceof ViewGroup)) {
             System.out.println(indent + "button " + name + off);
         } else if (view.isClickable() && id != null) {
@@ -927,6 +936,8 @@ public class Terminal {
             line.append(" | rating ").append(id).append(" ").append(((RatingBar) view).getRating()).append(off);
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" | ").append(((TextView) view).getText()).append(links((TextView) view)).append(off);
+        } else if (qr(view) != null) {
+            line.append(" | QR ").append(qr(view));
         } else if (view != row && view.isClickable() && id != null) {
             line.append(" | (").append(id).append(")").append(off);
         } else if (view.isClickable() && !view.isEnabled()) {
@@ -935,6 +946,19 @@ public class Terminal {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) cells(group.getChildAt(i), row, line, nested);
+        }
+    }
+
+    /** What the QR code an image shows reads, as a scanner reads it; null for any other view or image. */
+    private static String qr(View view) {
+        if (!(view instanceof ImageView) || !(((ImageView) view).getDrawable() instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -14,9 +14,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.pririnex.daldazo.connectionmanager.ResponseListener;
 import com.pririnex.daldazo.connectionmanager.ServiceResponseHandler;
 import com.pririnex.daldazo.connectionmanager.UserService;
@@ -28,6 +25,7 @@ import com.pririnex.daldazo.models.SalesCreditsData;
 import com.pririnex.daldazo.models.User;
 import com.pririnex.daldazo.models.account.Preorderdetails;
 import com.pririnex.daldazo.models.dynamiclanding.Flow;
+import com.pririnex.daldazo.models.location.LocationDTO;
 import com.pririnex.daldazo.models.food_stamp.FoodStamp;
 import com.pririnex.daldazo.models.menu.Allergen;
 import com.pririnex.daldazo.models.menu.Dietaryinfo;
@@ -36,6 +34,8 @@ import com.pririnex.daldazo.models.menu.Disclaimer;
 import com.pririnex.daldazo.models.menu.DisclaimerItem;
 import com.pririnex.daldazo.models.menu.Labels;
 import com.pririnex.daldazo.models.ordersandslots.Order;
+import com.pririnex.daldazo.models.ordersandslots.GenarateQrCodeRequest;
+import com.pririnex.daldazo.models.ordersandslots.GenarateQrCodeResponse;
 import com.pririnex.daldazo.models.ordersandslots.OrderExtras;
 import com.pririnex.daldazo.models.ordersandslots.QRCode;
 import com.pririnex.daldazo.models.prebooking.CollectionTime;
@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -442,7 +443,8 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
     public final MutableLiveData<Object> filteredLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> likeLiveDataAlias = new MutableLiveData<>();
 
-    // The order-served button: tells the server the order was handed over; servedStatus follows a good answer
+    // The order-served button: tells the server the order was handed over; a good answer changes the order's status
+    // as the status listener does (the screen shows it served), and servedStatus follows
     public final void updateOrderStatus(String orderId) {
         UserService userService = AppManager.holder.getInstance().userService;
         if (userService == null) {
@@ -450,6 +452,7 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
         }
         ResponseListener listener = (actionId, status, message, response) -> {
             if (status == 0) {
+                onOrderStatusChanged(Collections.singletonMap(orderId, "ORDER SERVED"));
                 this.servedStatus.postValue(true);
             } else {
                 this.errorLiveData.postValue(message);
@@ -463,22 +466,26 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
                 .c(1, "v2/app/service/orderserved", new Gson().toJson(request));
     }
 
-    // Draws the order's pickup QR again from the code the app holds for it (no file names a server call for a new code)
+    // The regenerate button: the server gives the order a new pickup code (generatedQrCode), or says why not
+    public final MutableLiveData<GenarateQrCodeResponse> generatedQrCode = new MutableLiveData<>();
+    public final MutableLiveData<String> generateQrCodeError = new MutableLiveData<>();
+
     public final void reGenerateOrderQRCode(String orderId) {
-        ArrayList<QRCode> codes = new ArrayList<>(this.qrCodes);
-        if (CartV2.instance.pendingList != null) {
-            codes.addAll(CartV2.instance.pendingList);
+        UserService userService = AppManager.holder.getInstance().userService;
+        if (userService == null) {
+            return;
         }
-        for (QRCode code : codes) {
-            if (code != null && Intrinsics.areEqual(code.getOrderID(), orderId) && code.getValue() != null) {
-                try {
-                    this.qrImageLiveData.setValue(new BarcodeEncoder().encodeBitmap(code.getValue(), BarcodeFormat.QR_CODE, 512, 512));
-                } catch (WriterException e) {
-                    this.errorLiveData.setValue(e.getMessage());
-                }
-                return;
+        ResponseListener listener = (actionId, status, message, response) -> {
+            if (status == 0 && response != null && response.data instanceof GenarateQrCodeResponse) {
+                this.generatedQrCode.setValue((GenarateQrCodeResponse) response.data);
+            } else {
+                this.generateQrCodeError.setValue(message);
             }
-        }
-        this.errorLiveData.setValue(getApplication().getString(com.pririnex.compass.foodbook.R.string.something_went_wrong));
+        };
+        userService.trackRequest(listener);
+        LocationDTO location = AppManager.holder.getInstance().location;
+        GenarateQrCodeRequest request = new GenarateQrCodeRequest(orderId, location != null ? location.getLocationid() : null);
+        new x(new ServiceResponseHandler(userService, listener, 14), listener, "GENERATE_QR_CODE", userService.errorListener)
+                .c(1, "v2/app/order/generateqrcode", new Gson().toJson(request));
     }
 }

@@ -283,9 +283,17 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             errorUpdates.observe(this@CheckOutSuccessActivity) {
                 updateStatusView()
             }
-            nowMillis.observe(this@CheckOutSuccessActivity) {
-                binding.etaTimerText.text = it
-            }
+            currentPage().observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 1)::invoke)
+            allergenLiveData.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 2)::invoke)
+            salesDataLiveData.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 3)::invoke)
+            creditsLiveData.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 4)::invoke)
+            paymentsLiveData.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 5)::invoke)
+            selectedFoodStamps.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 6)::invoke)
+            foodStampsLiveData.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 7)::invoke)
+            notCollectedStatus.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 8)::invoke)
+            nowMillis.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 9)::invoke)
+            servedStatus.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 10)::invoke)
+            messageLiveData.observe(this@CheckOutSuccessActivity, CheckOutObserver(this@CheckOutSuccessActivity, 11)::invoke)
         }
     }
 
@@ -1019,7 +1027,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
 
     }
 
-    override fun removeSelectedItem(clearList: Boolean) {
+    override fun onSelectionChanged(clearList: Boolean) {
         if (!viewModel.selectedFoodStamps.value.isNullOrEmpty()) {
             if (clearList) {
                 viewModel.selectedFoodStamps.value?.toMutableList()?.apply {
@@ -1314,7 +1322,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                 binding.foodCourtLabel.visibility = VISIBLE
                 binding.foodCourtNameText.text = currentCart.checkOutExtras?.billdetails?.foodcourtname
             }
-            androidx.core.app.p { refreshOrderViews() }.execute()
+            androidx.core.app.p(CheckOutSuccessDataHelper(this)).execute()
             setSectionsVisible(currentCart.hideprice)
             populateCartOptions()
             updateDisclaimer()

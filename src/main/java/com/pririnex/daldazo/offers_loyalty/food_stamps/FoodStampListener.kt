@@ -21,13 +21,10 @@ interface FoodStampListener {
     fun openFoodStampDetails(foodStamp: FoodStamp) {
     }
 
-    // the stamp dialogs: whether the user wants the stamp's reward now
+    // the stamp dialogs' close (false: the next card's dialog follows) and skip all (true)
     fun onSelectionChanged(selected: Boolean) {
     }
 
     fun onSelectionUpdated(selected: HashMap<*, *>) {
-    }
-
-    fun removeSelectedItem(clearList: Boolean) {
     }
 }
