@@ -1436,8 +1436,9 @@ final class Api {
         // a pre-order's order is dated its day (its lines' _day: "dd-MM-yyyy HH:mm", or the day alone where no time was picked), any other now
         String day = str(lines.get(0), "_day");
         java.util.Date dayTime = new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH).parse(day, new java.text.ParsePosition(0));
-        String at = day.isEmpty() ? now("yyyy-MM-dd HH:mm:ss")
-                : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(dayTime != null ? dayTime : parse(day.trim()));
+        java.util.Date dated = dayTime != null ? dayTime : parse(day.trim());
+        // a day that is no date (the app's "null" when no day was picked) is now
+        String at = dated == null ? now("yyyy-MM-dd HH:mm:ss") : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(dated);
         JsonObject order = obj("orderid", id, "_userid", str(user, "userid"), "_code", code, "title", str(rest, "name"),
                 "timestamp", at, "status", "awaiting payment", "currentstate", "Awaiting payment",
                 "states", arr(List.of("Order placed", "Preparing", "Ready", "Served")),

@@ -66,6 +66,8 @@ public class PreOrderJobTest {
     @After
     public void stopBackend() {
         CartV2.reset();
+        // the day picker leaves the cart in its days mode, which the success screen's onDestroy ends in the app
+        CartV2.instance.weekMode = true;
         steps.stop();
     }
 
