@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,14 +31,10 @@ import com.pririnex.daldazo.home.history.OrderHistoryActivity;
 import com.pririnex.daldazo.home.history.OrderHistoryFragment;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.home.menu.MenuJobTest;
+import com.pririnex.daldazo.host.Terminal;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.offers_loyalty.food_stamps.adapters.CollectedStampsAdapter;
 import com.pririnex.daldazo.utils.AppManager;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,13 +134,13 @@ public class CheckOutSuccessJobTest {
         assertEquals(placed.getOrderDate(), success.binding.orderDateText.getText().toString());
         assertEquals(placed.getOrderTime(), success.binding.orderTimeText.getText().toString());
         // the QR page is the order's own: its code, as the server gave it
-        assertEquals(id, qrCode(page(success)));
+        assertEquals(id, Terminal.qr(page(success).mBinding.imageView));
 
         // opened from the Orders tab, the page asks the server for a new code and shows it
         CheckOutSuccessActivity again = fromOrdersTab();
         OrderSuccessFragment page = page(again);
         SignInSteps.await(() -> page.mBinding.progressBar.getVisibility() == View.GONE);
-        String code = qrCode(page);
+        String code = Terminal.qr(page.mBinding.imageView);
         assertTrue(code, code.startsWith("PICKUP"));
         assertEquals(code, again.getViewModel().generatedQrCode.getValue().getPickupCode());
     }
@@ -180,15 +174,6 @@ public class CheckOutSuccessJobTest {
         pages.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         return (OrderSuccessFragment) success.getSupportFragmentManager().findFragmentByTag("f0");
-    }
-
-    /** What the page's QR image reads. */
-    private static String qrCode(OrderSuccessFragment page) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) page.mBinding.imageView.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
     /** The texts of each row of a list, laid out as on a phone. */

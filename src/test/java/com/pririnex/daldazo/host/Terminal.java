@@ -982,7 +982,7 @@ public class Terminal {
     }
 
     /** What the QR code an image shows reads, as a scanner reads it; null for any other view or image. */
-    private static String qr(View view) {
+    public static String qr(View view) {
         if (!(view instanceof ImageView) || !(((ImageView) view).getDrawable() instanceof BitmapDrawable)) return null;
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
