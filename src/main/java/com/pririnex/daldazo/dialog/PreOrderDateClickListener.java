@@ -144,6 +144,9 @@ public final class PreOrderDateClickListener implements View.OnClickListener {
                                 for (PreBookingDate date : dates) {
                                     date.set_isSelected(state != 0);
                                 }
+                                // set again, as clearPreOrderDates does: its observer gives the time picker the first chosen day's hours
+                                viewModel.preBookingDates.setValue(dates);
+                                binding.selectAllCheckbox.setState(state);
                             }
                             int currentState = dialog.binding.selectAllCheckbox.getState();
                             dialog.binding.btnDone.setEnabled(currentState != 0);

@@ -164,7 +164,7 @@ public class PreOrderJobTest {
         shadowOf(dashboard).receiveResult(choose, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
 
         // the flow asks for its days once the food court is chosen: its dialog has the select-all box, which ticks every day
-        // and lets Confirm on; the full day tapped off again (which sets the time), the box shows some days
+        // (Confirm takes the open ones, at the first one's time, the picker untouched) and lets Confirm on
         await(() -> !home.restaurantRecyclerViewAdapter.getRestaurants().isEmpty());
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog") != null);
         PreOrderDateListDialog days = (PreOrderDateListDialog) dashboard.getSupportFragmentManager().findFragmentByTag("PreOrderDateListDialog");
@@ -173,8 +173,6 @@ public class PreOrderJobTest {
         days.binding.selectAllCheckbox.performClick();
         assertEquals(1, days.binding.selectAllCheckbox.getState());
         assertTrue(days.binding.saveButton.isEnabled());
-        row(days.binding.timeSlotList, 2).performClick();
-        assertEquals(2, days.binding.selectAllCheckbox.getState());
         days.binding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(day(1), day(2)), datesOf(CartV2.instance.scheduledDates));
@@ -185,7 +183,7 @@ public class PreOrderJobTest {
         assertEquals(1, menu.homeFragment.binding.selectAllDaysCheckBox.getState());
         row(menuDays, 1);
         CartJobTest.row(menu, "Falafel wrap").binding.addButton.performClick();
-        assertEquals(List.of(date(1) + " 1 x Falafel wrap", date(2) + " 1 x Falafel wrap"), place(menu));
+        assertEquals(List.of(date(1) + " 1 x Falafel wrap", date(2) + " 1 x Falafel wrap"), place(CheckoutJobTest.summary(menu)));
 
         // the box unticked (the cart cleared, as the menu asks), each day gets its own dishes; a day left empty is refused
         menu.homeFragment.binding.selectAllDaysCheckBox.performClick();
@@ -199,7 +197,14 @@ public class PreOrderJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         row(menuDays, 1).performClick();
         CartJobTest.row(menu, "Chicken salad").binding.addButton.performClick();
-        assertEquals(List.of(date(1) + " 1 x Falafel wrap", date(2) + " 1 x Chicken salad"), place(menu));
+        // the summary lists each day, then that day's own dishes once
+        CartSummaryActivity summary = CheckoutJobTest.summary(menu);
+        List<String> rows = new ArrayList<>();
+        for (CartOrderItem item : summary.getCartAdapter().items) {
+            rows.add(item.isHeader() ? item.getHeaderTitle() : item.isPreOrderDateHeader() ? item.getPreOrderDatHheaderTitle().split(" ")[0] : item.getQuantity() + " x " + item.getFoodname());
+        }
+        assertEquals(List.of("Wrap Station", day(1), "1 x Falafel wrap", day(2), "1 x Chicken salad"), rows);
+        assertEquals(List.of(date(1) + " 1 x Falafel wrap", date(2) + " 1 x Chicken salad"), place(summary));
     }
 
     /** The days of scheduled pre-order times ("dd-MM-yyyy HH:mm"). */
@@ -223,8 +228,7 @@ public class PreOrderJobTest {
     }
 
     /** The cart placed from its summary (paid from the credits and wallet): each order's day and dishes, as the success screen lists them. */
-    private static List<String> place(MenuActivity menu) throws InterruptedException {
-        CartSummaryActivity summary = CheckoutJobTest.summary(menu);
+    private static List<String> place(CartSummaryActivity summary) throws InterruptedException {
         summary.binding.plcOrder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
