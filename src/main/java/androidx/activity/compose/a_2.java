@@ -108,7 +108,7 @@ public final class a_2 implements ActivityResultCallback {
         int splashFlag = SplashScreenActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         PreferenceStore.INSTANCE.getClass();
-        if (splashScreenActivity.getSharedPreferences("appNotification", 0).getInt("notification_permission_given", -1) != -1) {
+        if (splashScreenActivity.getSharedPreferences("appNotification", 0).getInt("notification_permission_given", -1) == -1) {
           SharedPreferences.Editor editor = splashScreenActivity.getSharedPreferences("appNotification", 0).edit();
           editor.putInt("notification_permission_given", permissionGiven);
           editor.apply();
@@ -371,6 +371,11 @@ public final class a_2 implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
         ActivityResult webResult = (ActivityResult) obj;
         if (webResult.getResultCode() != -1) {
+          ValueCallback cancelledCallback = webAppViewActivity.filePathCallback;
+          if (cancelledCallback != null) {
+            cancelledCallback.onReceiveValue(null);
+          }
+          webAppViewActivity.filePathCallback = null;
           return;
         }
         Intent pickerData = webResult.getData();
