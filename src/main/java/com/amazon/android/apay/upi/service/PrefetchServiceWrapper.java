@@ -181,6 +181,7 @@ public final class PrefetchServiceWrapper {
                 MetricsLogger.sendMetricWithDefaults(MetricsLogger.INSTANCE, "prefetchUnableToBind", "Prefetch", context, null, 56);
                 PrefetchCache.cachedEntry = null;
                 PrefetchCache.cachedTime = 0;
+                return false;
             }
             return true;
         }
