@@ -59,6 +59,7 @@ public final class OptionCheckedChangeListener implements CompoundButton.OnCheck
                     } else if (foodCustomizationActivity.savedSelections.has(group) && !option.equalsIgnoreCase("None") && foodCustomizationActivity.savedSelections.getJSONArray(group).getString(0).equals(option)) {
                         foodCustomizationActivity.savedSelections.remove(group);
                     }
+                    foodCustomizationActivity.updateTotalPrice();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
