@@ -250,7 +250,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 androidx.camera.core.e_2.q0(quantityTextView, quantity1);
                 Object storedQuantity = passedCartQuantities.get(id);
                 unitPriceText.setText(androidx.core.view.s.D(
-                        AppUtils.formatPrice(((Number) storedQuantity).doubleValue() * price), null, false, 3));
+                        AppUtils.formatPrice(quantity1 * price), null, false, 3));
             } else {
                 quantityTextView.setVisibility(View.INVISIBLE);
                 quantity1 = 0;
