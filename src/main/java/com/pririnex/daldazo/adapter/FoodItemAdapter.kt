@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -85,6 +86,9 @@ class FoodItemAdapter(
             if (!noteText.isNullOrBlank()) {
                 binding.priceGroup.visibility = View.VISIBLE
                 binding.quantityText.text = AppUtils.formatText(noteText)
+            } else {
+                binding.quantityText.text = ""
+                binding.priceGroup.visibility = View.GONE
             }
             binding.drsLayout.visibility = View.GONE
             val drs = holder.foodItem.extras?.drsDetails
@@ -120,9 +124,13 @@ class FoodItemAdapter(
                         if ((holder.foodItem.extras?.item_count ?: -1) <= (restExtras?.item_count_threshold?.toInt()
                                 ?: -1)
                         ) {
-                            itemCountTextView.setTextColor(Color.parseColor(restExtras?.item_count_threshold_colour))
+                            restExtras?.item_count_threshold_colour?.let {
+                                itemCountTextView.setTextColor(Color.parseColor(it))
+                            }
                         } else {
-                            itemCountTextView.setTextColor(Color.parseColor(restExtras?.item_count_colour))
+                            restExtras?.item_count_colour?.let {
+                                itemCountTextView.setTextColor(Color.parseColor(it))
+                            }
                         }
                     } else {
                         itemCountTextView.visibility = View.GONE
@@ -230,7 +238,10 @@ class FoodItemAdapter(
                     val colorInt = Color.parseColor(themeColor)
                     val countButton = binding.quantityEditText
                     countButton.setTextColor(colorInt)
-                    countButton.addTextChangedListener(EditQuantityWatcher(holder))
+                    (countButton.tag as? TextWatcher)?.let { countButton.removeTextChangedListener(it) }
+                    val quantityWatcher = EditQuantityWatcher(holder)
+                    countButton.addTextChangedListener(quantityWatcher)
+                    countButton.tag = quantityWatcher
                     countButton.setOnEditorActionListener(
                         EditQuantityActionListener(
                             holder
