@@ -58,6 +58,7 @@ class InterNationalFoodItemViewHolder(
     var ratings: HashMap<String, Rating>? = HashMap()
     var allergenImages: HashMap<String, Allergen>? = HashMap()
     var lastPosition = -1
+    private var quantityWatcher: EditQuantityWatcher? = null
     val sharedViewPool = RecyclerView.RecycledViewPool().apply {
         setMaxRecycledViews(1234, 50)
     }
@@ -110,14 +111,12 @@ class InterNationalFoodItemViewHolder(
             val currentCount = foodItem.extras?.item_count ?: -1
             val thresholdCount = extras.item_count_threshold ?: -1
 
-            quantityLabel.setTextColor(
-                Color.parseColor(
+            val countColour =
                     if (currentCount <= thresholdCount)
                         extras.item_count_threshold_colour
                     else
                         extras.item_count_colour
-                )
-            )
+            if (countColour != null) quantityLabel.setTextColor(Color.parseColor(countColour))
         } else {
             quantityLabel.visibility = View.GONE
         }
@@ -171,6 +170,8 @@ class InterNationalFoodItemViewHolder(
 
         binding.nameLabel.paintFlags = binding.nameLabel.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
         binding.taxTextView.paintFlags = binding.taxTextView.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.nameLabel.visibility = View.GONE
+        binding.taxTextView.visibility = View.GONE
         foodItem.preDiscountDisplayPrice?.let { price ->
             if (price.isNotEmpty()) {
                 val formattedPrice = androidx.core.view.s.D(price, null, false, 3)
@@ -327,7 +328,9 @@ class InterNationalFoodItemViewHolder(
             val textView = binding.editQuantity
 
             textView.setTextColor(color)
-            textView.addTextChangedListener(EditQuantityWatcher(this, 1))
+            quantityWatcher?.let { textView.removeTextChangedListener(it) }
+            quantityWatcher = EditQuantityWatcher(this, 1)
+            textView.addTextChangedListener(quantityWatcher)
             textView.setOnEditorActionListener(EditQuantityActionListener(this, 1))
 
                  quantity = if (cartOrder.isWeekMode()) {
