@@ -734,7 +734,7 @@ class OrderListAdapter(
                                 s.D(AppUtils.formatPrice(totalPrice), null, false, 3)
                         } else {
                             holder.binding.paymentTextView.text =
-                                s.D(AppUtils.formatPrice(totalPrice), null, false, 3)
+                                s.D(AppUtils.formatPrice(totalPrice), currencyCode, false, 2)
                                     .toString()
                         }
                     }
