@@ -1,6 +1,7 @@
 package com.pririnex.daldazo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import java.util.Iterator;
 
 public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
+    private ColorStateList defaultTitleColors;
 
     @Override
     public final int getItemCount() {
@@ -87,6 +89,11 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
                 timingView.setText(String.valueOf(timingOption != null ? timingOption.getLabel() : null));
             }
             containerLayout.addView(titleSubtitleBindingBase.getRoot());
+        } else {
+            optionViewHolder.binding.titleTextView.setEnabled(true);
+            if (this.defaultTitleColors != null) {
+                optionViewHolder.binding.titleTextView.setTextColor(this.defaultTitleColors);
+            }
         }
         optionViewHolder.binding.titleTextView.setText(subscriptionDetails.getLabel());
     }
@@ -94,6 +101,10 @@ public final class SubscriptionModificationAdapter extends RecyclerView.Adapter<
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new OptionViewHolder((LinearTitleBinding) com.google.android.material.internal.e_2.e(viewGroup, R.layout.item_subscription_modification, viewGroup, false, "inflate(...)"));
+        LinearTitleBinding binding = (LinearTitleBinding) com.google.android.material.internal.e_2.e(viewGroup, R.layout.item_subscription_modification, viewGroup, false, "inflate(...)");
+        if (this.defaultTitleColors == null) {
+            this.defaultTitleColors = binding.titleTextView.getTextColors();
+        }
+        return new OptionViewHolder(binding);
     }
 }
