@@ -33,7 +33,8 @@ class AddressListResponseHandler(val viewModel: AddressListViewModel?, val selec
                 if (CartV2.Companion!!.instance.address == null) {
                     if (!addressManagementModel.addressDefault.isNullOrEmpty()) {
                         CartV2.Companion!!.instance.address =
-                            list.first { item: Address -> item.name == addressManagementModel.addressDefault }
+                            list.firstOrNull { item: Address -> item.name == addressManagementModel.addressDefault }
+                                ?: list.first()
                     } else {
                         CartV2.Companion!!.instance.address = list.first()
                     }
