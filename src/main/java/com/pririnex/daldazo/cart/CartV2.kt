@@ -291,8 +291,7 @@ class CartV2 {
 
     fun isPaymentHidden(): Boolean = allHidePrice()
 
-    fun getItemCount(): Int =
-        if (isWeekMode()) weekQuantities.values.sumOf { it.values.sum() } else quantities.values.sum()
+    fun getItemCount(): Int = getTotalQuantity()
 
     fun clear() {
         clearCart()
