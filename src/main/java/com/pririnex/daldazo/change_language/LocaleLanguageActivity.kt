@@ -107,9 +107,9 @@ class LocaleLanguageActivity : BaseAppActivity(), LanguageSelectionListener {
 
                         query.split(" ").forEach { query1 ->
                             context.languages.forEach { countryItem ->
-                                if (countryItem.englishName.contains(query1, ignoreCase = true) && !checkDup.contains(countryItem.englishName)) {
+                                if (countryItem.englishName.contains(query1, ignoreCase = true) && !checkDup.contains(countryItem.langId)) {
                                     context.filteredLanguages.add(countryItem)
-                                    checkDup.add(countryItem.englishName)
+                                    checkDup.add(countryItem.langId)
                                     foundCountry = true
                                 }
                             }

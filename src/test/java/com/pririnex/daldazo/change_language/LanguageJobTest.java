@@ -16,7 +16,12 @@ import androidx.work.WorkManager;
 import com.pririnex.daldazo.accesscode.AccessCodeActivity;
 import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.LanguageDTO;
 import com.pririnex.daldazo.utils.MyApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +61,12 @@ public class LanguageJobTest {
         LocaleLanguageActivity languages = Robolectric.buildActivity(LocaleLanguageActivity.class, next).setup().get();
         RecyclerView list = languages.mBinding.resultsList;
         LanguageAdapter adapter = (LanguageAdapter) list.getAdapter();
+        // a search lists each of a language's regional forms, which share its English name
+        languages.mBinding.searchView.setQuery("spanish", false);
+        List<String> found = new ArrayList<>();
+        for (LanguageDTO language : adapter.getItems()) found.add(language.getLangId());
+        assertEquals(Arrays.asList("es", "es-rCL", "es-rES", "es-rMX"), found);
+        languages.mBinding.searchView.setQuery("", false);
         int row = -1;
         for (int i = 0; i < adapter.getItems().size(); i++) {
             if (adapter.getItems().get(i).getLangId().equals("es")) row = i;
