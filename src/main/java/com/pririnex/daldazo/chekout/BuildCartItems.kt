@@ -58,7 +58,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                 if (CartV2.getInstance().noteToKitchen
                         .containsKey(restaurant!!.uniqid)
                 ) {
-                    val lastWeek = weeksMap.keys.last()
+                    val lastWeek = weeksMap.keys.lastOrNull()
                     val noteToKitchen = CartOrderItem().apply {
                         isNoteToKitchen = true
                         restaurantname = restaurant.name
@@ -66,7 +66,7 @@ class BuildCartItems(private val activity: CartSummaryActivity) {
                     }
                     orederedList.add(noteToKitchen)
 
-                    if (weeksMap.contains(lastWeek)) {
+                    if (lastWeek != null && weeksMap.contains(lastWeek)) {
                         weeksMap[lastWeek]?.add(noteToKitchen)
                     }
                 }
