@@ -301,7 +301,7 @@ public final class CartSummaryInvokeCallback implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         FoodItem foodItem = next;
                         List<String> allergens = foodItem.getAllergens();
-                        Integer valueOf = allergens != null ? Integer.valueOf(allergens.size()) : null;
+                        Integer valueOf = allergens != null ? Integer.valueOf(allergens.size()) : Integer.valueOf(0);
                         Intrinsics.checkNotNull(valueOf);
                         if (valueOf.intValue() > i15) {
                             List<String> allergens2 = foodItem.getAllergens();
