@@ -267,20 +267,21 @@ class CartSummaryViewModel(val mApplication: Application) : AndroidViewModel(mAp
         }
 
         request.action = getAction(discountCode)
+        val actionCode = discountCode?.takeIf { it.isNotBlank() } ?: appliedDiscount.value?.selectedDiscountCode
 
         when (request.action) {
             "offers" -> {
-                val offer = offers.firstOrNull { it?.promoCode == discountCode }
+                val offer = offers.firstOrNull { it?.promoCode == actionCode }
                 request.category = offer?.category
             }
 
             "rewards" -> {
-                val reward = rewards.firstOrNull { it?.code == discountCode }
+                val reward = rewards.firstOrNull { it?.code == actionCode }
                 request.category = reward?.category
             }
 
             "campaign" -> {
-                val campaign = campaigns.firstOrNull { it?.promoCode == discountCode }
+                val campaign = campaigns.firstOrNull { it?.promoCode == actionCode }
                 request.category = campaign?.category
                 if (!discountCode1.isNullOrBlank()) {
                     request.campaign_codes = listOf(discountCode1)
