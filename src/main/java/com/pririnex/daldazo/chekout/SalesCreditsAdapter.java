@@ -73,7 +73,7 @@ public final class SalesCreditsAdapter extends RecyclerView.Adapter
             {
                 // A divider goes before the net sales, balance and total rows unless one is already there
                 if((Objects.equals(data.getId(), "net_sales") || Objects.equals(data.getId(), "balance_amount") || Objects.equals(data.getId(), "total"))
-                        && !Objects.equals(((SalesCreditsData) kotlin.collections.CollectionsKt.last(list)).getId(), "divider"))
+                        && (list.isEmpty() || !Objects.equals(((SalesCreditsData) kotlin.collections.CollectionsKt.last(list)).getId(), "divider")))
                 {
                     list.add(new SalesCreditsData("divider", null, null, null, false, null, false));
                 }
