@@ -250,6 +250,9 @@ public final class CheckoutViewModel2 extends AndroidViewModel {
         } catch (Exception ex) {
             dMap = new HashMap();
         }
+        if (dMap == null) {
+            dMap = new HashMap();
+        }
         this.dietaryMap = dMap;
         if (this.cartMode) {
             MutableLiveData<ArrayList<Allergen>> allergens = this.allergenLiveData;
