@@ -28,6 +28,7 @@ class QRRefreshLoop(
                 delay(startTime)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                delay(startTime)
             }
         }
     }
