@@ -438,9 +438,9 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
 
             } else if (AppManager.getInstance().location?.generalsettings?.frontendExtras?.showOrderAuthQR == false && !issueCheckOutFail
             ) {
-                val qrCode = QRCode()
                 if (viewModel.isFromCart()) {
                     extras?.orderdetails?.forEach { (key, value) ->
+                        val qrCode = QRCode()
                         qrCode.orderID = key
                         qrCode.restaurantID = value.restaurantID
                         qrCode.orderDate = (formatDate(
@@ -449,6 +449,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
                         viewModel.qrCodeList()?.add(qrCode)
                     }
                 } else {
+                    val qrCode = QRCode()
                     qrCode.orderID = viewModel.activeOrder()?.orderid
                     qrCode.restaurantID = viewModel.activeOrder()?.restaurant?.id
                     qrCode.orderDate =
@@ -516,7 +517,7 @@ class CheckOutSuccessActivity : BaseAppActivity(), FoodStampListener {
             var inputFormat = "yyyy-MM-dd"
             for (format in inputFormats) {
                 try {
-                    SimpleDateFormat(format, Locale.getDefault()).parse(date)
+                    SimpleDateFormat(format, Locale.getDefault()).apply { isLenient = false }.parse(date)
                     inputFormat = format
                     break
                 } catch (e: Exception) {
