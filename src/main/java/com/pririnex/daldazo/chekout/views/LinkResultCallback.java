@@ -124,6 +124,11 @@ public final class LinkResultCallback implements OtherWalletsView {
                     }
                     return;
                 }
+                MethodChannel refs2 = (MethodChannel) ((FlutterCommunicationFragment) fragmentActivity).getViewModel().result.getValue();
+                if (refs2 != null) {
+                    refs2.invokeMethod("link_payment_sdk_result", "failure", null);
+                    return;
+                }
                 return;
             default:
                 if (linkResult instanceof SodexoLinkFailure) {
