@@ -1026,6 +1026,9 @@ public final class PaymentInfoActivity extends BaseAppActivity implements Paymen
             userService.checkAndPushMultipleOrders(responseHandler, arrayList, str);
         } catch (Exception e) {
             e.printStackTrace();
+            getBinding().toolbarBinding.progressBar.setVisibility(View.GONE);
+            getBinding().toolbarBinding.placeOrderButton.setEnabled(true);
+            AppUtils.showAlertDialog(this, "", e.getLocalizedMessage());
         }
     }
 
