@@ -125,6 +125,7 @@ public final class UPIPaymentVerificationActivity extends BaseAppActivity {
                 this.paymentIds = savedInstanceState.getStringArrayList("extras_payment_id");
                 
                 this.rechargePaymentId = savedInstanceState.getString("recharge_payment_id");
+                this.isFromRecharge = savedInstanceState.getBoolean("extras_is_from_recharge_screen", false);
                 String string = savedInstanceState.getString("extras_subscription_payment_id", "");
                 Intrinsics.checkNotNullParameter(string, "<set-?>");
                 this.subscriptionPaymentId = string;
@@ -159,6 +160,7 @@ public final class UPIPaymentVerificationActivity extends BaseAppActivity {
         super.onSaveInstanceState(outState);
         outState.putStringArrayList("extras_payment_id", this.paymentIds);
         outState.putLong(startTimeKey, startTime);
+        outState.putBoolean("extras_is_from_recharge_screen", this.isFromRecharge);
         
         String subscriptionId = this.subscriptionPaymentId;
         if (subscriptionId != null) {
