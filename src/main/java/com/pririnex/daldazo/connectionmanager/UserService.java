@@ -220,6 +220,7 @@ public final class UserService implements ResponseCallback {
                 String responseString = jsonData.toString();
                 Intrinsics.checkNotNullExpressionValue(responseString, "toString(...)");
                 deliverResult(requesterID, actionID, 0, responseString);
+                return;
             }
 
             if ((Intrinsics.areEqual(status, "success"))) {
@@ -511,7 +512,7 @@ public final class UserService implements ResponseCallback {
             request.put("orderid", (Object) null);
 
             if (linkId != null) {
-                request.put("linkid", this.linkId);
+                request.put("linkid", linkId);
             }
         } catch (JSONException e) {
             e.printStackTrace();
