@@ -170,7 +170,7 @@ public final class FoodItemDetailWithDrsBinding extends FoodItemDetailBinding3 {
     public final void setFoodItem(FoodItem foodItem) {
         this.mFoodItem = foodItem;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
         requestRebind();
