@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.databinding;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,6 +19,7 @@ import java.util.Map;
 
 public final class OrderItemTextBinding extends FoodOrderListBinding {
     public long dirtyFlags;
+    private ColorStateList defaultStatusColors;
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
         viewIdToIndex.put(R.id.drsLabelText, 2);
@@ -56,6 +58,9 @@ public final class OrderItemTextBinding extends FoodOrderListBinding {
             final TextView textView = this.statusText;
             Intrinsics.checkNotNullParameter(textView, "textView");
             Intrinsics.checkNotNullParameter(foodorderlist, "cartOrderItem");
+            if (this.defaultStatusColors == null) {
+                this.defaultStatusColors = textView.getTextColors();
+            }
             if (foodorderlist.getAlternateOrder()) {
                 final int quantity = foodorderlist.getQuantity();
                 final Map lookupMap = AppUtils.valueMap;
@@ -68,11 +73,13 @@ public final class OrderItemTextBinding extends FoodOrderListBinding {
                 final int quantity2 = foodorderlist.getQuantity();
                 final Map lookupMap2 = AppUtils.valueMap;
                 textView.setText("\t\t\t- " + quantity2 + " X " + AppUtils.formatText(foodorderlist.getFoodname()));
+                textView.setTextColor(this.defaultStatusColors);
             }
             else {
                 final int quantity3 = foodorderlist.getQuantity();
                 final Map lookupMap3 = AppUtils.valueMap;
                 textView.setText(quantity3 + " X " + AppUtils.formatText(foodorderlist.getFoodname()));
+                textView.setTextColor(this.defaultStatusColors);
             }
         }
     }
