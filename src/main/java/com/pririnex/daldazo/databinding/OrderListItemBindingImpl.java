@@ -74,7 +74,7 @@ public final class OrderListItemBindingImpl extends OrderListItemBindingBase {
                 vegFlag = item.getVegflag();
             }
         }
-        if (flags1 != 0) {
+        if (flags1 != 0 && item != null) {
             TextView textView;
             ImageView imageView;
             Extras extras;
@@ -87,6 +87,7 @@ public final class OrderListItemBindingImpl extends OrderListItemBindingBase {
             if (extras != null) {
                 double calories = extras.getCalories();
                 if (calories > 0) {
+                    textView.setVisibility(0);
                     textView.setText(String.format("%.2f", calories) + " cal.");
                 } else {
                     textView.setText("");
@@ -95,7 +96,7 @@ public final class OrderListItemBindingImpl extends OrderListItemBindingBase {
 
             imageView = this.foodImageView;
             if (imageURL != null && imageURL.length() != 0) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(0);
                 com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(imageView).load(imageURL);
                 // shared circle-crop options, created and locked once
                 request.apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.default_placeholder).into(imageView);
