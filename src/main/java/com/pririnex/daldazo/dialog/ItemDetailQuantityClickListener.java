@@ -28,6 +28,7 @@ public final class ItemDetailQuantityClickListener implements View.OnClickListen
                     Intent intent = new Intent(this.dialog.getActivity(), (Class<?>) FoodCustomizationActivity.class);
                     intent.putExtra("foodid", this.dialog.foodId);
                     intent.putExtra("cartorderitem", CartV2.instance.getCartItem((String) v.getTag()));
+                    this.dialog.getActivity().startActivity(intent);
                     return;
                 }
                 this.dialog.binding.firstButton.setVisibility(8);
