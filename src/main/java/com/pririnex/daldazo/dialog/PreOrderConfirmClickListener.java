@@ -42,7 +42,7 @@ public final class PreOrderConfirmClickListener implements View.OnClickListener 
                     }
                     if (dialog.quantityChanged) {
                         RefreshListener listener = dialog.listener;
-                        if (listener != null) {
+                        if (listener instanceof FoodCategoryFragment) {
                             String foodId = dialog.foodId;
                             ((FoodCategoryFragment) listener).refreshFoodItem(foodId);
                         }
