@@ -192,6 +192,15 @@ class FlutterCommunicationFragment : FlutterFragmentActivity(), QrJourneyCallbac
             LocalBroadcastManager.getInstance(this)
                 .unregisterReceiver(this.statusReceiver!!)
         }
+        val engine = flutterEngine
+        if (engine != null) {
+            val engineCache = FlutterEngineCache.getInstance()
+            if (engineCache.get("daldazo_flutter_engine") === engine) {
+                engineCache.remove("daldazo_flutter_engine")
+            }
+            engine.destroy()
+            flutterEngine = null
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
