@@ -342,7 +342,7 @@ class OrderSuccessFragment : Fragment() {
         } else if (qrCode?.orderStatus.equals("rejected", ignoreCase = true)) {
             mBinding.imageView.imageAlpha = 11
             mBinding.actionButton.text = requireActivity().resources.getString(R.string.order_is_rejected).toCaps()
-            mBinding.actionButton.isEnabled = true
+            mBinding.actionButton.isEnabled = false
             mBinding.actionButton.setBackgroundColor(resources.getColor(R.color.disabled_grey))
             mBinding.cardView.visibility = View.GONE
             refreshViewModel.active = false
