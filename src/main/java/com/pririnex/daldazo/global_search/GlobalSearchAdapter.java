@@ -208,6 +208,9 @@ public final class GlobalSearchAdapter extends ListAdapter {
             if (compactMenuItem != null && compactMenuItem.getDescription() != null && !kotlin.text.StringsKt.isBlank(compactMenuItem.getDescription()) && !kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim(compactMenuItem.getDescription()).toString(), "nothing", true)) {
                 buttonViewHolder.binding.descriptionTextView.setText(AppUtils.formatText(compactMenuItem.getDescription()));
             }
+            else {
+                buttonViewHolder.binding.descriptionTextView.setText("");
+            }
             if (Intrinsics.areEqual(AppUtils.getAppFlavor(), "daldazo") || Intrinsics.areEqual(AppUtils.getAppFlavor(), "foodbook")) {
                 buttonViewHolder.binding.vegIndicator.setVisibility(0);
             }
