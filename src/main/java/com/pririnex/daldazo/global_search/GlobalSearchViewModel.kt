@@ -53,6 +53,9 @@ class GlobalSearchViewModel(application: Application) : AndroidViewModel(applica
 
     private val dataFormatter = GlobalSearchDataFormatter()
 
+    // the query of the restaurant request still awaited, null when none belongs to the current search
+    private var restaurantQuery: String? = null
+
     init {
         viewModelScope.launch {
             SearchStateCollector(this@GlobalSearchViewModel).collect()
@@ -83,13 +86,17 @@ class GlobalSearchViewModel(application: Application) : AndroidViewModel(applica
             "FCM=" + NotificationHelper.getRegistrationId(getApplication<Application>())
         )
         request.keyword = query
+        restaurantQuery = query
         manager.observableState.value = true
-        manager.userService?.getFoodCourtMenu(this, request)
+        manager.userService?.getFoodCourtMenu(ResponseListener { actionId, status, message, response ->
+            if (query == restaurantQuery) responseHandler(actionId, status, message, response)
+            else manager.observableState.value = false
+        }, request)
     }
 
     override fun responseHandler(actionId: String?, status: Int, message: String?, response: Response?) {
         AppManager.getInstance().observableState.value = false
-        val query = searchQuery.value ?: ""
+        val query = restaurantQuery ?: return
         if (status != 0) {
             errorMessage.value = message
             updateResults(GlobalSearchStatus.Empty, query)
@@ -110,6 +117,7 @@ class GlobalSearchViewModel(application: Application) : AndroidViewModel(applica
         @JvmStatic
         fun search(viewModel: GlobalSearchViewModel, query: String, filterType: GlobalSearchUnavailableReason?) {
             viewModel.searchQuery.value = query
+            viewModel.restaurantQuery = null
             val reason = filterType ?: DishNotAvailable
             if (reason == RestaurantFilterType && query.isNotEmpty()) {
                 viewModel.searchRestaurants(query)
