@@ -122,7 +122,7 @@ class SearchResultsFilter(
 
                 var filteredList = if (AppManager.getInstance().location?.generalsettings?.frontendExtras?.hideUnavailableRestaurant == true) {
                     val filteredList = menuItems?.filter { it.isAvailabe }
-                    filteredList as ArrayList<Restaurant>
+                    filteredList as ArrayList<Restaurant>?
                 } else menuItems
 
                 if (query.isEmpty()) {
