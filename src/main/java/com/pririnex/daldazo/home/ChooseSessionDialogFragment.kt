@@ -65,7 +65,7 @@ class ChooseSessionDialogFragment : DialogFragment(), SessionClickHandler {
         var sessionList= ArrayList<Sessions>()
         AppManager.instance.foodCourtList?.foodcourts_list?.filter {
             it.id==AppManager.instance.currentFoodCourt
-        }?.get(0)?.extras?.sessionTimings?.forEach { (sessionKey, timing) ->
+        }?.firstOrNull()?.extras?.sessionTimings?.forEach { (sessionKey, timing) ->
             sessionList.add(Sessions(sessionKey,timing.timings,timing.label,true))
         }
 
