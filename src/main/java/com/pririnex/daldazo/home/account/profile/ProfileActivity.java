@@ -344,12 +344,12 @@ public final class ProfileActivity extends BaseAppActivity implements ProfileFie
                             }
                         }
                     }
-                    if (!Objects.equals(field.getEditable(), Boolean.FALSE)) {
+                    if (!Objects.equals(field.getEditable(), Boolean.FALSE) && field.getValue() != null) {
                         String parameter = field.getParameter();
                         String fieldValue = Objects.requireNonNull(field.getValue());
                         hashMap.put(parameter, fieldValue);
                     }
-                    if (Objects.equals(field.getParameter(), "mobilenumber")) {
+                    if (Objects.equals(field.getParameter(), "mobilenumber") && field.getValue() != null) {
                         String parameter = field.getParameter();
                         String fieldValue = Objects.requireNonNull(field.getValue());
                         Pattern pattern = Pattern.compile("([^a-zA-Z0-9]|\\s)+");
