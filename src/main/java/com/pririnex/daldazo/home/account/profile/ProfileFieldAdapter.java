@@ -88,6 +88,10 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         if (Boolean.TRUE.equals(field.getScannable())) {
             binding.textInputEditText.setFocusable(false);
             binding.textInputEditText.setOnClickListener(editable ? new PreferencesClickListener(this, field, 2) : null);
+        } else {
+            binding.textInputEditText.setFocusable(true);
+            binding.textInputEditText.setFocusableInTouchMode(true);
+            binding.textInputEditText.setOnClickListener(null);
         }
     }
 }
