@@ -133,6 +133,22 @@ public final class UserAuthenticationActivity extends BaseAppActivity implements
     mViewModel.isLoading.setValue(true);
   }
 
+  @Override
+  public void onPause() {
+    super.onPause();
+    if (scanController != null) {
+      scanController.onPause();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    if (scanController != null) {
+      scanController.onDestroy();
+    }
+    super.onDestroy();
+  }
+
   //handles on permission denied text and its views.
   public void showPermissionDenied() {
     mBinding.statusTextView.setVisibility(View.VISIBLE);
