@@ -520,9 +520,10 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
         }
         AppSession holder = AppManager.holder;
         LocationDTO location = holder.getInstance().location;
-        Intrinsics.checkNotNull(location);
-        int parseColor = Color.parseColor(location.getTheme().getButtonbackground());
-        themeBinding.showPayAndEarnQrLayout.setBackgroundColor(parseColor);
+        if (location != null) {
+            int parseColor = Color.parseColor(location.getTheme().getButtonbackground());
+            themeBinding.showPayAndEarnQrLayout.setBackgroundColor(parseColor);
+        }
         WalletLayoutBinding textBinding = this.mBinding;
         if (textBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -537,9 +538,10 @@ public final class WalletActivity extends BaseAppActivity implements MessageList
             throw null;
         }
         LocationDTO location2 = holder.getInstance().location;
-        Intrinsics.checkNotNull(location2);
-        int parseColor2 = Color.parseColor(location2.getTheme().getButtonforeground());
-        colorBinding.showPayAndEarnQrTextView.setTextColor(parseColor2);
+        if (location2 != null) {
+            int parseColor2 = Color.parseColor(location2.getTheme().getButtonforeground());
+            colorBinding.showPayAndEarnQrTextView.setTextColor(parseColor2);
+        }
         getString(R.string.tap_to_see_time_2_eat_pay_and_earn_qr);
         AccountExtra accountExtra = this.accountExtra;
         if (accountExtra != null) {
