@@ -37,7 +37,7 @@ internal class WalletResponseHandler(
                             "verifyrecharge" -> {
                                 try {
                                     val jsonObject = response?.data as JSONObject
-                                    val balance = jsonObject.get("balance") as Double?
+                                    val balance = (jsonObject.opt("balance") as? Number)?.toDouble()
                                     viewModel.errorMessage.value = balance
                                     if (balance != null)
                                         PreferenceStore.setSmartCash(activity, balance.toString())
@@ -79,7 +79,7 @@ internal class WalletResponseHandler(
                         if (action == "verifyrecharge") {
                             try {
                                 val jsonObject = response?.data as JSONObject
-                                val balance = jsonObject.get("balance") as Double?
+                                val balance = (jsonObject.opt("balance") as? Number)?.toDouble()
                                 viewModel.errorMessage.value = balance
                                 if (balance != null)
                                     PreferenceStore.setSmartCash(activity, balance.toString())
