@@ -23,9 +23,9 @@ class FoodCourtAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // in the banner modes the items are the ads too: a tapped banner is read from the items
-    var ads: List<*> = ads
+    var ads: List<*> = ads.filterNotNull()
         set(value) {
-            field = value
+            field = value.filterNotNull()
             if (mode != 1) items = ArrayList(value.filterNotNull())
         }
 
