@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -1376,6 +1377,20 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
     }
 
     @Override
+    public final void onStop() {
+        super.onStop();
+        // onStart observes these again
+        FoodCourtViewModel viewModel = getViewModel();
+        for (LiveData liveData : new LiveData[]{viewModel.homeBanners, viewModel.restaurantStats, viewModel.foodCourtData,
+                viewModel.notices, viewModel.refreshFoodCourt, HomeLiveDataHolder.liveData, viewModel.eventState,
+                viewModel.categories, viewModel.restaurants, viewModel.slotList, viewModel.slotDetails, viewModel.preOrderSlots,
+                viewModel.screenState, viewModel.childFlows, viewModel.isRefreshing, viewModel.searchText, viewModel.sessionData,
+                viewModel.locationName, viewModel.pickupOrders, viewModel.activeOrders}) {
+            liveData.removeObservers(getViewLifecycleOwner());
+        }
+    }
+
+    @Override
     public final void onStart() {
         super.onStart();
         FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding = this.mBinding;
@@ -1701,7 +1716,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                             matching.add(item);
                         }
                     }
-                    Foodcourts foodcourts = (Foodcourts) matching.get(0);
+                    Foodcourts foodcourts = (Foodcourts) kotlin.collections.CollectionsKt.firstOrNull(matching);
                     if (foodcourts != null) {
                         FoodcourtExtras extras = foodcourts.getExtras();
                         if (extras != null) {
@@ -2212,7 +2227,7 @@ public final class FoodCourtFragment extends Fragment implements SlotSelectionLi
                         dateId = id;
                     }
                     cartV22.setScheduledSlot(dateId,
-                            id != null ? (String) kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0).get(1) : null);
+                            id != null ? (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(id, new String[]{" "}, false, 0), 1) : null);
                 }
                 FoodCourtFragmentBaseBinding foodCourtFragmentBaseBinding16 = this.mBinding;
                 if (foodCourtFragmentBaseBinding16 == null) {
