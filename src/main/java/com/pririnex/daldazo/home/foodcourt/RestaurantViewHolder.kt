@@ -209,6 +209,10 @@ class RestaurantViewHolder(
                         4,
                         restaurant, campaigns, this
                     ))
+            } else {
+                binding.discountImageView.setVisibility(View.GONE)
+                binding.offerBadgeView.setVisibility(View.GONE)
+                binding.discountImageView.setOnClickListener(null)
             }
         } else {
             if (!offers.isNullOrEmpty()) {
@@ -220,6 +224,10 @@ class RestaurantViewHolder(
                 )
                 binding.offerAvailableTextView.setText(AppUtils.formatText(offer.title))
                 binding.discountImageView.setOnClickListener(DialogClickListener(dialog, 1))
+            } else {
+                binding.discountImageView.setVisibility(View.GONE)
+                binding.offerBadgeView.setVisibility(View.GONE)
+                binding.discountImageView.setOnClickListener(null)
             }
         }
     }
