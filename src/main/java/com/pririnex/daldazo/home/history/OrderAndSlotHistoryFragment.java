@@ -98,7 +98,7 @@ public final class OrderAndSlotHistoryFragment extends Fragment {
         session.getInstance().observableState.removeObservers(this);
         LiveData observableState = session.getInstance().observableState;
         FragmentActivity activity = requireActivity();
-        observableState.observe(activity, new androidx.navigation.fragment.k_2(23, new HistoryUpdateHandler(this, 0)));
+        observableState.observe(this, new androidx.navigation.fragment.k_2(23, new HistoryUpdateHandler(this, 0)));
     }
 
     @Override
