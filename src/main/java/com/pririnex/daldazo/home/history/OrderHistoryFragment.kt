@@ -81,7 +81,7 @@ class OrderHistoryFragment :
 
     val handler = Handler()
     val refreshRunnable =
-        OrderHistoryRunnable(this, 0)
+        OrderHistoryRunnable(this, 1)
     @JvmField
     var selectedFilterIndex: Int = -1
     var selectedOrderIndex: Int = 0
@@ -299,7 +299,7 @@ class OrderHistoryFragment :
         }
 
         AppManager.getInstance().observableState.observe(
-            requireActivity(),
+            this,
             Observer(OrderHistoryObserver(this, 0))
         )
 
@@ -411,7 +411,7 @@ class OrderHistoryFragment :
         try {
             handler.removeCallbacks(refreshRunnable)
             handler.postDelayed(
-                OrderHistoryRunnable(this, 1),
+                refreshRunnable,
                 30_000L
             )
         } catch (e: Exception) {
@@ -495,6 +495,7 @@ class OrderHistoryFragment :
 
             }
         } else {
+            this.pendingPosition = position
             if (AppUtils.getAppFlavor() == "daldazo") {
                 AppUtils.createPermissionDialog(
                     context,
