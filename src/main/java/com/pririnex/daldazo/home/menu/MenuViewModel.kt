@@ -167,7 +167,7 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                 0 -> {
                     if (cartV2.isPlaced) {
                         dropdownOptions =
-                            cartV2.preBooking?.pickuplocationlist
+                            cartV2.preBooking?.pickuplocationlist ?: ArrayList()
                     }
                 }
 
@@ -222,9 +222,9 @@ class MenuViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                 for (foodItem in copyAllItems) {
                     try {
                         val isMatch: Boolean =
-                            foodItem.foodname?.contains(item, true)!! ||
-                                    foodItem.foodDisplayName?.contains(item, true)!! ||
-                                    foodItem.fooddescription?.contains(item, true)!!
+                            foodItem.foodname?.contains(item, true) == true ||
+                                    foodItem.foodDisplayName?.contains(item, true) == true ||
+                                    foodItem.fooddescription?.contains(item, true) == true
                         if (isMatch) {
                             result.add(foodItem)
                         }
