@@ -152,6 +152,7 @@ class IntentAuthActivity : BaseAppActivity(), ResponseListener {
                     // Send the JSON request
                     sendJsonRequest()
                 } catch (e: JSONException) {
+                } catch (e: IllegalArgumentException) {
                 }
             }else{
                 val dynamicLinks = FirebaseDynamicLinks.getInstance()
