@@ -68,8 +68,10 @@ public final class IntentAuthCallback implements Function1 {
                             matching.add(location);
                         }
                     }
-                    AppManager.holder.getInstance().location = (LocationDTO) matching.get(0);
-                    intentAuthActivity.startActivity(new Intent(intentAuthActivity, LoginOrSignUpActivity.class));
+                    if (!matching.isEmpty()) {
+                        AppManager.holder.getInstance().location = (LocationDTO) matching.get(0);
+                        intentAuthActivity.startActivity(new Intent(intentAuthActivity, LoginOrSignUpActivity.class));
+                    }
                 }
                 return unit;
             }
