@@ -53,10 +53,12 @@ public final class LoginOrSignUpActivity extends BaseAppActivity {
       this.setContentView(R.layout.activity_loginorsignup);
       LoginViewModel loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
       loginViewModel.ssoInProgress = this.getIntent().getBooleanExtra("requireGuestLogin", false);
-      FragmentManager fragmentManager = this.getSupportFragmentManager();
-      fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-      fragmentManager = this.getSupportFragmentManager();
-      fragmentManager.beginTransaction().add(R.id.containerLinearLayout, new LoginFragment()).commit();
+      if (savedInstanceState == null) {
+         FragmentManager fragmentManager = this.getSupportFragmentManager();
+         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+         fragmentManager = this.getSupportFragmentManager();
+         fragmentManager.beginTransaction().add(R.id.containerLinearLayout, new LoginFragment()).commit();
+      }
       this.setTitle("");
    }
 
