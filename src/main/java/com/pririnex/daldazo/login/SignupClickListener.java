@@ -130,7 +130,9 @@ public final class SignupClickListener implements View.OnClickListener {
                         } else {
                             String parameter = field.getParameter();
                             String fieldValue = field.getValue();
-                            Intrinsics.checkNotNull(fieldValue);
+                            if (fieldValue == null) {
+                                fieldValue = "";
+                            }
                             map.put(parameter, fieldValue);
                         }
                     }
