@@ -3,6 +3,7 @@ package com.pririnex.daldazo.login.adapter;
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +35,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
 
 public final class FieldAdapter extends RecyclerView.Adapter {
   public PhoneNumberWatcher phoneWatcher;
+  private final Map<EditText, TextWatcher> genericWatchers = new WeakHashMap<>();
   public final Context context;
   public final List fields;
   public final TextListener itemClickListener;
@@ -142,8 +145,11 @@ public final class FieldAdapter extends RecyclerView.Adapter {
       } else if (!Objects.equals(field.getInput(), "dropdown")) {
         EditText genericEditData = binding.genericEdit;
 
-        genericEditData.addTextChangedListener(new FieldTextWatcher(this, position, 1));
-        binding.mobileNumberEdit.addTextChangedListener(null);
+        genericEditData.removeTextChangedListener(this.genericWatchers.remove(genericEditData));
+        FieldTextWatcher genericWatcher = new FieldTextWatcher(this, position, 1);
+        genericEditData.addTextChangedListener(genericWatcher);
+        this.genericWatchers.put(genericEditData, genericWatcher);
+        binding.mobileNumberEdit.removeTextChangedListener(this.phoneWatcher);
         genericEditData.setVisibility(View.VISIBLE);
         genericEditData.setHint(AppUtils.formatText(field.getLabel()));
         String value = field.getValue();
@@ -199,7 +205,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
           new FieldValueListener(this, position, 1));
       this.phoneWatcher.applyFormat(mobileNumberEdit.getText());
       mobileNumberEdit.addTextChangedListener(this.phoneWatcher);
-      genericEditData.addTextChangedListener(null);
+      genericEditData.removeTextChangedListener(this.genericWatchers.remove(genericEditData));
       binding.mobileLayout.setVisibility(View.VISIBLE);
       binding.bottomMarginView.setVisibility(View.GONE);
       genericEditData.setVisibility(View.GONE);
