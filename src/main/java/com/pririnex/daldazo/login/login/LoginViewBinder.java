@@ -91,6 +91,7 @@ public final class LoginViewBinder implements Function1 {
                 Intrinsics.checkNotNullParameter(loginFragment1, "this$0");
                 if (list != null && !list.isEmpty()) {
                     binding.summaryBinding.rootView.setVisibility(8);
+                    binding.addonsRecycler.setVisibility(0);
                     loginFragment1.getContext();
                     binding.addonsRecycler.setLayoutManager(new LinearLayoutManager(loginFragment1.getContext(), 1, false));
                     Context context = loginFragment1.requireContext();
