@@ -74,8 +74,15 @@ class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
         }
         filterOptions.toString()
         // Apply theme to "Close" button
-        val location = AppManager.getInstance().location!!
-        val buttonBackgroundColor = Color.parseColor(location.theme.buttonbackground)
+        val location = AppManager.getInstance().location
+        val buttonBackgroundColor = location?.theme?.buttonbackground
+            ?.let {
+                try {
+                    Color.parseColor(it)
+                } catch (e: IllegalArgumentException) {
+                    Color.parseColor("#fffebf34")
+                }
+            } ?: Color.parseColor("#fffebf34")
         mBinding.closeButton.backgroundTintList = ColorStateList.valueOf(buttonBackgroundColor)
 
         // Initially set all button colors based on selection state
