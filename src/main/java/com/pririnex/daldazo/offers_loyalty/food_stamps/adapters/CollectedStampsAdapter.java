@@ -50,7 +50,7 @@ public final class CollectedStampsAdapter extends RecyclerView.Adapter {
         }
         List<CollectedStamp> stamps = this.collectedStamps;
         Integer valueOf = stamps != null ? Integer.valueOf(stamps.size()) : null;
-        if (i < valueOf.intValue()) {
+        if (valueOf != null && i < valueOf.intValue()) {
             if (this.highlightLast && i == stamps.size() - 1) {
                 collectedStampItemViewHolder.binding.lottieImage.setVisibility(View.VISIBLE);
                 collectedStampItemViewHolder.binding.labelText.setVisibility(View.GONE);
