@@ -40,8 +40,8 @@ class FoodStampAdapter(val mListener: FoodStampListener) : RecyclerView.Adapter<
             Glide.with(holder.binding.root.context)
                 .load(item.stampBanner?.bannerUrl).into(holder.binding.iconImageView)
 
-            if (AppManager.instance.location != null) {
-                val color = Color.parseColor(AppManager.instance.location?.theme?.buttonbackground)
+            AppManager.instance.location?.theme?.buttonbackground?.let { background ->
+                val color = Color.parseColor(background)
                 holder.binding.containerLayout.setBackgroundColor(color)
             }
             val status = "${holder.binding.root.context.getString(R.string.status)}: ${item.status?.replaceFirstChar(Char::uppercase)}"
@@ -68,8 +68,8 @@ class FoodStampAdapter(val mListener: FoodStampListener) : RecyclerView.Adapter<
             val status = "${s.M(holder.binding.root.context.getString(R.string.status))}: ${item.status?.replaceFirstChar { it.uppercase() }}"
             holder.binding.statusText.text = status
 
-            if (AppManager.instance.location != null) {
-                val color = Color.parseColor(AppManager.instance.location?.theme?.buttonbackground)
+            AppManager.instance.location?.theme?.buttonbackground?.let { background ->
+                val color = Color.parseColor(background)
                 holder.binding.actionRootLayout.setBackgroundColor(color)
             }
             holder.binding.viewMoreText.setOnClickListener {
