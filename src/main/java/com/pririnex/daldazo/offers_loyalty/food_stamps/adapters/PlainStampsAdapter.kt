@@ -44,8 +44,9 @@ open class PlainStampsAdapter(val listener: FoodStampListener) : RecyclerView.Ad
         val status = "${s.M(holder.binding.root.context.getString(R.string.status))}: ${item.status?.replaceFirstChar { it.uppercase() }}"
         holder.binding.statusText.text = status
         if (AppManager.instance.location != null) {
-            val color = Color.parseColor(AppManager.instance.location?.theme?.buttonbackground)
-            holder.binding.actionRootLayout.setBackgroundColor(color)
+            val colorString = AppManager.instance.location?.theme?.buttonbackground
+            val color = colorString?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            if (color != null) holder.binding.actionRootLayout.setBackgroundColor(color)
         }
         holder.binding.viewMoreText.setOnClickListener(PreferencesClickListener(this, item, 22))
         holder.binding.stampCard.setOnClickListener(PreferencesClickListener(holder, item, 23))
