@@ -391,8 +391,8 @@ public final class SodexoPaymentWebViewActivity
                         this.paymentSuccess = true;
                         CartV2 cart = CartV2.instance;
                         if (cart.loaded) {
-                            // no payment method is picked here, so the chooser branch is never taken
-                            String paymentMethod = null;
+                            // the cart's payment method decides whether the chooser branch is taken
+                            String paymentMethod = cart.paymentMethod;
 
                             if (Intrinsics.areEqual(paymentMethod, "paytmupi")) {
                                 try {
