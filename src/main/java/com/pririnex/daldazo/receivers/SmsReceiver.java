@@ -63,6 +63,9 @@ public class SmsReceiver extends BroadcastReceiver {
             }
 
             Object[] pdusObj = (Object[]) bundle.get("pdus");
+            if (pdusObj == null) {
+                return;
+            }
             msgs = new SmsMessage[pdusObj.length];
             for (int i = 0; i < msgs.length; i++) {
                 msgs[i] = SmsMessage.createFromPdu((byte[]) pdusObj[i]);
@@ -100,7 +103,10 @@ public class SmsReceiver extends BroadcastReceiver {
                         FCMMessagingService.notifyOrderStatus(context, orderNo + "Z" + orderSource, "failed");
                     }
                 }
-                sb = new StringBuilder((String) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
+                String smsMessage = (String) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                if (smsMessage != null) {
+                    sb = new StringBuilder(smsMessage);
+                }
                 fillOtpFromSms(sb.toString());
 
                 if (sb.toString().contains("Your updated DaldaZo balance is")) {
