@@ -98,7 +98,7 @@ public class ReliablePush extends JobIntentService implements ResponseCallback {
             if (responseStatus.equals("success")) {
 
                 SQLiteOpenHelper dbHelper = AppManager.getInstance().dbHelper;
-                String timestamp = null;
+                String timestamp = ((JSONObject) pendingItems.get(currentIndex)).getString("RELPUSHTIMESTAMP");
                 dbHelper.getWritableDatabase().delete("reliablepush", "timestamp = ?", new String[]{timestamp});
 
             }
