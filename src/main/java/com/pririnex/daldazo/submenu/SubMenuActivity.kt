@@ -128,7 +128,7 @@ class SubMenuActivity : BaseAppActivity(), SubMenuListener, ItemsCallback {
 
                 binding.addImageView.setOnClickListener {
 
-                    if (intent.getIntExtra("itemquantity", 0) >= viewModel.foodItem!!.quantity) {
+                    if (viewModel.quantity >= viewModel.foodItem!!.quantity) {
                         binding.quantityTextView.text = viewModel.foodItem!!.quantity.toString()
                         val msg = getString(R.string.a_maximum_limit_for_item_) + " " + viewModel.foodItem!!.quantity.toString() + " " + getString(R.string.time_will_be_placed_in_one_order)
                         Toast.makeText(
