@@ -157,7 +157,7 @@ class SubMenuAdapter(
                 ) {
                     subjects = JSONArray()
                 }
-                if (!exists) subjects.put(subjects.length(), mainCategory)
+                if (!exists || subjects.length() == 0) subjects.put(subjects.length(), mainCategory)
                 cart.put(groupMainCategory, subjects)
             } else {
                 val subjects = JSONArray()
@@ -834,8 +834,8 @@ class SubMenuAdapter(
                 }
 
                 if (!hidePrice) {
-                    if (price!! != 0.0) {
-                        if (!options?.hidePrice!!
+                    if (price != null && price != 0.0) {
+                        if (options?.hidePrice != true
                             && (foodItem?.enableAsMealDeal == null || foodItem?.enableAsMealDeal == false)) {
                             if (price < 0.0) {
                                 label += " (${s.C(AppUtils.formatPrice(Math.abs(price)))})"
@@ -875,8 +875,8 @@ class SubMenuAdapter(
                     && "item".equals(options.type, ignoreCase = true) && isSelected) {
                     holder.binding.displayGroup.visibility = View.VISIBLE
                     holder.binding.optionCheckBox.visibility = View.GONE
-                    val cartIndex = indexInCart(submenuItem)
-                    val quantityItem = linkedCartSubMenu[submenuItem.mainCategory]?.get(cartIndex)
+                    val cartIndex = indexOfLinkedItem(submenuItem)
+                    val quantityItem = if (submenuItem.isGroupItem) linkedCartSubMenu[submenuItem.groupMainCategory]?.getOrNull(cartIndex)?.items?.getOrNull(indexOfSubItem(submenuItem)) else linkedCartSubMenu[submenuItem.mainCategory]?.getOrNull(cartIndex)
                     val qty = quantityItem?.quantity ?: 1
                     holder.binding.amountText.text = qty.toString()
 
@@ -1005,8 +1005,8 @@ class SubMenuAdapter(
                 }
 
                 if (!hidePrice) {
-                    if (price!! != 0.0) {
-                        if (!options?.hidePrice!!
+                    if (price != null && price != 0.0) {
+                        if (options?.hidePrice != true
                             && (foodItem?.enableAsMealDeal == null || foodItem?.enableAsMealDeal == false)) {
                             if (price < 0.0) {
                                 label += " (${s.C(AppUtils.formatPrice(Math.abs(price)))})"
