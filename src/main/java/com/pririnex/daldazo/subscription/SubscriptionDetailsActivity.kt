@@ -78,7 +78,7 @@ class SubscriptionDetailsActivity : BaseAppActivity() {
             )
 
             mBinding.discountPriceText.text = s.D(
-                "$" + AppUtils.formatPrice(if (subscribedOption?.discount != null) subscribedOption?.discount!!.toDouble() else 1.0),
+                "$" + AppUtils.formatPrice(if (subscribedOption?.discount != null) subscribedOption?.discount!!.toDouble() else 0.0),
                 null, false, 3
             )
 
