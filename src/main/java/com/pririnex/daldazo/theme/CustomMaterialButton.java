@@ -72,7 +72,7 @@ public class CustomMaterialButton extends MaterialButton {
         if (location != null && (theme = location.getTheme()) != null) {
             buttonbackground = theme.getButtonbackground();
         }
-        int parseColor = Color.parseColor(buttonbackground);
+        int parseColor = Color.parseColor(buttonbackground != null ? buttonbackground : "#fffebf34");
         try {
             setStrokeColor(ColorStateList.valueOf(AppManager.holder.getInstance().location != null ? parseColor : Color.parseColor("#fffebf34")));
             Resources resources = getResources();
