@@ -175,8 +175,7 @@ class CartOptionsProvider(
                 "autosuggestdropdown" -> {
 
                     binder.autoSuggest.isEnabled =
-                        item.readonly
-                            ?: true              // if not given, give it as true by default.
+                        item.readonly != true    // if not given, give it as true by default.
 
                     val mappedValue = getMappedValue(item)
 
@@ -274,10 +273,7 @@ class CartOptionsProvider(
                     } else {
                         //if it is not mandatory, auto select first element else leave as a hint.
                         if (!item.getMandatory()) {
-                            saveValue(
-                                item.options[item.order?.first()].toString(),
-                                item.getId()
-                            )
+                            item.order?.firstOrNull()?.let { saveValue(it, item.getId()) }
                             binder.autoSuggest.setText(
                                 AppUtils.formatText(item.options[item.order?.first()].toString())
                             )
@@ -703,12 +699,12 @@ class CartOptionsProvider(
 
                 // Get the appropriate TextView based on the input type
                 val inputView: TextView? =
-                    if (optionsItem.type == "dropdown") binder?.choice else binder?.autoSuggest
+                    if (item.type == "dropdown") binder?.choice else binder?.autoSuggest
 
                 inputView?.isEnabled = hasSavedValue(optionsItem.getId())
                 inputView?.text = ""
 
-                if (optionsItem.type == "dropdown" && inputView != null) {
+                if (item.type == "dropdown" && inputView != null) {
                     inputView.text = inputView.context?.getString(R.string.select)
                         ?.let { androidx.core.view.s.M(it) }
                 }
