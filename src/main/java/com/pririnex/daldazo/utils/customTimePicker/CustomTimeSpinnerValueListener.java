@@ -184,7 +184,7 @@ public final class CustomTimeSpinnerValueListener implements NumberPicker.OnValu
                         throw null;
                     }
                     int newHourValue = newHourPicker.getValue();
-                    if (value < (newHourValue != 0 ? newHourValue : 24)) {
+                    if (oldVal == maxValue && newVal == minValue) {
                         NumberPicker resetPicker = spinner.minuteSpinner;
                         if (resetPicker == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("minuteSpinner");
