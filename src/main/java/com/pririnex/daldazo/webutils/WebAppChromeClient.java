@@ -46,8 +46,11 @@ public final class WebAppChromeClient extends WebChromeClient {
             if (webAppViewActivity.checkSelfPermission("android.permission.CAMERA") == 0) {
                 request.grant(resources);
             } else {
+                webAppViewActivity.cameraPermissionRequest = request;
                 webAppViewActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, 101);
             }
+        } else {
+            request.deny();
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.content.Intent;
 import android.webkit.CookieManager;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 
@@ -52,6 +53,22 @@ public final class WebAppViewActivity extends BaseAppActivity implements InputLi
     public boolean closeWithoutCheck;
     public String linkUrl;
     private boolean ssoFinished;
+    // the page's camera request, answered when the person answers the camera permission
+    public PermissionRequest cameraPermissionRequest;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionRequest request = this.cameraPermissionRequest;
+        if (requestCode == 101 && request != null) {
+            this.cameraPermissionRequest = null;
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                request.grant(request.getResources());
+            } else {
+                request.deny();
+            }
+        }
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
