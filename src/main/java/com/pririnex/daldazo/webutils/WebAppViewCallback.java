@@ -109,7 +109,7 @@ public final class WebAppViewCallback implements Function1 {
                 String str2 = (String) obj;
                 int i6 = WebAppViewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(webAppViewActivity, "this$0");
-                if (str2 == null || str2.length() == 0) {
+                if (str2 != null && str2.length() != 0) {
                     AppUtils.showAlertDialog(webAppViewActivity, "", str2, false);
                 }
                 return unit;
