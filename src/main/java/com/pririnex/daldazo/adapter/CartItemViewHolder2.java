@@ -345,7 +345,7 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNull(mapValue);
                 
                 final double itemPrice = price;
-                final double quantityMultiplier = ((Number) mapValue).doubleValue();
+                final double quantityMultiplier = quantity;
                 final double totalItemPrice = quantityMultiplier * itemPrice;
                 final String displayPrice = AppUtils.formatPrice(totalItemPrice);
                 
