@@ -159,6 +159,7 @@ public final class CheckOutCallback implements Function1 {
                     termsAcceptBinding.tncTextLink.setMovementMethod(LinkMovementMethod.getInstance());
                 } else {
                     termsAcceptBinding.rootView.setVisibility(8);
+                    recyclerView.setVisibility(0);
                     loginBottomSheet.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(loginBottomSheet.getContext(), 1, false));
                     Context requireContext3 = loginBottomSheet.requireContext();
