@@ -1,5 +1,6 @@
 package com.pririnex.daldazo.webutils;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -62,7 +63,7 @@ public final class WebAppViewActivity extends BaseAppActivity implements InputLi
         PermissionRequest request = this.cameraPermissionRequest;
         if (requestCode == 101 && request != null) {
             this.cameraPermissionRequest = null;
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 request.grant(request.getResources());
             } else {
                 request.deny();
