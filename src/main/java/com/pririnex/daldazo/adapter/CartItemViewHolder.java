@@ -248,7 +248,6 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
                 }
                 quantityTextView.setText(String.valueOf(quantity1));
                 androidx.camera.core.e_2.q0(quantityTextView, quantity1);
-                Object storedQuantity = passedCartQuantities.get(id);
                 unitPriceText.setText(androidx.core.view.s.D(
                         AppUtils.formatPrice(quantity1 * price), null, false, 3));
             } else {

@@ -112,10 +112,10 @@ class InterNationalFoodItemViewHolder(
             val thresholdCount = extras.item_count_threshold ?: -1
 
             val countColour =
-                    if (currentCount <= thresholdCount)
-                        extras.item_count_threshold_colour
-                    else
-                        extras.item_count_colour
+                if (currentCount <= thresholdCount)
+                    extras.item_count_threshold_colour
+                else
+                    extras.item_count_colour
             if (countColour != null) quantityLabel.setTextColor(Color.parseColor(countColour))
         } else {
             quantityLabel.visibility = View.GONE
