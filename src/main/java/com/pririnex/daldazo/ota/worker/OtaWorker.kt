@@ -7,7 +7,6 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.pririnex.daldazo.database.PreferenceStore
 import com.pririnex.daldazo.ota.OtaFiles
 import com.pririnex.daldazo.utils.AppManager
@@ -58,21 +57,11 @@ class OtaWorker(
         }
     }
 
-    private fun readStaticOtaPushDates(): HashMap<String, String> {
-        val stored = appContext.getSharedPreferences("staticOtaPushDate", Context.MODE_PRIVATE)
-            .getString("staticOtaPushDate", null) ?: return HashMap()
-        return try {
-            Gson().fromJson<HashMap<String, String>>(stored, object : TypeToken<HashMap<String, String>>() {}.type) ?: HashMap()
-        } catch (e: Exception) {
-            HashMap()
-        }
-    }
-
     private fun checkAndUpdateStaticOta(staticOta : OtaStringResponse?) {
         if(staticOta == null)
             return
         if (AppUtils.shouldUpdateOta(appContext, staticOta.pull_date, true)) {
-            val staticOtaNew = readStaticOtaPushDates()
+            val staticOtaNew = HashMap<Any?, Any?>(AppUtils.storedPushDates(appContext, "staticOtaPushDate"))
             val currentPullDate = staticOta.pull_date
             val language = PreferenceStore.getLanguage(appContext).takeIf { !it.isNullOrBlank() } ?: "en"
             staticOtaNew[language] = currentPullDate
