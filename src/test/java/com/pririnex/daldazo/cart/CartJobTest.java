@@ -139,17 +139,17 @@ public class CartJobTest {
         return (UpSellingAdapter.FoodItemHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    /** The menu's row of the named food, once the menu has loaded and laid out its list. */
+    /** The menu's row of the named food, once the menu has loaded its list, scrolled into view. */
     public static InterNationalFoodItemViewHolder row(MenuActivity menu, String food) throws InterruptedException {
         for (int i = 0; i < 100 && menu.homeFragment.adapter.getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         RecyclerView foods = menu.homeFragment.binding.foodListRecyclerView;
-        foods.measure(0, 0);
-        foods.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < menu.homeFragment.adapter.getItemCount(); i++) {
+            // the list shows the rows that fit on the screen: it is scrolled to each, as a person scrolls
+            foods.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = foods.findViewHolderForAdapterPosition(i);
             if (holder instanceof InterNationalFoodItemViewHolder && food.equals(((InterNationalFoodItemViewHolder) holder).getFoodItem().getFoodname())) {
                 return (InterNationalFoodItemViewHolder) holder;

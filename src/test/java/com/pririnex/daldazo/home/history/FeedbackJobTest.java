@@ -3,7 +3,7 @@ package com.pririnex.daldazo.home.history;
 import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.await;
 import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.ordersTab;
 import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.place;
-import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.rows;
+import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.pririnex.compass.foodbook.R;
-import com.pririnex.daldazo.adapter.OrderHistoryViewHolder;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CheckoutJobTest;
 import com.pririnex.daldazo.chekout.viewmodels.CheckoutViewModel2;
@@ -64,9 +63,8 @@ public class FeedbackJobTest {
         await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
 
         // only the served order offers feedback
-        rows(orders);
-        assertEquals(View.VISIBLE, ((OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(0)).binding.orderDetailsLayout.getVisibility());
-        assertEquals(View.INVISIBLE, ((OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(1)).binding.orderDetailsLayout.getVisibility());
+        assertEquals(View.VISIBLE, row(orders, 0).binding.orderDetailsLayout.getVisibility());
+        assertEquals(View.INVISIBLE, row(orders, 1).binding.orderDetailsLayout.getVisibility());
         assertTrue(feedback(screen, orders, 0).endsWith("v2/app/pages/feedback?orderid=" + thali));
     }
 
@@ -105,8 +103,7 @@ public class FeedbackJobTest {
 
     /** Taps the row's feedback button; returns the page the web screen opens with. */
     static String feedback(OrderHistoryActivity screen, OrderHistoryFragment orders, int row) throws Exception {
-        rows(orders);
-        ((OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(row)).binding.orderDetailsLayout.performClick();
+        row(orders, row).binding.orderDetailsLayout.performClick();
         Intent[] started = new Intent[1];
         // the screens started before (sign-in, home) come first
         await(() -> {

@@ -2,7 +2,7 @@ package com.pririnex.daldazo.home.history;
 
 import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.await;
 import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.place;
-import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.rows;
+import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
-import com.pririnex.daldazo.adapter.OrderHistoryViewHolder;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.history.adapters.OrderRowViewHolder;
@@ -145,8 +144,7 @@ public class OrderChangeJobTest {
 
     /** Taps the order's more button and the menu item. */
     static void menu(OrderHistoryFragment orders, int row, int item) {
-        rows(orders);
-        ((OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(row)).binding.slotTimeText.performClick();
+        row(orders, row).binding.slotTimeText.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(popup.getMenu().findItem(item).isVisible());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));

@@ -193,14 +193,19 @@ public class OrderHistoryJobTest {
 
     /** The first line of each shown order: its items. */
     static List<String> rows(OrderHistoryFragment orders) {
-        RecyclerView list = orders.mBinding.resultsList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
-            rows.add(((OrderHistoryViewHolder) list.findViewHolderForAdapterPosition(i)).binding.totalTextView.getText().toString());
+            rows.add(row(orders, i).binding.totalTextView.getText().toString());
         }
         return rows;
+    }
+
+    /** The order list's row, scrolled into view as a person scrolls to it. */
+    static OrderHistoryViewHolder row(OrderHistoryFragment orders, int position) {
+        RecyclerView list = orders.mBinding.resultsList;
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (OrderHistoryViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     static DateRangeSelectionDialog openRange(OrderHistoryActivity screen) throws Exception {

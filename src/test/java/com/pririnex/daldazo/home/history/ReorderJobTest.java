@@ -3,7 +3,7 @@ package com.pririnex.daldazo.home.history;
 import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.await;
 import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.ordersTab;
 import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.place;
-import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.rows;
+import static com.pririnex.daldazo.home.history.OrderHistoryJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.pririnex.compass.foodbook.R;
-import com.pririnex.daldazo.adapter.OrderHistoryViewHolder;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
 import com.pririnex.daldazo.login.SignInSteps;
@@ -76,8 +75,7 @@ public class ReorderJobTest {
     }
 
     static void reorder(OrderHistoryFragment orders, int row) {
-        rows(orders);
-        ((OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(row)).binding.actionLayout.performClick();
+        row(orders, row).binding.actionLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
