@@ -147,9 +147,8 @@ public class CartJobTest {
         }
         RecyclerView foods = menu.homeFragment.binding.foodListRecyclerView;
         for (int i = 0; i < menu.homeFragment.adapter.getItemCount(); i++) {
-            // the list shows the rows that fit on the screen: it is scrolled to each, as a person scrolls
-            foods.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the list shows the rows that fit on the screen: it is scrolled to each
+            SignInSteps.scrollTo(foods, i);
             RecyclerView.ViewHolder holder = foods.findViewHolderForAdapterPosition(i);
             if (holder instanceof InterNationalFoodItemViewHolder && food.equals(((InterNationalFoodItemViewHolder) holder).getFoodItem().getFoodname())) {
                 return (InterNationalFoodItemViewHolder) holder;

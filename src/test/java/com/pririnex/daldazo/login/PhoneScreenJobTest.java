@@ -17,7 +17,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
@@ -25,7 +24,6 @@ import com.pririnex.daldazo.accesscode.AccessCodeActivity;
 import com.pririnex.daldazo.activities.SplashScreenActivity;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.RestaurantAdapter;
-import com.pririnex.daldazo.login.login.LoginBottomSheet;
 import com.pririnex.daldazo.login.login.LoginFragment;
 import com.pririnex.daldazo.models.location.Country;
 
@@ -96,12 +94,7 @@ public class PhoneScreenJobTest {
         RecyclerView fields = fragment.mBinding.oldLoginLayout.itemsRecycler;
         ((EditText) fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobileNumberEditText)).setText("7700900123");
         touch(fragment.mBinding.oldLoginLayout.confirmButton);
-        LoginBottomSheet sheet = null;
-        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-            if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
-        }
-        assertNotNull("no sign-in sheet", sheet);
-        View sheetWindow = sheet.getDialog().getWindow().getDecorView();
+        View sheetWindow = SignInSteps.sheet(fragment).getDialog().getWindow().getDecorView();
         settle();
         usable(sheetWindow);
         touch(sheetWindow.findViewById(R.id.iAcceptCheckBox));
@@ -119,6 +112,7 @@ public class PhoneScreenJobTest {
         usable(screen);
         for (int tab : new int[]{R.id.navigation_orders, R.id.navigation_feed, R.id.navigation_account, R.id.navigation_home}) {
             touch(screen.findViewById(tab));
+            // the tab loads what it shows: the app's time runs on as the person looks at it
             SignInSteps.await(() -> false);
             assertEquals(tab, home.binding.navView.getSelectedItemId());
             usable(screen);

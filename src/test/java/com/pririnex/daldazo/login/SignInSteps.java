@@ -194,14 +194,20 @@ public final class SignInSteps {
 
     /** The terms accepted on the sign-in sheet the screen shows, and Continue. */
     public static void acceptTerms(LoginFragment fragment) {
+        LoginBottomSheet sheet = sheet(fragment);
+        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
+    }
+
+    /** The sign-in sheet the sign-in screen shows over itself. */
+    static LoginBottomSheet sheet(LoginFragment fragment) {
         LoginBottomSheet sheet = null;
         for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
             if (child instanceof LoginBottomSheet) sheet = (LoginBottomSheet) child;
         }
         assertNotNull("no sign-in sheet", sheet);
-        ((CompoundButton) sheet.getDialog().findViewById(R.id.iAcceptCheckBox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        sheet.getDialog().findViewById(R.id.buttonContinue).performClick();
+        return sheet;
     }
 
     /** The last OTP the backend printed as sent to this mobile number or e-mail. */
@@ -271,6 +277,14 @@ public final class SignInSteps {
         list.layout(0, 0, 1080, 4000);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list scrolled to the row, as a person scrolls, and laid out at the size it has on the screen. */
+    public static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String message(Dialog dialog) {

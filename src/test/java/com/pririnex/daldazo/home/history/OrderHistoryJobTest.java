@@ -200,12 +200,10 @@ public class OrderHistoryJobTest {
         return rows;
     }
 
-    /** The order list's row, scrolled into view as a person scrolls to it. */
+    /** The order list's row, scrolled into view. */
     static OrderHistoryViewHolder row(OrderHistoryFragment orders, int position) {
-        RecyclerView list = orders.mBinding.resultsList;
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (OrderHistoryViewHolder) list.findViewHolderForAdapterPosition(position);
+        SignInSteps.scrollTo(orders.mBinding.resultsList, position);
+        return (OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(position);
     }
 
     static DateRangeSelectionDialog openRange(OrderHistoryActivity screen) throws Exception {
