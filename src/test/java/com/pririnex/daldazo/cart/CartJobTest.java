@@ -148,8 +148,7 @@ public class CartJobTest {
         RecyclerView foods = menu.homeFragment.binding.foodListRecyclerView;
         for (int i = 0; i < menu.homeFragment.adapter.getItemCount(); i++) {
             // the list shows the rows that fit on the screen: it is scrolled to each
-            SignInSteps.scrollTo(foods, i);
-            RecyclerView.ViewHolder holder = foods.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder holder = SignInSteps.scrollTo(foods, i);
             if (holder instanceof InterNationalFoodItemViewHolder && food.equals(((InterNationalFoodItemViewHolder) holder).getFoodItem().getFoodname())) {
                 return (InterNationalFoodItemViewHolder) holder;
             }

@@ -279,12 +279,21 @@ public final class SignInSteps {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The list scrolled to the row, as a person scrolls, and laid out at the size it has on the screen. */
-    public static void scrollTo(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * The list scrolled to the row, as a person scrolls, and laid out at the size it has on the screen; the row.
+     * The history's refresh may hand the list a new adapter as it is laid out: then it is scrolled again.
+     */
+    public static RecyclerView.ViewHolder scrollTo(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = null;
+        for (int i = 0; i < 10 && row == null; i++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            // the rows' data bindings run at the next frame
+            shadowOf(Looper.getMainLooper()).idle();
+            row = list.findViewHolderForAdapterPosition(position);
+        }
+        return row;
     }
 
     public static String message(Dialog dialog) {

@@ -202,8 +202,7 @@ public class OrderHistoryJobTest {
 
     /** The order list's row, scrolled into view. */
     static OrderHistoryViewHolder row(OrderHistoryFragment orders, int position) {
-        SignInSteps.scrollTo(orders.mBinding.resultsList, position);
-        return (OrderHistoryViewHolder) orders.mBinding.resultsList.findViewHolderForAdapterPosition(position);
+        return (OrderHistoryViewHolder) SignInSteps.scrollTo(orders.mBinding.resultsList, position);
     }
 
     static DateRangeSelectionDialog openRange(OrderHistoryActivity screen) throws Exception {

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.home.account.AccountSteps;
 import com.pririnex.daldazo.home.account.wallet.WalletJobTest;
 import com.pririnex.daldazo.home.account.wallet.manageSaveCards.SavedCardsAdapter;
@@ -54,8 +55,8 @@ public class SavedCardsJobTest {
         return shown;
     }
 
-    /** Opens the menu of the card in this row and picks the item at this index of it. */
-    private static void cardMenu(PaymentMethodsActivity screen, int row, int item) {
+    /** Opens the menu of the card in this row and picks the item with this word (a primary card's menu has no "make primary"). */
+    private static void cardMenu(PaymentMethodsActivity screen, int row, int action) {
         RecyclerView list = screen.getBinding().secondaryRecyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 3000);
@@ -63,6 +64,8 @@ public class SavedCardsJobTest {
         ((SavedCardsAdapter.SavedCardViewHolder) list.findViewHolderForAdapterPosition(row)).binding.endIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        int item = 0;
+        while (!screen.getString(action).equals(menu.getListView().getAdapter().getItem(item).toString())) item++;
         menu.getListView().performItemClick(null, item, item);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -90,10 +93,10 @@ public class SavedCardsJobTest {
         assertEquals(List.of("4242*", "4444"), cards(screen));
 
         // The new card made primary, then the old one removed
-        cardMenu(screen, 1, 0);
+        cardMenu(screen, 1, R.string.make_card_primary);
         await(() -> cards(screen).contains("4444*"));
         assertEquals(List.of("4444*", "4242"), cards(screen));
-        cardMenu(screen, 1, 0);
+        cardMenu(screen, 1, R.string.delete_card);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> cards(screen).size() == 1);
         assertEquals(List.of("4444*"), cards(screen));
