@@ -10,6 +10,7 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.databinding.IconTitleButtonBinding;
 import com.pririnex.daldazo.models.foodcourt.Alert;
@@ -17,12 +18,19 @@ import com.pririnex.daldazo.ota.ViewTextChanger;
 
 public final class AutomatedLogoutDialog extends DialogFragment {
 
-    public final Alert alert;
+    public Alert alert;
     public final static int defaultCode=0;
     public IconTitleButtonBinding mBinding;
 
     public AutomatedLogoutDialog(Alert alertData) {
         alert=alertData;
+        // kept in the arguments for the dialog the system makes again after a rotation or a restart
+        Bundle arguments = new Bundle();
+        arguments.putString("alert", new Gson().toJson(alertData));
+        setArguments(arguments);
+    }
+
+    public AutomatedLogoutDialog() {
     }
 
     public IconTitleButtonBinding getBinding() {
@@ -38,6 +46,7 @@ public final class AutomatedLogoutDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        alert = new Gson().fromJson(requireArguments().getString("alert"), Alert.class);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -31,9 +31,18 @@ public final class RedirectToCartAlertDialog extends DialogFragment {
         this.cancellable = false;
     }
 
+    public RedirectToCartAlertDialog() {
+        this(null, null, null, null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // made again by the system after a rotation or a restart, without what it was shown with: it closes
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }

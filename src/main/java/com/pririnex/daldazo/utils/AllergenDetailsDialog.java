@@ -42,6 +42,20 @@ public final class AllergenDetailsDialog extends DialogFragment {
         this.allergenCodes = allergenCodes;
     }
 
+    public AllergenDetailsDialog() {
+        this(null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // made again by the system after a rotation or a restart, without what it was shown with: it closes
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getActivity() == null) {

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -82,7 +83,8 @@ public class CheckOutSuccessJobTest {
         summary.binding.plcOrder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, SignInSteps.awaitStarted(summary)).setup().get();
+        ActivityController<CheckOutSuccessActivity> controller = Robolectric.buildActivity(CheckOutSuccessActivity.class, SignInSteps.awaitStarted(summary)).setup();
+        CheckOutSuccessActivity success = controller.get();
         CheckoutJobTest.idle(1000);
 
         // 2 x 7.50 + 6.80 with 5% VAT, less the lunch deal: 5.00 from the credits, the rest from the wallet
@@ -92,6 +94,11 @@ public class CheckOutSuccessJobTest {
         // the stamp cards of the dishes, the thali's first: one stamp of four, then the curries' two of six
         assertEquals("Buy 4 thalis, get one free", stampDialog());
         assertEquals(1, stamps());
+        // the phone turns: the screen shows the same stamp card again, once
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> "foodStampDialog".equals(f.getTag())).count());
+        assertEquals("Buy 4 thalis, get one free", stampDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.stampCloseButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Buy 6 curries, get one free", stampDialog());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Log out: from the account screen, and when the server no longer knows the session (the automatic log-out alert). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,8 @@ public class LogoutJobTest {
 
     @Test
     public void aSessionTheServerNoLongerKnowsEndsWithTheLogoutAlert() throws Exception {
-        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup();
+        HomeDashboardActivity dashboard = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         // the server starts again and has forgotten its sessions; home asks it for the food courts again
         steps.restartServer();
@@ -78,6 +80,11 @@ public class LogoutJobTest {
         }
         assertNotNull("no log-out alert", alert);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Your session has ended", String.valueOf(alert.getBinding().valueTextView.getText()));
+        // the phone turns: the alert is made again with the same words
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        alert = (AutomatedLogoutDialog) controller.get().getSupportFragmentManager().findFragmentByTag("SessionLogoutDialog");
         assertEquals("Your session has ended", String.valueOf(alert.getBinding().valueTextView.getText()));
         alert.getBinding().actionButton.performClick();
 

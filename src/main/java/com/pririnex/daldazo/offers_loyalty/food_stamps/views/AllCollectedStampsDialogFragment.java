@@ -40,6 +40,20 @@ public final class AllCollectedStampsDialogFragment extends DialogFragment {
         this.title = str;
     }
 
+    public AllCollectedStampsDialogFragment() {
+        this(null, null, false, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // made again by the system after a rotation or a restart: it closes, and the success screen shows its stamp again
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getActivity() == null) {
