@@ -157,6 +157,8 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
         View itemQuantityUpdateLayout = binding.itemQuantityUpdateLayout;
         View removeButton = binding.removeButton;
+        removeButton.setVisibility(View.VISIBLE);
+        itemQuantityUpdateLayout.setVisibility(View.VISIBLE);
         if (AppUtils.isSingleItemFlow(AppManager.instance.flow)) {
             removeButton.setVisibility(View.VISIBLE);
             itemQuantityUpdateLayout.setVisibility(View.GONE);

@@ -189,6 +189,8 @@ public final class CartItemViewHolder2 extends RecyclerView.ViewHolder {
         final HashMap itemQuantitiesMap = com.baseflow.geolocator.location.g_2.m().quantities;
         final boolean hasSubItems = data.getSubitems() != null;
 
+        addButton.setVisibility(View.VISIBLE);
+        optionsLayout.setVisibility(View.VISIBLE);
         if (AppUtils.isAddButtonAllowed(AppManager.holder.getInstance().flow)) {
             if (optionsLayout.getVisibility() == View.VISIBLE) {
                 addButton.setVisibility(View.VISIBLE);

@@ -202,7 +202,7 @@ class UpSellingAdapter(
                             // Allergens of this item that have an image
                             val selectedAllergens = mutableListOf<Allergen>()
 
-                            pair.allergens!!.forEach { name ->
+                            pair.allergens?.forEach { name ->
                                 allergenImageMap?.get(name)?.let { allergen ->
                                     if (!allergen.imageurl.isNullOrBlank()) {
                                         selectedAllergens.add(allergen)

@@ -261,8 +261,8 @@ public final class ApiResponseHandler implements ResponseCallback {
                         e.printStackTrace();
                     } catch (Exception nested) {
                         nested.printStackTrace();
-                        userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
                     }
+                    userService.deliverResult(requesterId, actionId, 1, "Sorry Please try again");
                     return;
                 }
         }

@@ -29,7 +29,7 @@ public final class CalendarDialogBindingImpl extends CalendarDialogBinding {
    }
 
    private CalendarDialogBindingImpl(View root, Object[] boundViews) {
-      super(null, root, (TextView) boundViews[6], (CustomButton) boundViews[5], (CalendarView) boundViews[4]);
+      super(null, root, (TextView) boundViews[1], (CustomButton) boundViews[5], (CalendarView) boundViews[4]);
       ((ConstraintLayout) boundViews[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();

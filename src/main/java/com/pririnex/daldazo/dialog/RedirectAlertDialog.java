@@ -179,7 +179,7 @@ public final class RedirectAlertDialog extends DialogFragment {
                             }
                         }
                     }
-                    List<String> list = Objects.requireNonNull(result.get(DEFAULT_INDEX).getOrder()).stream().skip(selectedDefaultIndex).collect(Collectors.toList());
+                    List<String> list = Objects.requireNonNull(result.get(DEFAULT_INDEX).getOrder()).stream().limit(selectedDefaultIndex).collect(Collectors.toList());
                     if (list != null) {
                         Objects.requireNonNull(result.get(DEFAULT_INDEX).getOrder()).removeAll(list);
                     }
@@ -187,7 +187,7 @@ public final class RedirectAlertDialog extends DialogFragment {
                         String option_id = result.get(DEFAULT_INDEX).getMapping_path() != null ? result.get(DEFAULT_INDEX).getMapping_path().get(0) : null;
                         String optionValue = (String) CartV2.instance.customFields.get(option_id);
                         ArrayList<String> old_list = result.get(DEFAULT_INDEX).getMapping() != null  ? result.get(DEFAULT_INDEX).getMapping().get(optionValue) : null;
-                        List<String> rem_list = old_list != null ? old_list.stream().skip(selectedDefaultIndex).collect(Collectors.toList()) : null;
+                        List<String> rem_list = old_list != null ? old_list.stream().limit(selectedDefaultIndex).collect(Collectors.toList()) : null;
                         if (rem_list != null) {
                             ArrayList<String> mappedList = result.get(DEFAULT_INDEX).getMapping() != null ? result.get(DEFAULT_INDEX).getMapping().get(optionValue) : null;
                             if (mappedList != null) {

@@ -236,8 +236,8 @@ public final class TimeSlotDisplayDialog extends DialogFragment {
         LocationDTO mockDelivery = session.getInstance().location;
         Objects.requireNonNull(mockDelivery);
 
-        int buttonBgColor = Color.parseColor(mockDelivery.getTheme().getButtonbackground());
         try {
+            int buttonBgColor = Color.parseColor(mockDelivery.getTheme().getButtonbackground());
 
             if (session.getInstance().location != null) {
                 if (binding != null && binding.closeButton != null) {

@@ -29,6 +29,7 @@ public final class PreBookingResponseHandler implements ResponseListener {
             throw null;
         }
         abstractRefreshListBinding.loadingBar.setVisibility(8);
+        abstractRefreshListBinding.refreshLayout.setRefreshing(false);
         if (i != 0) {
             if (i != 2) {
                 PreBookingFragment preBookingFragment = this.fragment;

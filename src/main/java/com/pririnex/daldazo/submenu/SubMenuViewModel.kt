@@ -243,7 +243,7 @@ class SubMenuViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
                     priceLiveData.value = totalPriceWithDrs
                     return totalPriceWithDrs >=0
                 } else {
-                    var totPrice = totalPrice * quantity
+                    var totPrice = (totalPrice + extrasPrice) * quantity
                     priceLiveData.value = totPrice
                     return  totPrice >= 0
                 }

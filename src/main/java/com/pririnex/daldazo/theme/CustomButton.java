@@ -52,12 +52,12 @@ public final class CustomButton extends AppCompatButton {
     public final void applyBorderStyle() {
         GradientDrawable gradientDrawable = this.borderDrawable;
         try {
-            LocationDTO location2 = AppManager.holder.getInstance().location;
-            int parseColor = Color.parseColor(location2.getTheme().getButtonbackground());
-            LocationDTO location3 = AppManager.holder.getInstance().location;
-            // The foreground colour is parsed but not applied in the outlined style.
-            Color.parseColor(location3.getTheme().getButtonforeground());
             if (AppManager.holder.getInstance().location != null) {
+                LocationDTO location2 = AppManager.holder.getInstance().location;
+                int parseColor = Color.parseColor(location2.getTheme().getButtonbackground());
+                LocationDTO location3 = AppManager.holder.getInstance().location;
+                // The foreground colour is parsed but not applied in the outlined style.
+                Color.parseColor(location3.getTheme().getButtonforeground());
                 Resources resources = getResources();
                 gradientDrawable.setColor(ResourcesCompat.getColor(resources, R.color.app_white, null));
                 setTextColor(parseColor);

@@ -99,6 +99,8 @@ public class SubMenuJobTest {
         assertEquals("You can select a maximum of 2 items for Toppings.", lastMessage());
         screen.getBinding().addImageView.performClick();
         assertEquals("2", String.valueOf(screen.getBinding().quantityTextView.getText()));
+        // two potatoes at 4.50 with beans 0.50, chives 0.20 and butter 0.30
+        assertEquals("£11.00", String.valueOf(screen.getBinding().foodItemPriceTextView.getText()));
         screen.getBinding().addToCartButton.performClick();
         assertTrue(screen.isFinishing());
 

@@ -13,15 +13,21 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
+import com.pririnex.daldazo.accesscode.ResponseDispatcher;
+import com.pririnex.daldazo.connectionmanager.ApiResponseHandler;
+import com.pririnex.daldazo.connectionmanager.UserService;
 import com.pririnex.daldazo.home.account.AccountSteps;
 import com.pririnex.daldazo.home.account.wallet.WalletJobTest;
 import com.pririnex.daldazo.home.account.wallet.manageSaveCards.SavedCardsAdapter;
 import com.pririnex.daldazo.login.SignInSteps;
+import com.pririnex.daldazo.models.wallet.model.ManageSaveCardRequest;
 import com.pririnex.daldazo.models.payment.Savedcard;
+import com.pririnex.daldazo.utils.AppManager;
 import com.pririnex.daldazo.webutils.WebAppViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +106,16 @@ public class SavedCardsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> cards(screen).size() == 1);
         assertEquals(List.of("4444*"), cards(screen));
+
+        // An answer that lacks its message still reaches the screen, as a failure
+        SavedCardsViewModel model = screen.getViewModel();
+        ManageSaveCardRequest delete = new ManageSaveCardRequest(null);
+        delete.setAction("delete");
+        ResponseDispatcher dispatcher = new ResponseDispatcher(delete, model, 5);
+        UserService service = AppManager.getInstance().userService;
+        service.trackRequest(dispatcher);
+        new ApiResponseHandler(delete, service, dispatcher, 2).onResponse(dispatcher, 200, new JSONObject(), "MANAGE_SAVED_CARDS");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sorry Please try again", model.errorMessage.getValue());
     }
 }
