@@ -141,12 +141,13 @@ public class CheckOutSuccessJobTest {
         assertEquals(placed.getOrderDate(), success.binding.orderDateText.getText().toString());
         assertEquals(placed.getOrderTime(), success.binding.orderTimeText.getText().toString());
         // the QR page is the order's own: its code, as the server gave it
+        SignInSteps.await(() -> Terminal.qr(page(success).mBinding.imageView) != null);
         assertEquals(id, Terminal.qr(page(success).mBinding.imageView));
 
         // opened from the Orders tab, the page asks the server for a new code and shows it
         CheckOutSuccessActivity again = fromOrdersTab();
         OrderSuccessFragment page = page(again);
-        SignInSteps.await(() -> page.mBinding.progressBar.getVisibility() == View.GONE);
+        SignInSteps.await(() -> again.getViewModel().generatedQrCode.getValue() != null);
         String code = Terminal.qr(page.mBinding.imageView);
         assertTrue(code, code.startsWith("PICKUP"));
         assertEquals(code, again.getViewModel().generatedQrCode.getValue().getPickupCode());
