@@ -77,13 +77,19 @@ public class BaseAppActivity extends AppCompatActivity implements QrJourneyCallb
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PreferenceStore.setAutoClearCartTime(this, 0);
+        // a screen the system makes again keeps the time the app was left, for onStart to check
+        if (savedInstanceState == null) {
+            PreferenceStore.setAutoClearCartTime(this, 0);
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PreferenceStore.setAutoClearCartTime(this, 0);
+        // a screen the system destroys in the background keeps the time the app was left
+        if (isFinishing()) {
+            PreferenceStore.setAutoClearCartTime(this, 0);
+        }
     }
 
     @Override

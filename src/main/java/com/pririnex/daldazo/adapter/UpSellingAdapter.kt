@@ -58,6 +58,9 @@ class UpSellingAdapter(
         val binding = dataModel.binding
         binding.foodCaloriesText.paintFlags =
             binding.foodCaloriesText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        // a recycled row shows its price again, and an old price only for a discounted item
+        binding.foodDescriptionText.visibility = VISIBLE
+        binding.foodCaloriesText.visibility = GONE
         if (!pair.preDiscountDisplayPrice.isNullOrEmpty()) {
             binding.foodCaloriesText.visibility = VISIBLE
             binding.foodCaloriesText.text =

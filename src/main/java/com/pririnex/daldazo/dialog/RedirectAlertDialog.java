@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.s;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.Gson;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.cart.CartV2;
 import com.pririnex.daldazo.databinding.ListButtonsBaseBinding;
@@ -51,6 +52,7 @@ public final class RedirectAlertDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        response = new Gson().fromJson(requireArguments().getString("response"), PlaceOrderFailResponse.class);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

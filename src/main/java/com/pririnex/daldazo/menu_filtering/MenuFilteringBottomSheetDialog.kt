@@ -248,6 +248,8 @@ class MenuFilteringBottomSheetDialog : BottomSheetDialogFragment(),
 
     private fun onCloseButtonTapped() {
         if (selectedCount == 0) {
+            // closed, not applied: the filters stay those the sheet opened with, as the menu shows them
+            filterOptions = Gson().fromJson(arguments?.getString("filter_options"), object : TypeToken<HashMap<String, ArrayList<MenuFilterState>>>() {}.type)
             MenuFilterState.updateAppliedFilters(filterOptions)
         }
         dismiss()

@@ -7,23 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririnex.compass.foodbook.R;
 
+import com.pririnex.daldazo.adapter.AllergenDialogAdapter;
+import com.pririnex.daldazo.adapter.CartItemViewHolder2;
 import com.pririnex.daldazo.adapter.InterNationalFoodItemViewHolder;
 import com.pririnex.daldazo.adapter.UpSellingAdapter;
 import com.pririnex.daldazo.chekout.CartSummaryActivity;
 import com.pririnex.daldazo.chekout.CheckoutJobTest;
+import com.pririnex.daldazo.database.PreferenceStore;
 import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.foodcourt.FoodCourtFragment;
 import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
+import com.pririnex.daldazo.models.menu.Allergen;
+import com.pririnex.daldazo.models.menu.FoodItem;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Cart: items of two restaurants added and removed with the menu's own buttons; the summary's suggested dishes added and taken off. */
@@ -122,6 +132,72 @@ public class CartJobTest {
         assertEquals(0, cart.getQuantity("fc3:r1:f2"));
         assertEquals(2, cart.getQuantity("fc3:r1:f1"));
         assertEquals(15.0, cart.getCartTotal(), 0.001);
+
+        // one suggestion's price is hidden and the other's old price struck through; when that ends, the rows show neither
+        FoodItem thali = summary.recyclerAdapter.items.get(0);
+        FoodItem potato = summary.recyclerAdapter.items.get(1);
+        thali.setHidePrice(true);
+        potato.setPreDiscountDisplayPrice("8.00");
+        summary.recyclerAdapter.notifyDataSetChanged();
+        assertEquals(View.GONE, suggestion(summary, 0).binding.foodDescriptionText.getVisibility());
+        assertEquals(View.VISIBLE, suggestion(summary, 1).binding.foodCaloriesText.getVisibility());
+        thali.setHidePrice(false);
+        potato.setPreDiscountDisplayPrice(null);
+        summary.recyclerAdapter.notifyDataSetChanged();
+        assertEquals(View.VISIBLE, suggestion(summary, 0).binding.foodDescriptionText.getVisibility());
+        assertEquals(View.GONE, suggestion(summary, 1).binding.foodCaloriesText.getVisibility());
+    }
+
+    @Test
+    public void aCartLeftLongerThanTheVenuesClearingTimeIsEmptiedOnReturnToAScreenTheSystemMadeAgain() throws Exception {
+        ActivityController<HomeDashboardActivity> home = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup();
+        MenuActivity kitchen = openMenu(home.get(), "Daily Kitchen");
+        row(kitchen, "Chicken curry").binding.addButton.performClick();
+        assertEquals(1, CartV2.instance.getTotalQuantity());
+        // the app is left; in the background the system destroys the home screen, which keeps the time it was left
+        home.pause().stop();
+        Bundle saved = new Bundle();
+        home.saveInstanceState(saved).destroy();
+        long left = kitchen.getSharedPreferences("AUTO_CLEAR_CART_TIME", 0).getLong("AUTO_CLEAR_CART_TIME", 0);
+        assertTrue(left > 0);
+        // back after the venue's hour (auto_clear_cart_time 3600 s: the app's clock is the wall clock, so the time it was
+        // left is moved an hour back), to the home screen the system makes again
+        PreferenceStore.setAutoClearCartTime(kitchen, left - 3_601_000);
+        Robolectric.buildActivity(HomeDashboardActivity.class, home.getIntent()).create(saved).start();
+        assertEquals(0, CartV2.instance.getTotalQuantity());
+    }
+
+    @Test
+    public void aCartDishsAllergensAreListedAndStayWhenThePhoneTurns() throws Exception {
+        HomeDashboardActivity dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, steps.signIn()).setup().get();
+        MenuActivity kitchen = openMenu(dashboard, "Daily Kitchen");
+        row(kitchen, "Veg thali").binding.addButton.performClick();
+        kitchen.homeFragment.binding.bottomCartBinding.checkoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<CartSummaryActivity> summary = Robolectric.buildActivity(CartSummaryActivity.class, shadowOf(kitchen).getNextStartedActivity()).setup();
+        CheckoutJobTest.idle(1000);
+        RecyclerView cart = summary.get().binding.cartItemsView;
+        RecyclerView.ViewHolder thali = null;
+        for (int i = 0; !(thali instanceof CartItemViewHolder2); i++) {
+            thali = cart.getChildViewHolder(SignInSteps.row(cart, i));
+        }
+        SignInSteps.row(((CartItemViewHolder2) thali).binding.allergenRecyclerView, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Gluten", "Milk"), allergens(summary.get()));
+        summary.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Gluten", "Milk"), allergens(summary.get()));
+    }
+
+    /** The names the summary's allergen dialog lists. */
+    private static List<String> allergens(CartSummaryActivity summary) {
+        DialogFragment dialog = (DialogFragment) summary.getSupportFragmentManager().findFragmentByTag("allergenDetailsDialog");
+        View custom = dialog.requireDialog().findViewById(androidx.appcompat.R.id.custom);
+        List<String> names = new ArrayList<>();
+        for (Object allergen : ((AllergenDialogAdapter) ((RecyclerView) ((ViewGroup) custom).getChildAt(0)).getAdapter()).items) {
+            names.add(((Allergen) allergen).getName());
+        }
+        return names;
     }
 
     /** The names of the summary's suggested dishes, as its list lays them out. */

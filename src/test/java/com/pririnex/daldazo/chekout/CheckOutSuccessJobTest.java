@@ -36,8 +36,10 @@ import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.offers_loyalty.food_stamps.adapters.CollectedStampsAdapter;
 import com.pririnex.daldazo.utils.AppManager;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +112,30 @@ public class CheckOutSuccessJobTest {
         assertEquals(List.of("Sub total £21.80", "VAT 5% £1.09", "Lunch deal -£2.00", "", "Total £20.89"), rows(again.binding.priceSummary.salesDataRecyclerView));
         assertEquals(List.of("Credits -£5.00"), rows(again.binding.optionsRecyclerView));
         assertEquals(List.of("Campus Wallet £15.89"), rows(again.binding.categoryRecyclerView));
+    }
+
+    @Test
+    public void anAfternoonOrderStaysInTheAfternoonOnAPhoneInSpanish() throws Exception {
+        MenuActivity kitchen = MenuJobTest.openMenu(steps, "Daily Kitchen");
+        CartJobTest.row(kitchen, "Chicken curry").binding.addButton.performClick();
+        CartSummaryActivity summary = CheckoutJobTest.summary(kitchen);
+        summary.binding.plcOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent paid = SignInSteps.awaitStarted(summary);
+        // the server gives the order's time with an English AM/PM: here an order placed at half past one in the afternoon
+        String id = CartV2.instance.checkOutExtras.getOrderids().get(0);
+        ReflectionHelpers.setField(CartV2.instance.checkOutExtras.getOrderdetails().get(id), "orderTime", "01:30 PM");
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("es", "ES"));
+        try {
+            CheckOutSuccessActivity success = Robolectric.buildActivity(CheckOutSuccessActivity.class, paid).setup().get();
+            CheckoutJobTest.idle(1000);
+            String halfPastOne = new SimpleDateFormat("hh:mm a").format(new SimpleDateFormat("HH:mm").parse("13:30"));
+            assertEquals(halfPastOne, success.binding.timeTextView.getText().toString());
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     @Test

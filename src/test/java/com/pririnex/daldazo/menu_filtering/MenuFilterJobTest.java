@@ -8,7 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pririnex.daldazo.cart.CartJobTest;
 import com.pririnex.daldazo.cart.CartV2;
+import com.pririnex.daldazo.home.HomeDashboardActivity;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.home.menu.MenuJobTest;
 import com.pririnex.daldazo.login.SignInSteps;
@@ -106,5 +108,19 @@ public class MenuFilterJobTest {
         sheet.mBinding.applyButton.performClick();
         assertEquals(List.of(), shown(menu));
         assertEquals(View.VISIBLE, menu.homeFragment.binding.noFilterFoodConstraintLayout.getVisibility());
+    }
+
+    @Test
+    public void aFilterTickedAndClosedWithoutApplyingIsNotKept() throws Exception {
+        HomeDashboardActivity dashboard = (HomeDashboardActivity) MenuJobTest.openHome(steps).requireActivity();
+        MenuActivity menu = CartJobTest.openMenu(dashboard, "Daily Kitchen");
+        List<String> all = List.of("# Mains", "Chicken curry", "Veg thali", "# Sides", "Jacket potato");
+
+        MenuFilteringBottomSheetDialog sheet = openSheet(menu);
+        tap(sheet.mBinding.filterTypeRecyclerView, "Gluten");
+        sheet.mBinding.closeButton.performClick();
+        assertEquals(all, shown(menu));
+        // the menu opened again (it starts from the filters kept with the cart) still lists every dish
+        assertEquals(all, shown(CartJobTest.openMenu(dashboard, "Daily Kitchen")));
     }
 }
