@@ -31,7 +31,6 @@ import com.pririnex.daldazo.home.foodcourt.RestaurantViewHolder;
 import com.pririnex.daldazo.home.menu.MenuActivity;
 import com.pririnex.daldazo.login.SignInSteps;
 import com.pririnex.daldazo.models.foodcourt.restaurant.Restaurant;
-import com.pririnex.daldazo.models.menu.Allergen;
 import com.pririnex.daldazo.models.menu.FoodItem;
 
 import java.time.Duration;
@@ -189,13 +188,14 @@ public class CartJobTest {
         assertEquals(List.of("Gluten", "Milk"), allergens(summary.get()));
     }
 
-    /** The names the summary's allergen dialog lists. */
+    /** The names the summary's allergen dialog shows in its rows. */
     private static List<String> allergens(CartSummaryActivity summary) {
         DialogFragment dialog = (DialogFragment) summary.getSupportFragmentManager().findFragmentByTag("allergenDetailsDialog");
-        View custom = dialog.requireDialog().findViewById(androidx.appcompat.R.id.custom);
+        RecyclerView list = (RecyclerView) ((ViewGroup) dialog.requireDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
         List<String> names = new ArrayList<>();
-        for (Object allergen : ((AllergenDialogAdapter) ((RecyclerView) ((ViewGroup) custom).getChildAt(0)).getAdapter()).items) {
-            names.add(((Allergen) allergen).getName());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            SignInSteps.row(list, i);
+            names.add(((AllergenDialogAdapter.AllergenViewHolder) list.findViewHolderForAdapterPosition(i)).binding.allergenName.getText().toString());
         }
         return names;
     }
