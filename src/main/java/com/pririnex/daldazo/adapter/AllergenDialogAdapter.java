@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.pririnex.compass.foodbook.R;
 import com.pririnex.daldazo.BR;
 import com.pririnex.daldazo.databinding.AllergenItemBindingBase;
@@ -49,11 +48,10 @@ public final class AllergenDialogAdapter extends RecyclerView.Adapter<AllergenDi
         Object item = items.get(position);
         if (item instanceof Allergen) {
             Allergen allergen = (Allergen) item;
-            // the row's layout binds its allergen now, so its binding does not clear the name and icon set here
+            // the row's layout binds its allergen (name and icon) now, then shows the name in the app's language
             holder.binding.setVariable(BR.allergen, allergen);
             holder.binding.executePendingBindings();
             holder.binding.allergenName.setText(AppUtils.formatText(allergen.getName()));
-            Glide.with(holder.binding.icon).load(allergen.getImageurl()).into(holder.binding.icon);
         }
     }
 }
